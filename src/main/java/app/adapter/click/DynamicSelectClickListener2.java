@@ -1,0 +1,24 @@
+package app.adapter.click;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.adapter.AdapterDynamicByTimeD;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
+import com.ralnorio.shengchat.network.modle.event.EventOnPublishBroadcastDynamicSelect;
+
+import q.b.a.c_2;
+
+public class DynamicSelectClickListener2 implements View.OnClickListener {
+    public final BeanDynamicList dynamic;
+
+    public DynamicSelectClickListener2(AdapterDynamicByTimeD.ViewHolder holder, BeanDynamicList dynamic) {
+        this.dynamic = dynamic;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The event wraps the whole dynamic object, not just its id. No adapter or selection state
+        // changes here.
+        c_2.b().b(new EventOnPublishBroadcastDynamicSelect(dynamic));
+    }
+}

@@ -1,0 +1,52 @@
+package app.adapter.click;
+
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import d.n.d.o_2;
+import d.n.d.v;
+
+import java.util.List;
+
+/**
+ * The page count comes from titles. fragments needs at least as many entries, or a(position)
+ * throws IndexOutOfBoundsException.
+ */
+public class FragmentTabPagerAdapter extends v {
+    public List<Fragment> fragments;
+    public String[] titles;
+
+    public FragmentTabPagerAdapter(o_2 fm, String[] titles, List<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return titles.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+    }
+
+
+    @Override
+    public Parcelable saveState() {
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.adapter.click;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+
+import com.ralnorio.shengchat.component.adapter.AdapterDynamicDetailImage;
+
+import g.b.a.r.f_2;
+import g.b.a.r.j.k_2;
+
+/**
+ * Shows or hides the holder's long-picture hint once the image has loaded.
+ */
+public class LongPictureLoadListener implements f_2 {
+    public final AdapterDynamicDetailImage.NormalHolder holder;
+
+    public LongPictureLoadListener(AdapterDynamicDetailImage.NormalHolder normalHolder) {
+        this.holder = normalHolder;
+    }
+
+    @Override
+    public boolean onLoadFailed(g.b.a.n.o.r e, Object model, k_2 target, boolean isFirstResource) {
+        Log.d("onLoadFailed", new StringBuilder("").append(e.getMessage()).toString());
+
+        return true;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, k_2 target, g.b.a.n.a dataSource, boolean isFirstResource) {
+        // Assumes the loaded resource is a Bitmap; any other type throws ClassCastException.
+        Bitmap bitmap= (Bitmap) resource;
+        int width=bitmap.getWidth();
+        int height=bitmap.getHeight();
+        // Only height decides: above 2778 the hint shows. INVISIBLE keeps the hint's space, so the
+        // row layout does not shift.
+        if (height>2778){
+            holder.tvLongPicHint.setVisibility(View.VISIBLE);
+        }else {
+            holder.tvLongPicHint.setVisibility(View.INVISIBLE);
+        }
+        return false;
+    }
+}

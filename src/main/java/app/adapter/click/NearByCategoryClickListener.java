@@ -1,0 +1,31 @@
+package app.adapter.click;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.adapter.AdapterSiteDeatailNearByCategory;
+import com.ralnorio.shengchat.network.modle.bean.site.BeanSiteDetailClassNearByCategory;
+import com.ralnorio.shengchat.network.modle.event.EventSiteDetailNearByCategoryClick;
+
+import q.b.a.c_2;
+
+public class NearByCategoryClickListener implements View.OnClickListener{
+    public final AdapterSiteDeatailNearByCategory.ViewHolder holder;
+    public final int position;
+    public final BeanSiteDetailClassNearByCategory category;
+
+    public NearByCategoryClickListener(AdapterSiteDeatailNearByCategory.ViewHolder holder, int position, BeanSiteDetailClassNearByCategory item) {
+        this.holder = holder;
+        this.position = position;
+        this.category = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // selectedPos is stored before the event is handed off, so the adapter already holds the
+        // new selection.
+        holder.adapter.selectedPos = position;
+        c_2.b().b(new EventSiteDetailNearByCategoryClick(category, position));
+        // A full refresh redraws the previously selected row as well as the new one.
+        holder.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapter.click;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.adapter.AdapterDynamicMoreReply;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
+import com.ralnorio.shengchat.network.modle.event.EventShowReplyPopV2;
+
+import q.b.a.c_2;
+
+public class ReplyPopClickListener2 implements View.OnClickListener {
+    public final AdapterDynamicMoreReply.ReplyHolder holder;
+    public final BeanDynamicDetailReply reply;
+
+    public ReplyPopClickListener2(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply) {
+        this.holder = holder;
+        this.reply = reply;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // reply.getUser() must be non-null. replyDraft is read from the adapter at click time, so
+        // the event carries the current draft.
+        c_2.b().b(new EventShowReplyPopV2(reply.getId(), reply.getUser().getDisplay_name(), holder.adapter.replyDraft));
+    }
+}

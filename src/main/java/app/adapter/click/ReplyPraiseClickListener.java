@@ -1,0 +1,26 @@
+package app.adapter.click;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.adapter.AdapterDynamicDetailCommentReply;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
+import com.ralnorio.shengchat.network.modle.event.EventDynamicDetailCommentReplyPraise;
+
+import q.b.a.c_2;
+
+/**
+ * Only the reply is kept; the holder argument is accepted but not stored.
+ */
+public class ReplyPraiseClickListener implements View.OnClickListener{
+    public final BeanDynamicDetailReply reply;
+
+    public ReplyPraiseClickListener(AdapterDynamicDetailCommentReply.ViewHolder holder, BeanDynamicDetailReply reply) {
+        this.reply = reply;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes an event with just the reply id to c_2.b(); no view state changes here.
+        c_2.b().b(new EventDynamicDetailCommentReplyPraise(reply.getId()));
+    }
+}

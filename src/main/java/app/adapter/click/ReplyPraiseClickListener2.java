@@ -1,0 +1,24 @@
+package app.adapter.click;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.adapter.AdapterDynamicMoreReply;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
+import com.ralnorio.shengchat.network.modle.event.EventDynamicDetailCommentReplyPraiseV2;
+
+import q.b.a.c_2;
+
+public class ReplyPraiseClickListener2 implements View.OnClickListener {
+    public final BeanDynamicDetailReply reply;
+
+    public ReplyPraiseClickListener2(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply) {
+        this.reply = reply;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the reply id is carried in the event. The reply object and holder are not passed
+        // along with it.
+        c_2.b().b(new EventDynamicDetailCommentReplyPraiseV2(reply.getId()));
+    }
+}

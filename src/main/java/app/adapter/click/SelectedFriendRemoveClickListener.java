@@ -1,0 +1,26 @@
+package app.adapter.click;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.adapter.AdapterStartGroupChatAdd;
+import com.ralnorio.shengchat.network.modle.bean.im.BeanFriendsList;
+import com.ralnorio.shengchat.network.modle.event.EventStartGroupChatSelectFriendsRemove;
+
+import q.b.a.c_2;
+
+/**
+ * Only the friend item is kept and the holder is ignored. A tap passes a removal event for that
+ * item to c_2.b().
+ */
+public class SelectedFriendRemoveClickListener implements View.OnClickListener{
+    public final BeanFriendsList list;
+
+    public SelectedFriendRemoveClickListener(AdapterStartGroupChatAdd.ViewHolder viewHolder, BeanFriendsList list) {
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(View v) {
+        c_2.b().b(new EventStartGroupChatSelectFriendsRemove(list));
+    }
+}

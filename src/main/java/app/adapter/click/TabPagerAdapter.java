@@ -1,0 +1,40 @@
+package app.adapter.click;
+
+import androidx.fragment.app.Fragment;
+
+import app.search.result.SearchResultBase;
+
+import d.n.d.o_2;
+import d.n.d.v;
+
+import java.util.List;
+
+/**
+ * The page count comes from titles. fragments needs at least as many entries, or a(position)
+ * throws IndexOutOfBoundsException.
+ */
+public class TabPagerAdapter extends v {
+    public List<SearchResultBase> fragments;
+    public String[] titles;
+
+    public TabPagerAdapter(o_2 fm, String[] titles, List<SearchResultBase> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return titles.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Carries no data; the implementer decides what the action does.
+ */
+public interface ActionCallback {
+    void onAction();
+}

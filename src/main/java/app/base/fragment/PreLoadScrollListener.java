@@ -1,0 +1,41 @@
+package app.base.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnorio.shengchat.component.fragment.base.BasePreLoadRecyclerFragment;
+
+/**
+ * Asks for the next page when the last visible item is preLoadOffset rows from the end. For
+ * example, 20 items with offset 3 trigger at position 16.
+ */
+public class PreLoadScrollListener extends RecyclerView.OnScrollListener {
+    public final BasePreLoadRecyclerFragment fragment;
+    public final LinearLayoutManager layoutManager;
+
+    public PreLoadScrollListener(BasePreLoadRecyclerFragment fragment, LinearLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int lastPosition = layoutManager.findLastVisibleItemPosition();
+        int count = layoutManager.getItemCount();
+        if (lastPosition == (count - 1 - fragment.preLoadOffset)) {
+            if (!fragment.isLoading) {
+                // Set before loadNextPage so later scroll events at the same position don't start
+                // a second load. The fragment must clear it when loading ends.
+                fragment.isLoading = true;
+                fragment.loadNextPage();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.listener;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.activity.chat.ChatFriendProfileActivity;
+import com.sdk.work.listener.NoDoubleClickListener;
+
+import app.network.NetworkClient;
+import app.network.api.ImFriendApi;
+import app.social.presenter.BlackListPresenter;
+import app.social.presenter.IsBlackObserver;
+
+/**
+ * Does not change blacklist state itself. It first asks the server whether the friend is
+ * blacklisted, and IsBlackObserver acts on the answer.
+ */
+public class BlacklistToggleClickListener extends NoDoubleClickListener {
+    public final ChatFriendProfileActivity activity;
+
+    public BlacklistToggleClickListener(ChatFriendProfileActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        BlackListPresenter presenter = (BlackListPresenter) ChatFriendProfileActivity.getPresenter(activity);
+        String friendId = activity.friendId;
+        NetworkClient.subscribe(NetworkClient.create(ImFriendApi.class).isBlack(friendId), new IsBlackObserver(presenter));
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat.listener;
+
+import android.view.View;
+
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.ralnorio.shengchat.component.activity.chat.ChangeMemberMarkerActivity;
+import com.ralnorio.shengchat.network.modle.params.BodyRemark;
+import com.sdk.work.listener.NoDoubleClickListener;
+
+import app.network.NetworkClient;
+import app.network.api.ImFriendApi;
+import app.social.presenter.BlackListPresenter;
+import app.social.presenter.SetRemarkObserver;
+import app.util.ActivityHelper;
+import g.o.b.i.d_2;
+import g.o.b.j.f_2;
+
+/**
+ * Sends the edited member remark to the server while a loading popup is shown.
+ */
+public class ChangeRemarkClickListener extends NoDoubleClickListener {
+    public final ChangeMemberMarkerActivity activity;
+
+    public ChangeRemarkClickListener(ChangeMemberMarkerActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        // Show a centered loading popup while the remark is saved
+        d_2 popupInfo = new d_2();
+        popupInfo.b = false;
+        popupInfo.c = false;
+        popupInfo.a = f_2.Center;
+        LoadingPopupView loadingPopup = new LoadingPopupView(activity, 0);
+        loadingPopup.y = "修改中";
+        loadingPopup.n();
+        loadingPopup.a_4 = popupInfo;
+        loadingPopup.l();
+        // Kept on the activity; it is the only reference to the popup that outlives this method.
+        activity.loadingPopup = loadingPopup;
+        // The activity's presenter must be a BlackListPresenter, or this cast throws.
+        BlackListPresenter presenter = (BlackListPresenter) activity.getPresenter();
+        String memberId = activity.memberId;
+        String remark = ActivityHelper.getText(activity.etName);
+        BodyRemark body = new BodyRemark(memberId, remark);
+        // The same remark string goes in the request body and to the observer.
+        NetworkClient.subscribe(NetworkClient.create(ImFriendApi.class).setRemark(body), new SetRemarkObserver(presenter, remark));
+    }
+}

@@ -1,0 +1,35 @@
+package app.draftlist.listener;
+
+import androidx.annotation.NonNull;
+
+import com.ralnorio.shengchat.component.fragment.draftlist.AuditDynamicListFragment;
+
+import g.s.a.b.g.i_2;
+import g.s.a.b.k.e_2;
+
+/**
+ * a requests the following page with isLoadMore set. b restarts from page 1 with it cleared.
+ */
+public class AuditDynamicRefreshListener implements e_2 {
+
+    public final AuditDynamicListFragment fragment;
+
+    public AuditDynamicRefreshListener(AuditDynamicListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(@NonNull i_2 refreshLayout) {
+        fragment.page++;
+        fragment.loadData3();
+        fragment.isLoadMore = true;
+    }
+
+    @Override
+    public void b(@NonNull i_2 refreshLayout) {
+        // Pages count from 1; a refresh always starts over at the first page.
+        fragment.page = 1;
+        fragment.loadData3();
+        fragment.isLoadMore = false;
+    }
+}

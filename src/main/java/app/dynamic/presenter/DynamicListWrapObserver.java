@@ -1,0 +1,46 @@
+package app.dynamic.presenter;
+
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListWrap;
+import com.sdk.work.common.BaseEntry;
+import com.sdk.work.exception.ApiException;
+import com.sdk.work.observable.BaseObserver;
+
+/**
+ * Reports business errors and transport failures to DynamicListPresenter2's view through
+ * showListError.
+ */
+public class DynamicListWrapObserver extends BaseObserver {
+
+    public final DynamicListPresenter2 presenter;
+
+    public DynamicListWrapObserver(DynamicListPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onBusinessError(BaseEntry baseEntry) {
+        super.onBusinessError(baseEntry);
+        DynamicListPresenter2.DynamicListView dynamicListView = presenter.mViewTarget.get();
+        if (dynamicListView != null) {
+            dynamicListView.showListError(baseEntry.getError_code(), baseEntry.getUi_message());
+        }
+    }
+
+    @Override
+    public void onBusinessSuccess(Object data) {
+        // The cast expects a BeanDynamicListWrap; any other payload throws here.
+        BeanDynamicListWrap beanDynamicListWrap = (BeanDynamicListWrap) data;
+        super.onBusinessSuccess(beanDynamicListWrap);
+        DynamicListPresenter2.DynamicListView dynamicListView = presenter.mViewTarget.get();
+
+    }
+
+    @Override
+    public void onFailure(ApiException apiException) {
+        super.onFailure(apiException);
+        DynamicListPresenter2.DynamicListView dynamicListView = presenter.mViewTarget.get();
+        if (dynamicListView != null) {
+            dynamicListView.showListError(apiException.getCode(), apiException.getMessage());
+        }
+    }
+}

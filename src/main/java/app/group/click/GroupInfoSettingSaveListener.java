@@ -1,0 +1,20 @@
+package app.group.click;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingActivity;
+import com.sdk.work.adapter.NoDoubleClickListener;
+
+/**
+ * Despite the name, this only opens the image chooser. Nothing is saved here.
+ */
+public class GroupInfoSettingSaveListener extends NoDoubleClickListener {
+    private final GroupInfoSettingActivity activity;
+
+    public GroupInfoSettingSaveListener(GroupInfoSettingActivity activity) {this.activity = activity;}
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        GroupInfoSettingActivity.showImageChooser(activity);
+    }
+}

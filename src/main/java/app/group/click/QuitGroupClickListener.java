@@ -1,0 +1,38 @@
+package app.group.click;
+
+import android.view.View;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
+import com.ralnorio.shengchat.component.widget.popup.BottomQuitGroupChatPop;
+import com.sdk.work.adapter.NoDoubleClickListener;
+
+import g.o.b.i.d_2;
+import g.o.b.j.f_2;
+
+/**
+ * Shows the quit-group confirmation popup.
+ */
+public class QuitGroupClickListener extends NoDoubleClickListener {
+    private final GroupInfoActivity activity;
+
+    public QuitGroupClickListener(GroupInfoActivity activity) {this.activity = activity;}
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        // The popup gets whether the current user is an admin (is_admin == 1).
+        final BottomQuitGroupChatPop pop = new BottomQuitGroupChatPop(activity, activity.groupInfo.getIs_admin() == 1);
+        // Confirming goes through transferAndQuit, not a plain quit.
+        pop.setOkClickListener(ok -> GroupInfoActivity.transferAndQuit(activity));
+        d_2 config = new d_2();
+        config.b = true;
+        config.c = true;
+        if ((Object) pop instanceof CenterPopupView) {
+            config.a = f_2.Center;
+        } else {
+            config.a = f_2.Bottom;
+        }
+        pop.a_4 = config;
+        pop.l();
+    }
+}

@@ -1,0 +1,21 @@
+package app.group.view;
+
+import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupMembers;
+import com.sdk.work.presenter.BasePresenter;
+
+/**
+ * Only holds the view. Requests are started elsewhere, with GroupMembersObserver2 as the
+ * subscriber.
+ */
+public class GroupMembersPresenter2 extends BasePresenter<GroupMembersPresenter2.GroupMembersView> {
+
+
+    public GroupMembersPresenter2(GroupMembersView view) {
+        super(view);
+    }
+
+    public interface GroupMembersView {
+        void showGroupMembers(BeanGroupMembers data);
+        void onGroupMembersError(int error_code, String ui_message);
+    }
+}

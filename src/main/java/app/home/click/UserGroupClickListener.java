@@ -1,0 +1,25 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.widget.custom.HomeRecommendUserGroupView;
+import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
+
+/**
+ * Holds the user-group card view and its chat item. Both are set once, in the constructor.
+ */
+public class UserGroupClickListener implements View.OnClickListener{
+
+    public final HomeRecommendUserGroupView view;
+    public final BeanHomeGroupChat chat;
+
+    public UserGroupClickListener(HomeRecommendUserGroupView view, BeanHomeGroupChat chat) {
+        this.view = view;
+        this.chat = chat;
+    }
+
+    @Override
+    public void onClick(View v) {
+        view.getContext();
+    }
+}

@@ -1,0 +1,35 @@
+package app.listener.transfer;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.component.activity.login.LoginActivityV3;
+import com.ralnorio.shengchat.component.adapter.transfer.AdapterTransferStation;
+import com.ralnorio.shengchat.network.modle.bean.transfer.BeanTransferStation;
+
+/**
+ * Sends a tap on the station's user to the adapter's itemListener.
+ */
+public class StationUserClickListener implements View.OnClickListener {
+    public final AdapterTransferStation.ViewHolder viewHolder;
+    public final BeanTransferStation station;
+
+    public StationUserClickListener(AdapterTransferStation.ViewHolder viewHolder, BeanTransferStation station) {
+        this.viewHolder = viewHolder;
+        this.station = station;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no itemListener set the tap does nothing, not even the login prompt. A logged-out
+        // user goes to login and onUserClick is not called.
+        if (viewHolder.adapter.itemListener != null) {
+            if (!App.instance.isLoggedIn()) {
+                LoginActivityV3.start((Context) viewHolder.adapter.mContext);
+                return;
+            }
+            viewHolder.adapter.itemListener.onUserClick(station.getUser().getId());
+        }
+    }
+}

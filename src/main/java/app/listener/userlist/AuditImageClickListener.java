@@ -1,0 +1,22 @@
+package app.listener.userlist;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.adapter.userv2.AdapterAuditDynamicList;
+import com.sdk.work.adapter.NoDoubleClickListener;
+
+public class AuditImageClickListener extends NoDoubleClickListener {
+    public final int position;
+
+    public AuditImageClickListener(AdapterAuditDynamicList.ViewHolderImg viewHolder, int position) {
+        super();
+        this.position = position;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        // Passes the tapped position to the static AdapterAuditDynamicList.listener, which must
+        // already be set.
+        AdapterAuditDynamicList.listener.onItemClick(position);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listener.userlist;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.adapter.userv2.AdapterDraftDynamicList;
+import com.sdk.work.adapter.NoDoubleClickListener;
+
+public class DraftTextClickListener extends NoDoubleClickListener {
+    public final int position;
+
+    public DraftTextClickListener(AdapterDraftDynamicList.ViewHolderText viewHolder, int position) {
+        super();
+        this.position = position;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        // A tap calls onDynamicRemove for this position on the static removeListener, which must
+        // already be set.
+        AdapterDraftDynamicList.removeListener.onDynamicRemove(position);
+    }
+}

@@ -1,0 +1,55 @@
+package app.login;
+
+import android.util.Log;
+import android.view.View;
+
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.ralnorio.shengchat.component.activity.login.SettingNickNameV3FaceUrlActivity;
+import com.ralnorio.shengchat.network.modle.bean.mine.BeanUpdateAvatar;
+import com.ralnorio.shengchat.network.modle.bean.mine.BeanUpdateDisName;
+import com.sdk.work.listener.NoDoubleClickListener;
+
+import app.util.EditTextHelper;
+import g.o.b.i.d_2;
+import g.o.b.j.f_2;
+
+/**
+ * 设置昵称  保存昵称和头像 按钮点击监听
+ */
+public class NickNameV3SaveClick extends NoDoubleClickListener {
+    public final SettingNickNameV3FaceUrlActivity activity;
+
+    public NickNameV3SaveClick(SettingNickNameV3FaceUrlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+
+        // An empty nickname field makes the click do nothing, with no message shown.
+        if (!EditTextHelper.isEditTextEmpty(activity.mEtNickname)) {
+            activity.nickName = activity.mEtNickname.getText().toString();
+            Log.e("------1", activity.nickName);
+
+            // The name is sent before the avatar, and both requests go out before the loading
+            // popup appears.
+            activity.getPresenter().updateDisName(new BeanUpdateDisName(activity.nickName));
+            activity.getPresenter().updateAvatar(new BeanUpdateAvatar(activity.facePath));
+
+            // 显示加载弹窗
+            d_2 popupInfo = new d_2();
+            // Settings are filled in and attached before l() is called.
+            popupInfo.b = false;
+            popupInfo.c = false;
+            popupInfo.a = f_2.Center;
+            LoadingPopupView loadingPopup = new LoadingPopupView(activity, 0);
+            loadingPopup.y = "正在加载中";
+            loadingPopup.n();
+            loadingPopup.a_4 = popupInfo;
+            loadingPopup.l();
+            // The activity holds the only kept reference to this popup.
+            activity.loadingPopup = loadingPopup;
+        }
+
+    }
+}

@@ -1,0 +1,86 @@
+package app.login;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.activity.login.SettingNickNameFaceUrlActivity;
+import com.ralnorio.shengchat.network.modle.params.BodyNickName;
+import com.sdk.work.helper.ImageUploadHelper;
+import com.sdk.work.listener.NoDoubleClickListener;
+import com.sdk.work.utils.toast.ToastUtils;
+
+import app.network.NetworkClient;
+import app.network.api.AccountApi;
+import app.presenter.profile.ChangeAvatarPresenter;
+import app.presenter.profile.ChangeAvatarResultObserver;
+import app.presenter.profile.NickNameObserver;
+import g.o.b.i.d_2;
+import g.o.b.j.f_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows a loading popup, then starts the nickname update and the avatar upload independently.
+ * Either step can be skipped.
+ */
+public class NicknameSubmitListener extends NoDoubleClickListener {
+
+    public final SettingNickNameFaceUrlActivity activity;
+
+    public NicknameSubmitListener(SettingNickNameFaceUrlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        // 显示上传中的加载弹窗
+        d_2 config = new d_2();
+        config.b = true;
+        config.c = true;
+        config.a = f_2.Center;
+        // The popup is shown before any input check, so it appears even when neither request is
+        // sent.
+        LoadingPopupView loadingPopup = new LoadingPopupView(activity, R.layout.pop_layout_loading);
+        loadingPopup.y = "正在上传...";
+        loadingPopup.n();
+        loadingPopup.a_4 = config;
+        loadingPopup.l();
+        // Kept on the activity so it can still be reached after this method returns.
+        activity.loadingPopup = loadingPopup;
+        String nickName = activity.mEtNickname.getText().toString();
+        if (TextUtils.isEmpty(nickName)) {
+            // skipPending is true only when a nickname request was actually sent.
+            activity.skipPending = false;
+        } else {
+            activity.skipPending = true;
+            ChangeAvatarPresenter presenter = (ChangeAvatarPresenter) activity.getPresenter();
+            BodyNickName body = new BodyNickName(nickName);
+            NetworkClient.subscribeOnMain(
+                    NetworkClient.createService(AccountApi.class).updateNickName(body),
+                    new NickNameObserver(presenter));
+        }
+
+        if (TextUtils.isEmpty(activity.faceUrlPath)) {
+            // requestPending is true only when an avatar path exists and the upload starts.
+            activity.requestPending = false;
+        } else {
+            activity.requestPending = true;
+            ChangeAvatarPresenter presenter = (ChangeAvatarPresenter) activity.getPresenter();
+            String faceUrlPath = activity.faceUrlPath;
+            if (TextUtils.isEmpty(faceUrlPath)) {
+                ToastUtils.show("请重新选择图片");
+            } else {
+                // Uploaded as a single-file list under the multipart name "avatar".
+                File file = new File(faceUrlPath);
+                ArrayList<File> files = new ArrayList<>();
+                files.add(file);
+                NetworkClient.subscribeOnMain(
+                        NetworkClient.createService(AccountApi.class).uploadAvatar(ImageUploadHelper.filesToMultipartBodyParts(files, "avatar")),
+                        new ChangeAvatarResultObserver(presenter));
+            }
+        }
+    }
+}

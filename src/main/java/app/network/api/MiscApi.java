@@ -1,0 +1,38 @@
+package app.network.api;
+
+import com.ralnorio.shengchat.network.modle.bean.BeanAppConfig;
+import com.ralnorio.shengchat.network.modle.bean.BeanPraise;
+import com.ralnorio.shengchat.network.modle.params.BodyPraise;
+import com.ralnorio.shengchat.network.modle.params.BodyReport;
+import com.sdk.work.common.BaseEntry;
+
+import i.a.b0.b.o_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+/**
+ * The config call takes no parameters.
+ */
+public interface MiscApi {
+    // 获取app配置项
+    @GET("v1/config")
+    o_2<BaseEntry<BeanAppConfig>> getAppConfig();
+
+    /**
+     * Sends BodyReport to v1/user/report, while UserBlackApi.reportUser sends the same body type
+     * to v1/report.
+     */
+    @POST("v1/user/report")
+    o_2<BaseEntry> reportDynamic(@Body BodyReport body);
+
+    /**
+     * praise
+     *
+     * @param body body
+     * @return o_2<BaseEntry < BeanPraise>>
+     */
+    @POST("v1/like")
+    o_2<BaseEntry<BeanPraise>> praise(@Body BodyPraise body);
+}

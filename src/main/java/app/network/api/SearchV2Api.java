@@ -1,0 +1,24 @@
+package app.network.api;
+
+import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchContainer;
+import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchTopicList;
+import com.sdk.work.common.BaseEntry;
+
+import i.a.b0.b.o_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface SearchV2Api {
+
+    @GET("v1/topics")
+    o_2<BaseEntry<BeanSearchTopicList>> getTopics();
+
+
+    /**
+     * Pages by an opaque page_token instead of a page number, unlike searchAll in SearchV3Api on
+     * the same path.
+     */
+    @GET("v1/search")
+    o_2<BaseEntry<BeanSearchContainer>> searchContent(@Query("q") String q, @Query("page_token") String page_token, @Query("search_type") String search_type);
+
+}

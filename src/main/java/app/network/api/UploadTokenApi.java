@@ -1,0 +1,18 @@
+package app.network.api;
+
+import com.ralnorio.shengchat.network.modle.bean.BeanUploadToken;
+import com.sdk.work.common.BaseEntry;
+
+import i.a.b0.b.o_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface UploadTokenApi {
+
+    /**
+     * A token is requested per upload, keyed by MIME type and upload_type.
+     */
+    @GET("v1/public/upload/token")
+    o_2<BaseEntry<BeanUploadToken>> getUploadToken(@Query("mime") String mime, @Query("upload_type") String upload_type);
+
+}

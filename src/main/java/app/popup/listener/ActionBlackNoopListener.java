@@ -1,0 +1,22 @@
+package app.popup.listener;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.widget.popup.ActionBlackPop;
+import com.sdk.work.listener.NoDoubleClickListener;
+
+public class ActionBlackNoopListener extends NoDoubleClickListener {
+    public final ActionBlackPop popup;
+
+    public ActionBlackNoopListener(ActionBlackPop popup) {
+        this.popup = popup;
+    }
+
+    /**
+     * Empty body, so a tap on this view has no effect.
+     */
+    @Override
+    public void onNoDoubleClick(View view) {
+
+    }
+}

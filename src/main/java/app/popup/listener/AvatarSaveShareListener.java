@@ -1,0 +1,22 @@
+package app.popup.listener;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.widget.popup.AvatarSavePop;
+
+public class AvatarSaveShareListener implements View.OnClickListener {
+    public final AvatarSavePop popup;
+
+    public AvatarSaveShareListener(AvatarSavePop popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same guard as the save button: nothing happens while saveClickListener is null.
+        if (popup.saveClickListener != null) {
+            popup.saveClickListener.onSave();
+            popup.b();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.popup.listener;
+
+import com.ralnorio.shengchat.component.widget.popup.BottomReportPop;
+import com.ralnorio.shengchat.component.widget.popup.BottomReportPop.BottomReportPopInnerListener;
+import com.ralnorio.shengchat.network.modle.params.BodyUserId;
+
+import app.base.LifecycleCallback;
+import app.network.NetworkClient;
+import app.network.api.ImFriendApi;
+
+/**
+ * Starts the report request when the lifecycle starts, reaching the popup through the inner
+ * listener's outer field.
+ */
+public class BottomReportRequestCallback implements LifecycleCallback {
+
+    public final BottomReportPopInnerListener callbackOwner;
+
+    public BottomReportRequestCallback(BottomReportPopInnerListener callbackOwner) {
+        this.callbackOwner = callbackOwner;
+    }
+
+    @Override
+    public void onStart() {
+        // The reported user id is read from the popup at start time, not when this callback is
+        // built.
+        BottomReportPop pop = callbackOwner.outer;
+        BodyUserId body = new BodyUserId(pop.userId);
+        // send the user id to the server; the observer handles the result
+        NetworkClient.request(NetworkClient.createApi(ImFriendApi.class).reportUser(body), new BottomReportRequestObserver(pop));
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+}

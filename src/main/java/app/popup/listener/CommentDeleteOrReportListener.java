@@ -1,0 +1,54 @@
+package app.popup.listener;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.widget.popup.DynamicDetailCommentPop;
+import com.ralnorio.shengchat.network.modle.event.EventDeleteComment;
+import com.ralnorio.shengchat.network.modle.event.EventShowCommentReportReason;
+import com.sdk.work.listener.NoDoubleClickListener;
+
+import app.base.LifecycleCallback;
+import app.common.util.CommonUtils;
+import q.b.a.c_2;
+
+/**
+ * 评论删除或者举报
+ */
+public class CommentDeleteOrReportListener extends NoDoubleClickListener {
+
+    public final DynamicDetailCommentPop popup;
+
+    public CommentDeleteOrReportListener(DynamicDetailCommentPop popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        // 10001 asks for confirmation first. Any other actionType goes straight to the
+        // report-reason event.
+        if (popup.actionType == 10001) {
+            CommonUtils.showCommonCenterPopupIds(popup.getContext(), R.string.str_dynamic_delete_comment_hint,
+                    R.string.cancel, R.string.str_confirm, 1
+                    , new LifecycleCallback() {
+
+                        @Override
+                        public void onStart() {
+                            // dynamicId and commentId are read when onStart runs, not at click
+                            // time.
+                            c_2.b().b(new EventDeleteComment(popup.dynamicId, popup.commentId));
+                        }
+
+                        @Override
+                        public void onStop() {
+
+                        }
+                    });
+        } else {
+            c_2.b().b(new EventShowCommentReportReason(popup.dynamicId, popup.commentId, "reportDynamicComment"));
+        }
+
+        // Runs on both branches, right after the confirmation popup is requested.
+        popup.dialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.popup.listener;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.widget.popup.DynamicMorePop;
+
+public class DynamicMoreReportListener implements View.OnClickListener {
+
+    public final DynamicMorePop popup;
+
+    public DynamicMoreReportListener(DynamicMorePop popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // No listener means no callback and no popup.b() call.
+        if (popup.listener != null) {
+            popup.listener.onDelete();
+            popup.b();
+        }
+    }
+}

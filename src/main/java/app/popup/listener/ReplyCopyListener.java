@@ -1,0 +1,26 @@
+package app.popup.listener;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.widget.popup.DynamicReportCopyReplyPop;
+
+/**
+ * 回复复制
+ */
+public class ReplyCopyListener implements View.OnClickListener {
+    public final DynamicReportCopyReplyPop popup;
+
+    public ReplyCopyListener(DynamicReportCopyReplyPop popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes data, type and text together. With no listener the tap does nothing, popup.b()
+        // included.
+        if (popup.listener != null) {
+            popup.listener.logError(popup.data, popup.type, popup.text);
+            popup.b();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.popup.listener;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.widget.popup.PersonalRightTopPop;
+import com.sdk.work.adapter.NoDoubleClickListener;
+
+/**
+ * 第二个菜单
+ */
+public class RightTopMenuSecondListener extends NoDoubleClickListener {
+    public final PersonalRightTopPop popup;
+
+    public RightTopMenuSecondListener(PersonalRightTopPop popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        // popup.b() is called before onMenuClick(1). blackListener is not null-checked.
+        popup.b();
+        popup.blackListener.onMenuClick(1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.popup.listener;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.widget.popup.PersonalRightTopPop;
+import com.sdk.work.adapter.NoDoubleClickListener;
+
+/**
+ * 第三个菜单
+ */
+public class RightTopMenuThirdListener extends NoDoubleClickListener {
+    public final PersonalRightTopPop popup;
+
+    public RightTopMenuThirdListener(PersonalRightTopPop popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        // Same order as the other menu items: popup.b(), then onMenuClick(2) without a null check.
+        popup.b();
+        popup.blackListener.onMenuClick(2);
+    }
+}

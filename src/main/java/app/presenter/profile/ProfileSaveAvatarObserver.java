@@ -1,0 +1,34 @@
+package app.presenter.profile;
+
+import com.sdk.work.common.BaseEntry;
+import com.sdk.work.observable.BaseObserver;
+
+/**
+ * Reports the avatar save. It has the same shape as the name observer, but its own view callbacks
+ * let the view tell which save finished.
+ */
+public class ProfileSaveAvatarObserver extends BaseObserver<Object> {
+    public final ProfileSavePresenter presenter;
+
+    public ProfileSaveAvatarObserver(ProfileSavePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onBusinessError(BaseEntry<Object> errorInfo) {
+        super.onBusinessError(errorInfo);
+
+        if (presenter.mViewTarget.get() != null) {
+            presenter.mViewTarget.get().onAvatarSaveError(errorInfo.getError_code(), errorInfo.getUi_message());
+        }
+    }
+
+    @Override
+    public void onBusinessSuccess(Object o) {
+        super.onBusinessSuccess(o);
+
+        if (presenter.mViewTarget.get() != null) {
+            presenter.mViewTarget.get().onAvatarSaved();
+        }
+    }
+}

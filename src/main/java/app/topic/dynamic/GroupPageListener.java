@@ -1,0 +1,30 @@
+package app.topic.dynamic;
+
+import com.ralnorio.shengchat.component.fragment.topic.GroupChildFragment;
+
+import topic.TopicChatPresenter;
+import g.s.a.b.g.i_2;
+import g.s.a.b.k.e_2;
+
+public class GroupPageListener implements e_2 {
+    public final GroupChildFragment fragment;
+
+    public GroupPageListener(GroupChildFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(i_2 event) {
+        // Unlike the dynamic list, this list counts pages from 0. The cast assumes getData() is a
+        // TopicChatPresenter.
+        fragment.page = 0;
+        ((TopicChatPresenter) fragment.getData()).loadTopicChat(fragment.tabType, fragment.topicId, fragment.area, fragment.page, fragment.sortKey);
+    }
+
+    @Override
+    public void a(i_2 event) {
+        // Incremented before the call so the next page is loaded, e.g. 0 becomes 1.
+        fragment.page++;
+        ((TopicChatPresenter) fragment.getData()).loadTopicChat(fragment.tabType, fragment.topicId, fragment.area, fragment.page, fragment.sortKey);
+    }
+}

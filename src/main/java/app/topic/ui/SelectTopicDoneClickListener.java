@@ -1,0 +1,25 @@
+package app.topic.ui;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.activity.topic.SelectTopicActivity;
+import com.sdk.work.adapter.NoDoubleClickListener;
+
+/**
+ * Done button on the topic picker: it only closes the picker.
+ */
+public class SelectTopicDoneClickListener extends NoDoubleClickListener {
+
+    private final SelectTopicActivity activity;
+
+    public SelectTopicDoneClickListener(SelectTopicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        // The keyboard is hidden before the activity finishes.
+        SelectTopicActivity.hideKeyboard(activity);
+        activity.finish();
+    }
+}

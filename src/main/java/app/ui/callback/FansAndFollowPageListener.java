@@ -1,0 +1,45 @@
+package app.ui.callback;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.activity.user.FansAndFollowActivity;
+
+import app.common.util.CommonUtils;
+
+public class FansAndFollowPageListener implements ViewPager.OnPageChangeListener {
+
+    private final FansAndFollowActivity activity;
+
+    public FansAndFollowPageListener(FansAndFollowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Every tab is restyled on each selection. The selected tab is bold in color_text_374355
+        // and the rest are regular in color_main_8493A8, all at size 15. The adapter and every tab
+        // must exist, since none is null-checked.
+        for (int i = 0; i < activity.vp.getAdapter().getCount(); i++) {
+            if (position == i) {
+                activity.tabLayout.a(position).setTypeface(CommonUtils.getBoldTypeface());
+                activity.tabLayout.a(position).setTextSize(15);
+                activity.tabLayout.a(position).setTextColor(activity.getResources().getColor(R.color.color_text_374355));
+            } else {
+                activity.tabLayout.a(i).setTypeface(CommonUtils.getRegularTypeface());
+                activity.tabLayout.a(i).setTextSize(15);
+                activity.tabLayout.a(i).setTextColor(activity.getResources().getColor(R.color.color_main_8493A8));
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.callback;
+
+import com.ralnorio.shengchat.component.activity.user.SettingsActivity;
+
+import app.base.LifecycleCallback;
+import app.network.NetworkClient;
+import app.network.api.WechatSecurityApi;
+import app.ui.presenter.SettingsPresenter;
+import app.ui.presenter.SettingsToggleObserver;
+
+/**
+ * Each onStart sends a new deleteWechatSecurity request; onStop is empty, so this listener never
+ * cancels a request already sent.
+ */
+public class SettingsLogoutListener implements LifecycleCallback {
+
+    public final SettingsActivity activity;
+
+    public SettingsLogoutListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+    public void onStart() {
+        // Throws ClassCastException if the activity's presenter is not a SettingsPresenter.
+        SettingsPresenter presenter = (SettingsPresenter) SettingsActivity.presenterOf(activity);
+		NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).deleteWechatSecurity(),
+				new SettingsToggleObserver(presenter, presenter.getContext()));
+	}
+
+    @Override
+    public void onStop() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.personal;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.Jzvd;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalDynamic;
+
+/**
+ * Stops shared playback when a row's player scrolls out of the window.
+ */
+public class DynamicViewDetachListener implements RecyclerView.OnChildAttachStateChangeListener {
+
+    public DynamicViewDetachListener(FragmentPersonalDynamic fragmentPersonalDynamic) {
+    }
+
+    @Override
+    public void onChildViewAttachedToWindow(View view) {
+    }
+
+    @Override
+    public void onChildViewDetachedFromWindow(View view) {
+        Jzvd jzvd = view.findViewById(R.id.video_item_player);
+        // Both Jzvd.R and jzvd.c are read below, so they are null-checked first.
+        if (jzvd != null && Jzvd.R != null && jzvd.c != null) {
+            // release only when the detached player holds the currently playing source
+            Object currentUrl = Jzvd.R.c.c();
+            if (currentUrl != null && jzvd.c.b.containsValue(currentUrl)) {
+                Jzvd currentJzvd = Jzvd.R;
+
+                // Nothing is done while the current player's b equals 1.
+                if (currentJzvd != null && currentJzvd.b != 1) {
+                    Jzvd.y();
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.popup;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.widget.CommonCenterPopup;
+
+import app.base.LifecycleCallback;
+
+public class CenterPopupConfirmListener implements View.OnClickListener {
+
+    public final CommonCenterPopup popup;
+
+    public CenterPopupConfirmListener(CommonCenterPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        LifecycleCallback callback = popup.listener;
+
+        // Confirm calls onStop. Without a callback the popup stays open.
+        if (callback == null) {
+            // no listener
+        } else {
+            callback.onStop();
+            popup.dismiss();
+        }
+
+    }
+}

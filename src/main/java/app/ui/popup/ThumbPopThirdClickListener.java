@@ -1,0 +1,24 @@
+package app.ui.popup;
+
+import android.view.View;
+
+import com.ralnorio.shengchat.component.widget.ChooseDynamicThumbPop;
+
+public class ThumbPopThirdClickListener implements View.OnClickListener {
+
+    public final ChooseDynamicThumbPop popup;
+
+    public ThumbPopThirdClickListener(ChooseDynamicThumbPop popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ChooseDynamicThumbPop.ThumbListener thumbListener = popup.listener;
+        // Without a listener the click does nothing and the popup stays open.
+        if (thumbListener != null) {
+            thumbListener.onThirdClick();
+            popup.dismiss();
+        }
+    }
+}

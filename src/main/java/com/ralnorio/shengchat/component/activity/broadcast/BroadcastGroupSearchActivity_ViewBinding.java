@@ -1,0 +1,88 @@
+package com.ralnorio.shengchat.component.activity.broadcast;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.b;
+import e.c.c_2;
+
+/**
+ * Fills the activity's view fields from the layout and sends clicks on done, clear and cancel to
+ * the one onClick handler.
+ */
+public class BroadcastGroupSearchActivity_ViewBinding implements Unbinder {
+
+    public BroadcastGroupSearchActivity target;
+
+    public View tvDoneView;
+    public View ivClearView;
+    public View tvCancelView;
+
+    public BroadcastGroupSearchActivity_ViewBinding(BroadcastGroupSearchActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.et = c_2.b(source, R.id.et, "field 'et'", EditText.class);
+        // tv_done needs both a field and a click listener, so the view is also kept in tvDoneView
+        // for unbind to detach.
+        view = c_2.a(source, R.id.tv_done, "field 'tvDone' and method 'onClick'");
+        target.tvDone = c_2.a(view, R.id.tv_done, "field 'tvDone'", TextView.class);
+        tvDoneView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c_2.a(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
+        target.ivClear = c_2.a(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+        ivClearView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        target.ll_search_empty = c_2.b(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
+        // tv_cancel has no field. The view is kept only so unbind can remove its listener.
+        view = c_2.a(source, R.id.tv_cancel, "method 'onClick'");
+        tvCancelView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        BroadcastGroupSearchActivity target = this.target;
+        // A second unbind throws, because the first one sets target to null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rv = null;
+        target.et = null;
+        target.tvDone = null;
+        target.ivClear = null;
+        target.ll_search_empty = null;
+        // The anonymous listeners call target.onClick, so they are removed here and the view
+        // references dropped.
+        tvDoneView.setOnClickListener(null);
+        tvDoneView = null;
+        ivClearView.setOnClickListener(null);
+        ivClearView = null;
+        tvCancelView.setOnClickListener(null);
+        tvCancelView = null;
+    }
+}

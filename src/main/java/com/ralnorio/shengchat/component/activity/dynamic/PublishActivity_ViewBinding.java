@@ -1,0 +1,154 @@
+package com.ralnorio.shengchat.component.activity.dynamic;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.b;
+import e.c.c_2;
+
+/**
+ * Binds PublishActivity's views and sends clicks on tv_publish, rl_video, iv_back, rl_loc and
+ * rl_privacy to target.onClick, which must handle each of these ids.
+ */
+public class PublishActivity_ViewBinding implements Unbinder
+{
+    public PublishActivity target;
+
+    /**
+     * Clickable views are kept so unbind can remove their listeners.
+     */
+    public View viewTvPublish;
+
+    public View viewRlVideo;
+
+    public View viewIvBack;
+
+    public View viewRlLoc;
+
+    public View viewRlPrivacy;
+
+    public PublishActivity_ViewBinding(final PublishActivity target, View source)
+    {
+        this.target = target;
+
+        View view;
+        target.et = c_2.b(source, R.id.et, "field 'et'", EditText.class);
+        view = c_2.a(source, R.id.tv_publish, "field 'tvPublish' and method 'onClick'");
+        target.tvPublish = c_2.a(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
+        viewTvPublish = view;
+        view.setOnClickListener(new b()
+        {
+            @Override
+            public void a(View v)
+            {
+                target.onClick(v);
+            }
+        });
+        target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        view = c_2.a(source, R.id.rl_video, "field 'rlVideo' and method 'onClick'");
+        // The raw View is assigned with no cast, so the rlVideo field must accept a plain View.
+        // The same holds for llDynamicInfo and llRoot.
+        target.rlVideo = view;
+        viewRlVideo = view;
+        view.setOnClickListener(new b()
+        {
+            @Override
+            public void a(View v)
+            {
+                target.onClick(v);
+            }
+        });
+        target.ivVideo = c_2.b(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+        target.ivLoc = c_2.b(source, R.id.iv_loc, "field 'ivLoc'", ImageView.class);
+        target.tvLoc = c_2.b(source, R.id.tv_loc, "field 'tvLoc'", TextView.class);
+        target.tvPrivacy = c_2.b(source, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
+        target.ivPrivacy = c_2.b(source, R.id.iv_privacy, "field 'ivPrivacy'", ImageView.class);
+        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.llDynamicInfo = c_2.a(source, R.id.ll_dynamic_info, "field 'llDynamicInfo'");
+        target.ivLocArrow = c_2.b(source, R.id.iv_loc_arrow, "field 'ivLocArrow'", ImageView.class);
+        target.tvContentLength = c_2.b(source, R.id.tv_content_length, "field 'tvContentLength'", TextView.class);
+        target.llRoot = c_2.a(source, R.id.ll_root, "field 'llRoot'");
+        view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+        viewIvBack = view;
+        view.setOnClickListener(new b()
+        {
+            @Override
+            public void a(View v)
+            {
+                target.onClick(v);
+            }
+        });
+        // rl_loc and rl_privacy have no activity field. They are held here only so their listeners
+        // can be removed.
+        view = c_2.a(source, R.id.rl_loc, "method 'onClick'");
+        viewRlLoc = view;
+        view.setOnClickListener(new b()
+        {
+            @Override
+            public void a(View v)
+            {
+                target.onClick(v);
+            }
+        });
+        view = c_2.a(source, R.id.rl_privacy, "method 'onClick'");
+        viewRlPrivacy = view;
+        view.setOnClickListener(new b()
+        {
+            @Override
+            public void a(View v)
+            {
+                target.onClick(v);
+            }
+        });
+
+        // The string array is read once at bind time from the source view's resources. unbind does
+        // not clear it, so the activity keeps it after unbinding.
+        target.arrChoosePrivacy = source.getContext().getResources().getStringArray(R.array.arr_choose_privacy);
+    }
+
+    /**
+     * A second call throws, because target is cleared on the first. Only the view fields listed
+     * below are set to null.
+     */
+    @Override
+    public void unbind()
+    {
+        PublishActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.et = null;
+        target.tvPublish = null;
+        target.rv = null;
+        target.rlVideo = null;
+        target.ivVideo = null;
+        target.ivLoc = null;
+        target.tvLoc = null;
+        target.tvPrivacy = null;
+        target.ivPrivacy = null;
+        target.tvTitle = null;
+        target.llDynamicInfo = null;
+        target.ivLocArrow = null;
+        target.tvContentLength = null;
+        target.llRoot = null;
+
+        viewTvPublish.setOnClickListener(null);
+        viewTvPublish = null;
+        viewRlVideo.setOnClickListener(null);
+        viewRlVideo = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewRlLoc.setOnClickListener(null);
+        viewRlLoc = null;
+        viewRlPrivacy.setOnClickListener(null);
+        viewRlPrivacy = null;
+    }
+}

@@ -1,0 +1,72 @@
+package com.ralnorio.shengchat.component.activity.home;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.c.c_2;
+
+/**
+ * Binds every view field of GroupSelfListActivity from the inflated layout. One instance serves
+ * one target, and unbind may run only once.
+ */
+public class GroupSelfListActivity_ViewBinding implements Unbinder {
+  public GroupSelfListActivity target;
+
+  /**
+   * Each lookup is keyed by a layout id. The quoted field name is passed along with the id and
+   * expected class for that field.
+   */
+  public GroupSelfListActivity_ViewBinding(GroupSelfListActivity target, View source) {
+    this.target = target;
+
+    target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mRlvContent = c_2.b(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+    target.mSmartRefresh = c_2.b(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.mLlRegionalLevel = c_2.b(source, R.id.ll_regional_level, "field 'mLlRegionalLevel'", LinearLayout.class);
+    target.mTvRegionalLevel = c_2.b(source, R.id.tv_regional_level, "field 'mTvRegionalLevel'", TextView.class);
+    target.mIvOrientation = c_2.b(source, R.id.iv_orientation, "field 'mIvOrientation'", ImageView.class);
+    target.mEtTitle = c_2.b(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
+    target.mIvClearSearchKey = c_2.b(source, R.id.iv_clear_search_key, "field 'mIvClearSearchKey'", ImageView.class);
+    target.mLlEt = c_2.b(source, R.id.ll_et, "field 'mLlEt'", LinearLayout.class);
+    target.mViewEt = c_2.a(source, R.id.view_et, "field 'mViewEt'");
+    target.mTvType = c_2.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mIvOrientationType = c_2.b(source, R.id.iv_orientation_type, "field 'mIvOrientationType'", ImageView.class);
+    target.mIvMap = c_2.b(source, R.id.iv_map, "field 'mIvMap'", ImageView.class);
+    target.mTvSort = c_2.b(source, R.id.tv_sort, "field 'mTvSort'", TextView.class);
+    target.mIvOrientationSort = c_2.b(source, R.id.iv_orientation_sort, "field 'mIvOrientationSort'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The target is copied to a local and the field cleared before the views are released, so a
+    // second unbind call fails fast.
+    GroupSelfListActivity target = this.target;
+    // Calling unbind twice is a programming error, so it throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvBack = null;
+    target.mRlvContent = null;
+    target.mSmartRefresh = null;
+    target.mTvRegionalLevel = null;
+    target.mIvOrientation = null;
+    target.mEtTitle = null;
+    target.mIvClearSearchKey = null;
+    target.mViewEt = null;
+    target.mTvType = null;
+    target.mIvOrientationType = null;
+    target.mIvMap = null;
+    target.mTvSort = null;
+    target.mIvOrientationSort = null;
+  }
+}

@@ -1,0 +1,418 @@
+package com.ralnorio.shengchat.component.activity.login;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PositionPopupView;
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
+import com.ralnorio.shengchat.component.widget.popup.BottomLoginPop;
+import com.ralnorio.shengchat.component.widget.popup.UserAgreementCenterPop;
+import com.ralnorio.shengchat.network.modle.bean.login.BeanLogin;
+import com.ralnorio.shengchat.network.modle.event.EventLoginSuccess;
+import com.ralnorio.shengchat.network.modle.event.EventWechatLogin;
+import com.sdk.work.utils.EventHelper;
+import com.sdk.work.utils.cache.PrefHelper;
+import com.sdk.work.utils.toast.ToastUtils;
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+
+import g.c.a.e.h_2;
+import g.o.b.i.d_2;
+import g.o.b.j.f_2;
+import app.callbacks.UserSessionManager;
+import app.login.LoginV2AgreementCheckClick;
+import app.login.LoginV2LoginClick;
+import app.login.LoginV2PrivacyClick;
+import app.login.LoginV2SubmitClick;
+import app.login.LoginV2UserAgreementClick;
+import app.share.AppPreferences;
+import app.presenter.profile.LoginPresenter;
+import app.websocket.WebSocketManager;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
+
+import q.b.a.m_2;
+
+/**
+ * Login screen. Presenter and pop callbacks store the access token, then open the main screen or
+ * profile setup, then finish this activity.
+ */
+public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresenter.LoginView {
+    /**
+     * Every bottom login pop gets this listener. A login made in the pop takes the same path as a
+     * presenter login, and a bind request opens the one-key dialog with the pop's token.
+     */
+    public final BottomLoginPop.LoginResponseListener loginPopListener = new BottomLoginPop.LoginResponseListener() {
+        @Override
+        public void onLoginResult(BeanLogin beanLogin) {
+            handleLoginSuccess(beanLogin);
+        }
+
+        @Override
+        public void onRequestOneKeyBind(String str) {
+            showOneKeyLoginDialog("本机号码一键绑定", "绑定手机号", str);
+        }
+    };
+
+    @BindView(R.id.cb_agreement)
+    public CheckBox mCbAgreement;
+
+    @BindView(R.id.iv_icon)
+    public ImageView mIvIcon;
+
+    @BindView(R.id.ll_bottom)
+    public LinearLayout mLlBottom;
+
+    @BindView(R.id.tv_nomal_login)
+    public TextView mTvNomalLogin;
+
+    @BindView(R.id.tv_quick_login)
+    public TextView mTvQuickLogin;
+
+    @BindView(R.id.tv_user_agreement)
+    public TextView mTvUserAgreement;
+
+    @BindView(R.id.tv_user_privacy)
+    public TextView mTvUserPrivacy;
+
+    @BindView(R.id.tv_wx_login)
+    public TextView mTvWxLogin;
+    /**
+     * Set only by the callback registered in onCreate. Only 1022 lets the one-key dialog open. It
+     * starts at 0, so one-key counts as unavailable until that callback reports.
+     */
+    public int oneKeyStatus;
+
+    /**
+     * Sticky, so a result posted before this activity subscribed is still delivered. Removing it
+     * right away means it is handled once.
+     */
+    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEventWechatLoginResult(EventWechatLogin eventWechatLogin) {
+        if (eventWechatLogin != null) {
+            EventHelper.removeStickyEvent(eventWechatLogin);
+            // A login starts only for error code 0 with a non-empty code, and the code is saved
+            // before the request. Code -2 ends silently; every other failure shows a toast.
+            if (eventWechatLogin.getErrorCode() == 0 && !TextUtils.isEmpty(eventWechatLogin.getCode())) {
+                AppPreferences.saveWechatLoginCode(eventWechatLogin.getCode());
+                ((LoginPresenter) getPresenter()).loginWithWechat(eventWechatLogin.getCode());
+            } else if (-2 != eventWechatLogin.getErrorCode()) {
+                ToastUtils.show("授权失败");
+            }
+        }
+    }
+
+    @Override
+    public boolean usesStatusBar() {
+        return false;
+    }
+
+    @Override
+    public void onLoginError(int i, String str) {
+    }
+
+    @Override
+    public void onSmsError(int i, String str) {
+    }
+
+    @Override
+    public void onWechatLoginError(int i, String str) {
+        // Clears the saved code so a failed one is not kept.
+        AppPreferences.saveWechatLoginCode("");
+        g.i.c.a.a.d.a.k();
+    }
+
+    @Override
+    public void getSmsCodeSuccess() {
+    }
+
+    @Override
+    public void onBindError(int i, String str) {
+    }
+
+    @Override
+    public Object createPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    /**
+     * Confirming this pop only ticks the agreement box; it does not start a login.
+     */
+    public final void showUserAgreement() {
+        UserAgreementCenterPop userAgreementCenterPop = new UserAgreementCenterPop(this);
+        userAgreementCenterPop.setOnConfirmListener(() -> mCbAgreement.setChecked(true));
+        d_2 popupInfo = new d_2();
+        popupInfo.a = f_2.Center;
+        userAgreementCenterPop.popupInfo = popupInfo;
+        userAgreementCenterPop.l();
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        // Back first closes an open bottom login pop. Only when none is shown does the call in the
+        // try run. Its exceptions are printed and swallowed, and the activity is not finished
+        // here.
+        BottomLoginPop bottomLoginPop = this.bottomLoginPop;
+        if (bottomLoginPop == null || !bottomLoginPop.isShown()) {
+            try {
+                g.c.a.a.c().a();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        } else {
+            bottomLoginPop.b();
+        }
+    }
+
+    public BottomLoginPop bottomLoginPop;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        immersiveStatusBar = true;
+        setContentView(R.layout.actvitiy_login_v2);
+        // The callback only records its code; the one-key checks read oneKeyStatus later.
+        g.c.a.a.c().a(((code, msg) -> {
+            oneKeyStatus = code;
+        }));
+        g.k.a.b.a(this, Color.TRANSPARENT, null);
+        g.k.a.b.a(this);
+        TextView textView = this.mTvNomalLogin;
+        LoginV2SubmitClick loginGetSmsClickListener = new LoginV2SubmitClick(this);
+        textView.setOnClickListener(loginGetSmsClickListener);
+        TextView textView2 = this.mTvWxLogin;
+        LoginV2AgreementCheckClick agreementCheckClickListener = new LoginV2AgreementCheckClick(this);
+        textView2.setOnClickListener(agreementCheckClickListener);
+        TextView textView3 = this.mTvQuickLogin;
+        LoginV2LoginClick loginJobClickListener = new LoginV2LoginClick(this);
+        textView3.setOnClickListener(loginJobClickListener);
+        TextView textView4 = this.mTvUserAgreement;
+        LoginV2UserAgreementClick userAgreementClickListener = new LoginV2UserAgreementClick(this);
+        textView4.setOnClickListener(userAgreementClickListener);
+
+        TextView textView5 = this.mTvUserPrivacy;
+        LoginV2PrivacyClick userPrivacyClickListener = new LoginV2PrivacyClick(this);
+        textView5.setOnClickListener(userPrivacyClickListener);
+    }
+
+    @Override
+    public void onWechatLoginSuccess(BeanLogin beanLogin) {
+        // A null result does nothing. An account with a mobile number goes straight to the main
+        // screen. Otherwise the oauth token is carried on for binding: to the one-key dialog when
+        // the status is 1022, else to bottom pop model 1 after a toast.
+        if (beanLogin != null) {
+            if (beanLogin.isMobile_added()) {
+                App.instance.setLoginToken(beanLogin.getAccess_token());
+                MainActivity.startNewTask(this);
+                finish();
+            } else if (oneKeyStatus != 1022) {
+                ToastUtil.toastLongMessage("无法获取本机号码");
+                showBottomLoginPop(1, beanLogin.getOauth_token());
+            } else {
+                showOneKeyLoginDialog("本机号码一键绑定", "绑定手机号", beanLogin.getOauth_token());
+            }
+        }
+    }
+
+    @Override
+    public void onLoginSuccess(BeanLogin beanLogin) {
+        handleLoginSuccess(beanLogin);
+    }
+
+    @Override
+    public void onBindSuccess(BeanLogin beanLogin) {
+    }
+
+    /**
+     * The push token is registered even when beanLogin is null. In that case nothing else happens
+     * and this activity stays open.
+     */
+    public final void handleLoginSuccess(BeanLogin beanLogin) {
+        ((LoginPresenter) getPresenter()).registerPushToken(PrefHelper.getString("pref_push_token_key"));
+        if (beanLogin != null) {
+            App.instance.setLoginToken(beanLogin.getAccess_token());
+            q.b.a.c_2.b().c(new EventLoginSuccess());
+            App.instance.setLoginUid(beanLogin.getId());
+            WebSocketManager.getInstance().sendAuthentication();
+            // Status "U000005" goes to nickname and face setup, and the user refresh is skipped.
+            // Both branches finish this activity.
+            if (TextUtils.equals("U000005", beanLogin.getStatus())) {
+                SettingNickNameFaceUrlActivity.start((Context) this);
+            } else {
+                UserSessionManager.getInstance().refreshUser();
+
+                MainActivity.startNewTask(this);
+            }
+            finish();
+        }
+    }
+
+    /**
+     * str is the login button text, str2 the title at the top and str3 the oauth token passed to
+     * loginWithOauth. Shows a toast and returns unless oneKeyStatus is 1022.
+     */
+    public final void showOneKeyLoginDialog(String str, String str2, String str3) {
+        if (this.oneKeyStatus != 1022) {
+            ToastUtil.toastLongMessage("无法获取本机号码");
+            return;
+        }
+        g.c.a.a authManager = g.c.a.a.c();
+        Drawable drawable = getResources().getDrawable(R.drawable.icon_close);
+        Drawable drawable2 = getResources().getDrawable(R.drawable.shape_ffffff_topleft_topright_radius_17);
+        TextView textView = new TextView(this);
+        textView.setText(str2);
+        textView.setTextColor(Color.parseColor("#374355"));
+        textView.setTextSize(2, 17.0f);
+        // Style 1 is Typeface.BOLD. In setTextSize, unit 2 is COMPLEX_UNIT_SP.
+        textView.setTypeface(Typeface.defaultFromStyle(1));
+        // -2 is WRAP_CONTENT and rule 14 is CENTER_HORIZONTAL.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        layoutParams.setMargins(0, ScreenUtil.dip2px(12.0f), 0, 0);
+        layoutParams.addRule(14);
+        textView.setLayoutParams(layoutParams);
+        TextView textView2 = new TextView(this);
+        textView2.setText("切换账号");
+        textView2.setTextColor(this.getResources().getColor(R.color.color_main_8493A8));
+        textView2.setTextSize(2, 15.0f);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        // Converts dp to px by hand, with +0.5 rounding to the nearest pixel. At density 3.0, 120
+        // dp gives 360.5, which becomes 360.
+        layoutParams2.setMargins(0, (int) ((this.getResources().getDisplayMetrics().density * 120.0f) + 0.5f), 0, 0);
+        layoutParams2.addRule(14);
+        textView2.setLayoutParams(layoutParams2);
+        g.c.a.h.c_2.a builder = new g.c.a.h.c_2.a();
+        int screenWidth = g.i.c.a.a.d.a.a(this, true);
+        builder.g1 = true;
+        builder.i1 = screenWidth;
+        builder.j1 = 430;
+        builder.k1 = 0;
+        builder.l1 = 0;
+        builder.h1 = true;
+        builder.a = drawable2;
+        builder.p1 = "shanyan_demo_bottom_in_anim";
+        builder.q1 = "shanyan_demo_bottom_out_anim";
+        builder.q = "";
+        builder.x = drawable;
+        builder.A = 25;
+        builder.w = 15;
+        builder.B = 15;
+        builder.m1 = 0.1f;
+        builder.a(textView, false, false, null);
+        builder.I = true;
+        builder.O = 50;
+        builder.N = true;
+        builder.R = 32;
+        builder.T = ScreenUtil.dip2px(50.0f);
+        builder.Y = 13;
+        builder.Z = true;
+        builder.k0 = ScreenUtil.dip2px(65.0f);
+        builder.p0 = g.i.c.a.a.d.a.a(this, true) - 24;
+        builder.i0 = str;
+        builder.h0 = 18;
+        builder.n0 = this.getResources().getColor(R.color.color_FFFFFF);
+        builder.o0 = this.getResources().getDrawable(R.drawable.selector_bg_login_btn);
+        // Switching account opens bottom pop model 0 with an empty token, so str3 is not carried
+        // on that path.
+        builder.a(textView2, true, false, (context, view) -> showBottomLoginPop(0, ""));
+        builder.u0 = this.getResources().getDrawable(R.drawable.icon_login_checked);
+        builder.t0 = this.getResources().getDrawable(R.drawable.icon_login_check_nomal_b);
+        builder.V0 = 22;
+        builder.W0 = 22;
+        builder.C0 = 20;
+        builder.b1 = 0;
+        builder.c1 = 0;
+        builder.A0 = 40;
+        builder.E0 = true;
+        builder.D0 = false;
+        builder.K0 = 13;
+        builder.s0 = true;
+        builder.d1 = false;
+        int parseColor = Color.parseColor("#54657E");
+        int parseColor2 = Color.parseColor("#FF9948");
+        builder.R0 = parseColor;
+        builder.S0 = parseColor2;
+        builder.F0 = "已阅读并同意";
+        builder.G0 = "、";
+        builder.H0 = "和";
+        builder.I0 = "";
+        builder.J0 = "";
+        authManager.a(builder.a(), null);
+        // Every result hides the holder view when it exists. Only code 1000 goes on to read the
+        // body. A body that is not JSON throws, and the exception is printed with no login.
+        g.c.a.a.c().a(false, (code, msg) -> {
+        }, ((code, body) -> {
+
+            try {
+                ViewGroup holderView = h_2.b().n;
+                if (holderView != null) {
+                    holderView.setVisibility(View.GONE);
+                }
+                if (code == 1000) {
+                    g.c.a.a.c().a();
+                    g.c.a.a.c().b();
+                    // optString gives "" when "token" is absent, so the empty check also covers a
+                    // missing key.
+                    String optString = new JSONObject(body).optString("token");
+                    if (!TextUtils.isEmpty(optString)) {
+                        ((LoginPresenter) getPresenter()).loginWithOauth(optString, str3);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }));
+    }
+
+    public final void showBottomLoginPop(int i, String str) {
+        // Each call builds a new pop and replaces the field, so onBackPressed sees only the latest
+        // one.
+        this.bottomLoginPop = new BottomLoginPop(this);
+        this.bottomLoginPop.setLoginModel(i);
+        this.bottomLoginPop.setOauthToken(str);
+        this.bottomLoginPop.setOnLoginResponseListener(this.loginPopListener);
+        d_2 popupInfo = new d_2();
+        popupInfo.b = false;
+        popupInfo.c = false;
+        popupInfo.y = false;
+        popupInfo.e = false;
+        popupInfo.f = false;
+        BasePopupView popupView = this.bottomLoginPop;
+        // BottomLoginPop's superclass decides which branch applies. If none matches, a keeps the
+        // value new d_2() gave it.
+        if (popupView instanceof CenterPopupView) {
+            popupInfo.a = f_2.Center;
+        } else if (popupView instanceof BottomPopupView) {
+            popupInfo.a = f_2.Bottom;
+        } else if (popupView instanceof AttachPopupView) {
+            popupInfo.a = f_2.AttachView;
+        } else if (popupView instanceof ImageViewerPopupView) {
+            popupInfo.a = f_2.ImageViewer;
+        } else if (popupView instanceof PositionPopupView) {
+            popupInfo.a = f_2.Position;
+        }
+        popupView.popupInfo = popupInfo;
+        popupView.l();
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralnorio.shengchat.component.activity.login;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.c_2;
+
+/**
+ * Fills LoginActivityV2's eight view fields from the inflated source view by resource id. Clicking
+ * a bound view before this runs would hit a null field.
+ */
+public class LoginActivityV2_ViewBinding implements Unbinder {
+  public LoginActivityV2 target;
+
+  public LoginActivityV2_ViewBinding(LoginActivityV2 target, View source) {
+    this.target = target;
+
+    target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvQuickLogin = c_2.b(source, R.id.tv_quick_login, "field 'mTvQuickLogin'", TextView.class);
+    target.mTvNomalLogin = c_2.b(source, R.id.tv_nomal_login, "field 'mTvNomalLogin'", TextView.class);
+    target.mTvWxLogin = c_2.b(source, R.id.tv_wx_login, "field 'mTvWxLogin'", TextView.class);
+    target.mCbAgreement = c_2.b(source, R.id.cb_agreement, "field 'mCbAgreement'", CheckBox.class);
+    target.mTvUserAgreement = c_2.b(source, R.id.tv_user_agreement, "field 'mTvUserAgreement'", TextView.class);
+    target.mLlBottom = c_2.b(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
+    target.mTvUserPrivacy = c_2.b(source, R.id.tv_user_privacy, "field 'mTvUserPrivacy'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LoginActivityV2 target = this.target;
+    // unbind works once; a second call finds target cleared and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only six fields are nulled. mIvIcon and mLlBottom still point at their views after unbind.
+    target.mTvQuickLogin = null;
+    target.mTvNomalLogin = null;
+    target.mTvWxLogin = null;
+    target.mCbAgreement = null;
+    target.mTvUserAgreement = null;
+    target.mTvUserPrivacy = null;
+  }
+}

@@ -1,0 +1,293 @@
+package com.ralnorio.shengchat.component.activity.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import butterknife.BindView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
+import com.ralnorio.shengchat.network.modle.bean.user.BeanChangeAvatar;
+import com.sdk.work.utils.toast.ToastUtils;
+
+import g.b.a.i_2;
+import g.b.a.j_2;
+import g.b.a.n.q.c.k_2;
+import g.b.a.r.g_2;
+import app.callbacks.FileProviderConfig;
+import app.login.ClearNicknameClickListener;
+import app.login.NickNameAlbumPickListener;
+import app.login.NickNameAvatarPickListener;
+import app.login.NickNameFaceUrlHomeClick;
+import app.login.NickNameFaceUrlSexAgeClick;
+import app.login.NicknameSubmitListener;
+import app.client.core.component.activity.login.NicknameTextWatcher;
+import app.presenter.profile.ChangeAvatarPresenter;
+import g.w.a.e_2;
+
+import i.a.b0.c.c_2;
+
+import java.io.File;
+
+import s.a.a.f_2;
+import s.a.a.h_2;
+
+/**
+ * Profile setup step that collects a nickname and an avatar, then moves on to
+ * SettingSexAgeActivity. Back is disabled.
+ */
+public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implements ChangeAvatarPresenter.ChangeAvatarView {
+
+    @BindView(R.id.et_nickname)
+    public EditText mEtNickname;
+    @BindView(R.id.tv_next)
+    public TextView mTvNext;
+    @BindView(R.id.iv_clear_name)
+    public ImageView ivClear;
+    @BindView(R.id.iv_close)
+    public ImageView mIvClose;
+    @BindView(R.id.iv_face_url)
+    public ImageView mIvFaceUrl;
+    @BindView(R.id.tv_face_des)
+    public TextView mTvFaceDes;
+    @BindView(R.id.tv_jump)
+    public TextView mTvJump;
+
+    public String faceUrlPath;
+    public String cameraImagePath;
+    public LoadingPopupView loadingPopup;
+    /**
+     * These are two outstanding-request flags. Success and failed clear requestPending, while
+     * completed and error clear skipPending. Each callback acts only when the other flag is
+     * already clear, so the popup closes, and on success navigation happens, after both sides have
+     * reported.
+     */
+    public boolean skipPending = false;
+    public boolean requestPending = false;
+    public c_2 galleryPermissionDisposable;
+    public c_2 cameraPermissionDisposable;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting_nick_name_face_url);
+        mIvClose.setOnClickListener(new NickNameFaceUrlHomeClick(this));
+        mTvJump.setOnClickListener(new NickNameFaceUrlSexAgeClick(this));
+        mEtNickname.addTextChangedListener(new NicknameTextWatcher(this));
+        mIvFaceUrl.setOnClickListener(new NickNameAvatarPickListener(this));
+        mTvFaceDes.setOnClickListener(new NickNameAlbumPickListener(this));
+        ivClear.setOnClickListener(new ClearNicknameClickListener(this));
+        mTvNext.setOnClickListener(new NicknameSubmitListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 禁止点击返回按钮
+    }
+
+    public static void start(Context from) {
+        from.startActivity(new Intent(from, SettingNickNameFaceUrlActivity.class));
+    }
+
+    @Override
+    public Object createPresenter() {
+        return new ChangeAvatarPresenter(this);
+    }
+
+    /**
+     * Navigates only when skipPending is already clear. Otherwise onAvatarChangeCompleted does the
+     * navigation later.
+     */
+    @Override
+    public void onAvatarChangeSuccess(BeanChangeAvatar avatarRes) {
+        requestPending = false;
+        if (!skipPending) {
+            dismissLoading();
+            SettingSexAgeActivity.start(this);
+            finish();
+        }
+    }
+
+    @Override
+    public void onAvatarChangeError(int code, String msg) {
+        skipPending = false;
+        if (!requestPending) {
+            dismissLoading();
+        }
+    }
+
+    @Override
+    public void onAvatarChangeFailed(int httpCode, String errorMsg) {
+        requestPending = false;
+        if (!skipPending) {
+            dismissLoading();
+        }
+    }
+
+    @Override
+    public void onAvatarChangeCompleted() {
+        skipPending = false;
+        if (!requestPending) {
+            dismissLoading();
+            SettingSexAgeActivity.start(this);
+            finish();
+        }
+    }
+
+    /**
+     * The popup may never have been created, so a null loadingPopup is skipped.
+     */
+    public void dismissLoading() {
+        BasePopupView loadingPopupView = loadingPopup;
+        if (loadingPopupView != null) {
+            loadingPopupView.b();
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            String picturePath = "";
+            // 100 is the gallery pick and 101 the camera capture. These must match the
+            // startActivityForResult calls below.
+            if (requestCode == 100) {
+                Uri uri = data.getData();
+                if (uri == null) return;
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                Cursor cursor = this.getContentResolver().query(uri, filePathColumn, null, null, null);
+                if (cursor == null) return;
+                if (!cursor.moveToFirst()) return;
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                //图片在的路径
+                picturePath = cursor.getString(columnIndex);
+                cursor.close();
+            } else if (requestCode == 101) {
+                // The camera writes to the path chosen before launch, so cameraImagePath has to be
+                // set before code 101 returns.
+                picturePath = cameraImagePath;
+            }
+            // An empty path shows the failure toast. This covers a null DATA value and any other
+            // request code.
+            if (!TextUtils.isEmpty(picturePath)) {
+                h_2 compressListener = new h_2() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(File file) {
+                        // Shows the compressed file in mIvFaceUrl and records its path.
+                        // faceUrlPath then points at the compressed copy, not the source.
+                        if (file != null) {
+                            String path = file.getPath();
+                            j_2 requestManager = g.b.a.b.a(mIvFaceUrl);
+                            File imageFile = new File(path);
+                            i_2 requestBuilder = requestManager.e();
+                            requestBuilder.F = imageFile;
+                            requestBuilder.I = true;
+                            ((i_2) requestBuilder.a(g_2.b(new k_2())).b(R.drawable.icon_head_nomal)).a(mIvFaceUrl);
+                            faceUrlPath = path;
+                            // Having an avatar alone is enough to enable Next.
+                            updateNextButton(SettingNickNameFaceUrlActivity.this);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("http", "error:" + e.getLocalizedMessage());
+                        ToastUtils.show("图片处理失败");
+                    }
+                };
+                // The compressed copy is written under App.cacheDir and reported to
+                // compressListener. Errors only log and toast, and faceUrlPath keeps its previous
+                // value.
+                s.a.a.g_2.a builder = new s.a.a.g_2.a(this);
+                File sourceFile = new File(picturePath);
+                builder.g.add(new f_2(builder, sourceFile));
+                builder.c = 900;
+                builder.b = App.cacheDir;
+                builder.e = compressListener;
+                builder.a();
+            } else {
+                ToastUtils.show("获取图片失败");
+            }
+        } else {
+            ToastUtils.show("获取图片失败");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (galleryPermissionDisposable != null) {
+            galleryPermissionDisposable = null;
+        }
+        if (cameraPermissionDisposable != null) {
+            cameraPermissionDisposable = null;
+        }
+        super.onDestroy();
+    }
+
+    public static void requestGalleryPermission(SettingNickNameFaceUrlActivity settingNickNameFaceUrlActivity) {
+        // Both storage permissions must be granted before the gallery opens. A refusal only shows
+        // a toast.
+        settingNickNameFaceUrlActivity.galleryPermissionDisposable = new e_2(settingNickNameFaceUrlActivity).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(bool -> {
+            if (bool) {
+                Intent intent = new Intent(Intent.ACTION_PICK);
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                settingNickNameFaceUrlActivity.startActivityForResult(intent, 100);
+            } else {
+                ToastUtils.show("用户拒绝导致获取失败");
+            }
+        });
+    }
+
+    public static void requestCameraPermission(SettingNickNameFaceUrlActivity settingNickNameFaceUrlActivity) {
+        settingNickNameFaceUrlActivity.cameraPermissionDisposable = new e_2(settingNickNameFaceUrlActivity).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(bool -> {
+            if (bool) {
+                Uri uri;
+                // A millisecond timestamp name gives each capture its own file in App.cacheDir.
+                File imageFile = new File(App.cacheDir, System.currentTimeMillis() + ".jpg");
+                settingNickNameFaceUrlActivity.cameraImagePath = imageFile.getAbsolutePath();
+                if (Build.VERSION.SDK_INT >= 24) {
+                    uri = FileProvider.getUriForFile(settingNickNameFaceUrlActivity, FileProviderConfig.APP_AUTHORITY, imageFile);
+                } else {
+                    uri = Uri.fromFile(imageFile);
+                }
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                }
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                settingNickNameFaceUrlActivity.startActivityForResult(intent, 101);
+            } else {
+                ToastUtils.show("获取权限失败");
+            }
+        });
+    }
+
+    /**
+     * Next is enabled if either the nickname or the avatar path is non-empty. It is disabled only
+     * when both are empty.
+     */
+    public static void updateNextButton(SettingNickNameFaceUrlActivity settingNickNameFaceUrlActivity) {
+        settingNickNameFaceUrlActivity.mTvNext.setEnabled(!TextUtils.isEmpty(settingNickNameFaceUrlActivity.mEtNickname.getText().toString()) || !TextUtils.isEmpty(settingNickNameFaceUrlActivity.faceUrlPath));
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralnorio.shengchat.component.activity.mine;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.c.b;
+import e.c.c_2;
+
+/**
+ * Binds the title, list and refresh layout, and makes the back icon close the activity.
+ */
+public class NoticeListv2Activity_ViewBinding implements Unbinder {
+	public NoticeListv2Activity target;
+
+	public View ivBackView;
+
+	public NoticeListv2Activity_ViewBinding(NoticeListv2Activity target, View source) {
+		this.target = target;
+
+		target.mTvTitleTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+		target.rv = c_2.b(source, R.id.rlv_content, "field 'rv'", RecyclerView.class);
+		target.smartRefreshLayout = c_2.b(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+		View view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+		view.setOnClickListener(new b() {
+			@Override
+			public void a(View v) {
+				if (v.getId() == R.id.iv_back) {
+					target.finish();
+				}
+			}
+		});
+		ivBackView = view;
+	}
+
+	@Override
+	public void a() {
+		NoticeListv2Activity target = this.target;
+		// A second unbind throws, because the first one clears target.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mTvTitleTitle = null;
+		target.rv = null;
+		target.smartRefreshLayout = null;
+
+		// The anonymous listener refers to target, so detaching it drops that reference.
+		ivBackView.setOnClickListener(null);
+		ivBackView = null;
+	}
+}

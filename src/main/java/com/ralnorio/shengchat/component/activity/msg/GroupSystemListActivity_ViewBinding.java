@@ -1,0 +1,61 @@
+package com.ralnorio.shengchat.component.activity.msg;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralnorio.shengchat.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the list screen's views. It also gives the back button a debounced click handler that
+ * finishes the activity.
+ */
+public class GroupSystemListActivity_ViewBinding implements Unbinder {
+    public GroupSystemListActivity target;
+    public View backView;
+
+    public GroupSystemListActivity_ViewBinding(GroupSystemListActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        // Kept so unbind can take the click listener off again.
+        backView = view;
+        // DebouncingOnClickListener drops repeat taps that arrive before the next frame, so a
+        // quick double tap calls finish once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View finder) {
+                target.finish();
+            }
+        });
+        target.mTvTitleTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+        target.mRlvFans = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvFans'", RecyclerView.class);
+        target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        GroupSystemListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvBack = null;
+        target.mTvTitleTitle = null;
+        target.mRlvFans = null;
+        target.mSmartRefresh = null;
+
+        // The anonymous listener captures target. Removing it stops the back view from keeping the
+        // activity reachable after unbind.
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralnorio.shengchat.component.activity.search_v2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.activity.search_v2.base.BaseSearchContentsOtherTypeActivity;
+import com.ralnorio.shengchat.component.adapter.search_v2.AdapterSearchFindChatRoom;
+import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchContainer;
+import com.sdk.work.adapter.BaseRvAdapter;
+
+import app.common.util.launch.ActivityHelper;
+
+/**
+ * 搜索查看更多群聊
+ */
+public class SearchFindChatRoomActivity extends BaseSearchContentsOtherTypeActivity {
+
+    public static void start(Context context, String keyword) {
+        // The keyword goes in the "intent_key" extra, the same key used by the other search
+        // screens.
+        ActivityHelper.startWithExtra(context, SearchFindChatRoomActivity.class, "intent_key", keyword);
+    }
+
+    @Override
+    public String getContentType() {
+        // This type string matches the getChat_group() results read in showSearchContainer.
+        return "chat_group";
+    }
+
+    @Override
+    public BaseRvAdapter createAdapter() {
+        return new AdapterSearchFindChatRoom(this, results);
+    }
+
+    @Override
+    public void showSearchContainer(BeanSearchContainer data) {
+        // Read before the next call on mSmartRefresh, so it reflects the state at the time the
+        // response arrived.
+        boolean isRefresh = isRefreshing(mSmartRefresh);
+        mSmartRefresh.e(false);
+        if (data != null) {
+            if (!TextUtils.isEmpty(data.getNext_page_token())) {
+                mSmartRefresh.e(true);
+            }
+            // Overwritten even when the token is null or empty.
+            lastId = data.getNext_page_token();
+            if (data.getResults() != null && data.getResults().getChat_group() != null) {
+                // Only a refresh clears old rows; other responses append. If this type's results
+                // are null, the list is left as it was.
+                if (isRefresh) {
+                    results.clear();
+                }
+                results.addAll(data.getResults().getChat_group());
+            }
+            ((AdapterSearchFindChatRoom) adapter).keyword = getKeyword();
+            ((AdapterSearchFindChatRoom) adapter).notifyDataSetChanged();
+        }
+        // Runs even when data is null, so the empty state still follows the current list.
+        refreshEmptyState();
+    }
+
+    @Override
+    public int getHintResId() {
+        return R.string.text_hint_search_chat_room_hint;
+    }
+
+}

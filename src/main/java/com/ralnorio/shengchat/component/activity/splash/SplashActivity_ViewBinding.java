@@ -1,0 +1,33 @@
+package com.ralnorio.shengchat.component.activity.splash;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.c_2;
+
+/**
+ * unbind may run only once. target is cleared first, so a second call throws
+ * IllegalStateException.
+ */
+public class SplashActivity_ViewBinding implements Unbinder {
+    public SplashActivity target;
+
+    public SplashActivity_ViewBinding(SplashActivity target, View source) {
+        this.target = target;
+
+        target.mIvSplash = c_2.b(source, R.id.iv_splash, "field 'mIvSplash'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SplashActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvSplash = null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.ralnorio.shengchat.component.activity.topic;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.c.c_2;
+
+/**
+ * Fills the eleven view fields from source. unbind clears target first, so calling it twice throws
+ * IllegalStateException.
+ */
+public class SelectTopicActivity_ViewBinding implements Unbinder {
+    public SelectTopicActivity target;
+
+    public SelectTopicActivity_ViewBinding(SelectTopicActivity target, View source) {
+        this.target = target;
+
+        target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mTvTitleTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+        target.mRlBaseTittle = c_2.b(source, R.id.rl_base_tittle, "field 'mRlBaseTittle'", RelativeLayout.class);
+        target.mEtSearch = c_2.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mIvClearSearchResult = c_2.b(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
+        target.mTvCancel = c_2.b(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        target.mLlEditHeader = c_2.b(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
+        target.mRlvContent = c_2.b(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+        target.mSmartRefresh = c_2.b(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+        target.mTvCreateTopic = c_2.b(source, R.id.tv_create_topic, "field 'mTvCreateTopic'", TextView.class);
+        target.mLlContainer = c_2.b(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Copy target into a local before this.target is cleared, so the fields can still be
+        // nulled afterwards.
+        SelectTopicActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvBack = null;
+        target.mTvTitleTitle = null;
+        target.mEtSearch = null;
+        target.mIvClearSearchResult = null;
+        target.mTvCancel = null;
+        target.mLlEditHeader = null;
+        target.mRlvContent = null;
+        target.mSmartRefresh = null;
+        target.mTvCreateTopic = null;
+        target.mLlContainer = null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralnorio.shengchat.component.activity.user;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.c.b;
+import e.c.c_2;
+
+public class UserCenterDynamicActivity_ViewBinding implements Unbinder {
+  public UserCenterDynamicActivity target;
+
+  public View ivBackView;
+
+  public UserCenterDynamicActivity_ViewBinding(final UserCenterDynamicActivity target,
+      View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = c_2.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    View view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+    ivBackView = view;
+    // Bound only to iv_back, yet it checks the id before finishing the activity. It does not go
+    // through any onClick on the target.
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clickView) {
+        if (clickView.getId() == R.id.iv_back) {
+          target.finish();
+        }
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    // Clearing target first means a second call throws. Release only once.
+    UserCenterDynamicActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartRefreshLayout = null;
+    target.rv = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

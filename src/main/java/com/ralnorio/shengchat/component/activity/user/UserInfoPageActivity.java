@@ -1,0 +1,263 @@
+package com.ralnorio.shengchat.component.activity.user;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
+import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
+import com.ralnorio.shengchat.component.adapter.AdapterNearByDynamic;
+import com.ralnorio.shengchat.component.widget.follow.FollowFansTextView_user_v2;
+import com.ralnorio.shengchat.component.widget.popup.BottomReportPop;
+import com.ralnorio.shengchat.network.modle.bean.BeanPraise;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
+import com.ralnorio.shengchat.network.modle.params.BodyPraise;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sdk.work.utils.StatusBarHelper;
+import com.sdk.work.utils.toast.ToastUtils;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
+
+import eightbitlab.com.blurview.BlurView;
+
+import app.common.util.CommonUtils;
+import app.callbacks.UserSessionManager;
+import app.network.NetworkClient;
+import app.network.api.MiscApi;
+import app.social.core.presenter.PraisePresenter;
+import app.presenter.user.PraiseObserver;
+import app.social.core.presenter.user.UserInfoPagePresenter;
+import g.o.b.i.d_2;
+import g.o.b.j.f_2;
+import g.s.a.b.g.i_2;
+import g.s.a.b.k.e_2;
+
+/**
+ * Profile page for the user in the "key_user_id" extra. When the extra is empty it shows the
+ * session user and hides follow and message.
+ */
+public class UserInfoPageActivity extends BaseRecycleActivity implements UserInfoPagePresenter.UserInfoPageView, e_2, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView {
+  @BindView(R.id.mAppBarLayout)
+  public AppBarLayout mAppBarLayout;
+  @BindView(R.id.mSmartLayout)
+  public SmartRefreshLayout mSmartLayout;
+  @BindView(R.id.mRlvContent)
+  public RecyclerView        mRlvContent;
+  @BindView(R.id.mCoordinatorLayout)
+  public CoordinatorLayout   mCoordinatorLayout;
+  @BindView(R.id.mBlurView)
+  public BlurView            mBlurView;
+  @BindView(R.id.mIvBg)
+  public ImageView           mIvBg;
+  @BindView(R.id.mIvHeadPhoto)
+  public ImageView           mIvHeadPhoto;
+  @BindView(R.id.mIvSex)
+  public ImageView           mIvSex;
+  @BindView(R.id.mTvNickName)
+  public TextView            mTvNickName;
+  @BindView(R.id.mTvAge)
+  public TextView            mTvAge;
+  @BindView(R.id.mTvId)
+  public TextView            mTvId;
+  @BindView(R.id.mTvProfiles)
+  public TextView            mTvProfiles;
+  @BindView(R.id.mTvLikeNum)
+  public TextView            mTvLikeNum;
+  @BindView(R.id.mTvFansNum)
+  public TextView            mTvFansNum;
+  @BindView(R.id.mTvFollowNum)
+  public TextView            mTvFollowNum;
+  @BindView(R.id.mIvLeftBack)
+  public ImageView           mIvLeftBack;
+  @BindView(R.id.mIvMoreAction)
+  public ImageView           mIvMoreAction;
+  @BindView(R.id.mTvFollow)
+  public FollowFansTextView_user_v2 mTvFollow;
+  @BindView(R.id.mViewTitleMask)
+  public View                mViewTitleMask;
+  @BindView(R.id.mRlContainer)
+  public RelativeLayout      mRlContainer;
+  @BindView(R.id.mIvAbHeadPhoto)
+  public ImageView           mIvAbHeadPhoto;
+  @BindView(R.id.mTvNickName2)
+  public TextView            mTvNickName2;
+  @BindView(R.id.mTvSendBtn)
+  public TextView            mTvSendBtn;
+  @BindView(R.id.mRlTitle)
+  public RelativeLayout      mRlTitle;
+  public AdapterNearByDynamic adapter;
+
+  public int    page;
+  public String userId     = null;
+  /**
+   * -1 means not yet set. The first offset callback sets it to -87dp in pixels. After that it only
+   * becomes more negative.
+   */
+  public int    collapseOffset = -1;
+
+  @Override
+  public Object createPresenter() {
+    return new UserInfoPagePresenter(this);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_user_info_page_v2);
+    userId = getIntent().getStringExtra("key_user_id");
+    g.k.a.b.a(this, 0, null);
+    g.k.a.b.a(this);
+    mAppBarLayout.a((appBarLayout, verticalOffset) -> {
+      // 87dp and 84dp form a band. Inside it, the small header avatar keeps whatever visibility it
+      // had, so it does not flicker around a single cutoff. The values are compared in pixels.
+      if (verticalOffset <= -ScreenUtil.dip2px(87)) {
+        mIvAbHeadPhoto.setVisibility(View.VISIBLE);
+      } else if (verticalOffset > -ScreenUtil.dip2px(84)) {
+        mIvAbHeadPhoto.setVisibility(View.INVISIBLE);
+      }
+
+      if (collapseOffset < 0) {
+        collapseOffset = -ScreenUtil.dip2px(87);
+      }
+
+      // Tracks the deepest offset seen so far, so the title mask reaches full opacity at the
+      // furthest collapse. For example, collapseOffset -300px with offset -150px gives percent
+      // 0.5. That sets mask alpha to 0.5 and the background halfway from transparent to c1.
+      if (verticalOffset < collapseOffset) {
+        collapseOffset = verticalOffset;
+      }
+      float percent = Math.abs(verticalOffset) * 1.0f / Math.abs(collapseOffset);
+      mViewTitleMask.setAlpha(Math.min(percent, 1));
+      mCoordinatorLayout.setBackgroundColor(CommonUtils.blendColor(Math.min(percent, 1), getResources().getColor(R.color.transparent), getResources().getColor(R.color.c1)));
+    });
+
+    // Shifts the title row down by the status bar height while keeping its other padding.
+    mRlTitle.setPadding(mRlTitle.getPaddingLeft(), StatusBarHelper.getStatusBarHeight(this) , mRlTitle.getPaddingRight(), mRlTitle.getPaddingBottom());
+
+    mSmartLayout.a(this);
+    adapter = new AdapterNearByDynamic(this, false, true, false);
+    adapter.listener = this;
+    LinearLayoutManager manager = new LinearLayoutManager(this);
+    manager.setOrientation(LinearLayoutManager.VERTICAL);
+    mRlvContent.setLayoutManager(manager);
+    mRlvContent.setAdapter(adapter);
+    mTvSendBtn.setSelected(true);
+    // Follow and message appear only on someone else's page. An empty id or the session user's own
+    // id hides both.
+    if (!TextUtils.isEmpty(userId) && !TextUtils.equals(userId, UserSessionManager.getInstance().getUserId())) {
+      mTvFollow.setVisibility(View.VISIBLE);
+      mTvSendBtn.setVisibility(View.VISIBLE);
+      mTvFollow.setInfoId(userId);
+    } else {
+      mTvFollow.setVisibility(View.GONE);
+      mTvSendBtn.setVisibility(View.GONE);
+    }
+
+    mIvLeftBack.setOnClickListener(v -> finish());
+    mTvSendBtn.setOnClickListener(v -> {
+      if (!TextUtils.isEmpty(userId)) {
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(1);
+        chatInfo.setId(userId);
+        // The chat name is read from the displayed nickname when the button is tapped.
+        chatInfo.setChatName(mTvNickName.getText().toString());
+        ChatTencentActivity.start(UserInfoPageActivity.this, chatInfo);
+      } else {
+        ToastUtils.show("用户信息获取失败");
+      }
+    });
+    mIvMoreAction.setOnClickListener(v -> showReportPopup(this));
+    // The default is applied after the visibility check. An empty extra therefore keeps follow and
+    // message hidden while the page uses the session user's id.
+    if (TextUtils.isEmpty(userId)) {
+      userId = UserSessionManager.getInstance().getUserId();
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    mSmartLayout.b();
+  }
+
+  public static void showReportPopup(UserInfoPageActivity activity) {
+    // The third argument tells the popup whether the message button is visible, which means the
+    // page belongs to another user.
+    BasePopupView popup = new BottomReportPop(activity, activity.userId, activity.mTvSendBtn.getVisibility() == View.VISIBLE);
+    d_2 popupConfig = new d_2();
+    // A CenterPopupView is shown centered. Any other popup is shown at the bottom.
+    if (popup instanceof CenterPopupView) {
+      popupConfig.a = f_2.Center;
+    } else {
+      popupConfig.a = f_2.Bottom;
+    }
+    popup.a_4 = popupConfig;
+    popup.l();
+  }
+
+  @Override
+  public boolean usesStatusBar() {
+    return false;
+  }
+
+  @Override
+  public void onPraiseError(int code, String message) {
+
+  }
+
+  @Override
+  public void onPraised(BeanPraise beanPraise, String entityId, String entityType) {
+    BeanDynamicList itemData;
+    for (int i = 0; i < adapter.mItems.size(); i++) {
+      itemData = adapter.mItems.get(i);
+      if (itemData.getId().equals(entityId)) {
+        itemData.setIs_like(beanPraise.isIs_liked() ? 1 : 0);
+        itemData.setLike_count(String.valueOf(beanPraise.getLike_count()));
+        adapter.notifyItemChanged(i, R.id.tv_praise_num);
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void b(i_2 refreshLayout) {
+    page = 1;
+  }
+
+  @Override
+  public void a(i_2 refreshLayout) {
+    // Moves to the next page. b resets to 1.
+    page++;
+  }
+
+  public static void start(Context context, String userId) {
+    g.a.a.a.a.b(context, UserInfoPageActivity.class, "key_user_id", userId);
+  }
+
+  @Override
+  public void onItemSelected(String dynamicId) {
+    // The like request is sent straight through NetworkClient with a PraiseObserver tied to the
+    // page presenter. The same entity type goes in the body and to the observer.
+    UserInfoPagePresenter presenter = (UserInfoPagePresenter) getPresenter();
+    BodyPraise bodyPraise = new BodyPraise();
+    bodyPraise.setEntity_id(dynamicId);
+    bodyPraise.setEntity_type("likeDynamic");
+    NetworkClient.subscribe(NetworkClient.create(MiscApi.class).praise(bodyPraise),
+        new PraiseObserver(presenter, presenter.getContext(), dynamicId, "likeDynamic"));
+  }
+
+}

@@ -1,0 +1,125 @@
+package com.ralnorio.shengchat.component.activity.video;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.jzvd.Jzvd;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.activity.base.BaseStatusBarActivity;
+import com.ralnorio.shengchat.component.widget.JCVideoPlayerStandardCustom;
+import com.sdk.work.utils.GlideUtils;
+
+import app.common.util.CommonUtils;
+
+import player.record.VideoProgressStore;
+
+import common.app.intent.helper.ActivityHelper;
+import common.statusbar.util.StatusBarUtils;
+
+/**
+ * Player screen that takes the video url, start position and title from its launching intent.
+ */
+public class VideoHorizontalActivity extends BaseStatusBarActivity {
+
+    @BindView
+    public SeekBar mBottomSeekProgressView;
+
+    @BindView
+    public TextView mCurrentView;
+
+    @BindView
+    public ImageView mIvLeft;
+
+    @BindView
+    public JCVideoPlayerStandardCustom mJCVideoPlayerStandardCustom;
+
+    @BindView
+    public LinearLayout mLayoutBottom;
+
+    @BindView
+    public LinearLayout mLayoutBottomView;
+
+    @BindView
+    public LinearLayout mLlTitle;
+
+    @BindView
+    public TextView mTotalView;
+
+    @BindView
+    public TextView mTvTitle;
+    public long position;
+    public String title;
+    public String url;
+
+    public static void start(Context context, String url, long position, String title) {
+        // The extra keys set here must match the ones read in onCreate. A null title is passed
+        // through, and onCreate then leaves the title text as laid out.
+        Intent intent = ActivityHelper.createIntent(context, VideoHorizontalActivity.class, "intent_url", url);
+        intent.putExtra("intent_position", position);
+        intent.putExtra("intent_title", title);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(603979776);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getScreenOrientation() {
+        return 0;
+    }
+
+    @Override
+    public boolean isStatusBarLight() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        StatusBarUtils.applyStatusBarStyle(this, 112);
+        setContentView(R.layout.activity_video_horizontal);
+        Intent intent = getIntent();
+        // Without an intent, url and title stay null and position stays 0.
+        if (intent != null) {
+            this.url = intent.getStringExtra("intent_url");
+            this.title = intent.getStringExtra("intent_title");
+            this.position = intent.getLongExtra("intent_position", 0L);
+        }
+        if (this.title != null) {
+            this.mTvTitle.setText(this.title);
+        }
+        this.mJCVideoPlayerStandardCustom.a(this.url, "", 1);
+        GlideUtils.loadImage(this.mJCVideoPlayerStandardCustom.l0, CommonUtils.appendVideoFrameParam(this.url));
+        this.mJCVideoPlayerStandardCustom.a(this.position);
+        Jzvd jCVideoPlayerStandardCustom = this.mJCVideoPlayerStandardCustom;
+        // The time labels and seek bar from this layout are handed to the player, and the player
+        // itself becomes the seek bar's listener.
+        jCVideoPlayerStandardCustom.n = this.mCurrentView;
+        jCVideoPlayerStandardCustom.o = this.mTotalView;
+        jCVideoPlayerStandardCustom.l = this.mBottomSeekProgressView;
+        jCVideoPlayerStandardCustom.l.setOnSeekBarChangeListener(jCVideoPlayerStandardCustom);
+        this.mIvLeft.setOnClickListener(view -> finish());
+        // This runs last, after the url, start position and views have been given to the player.
+        this.mJCVideoPlayerStandardCustom.k.performClick();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stores 0 as the saved position for this url when the screen is destroyed.
+        VideoProgressStore.savePosition(this, this.url, 0L);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Jzvd.y();
+    }
+}

@@ -1,0 +1,103 @@
+package com.ralnorio.shengchat.component.activity.video;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.jzvd.Jzvd;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.activity.base.BaseStatusBarActivity;
+import com.ralnorio.shengchat.component.widget.JCVideoPlayerStandardCustom;
+import com.sdk.work.utils.GlideUtils;
+
+import app.common.util.CommonUtils;
+
+import player.record.VideoProgressStore;
+
+import common.app.intent.helper.ActivityHelper;
+
+/**
+ * Portrait player screen with the same setup as the horizontal one. It has no title extra, no
+ * status bar style call and no screen orientation override.
+ */
+public class VideoVerticalActivity extends BaseStatusBarActivity {
+
+    @BindView
+    public SeekBar mBottomSeekProgressView;
+
+    @BindView
+    public TextView mCurrentView;
+
+    @BindView
+    public ImageView mIvLeft;
+
+    @BindView
+    public JCVideoPlayerStandardCustom mJCVideoPlayerStandardCustom;
+
+    @BindView
+    public LinearLayout mLayoutBottom;
+
+    @BindView
+    public TextView mTotalView;
+    public long position;
+    public String url;
+
+    public static void start(Context context, String url, long position) {
+        // Only url and position are passed. The extra keys must match those read in onCreate.
+        Intent intent = ActivityHelper.createIntent(context, VideoVerticalActivity.class, "intent_url", url);
+        intent.putExtra("intent_position", position);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(603979776);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public boolean isStatusBarLight() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_video_vertical);
+        Intent intent = getIntent();
+        // Without an intent, url stays null and playback is handed position 0.
+        if (intent != null) {
+            this.url = intent.getStringExtra("intent_url");
+            this.position = intent.getLongExtra("intent_position", 0L);
+        }
+        this.mJCVideoPlayerStandardCustom.a(this.url, "", 1);
+        GlideUtils.loadImage(this.mJCVideoPlayerStandardCustom.l0, CommonUtils.appendVideoFrameParam(this.url));
+        this.mJCVideoPlayerStandardCustom.a(this.position);
+        Jzvd jCVideoPlayerStandardCustom = this.mJCVideoPlayerStandardCustom;
+        // The time labels and seek bar from this layout are handed to the player, and the player
+        // becomes the seek bar's listener.
+        jCVideoPlayerStandardCustom.n = this.mCurrentView;
+        jCVideoPlayerStandardCustom.o = this.mTotalView;
+        jCVideoPlayerStandardCustom.l = this.mBottomSeekProgressView;
+        jCVideoPlayerStandardCustom.l.setOnSeekBarChangeListener(jCVideoPlayerStandardCustom);
+        this.mIvLeft.setOnClickListener(view -> finish());
+        // This runs last, after the url, position and views have been set on the player.
+        this.mJCVideoPlayerStandardCustom.k.performClick();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Resets the saved position for this url to 0 when the screen is destroyed.
+        VideoProgressStore.savePosition(this, this.url, 0L);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Jzvd.y();
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralnorio.shengchat.component.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.c_2;
+
+/**
+ * target is stored, but none of its fields is assigned. The ImageView looked up below stays a
+ * local variable.
+ */
+public class AdapterDynamicImage$PicHolder_ViewBinding implements Unbinder {
+  public AdapterDynamicImage$PicHolder target;
+
+  @UiThread
+  public AdapterDynamicImage$PicHolder_ViewBinding(AdapterDynamicImage$PicHolder target, View source) {
+    this.target = target;
+
+    ImageView ivPic = c_2.b(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    throw null;
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

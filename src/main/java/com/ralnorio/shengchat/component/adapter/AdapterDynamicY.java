@@ -1,0 +1,113 @@
+package com.ralnorio.shengchat.component.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanMyDynamicY;
+import com.sdk.work.adapter.BaseRvAdapter;
+
+import d.t.e.c0;
+
+import app.adapter.click.DynamicNonScrollLayoutManager;
+import app.adapter.click.DynamicYPublishClickListener;
+
+/**
+ * Outer list of year groups, each holding a nested day list. A year of "today" becomes the publish
+ * row instead.
+ */
+public class AdapterDynamicY extends BaseRvAdapter<BeanMyDynamicY> {
+
+    public AdapterDynamicD dayAdapter;
+
+    public AdapterDynamicY(Context context) {
+        super(context);
+    }
+
+
+    /**
+     * Acts on the nested adapter of the most recently bound year row, so at least one year row
+     * must have been bound first.
+     */
+    public void setSelectMode(boolean state) {
+        dayAdapter.allSelected = state;
+        dayAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // getYear() must not be null, since equals is called on it.
+        if (mItems.get(position).getYear().equals("today")) {
+            return 9999;
+        }
+        return 10001;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
+        if (holder instanceof ViewHolder) {
+            final ViewHolder h = (ViewHolder) holder;
+            BeanMyDynamicY item = mItems.get(position1);
+            h.tvYear.setText(item.getYear());
+            // Each bind makes a new day adapter and stores it in dayAdapter, replacing the
+            // previous one.
+            dayAdapter = new AdapterDynamicD(mContext);
+            DynamicNonScrollLayoutManager lm =
+                    new DynamicNonScrollLayoutManager(h, mContext);
+            // The nested list's item animator must be a c0, or the cast after this line throws.
+            h.rv.setLayoutManager(lm);
+            ((c0) (h.rv.getItemAnimator())).g_4 = false;
+            h.rv.setAdapter(dayAdapter);
+            dayAdapter.clearOldToAddNew(item.getY_list());
+        } else if (holder instanceof TodayHolder) {
+            // The today row only wires the publish click.
+            final TodayHolder h = (TodayHolder) holder;
+            BeanMyDynamicY item = mItems.get(position1);
+            h.rlPublish.setOnClickListener(new DynamicYPublishClickListener(h));
+        }
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 9999) {
+            return new TodayHolder(
+                    LayoutInflater.from(mContext).inflate(R.layout.layout_item_dynamic_today, parent, false));
+        } else {
+            return new ViewHolder(
+                    LayoutInflater.from(mContext).inflate(R.layout.layout_item_dynamic_y, parent, false));
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public RecyclerView rv;
+        @BindView
+        public TextView tvYear;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public class TodayHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public View rlPublish;
+
+        public TodayHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+
+}

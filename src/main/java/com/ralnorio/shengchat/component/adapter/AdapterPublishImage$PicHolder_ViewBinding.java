@@ -1,0 +1,34 @@
+package com.ralnorio.shengchat.component.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.c_2;
+
+/**
+ * Binds ivPic from iv_pic. unbind releases it and may run only once.
+ */
+public class AdapterPublishImage$PicHolder_ViewBinding implements Unbinder {
+  public AdapterPublishImage.PicHolder target;
+
+  public AdapterPublishImage$PicHolder_ViewBinding(AdapterPublishImage.PicHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivPic = c_2.b(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AdapterPublishImage.PicHolder target = this.target;
+    // Throws on a second unbind, since target is set to null first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPic = null;
+  }
+}

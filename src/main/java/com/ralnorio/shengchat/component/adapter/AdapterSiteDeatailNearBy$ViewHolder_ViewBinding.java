@@ -1,0 +1,45 @@
+package com.ralnorio.shengchat.component.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.c_2;
+
+/**
+ * Binds the image, three texts, the bottom info area and the root from the row layout.
+ */
+public class AdapterSiteDeatailNearBy$ViewHolder_ViewBinding implements Unbinder {
+  public AdapterSiteDeatailNearBy.ViewHolder target;
+
+  public AdapterSiteDeatailNearBy$ViewHolder_ViewBinding(AdapterSiteDeatailNearBy.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivPic = c_2.b(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvType = c_2.b(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvDistance = c_2.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    // rlBottomInfo and rlRoot are looked up as plain Views, with no expected class given.
+    target.rlBottomInfo = c_2.a(source, R.id.rl_bottom_info, "field 'rlBottomInfo'");
+    target.rlRoot = c_2.a(source, R.id.rl_root, "field 'rlRoot'");
+  }
+
+  @Override
+  public void unbind() {
+    AdapterSiteDeatailNearBy.ViewHolder target = this.target;
+    // A second unbind throws, because target is cleared before any field.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPic = null;
+    target.tvName = null;
+    target.tvType = null;
+    target.tvDistance = null;
+    target.rlRoot = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.ralnorio.shengchat.component.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.c_2;
+
+/**
+ * Only the tv_name id is used here; unbind clears nothing and every call throws
+ * IllegalStateException.
+ */
+public class ChatAddAddrAdapter$ChatAddAddrHold_ViewBinding implements Unbinder {
+  public ChatAddAddrAdapter$ChatAddAddrHold target;
+
+  public ChatAddAddrAdapter$ChatAddAddrHold_ViewBinding(ChatAddAddrAdapter$ChatAddAddrHold target,
+      View source) {
+    this.target = target;
+
+    TextView tvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

@@ -1,0 +1,50 @@
+package com.ralnorio.shengchat.component.adapter.broadcast;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import binding.support.ButterKnifeUtils;
+
+/**
+ * Holds the view references for one AdapterBroadcast.ViewHolder and clears them again on unbind.
+ */
+public class AdapterBroadcast$ViewHolder_ViewBinding implements Unbinder {
+  public AdapterBroadcast.ViewHolder target;
+
+  public AdapterBroadcast$ViewHolder_ViewBinding(AdapterBroadcast.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup is required. A layout missing one of these ids fails here, and the message names
+    // the field.
+    target.mIvIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mIvIconShare = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_icon_share, "field 'mIvIconShare'", ImageView.class);
+    target.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mIvHot = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_hot, "field 'mIvHot'", ImageView.class);
+    target.mTvViewNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_view_num, "field 'mTvViewNum'", TextView.class);
+    target.mTvDistance = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Calling unbind twice throws. target is nulled before the fields are cleared, so a second
+    // call is caught by the check.
+    AdapterBroadcast.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvIcon = null;
+    target.mIvIconShare = null;
+    target.mTvTitle = null;
+    target.mTvTime = null;
+    target.mIvHot = null;
+    target.mTvViewNum = null;
+    target.mTvDistance = null;
+  }
+}

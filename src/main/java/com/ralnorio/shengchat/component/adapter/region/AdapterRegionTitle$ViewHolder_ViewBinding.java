@@ -1,0 +1,33 @@
+package com.ralnorio.shengchat.component.adapter.region;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.c_2;
+
+/**
+ * Assigns tv_title to the holder. unbind clears it and throws if called again.
+ */
+public class AdapterRegionTitle$ViewHolder_ViewBinding implements Unbinder {
+  public AdapterRegionTitle.ViewHolder target;
+
+  public AdapterRegionTitle$ViewHolder_ViewBinding(AdapterRegionTitle.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AdapterRegionTitle.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.ralnorio.shengchat.component.adapter.userv2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import app.binding.ButterKnifeUtils;
+
+/**
+ * Fills the five view fields of the holder by id. Each view is looked up as the field's declared
+ * type.
+ */
+public class AdapterAuditBrocastList$ViewHolder_ViewBinding implements Unbinder {
+  public AdapterAuditBrocastList.ViewHolder target;
+
+  @UiThread
+  public AdapterAuditBrocastList$ViewHolder_ViewBinding(AdapterAuditBrocastList.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.iv_icon = ButterKnifeUtils.findViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_title = ButterKnifeUtils.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.time_tv = ButterKnifeUtils.findViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+    target.layout_remove = ButterKnifeUtils.findViewAsType(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
+    target.audit_status_tv = ButterKnifeUtils.findViewAsType(source, R.id.audit_status_tv, "field 'audit_status_tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AdapterAuditBrocastList.ViewHolder target = this.target;
+    // The first unbind clears target, so a second call always throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling every field lets the inflated views be released even while the holder object lives
+    // on.
+    target.iv_icon = null;
+    target.tv_title = null;
+    target.time_tv = null;
+    target.layout_remove = null;
+    target.audit_status_tv = null;
+  }
+}

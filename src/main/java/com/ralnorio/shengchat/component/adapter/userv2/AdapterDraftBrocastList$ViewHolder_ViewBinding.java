@@ -1,0 +1,39 @@
+package com.ralnorio.shengchat.component.adapter.userv2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+
+import e.c.c_2;
+
+public class AdapterDraftBrocastList$ViewHolder_ViewBinding implements Unbinder {
+    public AdapterDraftBrocastList.ViewHolder target;
+
+    public AdapterDraftBrocastList$ViewHolder_ViewBinding(AdapterDraftBrocastList.ViewHolder target, View source) {
+        this.target = target;
+
+        target.iv_icon = c_2.b(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.time_tv = c_2.b(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+        target.layout_remove = c_2.b(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        AdapterDraftBrocastList.ViewHolder target = this.target;
+        // Calling unbind twice throws, since the first call clears target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing every field releases the views the holder was keeping.
+        target.iv_icon = null;
+        target.tv_title = null;
+        target.time_tv = null;
+        target.layout_remove = null;
+    }
+}

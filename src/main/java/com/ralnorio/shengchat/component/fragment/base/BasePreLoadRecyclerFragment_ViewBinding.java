@@ -1,0 +1,38 @@
+package com.ralnorio.shengchat.component.fragment.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.c.c_2;
+
+/**
+ * Binds the refresh layout and list of a BasePreLoadRecyclerFragment from its view by id.
+ */
+public class BasePreLoadRecyclerFragment_ViewBinding implements Unbinder {
+  public BasePreLoadRecyclerFragment target;
+
+  public BasePreLoadRecyclerFragment_ViewBinding(BasePreLoadRecyclerFragment target, View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = c_2.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BasePreLoadRecyclerFragment target = this.target;
+    // Unbinding works once; a second call throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the fragment's references to its views.
+    target.smartRefreshLayout = null;
+    target.rv = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.ralnorio.shengchat.component.fragment.draftlist;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.c.c_2;
+
+/**
+ * Binds the list, the empty view, the result area, the no-more label and the refresh layout of
+ * AuditBroacastListFragment from its view by id.
+ */
+public class AuditBroacastListFragment_ViewBinding implements Unbinder {
+  public AuditBroacastListFragment target;
+
+  public AuditBroacastListFragment_ViewBinding(AuditBroacastListFragment target, View source) {
+    this.target = target;
+
+    target.rlv_content = c_2.b(source, R.id.rlv_content, "field 'rlv_content'", RecyclerView.class);
+    target.ll_search_empty = c_2.b(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
+    target.rl_search_result = c_2.b(source, R.id.rl_search_result, "field 'rl_search_result'", RelativeLayout.class);
+    target.nomore_tv = c_2.b(source, R.id.nomore_tv, "field 'nomore_tv'", TextView.class);
+    target.smartRefreshLayout = c_2.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    AuditBroacastListFragment target = this.target;
+    // Unbinding works once; a second call throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing all five fields drops the fragment's references to its views.
+    target.rlv_content = null;
+    target.ll_search_empty = null;
+    target.rl_search_result = null;
+    target.nomore_tv = null;
+    target.smartRefreshLayout = null;
+  }
+}

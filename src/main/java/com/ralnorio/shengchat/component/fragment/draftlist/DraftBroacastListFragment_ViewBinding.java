@@ -1,0 +1,54 @@
+package com.ralnorio.shengchat.component.fragment.draftlist;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralnorio.shengchat.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.c.c_2;
+
+/**
+ * Fills the fragment's view fields from the inflated layout and clears them again on unbind.
+ */
+public class DraftBroacastListFragment_ViewBinding implements Unbinder {
+
+    public DraftBroacastListFragment fragment;
+
+    /**
+     * Each field is looked up by its layout id, with the field name and expected view type passed
+     * alongside.
+     */
+    public DraftBroacastListFragment_ViewBinding(DraftBroacastListFragment fragment, View source) {
+        this.fragment = fragment;
+        // View binding.
+        fragment.rlv_content = c_2.b(source, R.id.rlv_content, "field 'rlv_content'", RecyclerView.class);
+        fragment.ll_search_empty = c_2.b(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
+        fragment.rl_search_result = c_2.b(source, R.id.rl_search_result, "field 'rl_search_result'", RelativeLayout.class);
+        fragment.nomore_tv = c_2.b(source, R.id.nomore_tv, "field 'nomore_tv'", TextView.class);
+        fragment.smartRefreshLayout = c_2.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        DraftBroacastListFragment target = fragment;
+        // A second unbind throws, because the first one clears the fragment reference.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // The reference is dropped before the fields are nulled, so a repeated call fails at the
+        // check above.
+        fragment = null;
+        // View binding.
+        target.rlv_content = null;
+        target.ll_search_empty = null;
+        target.rl_search_result = null;
+        target.nomore_tv = null;
+        target.smartRefreshLayout = null;
+    }
+}

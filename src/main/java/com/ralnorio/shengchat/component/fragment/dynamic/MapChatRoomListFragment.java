@@ -1,0 +1,187 @@
+package com.ralnorio.shengchat.component.fragment.dynamic;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.activity.dynamic.MapDynamicActivity;
+import com.ralnorio.shengchat.component.adapter.AdapterMapChatGroupList;
+import com.ralnorio.shengchat.component.adapter.AdapterNearByDynamic;
+import com.ralnorio.shengchat.component.fragment.base.BaseDynamicRecycleFragment;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListWrap;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanRangeDynamicListWrap;
+import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
+import com.sdk.work.utils.toast.ToastUtils;
+
+import app.dynamic.presenter.DynamicListPresenter2;
+import g.s.a.b.g.i_2;
+import g.s.a.b.k.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Map-side list of group chats around the host activity's position. Requests go through
+ * DynamicListPresenter2 with category "chat" and type 0, and results come back in
+ * showRangeDynamicList.
+ */
+public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, e_2, AdapterNearByDynamic.OnItemSelectedListener {
+
+    @BindView(R.id.ll_empty)
+    public View emptyView;
+
+    @BindView(R.id.tv_empty)
+    public TextView tvEmpty;
+
+    @BindView(R.id.iv_empty)
+    public ImageView ivEmpty;
+
+    /**
+     * Number of the last page shown. It starts at 1 and is set back to 1 whenever a first-page
+     * response replaces the list.
+     */
+    public int page2 = 1;
+
+    public AdapterMapChatGroupList chatAdapter;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_dynamic_list;
+    }
+
+    @Override
+    public int getContainerId() {
+        return R.id.fl_content;
+    }
+
+    @Override
+    public void a(i_2 refreshLayout) {
+        // isLoading = true makes the response append instead of replace. The request is for page2
+        // + 1 at the activity's latitude, longitude and zoom level. The host must be a
+        // MapDynamicActivity, or the cast throws.
+        isLoading = true;
+        ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
+                ((MapDynamicActivity) getActivity()).longitude, 1, page2 + 1, ((MapDynamicActivity) getActivity()).zoomLevel,"chat",0);
+    }
+
+
+    @Override
+    public void b(i_2 refreshLayout) {
+        // isLoading = false makes the response replace the list. The request always asks for page
+        // 1.
+        isLoading = false;
+
+        ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
+                ((MapDynamicActivity) getActivity()).longitude, 1, 1, ((MapDynamicActivity) getActivity()).zoomLevel,"chat",0);
+    }
+
+    /**
+     * The isLoading value at response time picks append or replace, so it must not change between
+     * a request and its response.
+     */
+    @Override
+    public void showRangeDynamicList(BeanRangeDynamicListWrap response) {
+        List<BeanHomeGroupChat> data = new ArrayList<>();
+        if (isLoading) {
+            List<BeanHomeGroupChat> groupChats = response.getChat();
+            // Example: with page2 = 1 an appended page makes it 2, so the next a() asks for page
+            // 3.
+            page2++;
+            // A page of fewer than 10 chats routes to d(), a full page to c().
+            if (groupChats.size() < 10) {
+                smartRefreshLayout.d();
+            } else {
+                smartRefreshLayout.c();
+            }
+            chatAdapter.addItem(groupChats);
+        } else {
+            // header item carrying the total number of chats
+            BeanHomeGroupChat title = new BeanHomeGroupChat();
+            title.setType("title");
+            title.setNum(response.getChat_count());
+            // The title header is always first, so data is never empty here. The list is replaced
+            // even when no chats come back, and every chat sits one position below its index in
+            // getChat().
+            data.add(title);
+            data.addAll(response.getChat());
+            page2 = 1;
+            if (!data.isEmpty()) {
+                if (data.size() < 10) {
+                    smartRefreshLayout.e();
+                } else {
+                    smartRefreshLayout.e();
+                }
+                chatAdapter.clearOldToAddNew(data);
+                rv.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.GONE);
+            } else {
+                smartRefreshLayout.e();
+            }
+        }
+    }
+
+    @Override
+    public void showRangeError(int code, String msg) {
+        ToastUtils.show(msg);
+        if (isLoading) {
+            smartRefreshLayout.c();
+        } else {
+            smartRefreshLayout.f();
+        }
+    }
+
+    @Override
+    public void showDynamicList(BeanDynamicListWrap response) {
+
+    }
+
+    @Override
+    public void showError2(int code, String msg) {
+
+    }
+
+    @Override
+    public void onItemSelected(String id) {
+
+    }
+
+    @Override
+    public Object createContent() {
+        return new DynamicListPresenter2(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+    @Override
+    public void onResume() {
+        // Reloads page 1 on every resume, so pages appended earlier are dropped when the screen
+        // comes back.
+        b(null);
+        super.onResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registers this fragment with the refresh layout and sets up a vertical list backed by
+        // chatAdapter.
+        smartRefreshLayout.B = true;
+        smartRefreshLayout.a(this);
+        smartRefreshLayout.c0 = this;
+        chatAdapter = new AdapterMapChatGroupList(getActivity(), "");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rv.setLayoutManager(layoutManager);
+        rv.setAdapter(chatAdapter);
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralnorio.shengchat.component.fragment.dynamic;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.fragment.base.BaseDynamicRecycleFragment_ViewBinding;
+
+/**
+ * Fills the three empty-state fields. findRequiredView* throws if the layout lacks one of these
+ * ids.
+ */
+public class MapDynamicListFragment_ViewBinding extends BaseDynamicRecycleFragment_ViewBinding {
+  public MapDynamicListFragment fragment;
+
+  public MapDynamicListFragment_ViewBinding(MapDynamicListFragment fragment, View source) {
+    super(fragment, source);
+    this.fragment = fragment;
+
+    fragment.emptyView = Utils.findRequiredView(source, R.id.ll_empty, "field 'emptyView'");
+    fragment.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    fragment.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MapDynamicListFragment fragment = this.fragment;
+    // A second unbind throws. Afterwards the empty-state fields are null and must not be touched.
+    if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+    this.fragment = null;
+
+    fragment.emptyView = null;
+    fragment.tvEmpty = null;
+    fragment.ivEmpty = null;
+
+    super.unbind();
+  }
+}

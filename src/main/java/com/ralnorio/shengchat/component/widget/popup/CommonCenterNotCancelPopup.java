@@ -1,0 +1,67 @@
+package com.ralnorio.shengchat.component.widget.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.ralnorio.shengchat.R;
+
+import g.o.b.n.f_2;
+
+/**
+ * @Description: 通用提示弹窗
+*/
+public class CommonCenterNotCancelPopup extends CenterPopupView {
+
+    public TextView cancelView;
+    public TextView confirmView;
+    public TextView titleView;
+
+    public String title = "";
+    public String confirmText = "";
+    public View.OnClickListener confirmListener;
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.common_center_popup;
+    }
+
+    public CommonCenterNotCancelPopup(Context context, String title, String confirmText, View.OnClickListener onClickListener) {
+        super(context);
+        this.title = title;
+        this.confirmText = confirmText;
+        confirmListener = onClickListener;
+    }
+
+    @Override
+    public void h() {
+        super.h();
+        f_2.a((ViewGroup) getPopupContentView(), f_2.b(getContext()), getMaxHeight(), null);
+        cancelView = findViewById(R.id.tv_cancle);
+        confirmView = findViewById(R.id.tv_confirm);
+        titleView = findViewById(R.id.tv_title);
+
+        // The cancel button and divider are hidden, leaving confirm as the only button.
+        cancelView.setVisibility(View.GONE);
+        titleView.setText(title);
+        findViewById(R.id.view_devider).setVisibility(View.GONE);
+
+        // confirmText must not be null, since isEmpty() is called on it. When it is empty, the
+        // button shows R.string.str_ok and no listener is attached here.
+        if (confirmText.isEmpty()) {
+            confirmView.setText(R.string.str_ok);
+        } else {
+            confirmView.setText(confirmText);
+            if (confirmListener != null) {
+                // b() runs before the caller's listener.
+                confirmView.setOnClickListener(view -> {
+                    b();
+                    confirmListener.onClick(view);
+                });
+            }
+        }
+    }
+
+}

@@ -1,0 +1,288 @@
+package com.ralnorio.shengchat.component.widget.popup;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.jaygoo.widget.RangeSeekBar;
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.network.chat.msg.JsonConfig;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicFilter;
+
+/***
+ * "详细筛选"弹窗
+ */
+@SuppressLint("ViewConstructor")
+public class HomeFilterPopup extends DynamicFilterPopup {
+
+    /**
+     * 监听确认按钮
+     */
+    public interface OnFilterInfoConfirmListener {
+        void onConfirm(JsonConfig info);
+    }
+
+    /**
+     * 监听确认按钮
+     */
+    public OnFilterInfoConfirmListener confirmListener2;
+
+    @Override
+    public int getPopupLayoutId() {
+        return R.layout.pop_home_filter;
+    }
+
+    /**
+     * Writes into views that bindViews looks up, so bindViews must run before this method.
+     */
+    @Override
+    public void bindFilter(BeanDynamicFilter filterInfo) {
+        // 想要对方性别，0：全部，1：男，2：女
+        wantGender = filterInfo.getWant_gender();
+        if (wantGender == 0){
+            wantAllLayout.setSelected(true);
+            wantMaleLayout .setSelected(false);
+            wantFemaleLayout.setSelected(false);
+        }else if (wantGender == 1){
+            wantAllLayout.setSelected(false);
+            wantMaleLayout .setSelected(true);
+            wantFemaleLayout.setSelected(false);
+        }else {
+            wantAllLayout.setSelected(false);
+            wantMaleLayout .setSelected(false);
+            wantFemaleLayout.setSelected(true);
+        }
+        // 想要对方年龄，最小，最大
+        wantAgeMin = filterInfo.getWant_age_min();
+        // The maximum age goes through clampAge before it reaches the slider and the label, so
+        // both show the same clamped value.
+        wantAgeMaxIndex = clampAge(filterInfo.getWant_age_max());
+        wantAgeSeekBar.b(wantAgeMin, wantAgeMaxIndex);
+        wantAgeText.setText(new StringBuilder("(").append(wantAgeMin).append("-").append(formatAge(wantAgeMaxIndex)).append(")").toString());
+        // 想要搜索的性别，0：全部，1：男，2：女
+        searchGender = filterInfo.getSearch_gender();
+        if (searchGender == 0){
+            searchAllLayout.setSelected(true);
+            searchMaleLayout .setSelected(false);
+            searchFemaleLayout.setSelected(false);
+        }else if (searchGender == 1){
+            searchAllLayout.setSelected(false);
+            searchMaleLayout .setSelected(true);
+            searchFemaleLayout.setSelected(false);
+        }else {
+            searchAllLayout.setSelected(false);
+            searchMaleLayout .setSelected(false);
+            searchFemaleLayout.setSelected(true);
+        }
+        // 搜索人群年龄，最小，最大
+        searchAgeMin = filterInfo.getSearch_age_min();
+        searchAgeMaxIndex = clampAge(filterInfo.getSearch_age_max());
+        searchAgeSeekBar.b(searchAgeMin, searchAgeMaxIndex);
+        searchAgeText.setText(new StringBuilder("(").append(searchAgeMin).append("-").append(formatAge(searchAgeMaxIndex)).append(")").toString());
+        // 搜索半径范围
+        distance = filterInfo.getDistance();
+        searchRangeText.setText(new StringBuilder("(>").append(distance).append("km)").toString());
+        // 设置滑块位置
+        int realDistance = distance;
+        if (realDistance > 100){
+            distance = realDistance/1000;
+        }else if (realDistance < 5){
+            distance = 5;
+        }
+        rangeSeekBar.setValue(distance);
+    }
+
+    /**
+     * Looks up every view and attaches the handlers. Each gender row handler selects its own row,
+     * clears the other two and stores 0 (all), 1 (male) or 2 (female).
+     */
+    @Override
+    public void bindViews() {
+        // 想要对方性别区域
+        wantMaleLayout = findViewById(R.id.rl_want_gender_male);
+        wantAllLayout = findViewById(R.id.rl_want_gender_all);
+        wantFemaleLayout = findViewById(R.id.rl_want_gender_female);
+        // 选择全部
+        wantAllLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                wantAllLayout.setSelected(true);
+                wantFemaleLayout.setSelected(false);
+                wantMaleLayout.setSelected(false);
+                wantGender = 0;
+            }
+        });
+        // 选择男
+        wantMaleLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                wantAllLayout.setSelected(false);
+                wantFemaleLayout.setSelected(false);
+                wantMaleLayout.setSelected(true);
+                wantGender = 1;
+            }
+        });
+        // 选择女
+        wantFemaleLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                wantAllLayout.setSelected(false);
+                wantFemaleLayout.setSelected(true);
+                wantMaleLayout.setSelected(false);
+                wantGender = 2;
+            }
+        });
+        // 想要对方年龄范围
+        wantAgeText = findViewById(R.id.tv_want_age);
+        wantAgeSeekBar = findViewById(R.id.rsk_want_age);
+        // 搜索性别区域
+        searchMaleLayout = findViewById(R.id.rl_search_gender_male);
+        searchAllLayout = findViewById(R.id.rl_search_gender_all);
+        searchFemaleLayout = findViewById(R.id.rl_search_gender_female);
+        // 搜索全部
+        searchAllLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchAllLayout.setSelected(true);
+                searchMaleLayout.setSelected(false);
+                searchFemaleLayout.setSelected(false);
+                searchGender = 0;
+            }
+        });
+        // 搜索男
+        searchMaleLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchAllLayout.setSelected(false);
+                searchMaleLayout.setSelected(true);
+                searchFemaleLayout.setSelected(false);
+                searchGender = 1;
+            }
+        });
+        // 搜索女
+        searchFemaleLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchAllLayout.setSelected(false);
+                searchMaleLayout.setSelected(false);
+                searchFemaleLayout.setSelected(true);
+                searchGender = 2;
+            }
+        });
+        // 搜索年龄范围
+        searchAgeText = findViewById(R.id.tv_search_age);
+        searchAgeSeekBar = findViewById(R.id.rsk_search_age);
+        // 搜索半径范围
+        searchRangeText = findViewById(R.id.tv_search_range);
+        rangeSeekBar = findViewById(R.id.rsk_range);
+        rangeSeekBar.a(5.0F, 100.0F);
+        // Only the left thumb value is kept, truncated to whole kilometres, e.g. 12.8 becomes 12.
+        rangeSeekBar.setOnRangeChangedListener(new g.l.a.a() {
+            @Override
+            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+                distance = (int) min;
+                searchRangeText.setText(new StringBuilder("(").append(distance).append("km)").toString());
+            }
+
+            @Override
+            public void a(RangeSeekBar view, boolean isLeft) {
+
+            }
+
+            @Override
+            public void b(RangeSeekBar view, boolean isLeft) {
+
+            }
+        });
+        // 取消
+        cancelText = findViewById(R.id.tv_cancel);
+        cancelText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                b();
+            }
+        });
+        // 设置年龄滑块范围
+        wantAgeSeekBar.a(0.0F, clampAge(61));
+        searchAgeSeekBar.a(0.0F, clampAge(61));
+        // 想要对方年龄拖动改变事件
+        wantAgeSeekBar.setOnRangeChangedListener(new g.l.a.a() {
+            @Override
+            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+                wantAgeMin = (int) min;
+                wantAgeMaxIndex = clampAge((int) max);
+                wantAgeText.setText(new StringBuilder("(").append(wantAgeMin).append("-").append(formatAge(wantAgeMaxIndex)).append(")").toString());
+            }
+
+            @Override
+            public void a(RangeSeekBar view, boolean isLeft) {
+
+            }
+
+            @Override
+            public void b(RangeSeekBar view, boolean isLeft) {
+
+            }
+        });
+        // 搜索年龄拖动改变事件
+        searchAgeSeekBar.setOnRangeChangedListener(new g.l.a.a() {
+            @Override
+            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+                searchAgeMin = (int) min;
+                searchAgeMaxIndex = clampAge((int) max);
+                searchAgeText.setText(new StringBuilder("(").append(searchAgeMin).append("-").append(formatAge(searchAgeMaxIndex)).append(")").toString());
+            }
+
+            @Override
+            public void a(RangeSeekBar view, boolean isLeft) {
+
+            }
+
+            @Override
+            public void b(RangeSeekBar view, boolean isLeft) {
+
+            }
+        });
+        okText = findViewById(R.id.tv_ok);
+        okText.setSelected(true);
+        // 保存
+        okText.setOnClickListener(view->{
+            // b() runs before the config is built, and the listener is called only after that.
+            b();
+            JsonConfig config = new JsonConfig();
+            JsonConfig.IncomingAgeBean wantAge = new JsonConfig.IncomingAgeBean();
+            // The maximum ages are passed through clampAge again, even though the drag handlers
+            // have already clamped them.
+            wantAge.setMax(clampAge(wantAgeMaxIndex));
+            wantAge.setMin(wantAgeMin);
+
+            JsonConfig.OutgoingAgeBean searchAge = new JsonConfig.OutgoingAgeBean();
+            searchAge.setMax(clampAge(searchAgeMaxIndex));
+            searchAge.setMin(searchAgeMin);
+
+            config.setIncoming_age(wantAge);
+            config.setOutgoing_age_range(searchAge);
+            // The value is stored in kilometres and sent in metres, e.g. 30 becomes 30000.
+            config.setMax_distance(distance * 1000);
+            // 1 maps to "male" and 2 to "female". Any other code, including 0, is sent as "all".
+            String wantSex = wantGender == 1 ? "male" : (wantGender == 2 ? "female" : "all");
+            config.setIncoming_gender(wantSex);
+
+            String searchSex = searchGender == 1 ? "male" : (searchGender == 2 ? "female" : "all");
+            config.setOutgoing_gender(searchSex);
+
+            // With no listener set, confirming sends nothing.
+            if (confirmListener2 != null){
+                confirmListener2.onConfirm(config);
+            }
+        });
+    }
+
+    /***
+     * 设置确认监听
+     * @param confirmListener2 确认监听器
+     */
+    public void setOnFilterInfoConfirmListener(OnFilterInfoConfirmListener confirmListener2){
+        // Replaces any earlier listener. Passing null turns the confirm callback off.
+        this.confirmListener2 = confirmListener2;
+    }
+}

@@ -1,0 +1,123 @@
+package com.ralnorio.shengchat.component.widget.popup;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.component.adapter.AdapterCommentReport;
+import com.ralnorio.shengchat.component.widget.FitBubblePopupLayout;
+import com.ralnorio.shengchat.network.modle.params.BodyReport;
+import com.sdk.work.adapter.BaseRvAdapter;
+
+import g.o.b.h.c_2;
+import app.popup.listener.MessageDeleteObserver;
+import app.network.NetworkClient;
+import app.network.api.UserBlackApi;
+
+import java.util.Arrays;
+
+/**
+ * Description: 举报
+ */
+@SuppressLint("ViewConstructor")
+public class ReportPop extends AttachPopupView {
+
+    public FitBubblePopupLayout bubbleLayout;
+    public int offsetMode;
+
+    protected ReportPop() {
+        super(null);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_comment_report;
+    }
+
+    @Override
+    public void i() {
+        bubbleLayout = findViewById(R.id.fit_root);
+        // The labels shown in the list come from commentreport.
+        String commentreport[] = getResources().getStringArray(R.array.commentreport);
+
+        reportList = findViewById(R.id.rv);
+        BaseRvAdapter adapter = new AdapterCommentReport(getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        reportList.setLayoutManager(layoutManager);
+        reportList.setAdapter(adapter);
+        adapter.addItemList(Arrays.asList(commentreport));
+        adapter.setOnItemClickListener((BaseRvAdapter.OnItemClickListener<String>) (holder, item, pos) -> {
+            // The clicked position indexes commentreportReason. That array must be at least as
+            // long as commentreport, in the same order, or the lookup throws
+            // ArrayIndexOutOfBoundsException.
+            String commentreportreason[] = getResources().getStringArray(R.array.commentreportReason);
+            String cause = commentreportreason[pos];
+            // Only the reason is filled in; the other two fields are null.
+            BodyReport body = new BodyReport(null, null, cause);
+            NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).reportUser(body),
+                    new MessageDeleteObserver(this, null));
+            b();
+        });
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        // Stays 0 when the drawable cannot be decoded, which leaves no gap for the bubble.
+        int bubbleH = 0;
+        boolean isToBottom = o();
+        Bitmap bubble = BitmapFactory.decodeResource(getResources(), R.drawable.icon_pop_bubble);
+        if (bubble != null) {
+            bubbleH = bubble.getHeight();
+        }
+        // When o() is true, the gap is a bottom margin; otherwise it is top padding inside the
+        // list.
+        if (isToBottom) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) reportList.getLayoutParams();
+            lp.bottomMargin = bubbleH; //气泡的高度
+            reportList.setLayoutParams(lp);
+        } else {
+            reportList.setPadding(0, bubbleH, 0, 0);
+        }
+        // The bitmap was needed only for its height.
+        if (bubble != null) {
+            bubble.recycle();
+        }
+        bubbleLayout.setArrow(isToBottom ? 1 : 4, getXOffsetRight());
+    }
+
+    @Override
+    public c_2 getPopupAnimator() {
+        // The animation direction follows o(): ScrollAlphaFromRightBottom when true,
+        // ScrollAlphaFromRightTop otherwise.
+        if (o()) {
+            return new g.o.b.h.e_2(getPopupContentView(),
+                    g.o.b.j.c_2.ScrollAlphaFromRightBottom);
+        } else {
+            return new g.o.b.h.e_2(getPopupContentView(),
+                    g.o.b.j.c_2.ScrollAlphaFromRightTop);
+        }
+    }
+
+    public RecyclerView reportList;
+
+    /**
+     * On-screen x of a_4.g, or 0 when that view is absent.
+     */
+    private int getXOffsetRight() {
+        int posArr[] = new int[2];
+        int xOffset = 0;
+        if (a_4 != null && a_4.g != null) {
+            a_4.g.getLocationOnScreen(posArr);
+            xOffset = posArr[0] != 0 ? posArr[0] : 0;
+        }
+        return xOffset;
+    }
+}

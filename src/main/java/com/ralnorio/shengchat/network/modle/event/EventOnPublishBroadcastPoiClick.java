@@ -1,0 +1,35 @@
+package com.ralnorio.shengchat.network.modle.event;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+
+/**
+ * Same fields as the publish map click event, but a distinct type.
+ */
+public class EventOnPublishBroadcastPoiClick {
+    /**
+     * Both values are stored unchecked; position is not validated against any list.
+     */
+    public EventOnPublishBroadcastPoiClick(int position, PoiInfo poiInfo) {
+        this.position = position;
+        this.poiInfo = poiInfo;
+    }
+
+    public int position;
+    public PoiInfo poiInfo;
+
+    public void setPoiInfo(PoiInfo poiInfo) {
+        this.poiInfo = poiInfo;
+    }
+
+    public PoiInfo getPoiInfo() {
+        return poiInfo;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,28 @@
+package g.q.a.i.presenter;
+
+import android.content.Context;
+
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListWrap;
+import com.sdk.work.common.BaseEntry;
+import com.sdk.work.observable.BaseObserver;
+
+public class FollowDynamicObserver extends BaseObserver {
+    public final DynamicPresenter presenter;
+    public FollowDynamicObserver(DynamicPresenter p, Context ctx) { super(ctx); this.presenter = p; }
+
+    @Override
+    public void onBusinessSuccess(Object o) {
+        // Any payload type other than BeanDynamicListWrap throws ClassCastException.
+        BeanDynamicListWrap list = (BeanDynamicListWrap) o;
+        super.onBusinessSuccess(list);
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowDynamic(list);
+    }
+
+    @Override
+    public void onBusinessError(BaseEntry entry) {
+        super.onBusinessError(entry);
+        // Reports failures through onFollowFeedError, the same callback the list and done
+        // observers use.
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowFeedError(entry.getError_code(), entry.getUi_message());
+    }
+}

@@ -1,0 +1,28 @@
+package g.q.a.i.presenter;
+
+import android.content.Context;
+
+import com.sdk.work.common.BaseEntry;
+import com.sdk.work.observable.BaseObserver;
+
+import java.util.List;
+
+public class FollowFeedLoadObserver extends BaseObserver {
+    public final DynamicPresenter presenter;
+    public FollowFeedLoadObserver(DynamicPresenter p, Context ctx) { super(ctx); this.presenter = p; }
+
+    @Override
+    public void onBusinessSuccess(Object o) {
+        // Raw List cast: element types go unchecked here and only fail once the view reads them.
+        // Errors share onFollowFeedError with the other follow observers.
+        List list = (List) o;
+        super.onBusinessSuccess(list);
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowFeedList(list);
+    }
+
+    @Override
+    public void onBusinessError(BaseEntry entry) {
+        super.onBusinessError(entry);
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowFeedError(entry.getError_code(), entry.getUi_message());
+    }
+}
