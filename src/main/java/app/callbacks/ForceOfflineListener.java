@@ -7,8 +7,8 @@ import com.ralnorio.shengchat.component.widget.popup.CommonCenterNotCancelPopup;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 
 import app.share.CurrentActivity;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 public class ForceOfflineListener extends IMEventListener {
     public final App app;
@@ -28,13 +28,13 @@ public class ForceOfflineListener extends IMEventListener {
             // With no current activity, the token is still cleared but no dialog is shown.
             if (instance.getActivity() != null) {
                 instance.getActivity();
-                d_2 registerPopup = new d_2();
+                PopupInfo registerPopup = new PopupInfo();
                 registerPopup.b = false;
                 registerPopup.c = true;
                 // Confirming sends the user to the current activity's login handler.
                 CommonCenterNotCancelPopup popup = new CommonCenterNotCancelPopup(instance.getActivity(), "该账号已在其他设备登录，当前设备强制退出登录", "确定", instance::onLoginClick);
                 popup.a_4 = registerPopup;
-                registerPopup.a = f_2.Center;
+                registerPopup.a = PopupType.Center;
                 popup.l();
             }
 

@@ -2,14 +2,14 @@ package app.listener;
 
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull-to-refresh handler for the broadcast filter list. Load-more requests "up", and refresh
  * requests "down" after resetting paging state.
  */
-public class BroadcastFilterRefreshListener implements e_2 {
+public class BroadcastFilterRefreshListener implements OnRefreshLoadMoreListener {
 
     public final BroadcastFilterActivity activity;
 
@@ -19,17 +19,17 @@ public class BroadcastFilterRefreshListener implements e_2 {
 
     // load more
     @Override
-    public void a(i_2 refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
         BroadcastFilterActivity.requestBroadcasts(activity, "up");
     }
 
     // refresh
     @Override
-    public void b(i_2 refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         // hasMore is cleared and the layout reset before the request, so an older page cannot keep
         // stale paging flags.
         activity.adapter.hasMore = false;
-        activity.smartRefreshLayout.e(false);
+        activity.smartRefreshLayout.setEnableLoadMore(false);
         BroadcastFilterActivity.requestBroadcasts(activity, "down");
     }
 }

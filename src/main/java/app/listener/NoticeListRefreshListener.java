@@ -2,10 +2,10 @@ package app.listener;
 
 import com.ralnorio.shengchat.component.activity.NoticeListActivity;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class NoticeListRefreshListener implements e_2 {
+public class NoticeListRefreshListener implements OnRefreshLoadMoreListener {
 
 
     public final NoticeListActivity activity;
@@ -16,7 +16,7 @@ public class NoticeListRefreshListener implements e_2 {
 
     // load more
     @Override
-    public void a(i_2 refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
         // The page number is advanced before loading, so the request uses the next page.
         activity.pageNum++;
         activity.loadNoticeList();
@@ -24,7 +24,7 @@ public class NoticeListRefreshListener implements e_2 {
 
     // refresh
     @Override
-    public void b(i_2 refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         // Refresh restarts paging at page 1 before the list is loaded again.
         activity.pageNum = 1;
         activity.loadNoticeList();

@@ -31,7 +31,7 @@ public class NoticeSearchEditorListener implements TextView.OnEditorActionListen
             if (!TextUtils.isEmpty(activity.searchKeyword)) {
                 // A non-empty keyword starts the refresh layout's action. An empty one only shows
                 // a toast.
-                activity.smartRefreshLayout.b();
+                activity.smartRefreshLayout.autoRefresh();
             } else {
                 ToastUtil.toastShortMessage("空的");
             }

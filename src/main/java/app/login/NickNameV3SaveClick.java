@@ -10,8 +10,8 @@ import com.ralnorio.shengchat.network.modle.bean.mine.BeanUpdateDisName;
 import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.util.EditTextHelper;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * 设置昵称  保存昵称和头像 按钮点击监听
@@ -37,11 +37,11 @@ public class NickNameV3SaveClick extends NoDoubleClickListener {
             activity.getPresenter().updateAvatar(new BeanUpdateAvatar(activity.facePath));
 
             // 显示加载弹窗
-            d_2 popupInfo = new d_2();
+            PopupInfo popupInfo = new PopupInfo();
             // Settings are filled in and attached before l() is called.
             popupInfo.b = false;
             popupInfo.c = false;
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
             LoadingPopupView loadingPopup = new LoadingPopupView(activity, 0);
             loadingPopup.y = "正在加载中";
             loadingPopup.n();

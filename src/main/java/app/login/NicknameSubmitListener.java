@@ -16,8 +16,8 @@ import app.network.api.AccountApi;
 import app.presenter.profile.ChangeAvatarPresenter;
 import app.presenter.profile.ChangeAvatarResultObserver;
 import app.presenter.profile.NickNameObserver;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ public class NicknameSubmitListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // 显示上传中的加载弹窗
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.b = true;
         config.c = true;
-        config.a = f_2.Center;
+        config.a = PopupType.Center;
         // The popup is shown before any input check, so it appears even when neither request is
         // sent.
         LoadingPopupView loadingPopup = new LoadingPopupView(activity, R.layout.pop_layout_loading);

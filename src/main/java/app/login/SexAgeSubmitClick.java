@@ -15,8 +15,8 @@ import app.network.api.AccountApi;
 import app.presenter.profile.ProfileSaveBirthdayObserver;
 import app.presenter.profile.ProfileSaveGenderObserver;
 import app.presenter.profile.ProfileSavePresenter;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * 提交性别生日信息
@@ -35,10 +35,10 @@ public class SexAgeSubmitClick extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // 显示上传中的加载弹窗
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = true;
         popupInfo.c = true;
-        popupInfo.a = f_2.Center;
+        popupInfo.a = PopupType.Center;
         LoadingPopupView loadingPopup = new LoadingPopupView(activity, R.layout.pop_layout_loading);
         loadingPopup.y = "正在上传...";
         loadingPopup.n();

@@ -4,9 +4,9 @@ import com.sdk.work.adapter.RxJava2CallAdapterFactory;
 import com.sdk.work.certificate.SSLSocketClient;
 import com.sdk.work.converter.GsonConverterFactory;
 
-import i.a.b0.b.o_2;
-import i.a.b0.b.v;
-import i.a.b0.b.w;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.network.interceptor.HeaderInterceptor;
 
@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import o.b0;
-import o.m0.h.f_2;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.platform.Platform;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +27,7 @@ import retrofit2.Retrofit;
 public class NetworkClient {
     public static NetworkClient instance;
     public Retrofit retrofit;
-    public b0 okHttpClient;
+    public OkHttpClient okHttpClient;
 
     /**
      * The lock stops two threads that both see null from each creating an instance.
@@ -60,49 +60,48 @@ public class NetworkClient {
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             if (client.okHttpClient == null) {
-                b0.a clientBuilder = new b0.a();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 // Requests go direct and ignore any system proxy.
-                clientBuilder.l_3 = Proxy.NO_PROXY;
+                clientBuilder.proxy(Proxy.NO_PROXY);
                 // Adds the common headers and the login token to every request.
-                clientBuilder.c.add(new HeaderInterceptor());
-                clientBuilder.a(10L, TimeUnit.SECONDS);
-                clientBuilder.b(60L, TimeUnit.SECONDS);
-                clientBuilder.c(60L, TimeUnit.SECONDS);
-                o.n0.b unusedLoggingInterceptor = new o.n0.b();
-                o.n0.b.a unusedLevel = o.n0.b.a.BODY;
+                clientBuilder.interceptors().add(new HeaderInterceptor());
+                clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+                clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+                okhttp3.logging.HttpLoggingInterceptor unusedLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+                okhttp3.logging.HttpLoggingInterceptor.Level unusedLevel = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
                 if (unusedLevel == null) {
                     throw new NullPointerException("level == null. Use Level.NONE instead.");
                 }
-                unusedLoggingInterceptor.c = unusedLevel;
-                o.n0.b loggingInterceptor = new o.n0.b();
+                unusedLoggingInterceptor.setLevel(unusedLevel);
+                okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
                 // only request and response lines, so headers such as Authorization are not logged
-                o.n0.b.a level = o.n0.b.a.BASIC;
+                okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BASIC;
                 if (level == null) {
                     throw new NullPointerException("level == null. Use Level.NONE instead.");
                 }
-                loggingInterceptor.c = level;
-                clientBuilder.c.add(loggingInterceptor);
+                loggingInterceptor.setLevel(level);
+                clientBuilder.interceptors().add(loggingInterceptor);
                 // The custom SSL factory is applied only when SSLSocketClient supplies one;
                 // otherwise the client keeps its default.
                 if (SSLSocketClient.getSSLSocketFactory() != null) {
                     SSLSocketFactory sslSocketFactory = SSLSocketClient.getSSLSocketFactory();
-                    clientBuilder.o_3 = sslSocketFactory;
-                    f_2 platform = f_2.a_4;
-                    X509TrustManager trustManager = platform.b(sslSocketFactory);
+                    Platform platform = Platform.get();
+                    X509TrustManager trustManager = platform.trustManager(sslSocketFactory);
                     // Building stops with an exception when no trust manager can be paired with
                     // the custom factory.
                     if (trustManager == null) {
                         throw new IllegalStateException(new StringBuilder("Unable to extract the trust manager on ")
-                                .append(f_2.a_4).append(", ").append("sslSocketFactory is ")
+                                .append(Platform.get()).append(", ").append("sslSocketFactory is ")
                                 .append(sslSocketFactory.getClass()).toString());
                     }
-                    clientBuilder.t_2 = platform.a(trustManager);
+                    clientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
                 }
                 // Hostnames go through DefaultHostnameVerifier, which rejects a null host or
                 // session.
-                clientBuilder.r = DefaultHostnameVerifier.INSTANCE;
+                clientBuilder.hostnameVerifier(DefaultHostnameVerifier.INSTANCE);
 
-                client.okHttpClient = new b0(clientBuilder);
+                client.okHttpClient = new OkHttpClient(clientBuilder);
             }
             client.retrofit = builder.client(client.okHttpClient).build();
         }
@@ -113,14 +112,14 @@ public class NetworkClient {
      * A null observer means the observable is never subscribed. Results are observed on
      * mainScheduler.
      */
-    public static <T> void subscribeOnMain(o_2<T> observable, v<T> observer) {
+    public static <T> void subscribeOnMain(Observable<T> observable, Observer<T> observer) {
         if (observer == null) {
             return;
         }
-        o_2<T> subscribed = observable
-                .subscribeOn(i.a.b0.j.a.b)
-                .unsubscribeOn(i.a.b0.j.a.b);
-        w mainScheduler = i.a.b0.a.a.a.a_4;
+        Observable<T> subscribed = observable
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         // A null scheduler throws here, before any subscription starts work.
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");

@@ -30,6 +30,6 @@ public class AppPreferences {
     }
 
     public static void saveWechatLoginCode(String code) {
-        PrefsHelper.putString2(App.getContext(), "wechat_login_code_v2", code);
+        PrefsHelper.putString(App.getContext(), "wechat_login_code_v2", code);
     }
 }

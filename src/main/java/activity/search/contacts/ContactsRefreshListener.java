@@ -2,13 +2,13 @@ package activity.search.contacts;
 
 import com.ralnorio.shengchat.component.activity.search.SearchContactsActivity;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Drives user search for SearchContactsActivity from the refresh layout callbacks.
  */
-public class ContactsRefreshListener implements e_2 {
+public class ContactsRefreshListener implements OnRefreshLoadMoreListener {
 
     public final SearchContactsActivity activity;
 
@@ -17,12 +17,12 @@ public class ContactsRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SearchContactsActivity.searchUsers(this.activity);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Set before the search, so that call sees "1" rather than the stored token.
         this.activity.nextPageToken = "1";
         SearchContactsActivity.searchUsers(this.activity);

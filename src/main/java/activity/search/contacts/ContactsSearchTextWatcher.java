@@ -30,6 +30,6 @@ public class ContactsSearchTextWatcher implements TextWatcher {
         activity.mIvClearSearchResult.setVisibility(TextUtils.isEmpty(activity.mEtSearch.getText().toString().trim()) ? View.INVISIBLE : View.VISIBLE);
         this.activity.hideEmptyView();
         // Every edit hides the empty view first, then calls b() on mSmartRefresh.
-        this.activity.mSmartRefresh.b();
+        this.activity.mSmartRefresh.autoRefresh();
     }
 }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.site.SiteDetailsActivity;
 
 import app.common.util.CommonUtils;
-import app.ui.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Fades the title bar in as the page scrolls, and switches the status bar and back icon at the
@@ -35,11 +35,11 @@ public class TitleScrollListener implements NestedScrollView.OnScrollChangeListe
         // The two checks split at 0.5, so each event sets exactly one style: white status text and
         // white arrow below 0.5, dark status text and grey arrow from 0.5 up.
         if (alpha < 0.5) {
-            StatusBarUtils.setWhiteStatusBarText(this.activity);
+            StatusBarUtil.setDarkMode(this.activity);
             this.activity.ivBack.setBackgroundResource(R.drawable.icon_back_white);
         }
         if (alpha >= 0.5) {
-            StatusBarUtils.setBlackStatusBarText(this.activity);
+            StatusBarUtil.setLightMode(this.activity);
             this.activity.ivBack.setBackgroundResource(R.drawable.icon_site_detail_arrow_grey);
         }
         // Background and title colour are both blended by the same alpha, so they fade together.

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterDynamicD;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.network.modle.event.EventChooseDynamic;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DynamicSelectClickListener implements View.OnClickListener {
     public final AdapterDynamicD.ViewHolder holder;
@@ -22,6 +22,6 @@ public class DynamicSelectClickListener implements View.OnClickListener {
         // Flips the choose icon's selected state, then posts the item id. The event does not carry
         // the new selected state.
         holder.ivChoose.setSelected(!holder.ivChoose.isSelected());
-        c_2.b().b(new EventChooseDynamic(item.getId()));
+        EventBus.getDefault().post(new EventChooseDynamic(item.getId()));
     }
 }

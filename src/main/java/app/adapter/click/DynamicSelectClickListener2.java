@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterDynamicByTimeD;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.network.modle.event.EventOnPublishBroadcastDynamicSelect;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DynamicSelectClickListener2 implements View.OnClickListener {
     public final BeanDynamicList dynamic;
@@ -19,6 +19,6 @@ public class DynamicSelectClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The event wraps the whole dynamic object, not just its id. No adapter or selection state
         // changes here.
-        c_2.b().b(new EventOnPublishBroadcastDynamicSelect(dynamic));
+        EventBus.getDefault().post(new EventOnPublishBroadcastDynamicSelect(dynamic));
     }
 }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterFansAndFollow;
 import com.ralnorio.shengchat.network.modle.bean.fans.BeanFansAndFollow;
 import com.ralnorio.shengchat.network.modle.event.EventChangeStatusFromFansAndFollow;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class FansFollowStatusClickListener implements View.OnClickListener {
     public final BeanFansAndFollow follow;
@@ -19,6 +19,6 @@ public class FansFollowStatusClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Posts an EventChangeStatusFromFansAndFollow with the follow id and the current is_follow
         // value. This listener changes no state itself.
-        c_2.b().b(new EventChangeStatusFromFansAndFollow(follow.getFollow_id(), follow.getIs_follow()));
+        EventBus.getDefault().post(new EventChangeStatusFromFansAndFollow(follow.getFollow_id(), follow.getIs_follow()));
     }
 }

@@ -6,15 +6,15 @@ import com.ralnorio.shengchat.component.adapter.AdapterMyFriends;
 import com.ralnorio.shengchat.component.widget.popup.ChangeFriendsRemarkPop;
 import com.ralnorio.shengchat.network.modle.bean.im.BeanFriendsList;
 
-import g.o.b.g_2;
+import com.lxj.xpopup.XPopup;
 
 public class FriendRemarkLongClickListener implements View.OnLongClickListener{
     public final AdapterMyFriends.ViewHolder holder;
     public final BeanFriendsList list;
     public final int position;
-    public final g_2.a callback;
+    public final XPopup.a callback;
 
-    public FriendRemarkLongClickListener(AdapterMyFriends.ViewHolder holder, BeanFriendsList list, int position, g_2.a callback) {
+    public FriendRemarkLongClickListener(AdapterMyFriends.ViewHolder holder, BeanFriendsList list, int position, XPopup.a callback) {
         this.holder = holder;
         this.list = list;
         this.position = position;

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterStartGroupChatChild;
 import com.ralnorio.shengchat.network.modle.bean.im.BeanFriendsList;
 import com.ralnorio.shengchat.network.modle.event.EventStartGroupChatSelectFriends;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class FriendSelectClickListener implements View.OnClickListener{
     public final AdapterStartGroupChatChild.ViewHolder holder;
@@ -29,6 +29,6 @@ public class FriendSelectClickListener implements View.OnClickListener{
         }
         list.setSelect(holder.ivSelect.isSelected());
         // The event is sent after setSelect, so receivers see the updated flag.
-        c_2.b().b(new EventStartGroupChatSelectFriends(list));
+        EventBus.getDefault().post(new EventStartGroupChatSelectFriends(list));
     }
 }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterMyFriends;
 import com.ralnorio.shengchat.network.modle.bean.im.BeanFriendsList;
 import com.ralnorio.shengchat.network.modle.event.EventChangeStatusFromFriends;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class FriendStatusClickListener implements View.OnClickListener{
     public final BeanFriendsList list;
@@ -20,6 +20,6 @@ public class FriendStatusClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Sends the follower id with the current is_follow value. This listener never changes the
         // flag itself.
-        c_2.b().b(new EventChangeStatusFromFriends(list.getFollower_id(), list.getIs_follow()));
+        EventBus.getDefault().post(new EventChangeStatusFromFriends(list.getFollower_id(), list.getIs_follow()));
     }
 }

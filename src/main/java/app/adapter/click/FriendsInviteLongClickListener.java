@@ -7,15 +7,15 @@ import com.ralnorio.shengchat.component.adapter.AdapterFriendsInvite;
 import com.ralnorio.shengchat.component.widget.popup.DelFriendsInvitePop;
 import com.ralnorio.shengchat.network.modle.bean.user.BeanFriendsInvite;
 
-import g.o.b.g_2;
+import com.lxj.xpopup.XPopup;
 
 public class FriendsInviteLongClickListener implements View.OnLongClickListener {
     public final AdapterFriendsInvite.ViewHolder holder;
     public final BeanFriendsInvite invite;
     public final int position;
-    public final g_2.a callback;
+    public final XPopup.a callback;
 
-    public FriendsInviteLongClickListener(AdapterFriendsInvite.ViewHolder holder, BeanFriendsInvite invite, int position, g_2.a callback) {
+    public FriendsInviteLongClickListener(AdapterFriendsInvite.ViewHolder holder, BeanFriendsInvite invite, int position, XPopup.a callback) {
         this.holder = holder;
         this.invite = invite;
         this.position = position;

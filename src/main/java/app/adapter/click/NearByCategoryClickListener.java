@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterSiteDeatailNearByCategory
 import com.ralnorio.shengchat.network.modle.bean.site.BeanSiteDetailClassNearByCategory;
 import com.ralnorio.shengchat.network.modle.event.EventSiteDetailNearByCategoryClick;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NearByCategoryClickListener implements View.OnClickListener{
     public final AdapterSiteDeatailNearByCategory.ViewHolder holder;
@@ -24,7 +24,7 @@ public class NearByCategoryClickListener implements View.OnClickListener{
         // selectedPos is stored before the event is handed off, so the adapter already holds the
         // new selection.
         holder.adapter.selectedPos = position;
-        c_2.b().b(new EventSiteDetailNearByCategoryClick(category, position));
+        EventBus.getDefault().post(new EventSiteDetailNearByCategoryClick(category, position));
         // A full refresh redraws the previously selected row as well as the new one.
         holder.adapter.notifyDataSetChanged();
     }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterDynamicDetailCommentReply
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
 import com.ralnorio.shengchat.network.modle.event.EventShowReplyLongClickPop;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReplyLongClickListener implements View.OnLongClickListener{
     public final AdapterDynamicDetailCommentReply.ViewHolder holder;
@@ -23,7 +23,7 @@ public class ReplyLongClickListener implements View.OnLongClickListener{
     public boolean onLongClick(View v) {
         // The event carries the full reply, the adapter summary and the row position captured at
         // bind.
-        c_2.b().b(new EventShowReplyLongClickPop(reply, holder.adapter.summary, position));
+        EventBus.getDefault().post(new EventShowReplyLongClickPop(reply, holder.adapter.summary, position));
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;
     }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterDynamicMoreReply;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
 import com.ralnorio.shengchat.network.modle.event.EventShowReplyLongClickPopV2;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReplyLongClickListener2 implements View.OnLongClickListener {
     public final AdapterDynamicMoreReply.ReplyHolder holder;
@@ -23,7 +23,7 @@ public class ReplyLongClickListener2 implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // replyDraft and position are read or fixed as of this long press, and position is set
         // when the listener is built.
-        c_2.b().b(new EventShowReplyLongClickPopV2(reply, holder.adapter.replyDraft, position));
+        EventBus.getDefault().post(new EventShowReplyLongClickPopV2(reply, holder.adapter.replyDraft, position));
         // Returning true consumes the long press, so a normal click does not also fire afterwards.
         return true;
     }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterDynamicDetailCommentReply
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
 import com.ralnorio.shengchat.network.modle.event.EventShowReplyPop;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReplyPopClickListener implements View.OnClickListener{
     public final AdapterDynamicDetailCommentReply.ViewHolder holder;
@@ -21,6 +21,6 @@ public class ReplyPopClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The event carries the reply id, the author's display name and the adapter summary. A
         // reply whose getUser() is null throws here.
-        c_2.b().b(new EventShowReplyPop(reply.getId(), reply.getUser().getDisplay_name(), holder.adapter.summary));
+        EventBus.getDefault().post(new EventShowReplyPop(reply.getId(), reply.getUser().getDisplay_name(), holder.adapter.summary));
     }
 }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterDynamicMoreReply;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
 import com.ralnorio.shengchat.network.modle.event.EventShowReplyPopV2;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReplyPopClickListener2 implements View.OnClickListener {
     public final AdapterDynamicMoreReply.ReplyHolder holder;
@@ -21,6 +21,6 @@ public class ReplyPopClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // reply.getUser() must be non-null. replyDraft is read from the adapter at click time, so
         // the event carries the current draft.
-        c_2.b().b(new EventShowReplyPopV2(reply.getId(), reply.getUser().getDisplay_name(), holder.adapter.replyDraft));
+        EventBus.getDefault().post(new EventShowReplyPopV2(reply.getId(), reply.getUser().getDisplay_name(), holder.adapter.replyDraft));
     }
 }

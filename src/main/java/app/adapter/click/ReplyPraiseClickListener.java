@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterDynamicDetailCommentReply
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
 import com.ralnorio.shengchat.network.modle.event.EventDynamicDetailCommentReplyPraise;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only the reply is kept; the holder argument is accepted but not stored.
@@ -21,6 +21,6 @@ public class ReplyPraiseClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Passes an event with just the reply id to c_2.b(); no view state changes here.
-        c_2.b().b(new EventDynamicDetailCommentReplyPraise(reply.getId()));
+        EventBus.getDefault().post(new EventDynamicDetailCommentReplyPraise(reply.getId()));
     }
 }

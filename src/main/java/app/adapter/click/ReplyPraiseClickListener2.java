@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterDynamicMoreReply;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
 import com.ralnorio.shengchat.network.modle.event.EventDynamicDetailCommentReplyPraiseV2;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReplyPraiseClickListener2 implements View.OnClickListener {
     public final BeanDynamicDetailReply reply;
@@ -19,6 +19,6 @@ public class ReplyPraiseClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Only the reply id is carried in the event. The reply object and holder are not passed
         // along with it.
-        c_2.b().b(new EventDynamicDetailCommentReplyPraiseV2(reply.getId()));
+        EventBus.getDefault().post(new EventDynamicDetailCommentReplyPraiseV2(reply.getId()));
     }
 }

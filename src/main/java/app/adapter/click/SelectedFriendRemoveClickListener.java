@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterStartGroupChatAdd;
 import com.ralnorio.shengchat.network.modle.bean.im.BeanFriendsList;
 import com.ralnorio.shengchat.network.modle.event.EventStartGroupChatSelectFriendsRemove;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only the friend item is kept and the holder is ignored. A tap passes a removal event for that
@@ -21,6 +21,6 @@ public class SelectedFriendRemoveClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        c_2.b().b(new EventStartGroupChatSelectFriendsRemove(list));
+        EventBus.getDefault().post(new EventStartGroupChatSelectFriendsRemove(list));
     }
 }

@@ -44,11 +44,11 @@ public abstract class BaseEmptyFragment extends Fragment {
      */
     public boolean finishRefreshLayout(SmartRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            boolean isRefreshing = refreshLayout.getState().a;
+            boolean isRefreshing = refreshLayout.getState().isHeader;
             if (isRefreshing) {
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
             return isRefreshing;
         }

@@ -11,9 +11,9 @@ import app.network.NetworkClient;
 import app.network.api.ImFriendApi;
 import app.social.presenter.BlackListPresenter;
 import app.social.presenter.SetRemarkObserver;
-import app.util.ActivityHelper;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import app.helper.ActivityHelper;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * Sends the edited member remark to the server while a loading popup is shown.
@@ -29,10 +29,10 @@ public class ChangeRemarkClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // Show a centered loading popup while the remark is saved
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = false;
         popupInfo.c = false;
-        popupInfo.a = f_2.Center;
+        popupInfo.a = PopupType.Center;
         LoadingPopupView loadingPopup = new LoadingPopupView(activity, 0);
         loadingPopup.y = "修改中";
         loadingPopup.n();

@@ -68,6 +68,7 @@ import com.ralnorio.shengchat.component.widget.popup.BottomOptionPop;
 import com.ralnorio.shengchat.component.widget.popup.ShareBottomPop;
 import com.ralnorio.shengchat.network.chat.msg.JsonUser;
 import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
+import com.scwang.smartrefresh.header.internal.pathview.PathParser;
 import com.sdk.work.utils.toast.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -90,19 +91,19 @@ import g.b.a.n.q.c.k_2;
 import g.b.a.n.q.c.z;
 import g.b.a.r.g_2;
 import g.g.e.t;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import g.v.a.o.c_2;
 
-import i.a.b0.b.v;
-import i.a.b0.e.n_2;
-import i.a.b0.e.p_2;
-import i.a.b0.f.f.e.m3;
-import i.a.o_2;
-import i.a.q_2;
-import i.a.y.d.h_2;
-import i.a.y.e.b.f3;
-import i.a.y.i.j_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.observers.BlockingObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -421,14 +422,14 @@ public class CommonUtils {
      * 底部分享弹窗
      */
     public static void showSharePopup(Context context, String shareId, String shareText) {
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         BasePopupView popupView = new ShareBottomPop(context, shareId, shareText);
         // The position follows the popup class: Center for a CenterPopupView, Bottom otherwise.
         // The info is attached before l() is called.
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
         } else {
-            popupInfo.a = f_2.Bottom;
+            popupInfo.a = PopupType.Bottom;
         }
         popupView.a_4 = popupInfo;
         popupView.l();
@@ -575,7 +576,7 @@ public class CommonUtils {
 
             u = r - n;
             if (u < 0) {
-                i.a.b0.i.a.b(new IllegalStateException("More produced than requested: " + u));
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
                 u = 0;
             }
         } while (!requested.compareAndSet(r, u));
@@ -994,13 +995,13 @@ public class CommonUtils {
     /**
      * 发出错误，保证只向下游发出一次
      */
-    public static void emitError(q_2<?> observer, Throwable ex, AtomicInteger wip, i.a.y.i.c_2 errors) {
+    public static void emitError(Observer<?> observer, Throwable ex, AtomicInteger wip, io.reactivex.rxjava3.internal.util.AtomicThrowable errors) {
         // Only the caller that moves wip off 0 signals the observer. If another thread already
         // holds wip, this call only raises the count and that holder is left with the terminal
         // event. An error that is not accepted goes to reportError.
-        if (i.a.y.i.g_2.a(errors, ex)) {
+        if (io.reactivex.rxjava3.internal.util.ExceptionHelper.addThrowable(errors, ex)) {
             if (wip.getAndIncrement() == 0) {
-                observer.onError(i.a.y.i.g_2.a(errors));
+                observer.onError(io.reactivex.rxjava3.internal.util.ExceptionHelper.terminate(errors));
             }
         } else {
             reportError(ex);
@@ -1074,49 +1075,49 @@ public class CommonUtils {
     /**
      * 根据文件头判断图片类型
      */
-    public static g.o.b.j.a getImageType(InputStream ins) throws IOException {
+    public static com.lxj.xpopup.enums.ImageType getImageType(InputStream ins) throws IOException {
         // Reads only as many header values as needed to tell the type. The stream is closed only
         // in the branch for an unknown WebP chunk variant and left open on every other path for
         // the caller.
-        final g.o.b.j.a type;
-        final g.o.b.n.b reader = new g.o.b.n.b(ins);
+        final com.lxj.xpopup.enums.ImageType type;
+        final com.lxj.xpopup.util.ImageHeaderParser.StreamReader reader = new com.lxj.xpopup.util.ImageHeaderParser.StreamReader(ins);
         //获取前两位
         int firstTwoBytes = reader.b();
         int header;
         // Only the JPEG test uses the first value alone; every other format needs the four-byte
         // header.
         if (firstTwoBytes == 0xFFD8) {
-            type = g.o.b.j.a.JPEG;
+            type = com.lxj.xpopup.enums.ImageType.JPEG;
         } else if ((header = firstTwoBytes << 16 & 0xFFFF0000 | reader.b() & 0xFFFF) == -1991225785) {
             reader.a(21L);
-            type = reader.a() >= 3 ? g.o.b.j.a.PNG_A : g.o.b.j.a.PNG;
+            type = reader.a() >= 3 ? com.lxj.xpopup.enums.ImageType.PNG_A : com.lxj.xpopup.enums.ImageType.PNG;
         } else if (header >> 8 == 4671814) {
-            type = g.o.b.j.a.GIF;
+            type = com.lxj.xpopup.enums.ImageType.GIF;
         } else if (header != 1380533830) {
-            type = g.o.b.j.a.UNKNOWN;
+            type = com.lxj.xpopup.enums.ImageType.UNKNOWN;
         } else {
             reader.a(4L);
             if ((reader.b() << 16 & 0xFFFF0000 | reader.b() & 0xFFFF) != 1464156752) {
-                type = g.o.b.j.a.UNKNOWN;
+                type = com.lxj.xpopup.enums.ImageType.UNKNOWN;
             } else {
                 int chunkHeader = reader.b() << 16 & 0xFFFF0000 | reader.b() & 0xFFFF;
                 // Masking with -256 keeps the top three bytes. The lowest byte is the chunk
                 // variant tested next.
                 if ((chunkHeader & -256) != 1448097792) {
-                    type = g.o.b.j.a.UNKNOWN;
+                    type = com.lxj.xpopup.enums.ImageType.UNKNOWN;
                 } else {
                     int chunkType = chunkHeader & 255;
                     // The two known variants keep their alpha flag in different bits (16 and 8) of
                     // the value read after the skip. Any other variant is reported as plain WEBP.
                     if (chunkType == 88) {
                         reader.a(4L);
-                        type = (reader.a() & 16) != 0 ? g.o.b.j.a.WEBP_A : g.o.b.j.a.WEBP;
+                        type = (reader.a() & 16) != 0 ? com.lxj.xpopup.enums.ImageType.WEBP_A : com.lxj.xpopup.enums.ImageType.WEBP;
                     } else if (chunkType == 76) {
                         reader.a(4L);
-                        type = (reader.a() & 8) != 0 ? g.o.b.j.a.WEBP_A : g.o.b.j.a.WEBP;
+                        type = (reader.a() & 8) != 0 ? com.lxj.xpopup.enums.ImageType.WEBP_A : com.lxj.xpopup.enums.ImageType.WEBP;
                     } else {
                         ins.close();
-                        type = g.o.b.j.a.WEBP;
+                        type = com.lxj.xpopup.enums.ImageType.WEBP;
                     }
                 }
             }
@@ -1190,17 +1191,17 @@ public class CommonUtils {
     /**
      * 订阅目标中包含的数据。
      */
-    public static <T> void blockingSubscribe(o_2<? extends T> source, q_2<? super T> observer) {
+    public static <T> void blockingSubscribe(ObservableSource<? extends T> source, Observer<? super T> observer) {
         // Blocks the calling thread. bos is built around queue, and values taken from queue are
         // dispatched on this thread. onSubscribe runs before source.subscribe, so the observer can
         // dispose before any event.
         LinkedBlockingQueue<Object> queue = new LinkedBlockingQueue<>();
-        h_2 bos = new h_2<>(queue);
+        BlockingObserver bos = new BlockingObserver<>(queue);
         observer.onSubscribe(bos);
         source.subscribe(bos);
 
         for (; ; ) {
-            if (bos.get() == i.a.y.a.c_2.DISPOSED) {
+            if (bos.get() == io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED) {
                 return;
             }
             // poll first avoids blocking when an item is already waiting; take waits otherwise. An
@@ -1215,7 +1216,7 @@ public class CommonUtils {
                     return;
                 }
             }
-            if (bos.get() == i.a.y.a.c_2.DISPOSED || source == h_2.b || j_2.b(value, observer)) {
+            if (bos.get() == io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED || value == BlockingObserver.TERMINATED || NotificationLite.acceptFull(value, observer)) {
                 break;
             }
         }
@@ -1239,14 +1240,14 @@ public class CommonUtils {
      */
     @SuppressWarnings("unchecked")
     public static <T, R> boolean subscribeScalarSingle(Object source,
-                                                       n_2<? super T, ? extends i.a.b0.b.z<? extends R>> mapper,
-                                                       v<? super R> observer) {
+                                                       Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper,
+                                                       Observer<? super R> observer) {
         // A p_2 source is handled synchronously: its value is read here, never subscribed to.
         // Returns true when the observer has been dealt with. Returns false, touching nothing, for
         // any other source.
-        if (source instanceof p_2) {
-            p_2 callable = (p_2) source;
-            i.a.b0.b.z single = null;
+        if (source instanceof Supplier) {
+            Supplier callable = (Supplier) source;
+            io.reactivex.rxjava3.core.SingleSource single = null;
             try {
                 Object value = callable.get();
                 // A null value completes the observer empty without calling the mapper.
@@ -1257,15 +1258,15 @@ public class CommonUtils {
                 // Fatal errors are rethrown unchanged. Any other failure, from the read or the
                 // mapper, reaches the observer after an onSubscribe with c_2.INSTANCE.
                 rethrowFatal(ex);
-                observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onError(ex);
                 return true;
             }
             if (single == null) {
-                observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onComplete();
             } else {
-                single.a(new i.a.b0.f.f.f.c_2.a<>(observer));
+                single.subscribe(io.reactivex.rxjava3.internal.operators.single.SingleToObservable.create(observer));
             }
             return true;
         }
@@ -1275,11 +1276,11 @@ public class CommonUtils {
     /**
      * 阻塞订阅，直到序列结束或被取消
      */
-    public static <T> void blockingSubscribeObservable(i.a.b0.b.t<? extends T> source, v<? super T> observer) {
+    public static <T> void blockingSubscribeObservable(io.reactivex.rxjava3.core.ObservableSource<? extends T> source, Observer<? super T> observer) {
         // Same bridge as blockingSubscribe for v observers. Disposal is checked before and after
         // each wait.
         LinkedBlockingQueue<Object> queue = new LinkedBlockingQueue<>();
-        i.a.b0.f.e.h_2 bos = new i.a.b0.f.e.h_2<>(queue);
+        io.reactivex.rxjava3.internal.observers.BlockingObserver bos = new io.reactivex.rxjava3.internal.observers.BlockingObserver<>(queue);
         observer.onSubscribe(bos);
         source.subscribe(bos);
 
@@ -1294,7 +1295,7 @@ public class CommonUtils {
                     return;
                 }
             }
-            if (bos.isDisposed() || value == i.a.b0.f.e.h_2.b_3 || i.a.b0.f.k.i_2.b(value, observer)) {
+            if (bos.isDisposed() || value == io.reactivex.rxjava3.internal.observers.BlockingObserver.TERMINATED || io.reactivex.rxjava3.internal.util.NotificationLite.acceptFull(value, observer)) {
                 break;
             }
         }
@@ -1313,11 +1314,11 @@ public class CommonUtils {
      * at index 1. Null input gives null and an empty string gives an empty array. A number that
      * cannot be parsed throws a RuntimeException naming the failing segment.
      */
-    public static g.s.a.a.c.d.a[] parseSvgPath(String svgPath) {
+    public static PathParser.PathDataNode[] parseSvgPath(String svgPath) {
         if (svgPath == null) {
             return null;
         }
-        ArrayList<g.s.a.a.c.d.a> pointList = new ArrayList<>();
+        ArrayList<PathParser.PathDataNode> pointList = new ArrayList<>();
 
         int start = 0;
         int end = 1;
@@ -1419,7 +1420,7 @@ public class CommonUtils {
                     data = new float[0];
                 }
                 char charType = type.charAt(0);
-                g.s.a.a.c.d.a pathPoint = new g.s.a.a.c.d.a(charType, data);
+                PathParser.PathDataNode pathPoint = new PathParser.PathDataNode(charType, data);
                 pointList.add(pathPoint);
             }
             start = end;
@@ -1430,10 +1431,10 @@ public class CommonUtils {
         if (end - start == 1 && start < svgPath.length()) {
             float[] data = new float[0];
             char charType = svgPath.charAt(start);
-            g.s.a.a.c.d.a pathPoint = new g.s.a.a.c.d.a(charType, data);
+            PathParser.PathDataNode pathPoint = new PathParser.PathDataNode(charType, data);
             pointList.add(pathPoint);
         }
-        return pointList.toArray(new g.s.a.a.c.d.a[0]);
+        return pointList.toArray(new PathParser.PathDataNode[0]);
     }
 
     public static boolean isEmptyList(final List<?> list) {
@@ -1444,10 +1445,10 @@ public class CommonUtils {
      * 检查队列是否已终止，终止时通知下游
      */
     public static <T, U> boolean checkTerminatedSubscriber(
-            boolean done, boolean empty, q_2<?> s, boolean delayError, i.a.y.c.g_2<?> q, i.a.v.b b, i.a.y.d.q_2<T, U> nse) {
+            boolean done, boolean empty, Observer<?> s, boolean delayError, io.reactivex.rxjava3.operators.SimpleQueue<?> q, io.reactivex.rxjava3.disposables.Disposable b, io.reactivex.rxjava3.internal.util.ObservableQueueDrain<T, U> nse) {
         // Returns true once the downstream must receive nothing more. When nse.d is set, the queue
         // is cleared and b disposed without any signal to s.
-        if (nse.d) {
+        if (nse.cancelled()) {
             q.clear();
             b.dispose();
             return true;
@@ -1458,7 +1459,7 @@ public class CommonUtils {
             if (delayError) {
                 if (empty) {
                     b.dispose();
-                    Throwable ex = nse.f;
+                    Throwable ex = nse.error();
                     if (ex != null) {
                         s.onError(ex);
                     } else {
@@ -1467,7 +1468,7 @@ public class CommonUtils {
                     return true;
                 }
             } else {
-                Throwable ex = nse.f;
+                Throwable ex = nse.error();
                 if (ex != null) {
                     q.clear();
                     b.dispose();
@@ -1488,11 +1489,11 @@ public class CommonUtils {
      * 检查队列是否已终止，终止时通知下游完成
      */
     public static <T, U> boolean checkTerminatedObserver(
-            boolean done, boolean empty, v<?> a, boolean delayError, i.a.b0.f.c.i_2<?> q, i.a.b0.c.c_2 b, i.a.b0.f.e.p_2<T, U> tse) {
+            boolean done, boolean empty, Observer<?> a, boolean delayError, io.reactivex.rxjava3.operators.SimpleQueue<?> q, io.reactivex.rxjava3.disposables.Disposable b, io.reactivex.rxjava3.internal.util.ObservableQueueDrain<T, U> tse) {
         // Unlike checkTerminatedSubscriber, this never reads an error: both modes end with
         // onComplete once done and the queue is empty. b may be null here and is checked before
         // disposing.
-        if (tse.d) {
+        if (tse.cancelled()) {
             q.clear();
             b.dispose();
             return true;
@@ -1522,9 +1523,9 @@ public class CommonUtils {
      * 标量源映射为 ObservableSource 后订阅
      */
     @SuppressWarnings("unchecked")
-    public static <T, R> boolean subscribeScalarObservable(o_2<T> source,
-                                                           q_2<? super R> observer,
-                                                           i.a.x.n_2<? super T, ? extends o_2<? extends R>> mapper) {
+    public static <T, R> boolean subscribeScalarObservable(ObservableSource<T> source,
+                                                           Observer<? super R> observer,
+                                                           io.reactivex.rxjava3.functions.Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         // Same shortcut for o_2 sources, based on Callable. Returns false for any other source
         // without subscribing.
         if (source instanceof Callable) {
@@ -1533,26 +1534,26 @@ public class CommonUtils {
                 value = ((Callable) source).call();
             } catch (Throwable ex) {
                 throwIfFatal(ex);
-                observer.onSubscribe(i.a.y.a.d_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onError(ex);
                 return true;
             }
 
             if (value == null) {
-                observer.onSubscribe(i.a.y.a.d_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onComplete();
                 return true;
             }
 
-            o_2 r;
+            ObservableSource r;
 
             try {
                 Object apply = mapper.apply((T) value);
-                i.a.y.b.b.a(apply, "The mapper returned a null ObservableSource");
-                r = (o_2) apply;
+                Objects.requireNonNull(apply, "The mapper returned a null ObservableSource");
+                r = (ObservableSource) apply;
             } catch (Throwable ex) {
                 throwIfFatal(ex);
-                observer.onSubscribe(i.a.y.a.d_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onError(ex);
                 return true;
             }
@@ -1566,18 +1567,18 @@ public class CommonUtils {
                     u = ((Callable) r).call();
                 } catch (Throwable ex) {
                     throwIfFatal(ex);
-                    observer.onSubscribe(i.a.y.a.d_2.INSTANCE);
+                    observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                     observer.onError(ex);
                     return true;
                 }
 
                 if (u == null) {
-                    observer.onSubscribe(i.a.y.a.d_2.INSTANCE);
+                    observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                     observer.onComplete();
                     return true;
                 }
 
-                f3 qs = new f3<>(observer, u);
+                ScalarDisposable qs = new ScalarDisposable<>(observer, (R) u);
                 observer.onSubscribe(qs);
                 qs.run();
             } else {
@@ -1605,61 +1606,61 @@ public class CommonUtils {
      * 标量源映射为 ObservableSource 后订阅
      */
     @SuppressWarnings("unchecked")
-    public static <T, R> boolean subscribeScalarSource(i.a.b0.b.t<T> source,
-                                                       v<? super R> observer,
-                                                       n_2<? super T, ? extends i.a.b0.b.t<? extends R>> mapper) {
+    public static <T, R> boolean subscribeScalarSource(io.reactivex.rxjava3.core.ObservableSource<T> source,
+                                                       Observer<? super R> observer,
+                                                       Function<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper) {
         // Same shortcut for t sources, based on p_2. Every failure path calls onSubscribe before
         // onError.
-        if (source instanceof p_2) {
+        if (source instanceof Supplier) {
 
             Object value;
 
             try {
-                value = ((p_2) source).get();
+                value = ((Supplier) source).get();
             } catch (Throwable ex) {
                 rethrowFatal(ex);
-                observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onError(ex);
                 return true;
             }
 
             if (value == null) {
-                observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onComplete();
                 return true;
             }
 
-            i.a.b0.b.t r;
+            io.reactivex.rxjava3.core.ObservableSource r;
 
             try {
                 r = Objects.requireNonNull(mapper.apply((T) value), "The mapper returned a null ObservableSource");
             } catch (Throwable ex) {
                 rethrowFatal(ex);
-                observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onError(ex);
                 return true;
             }
 
             // A mapped p_2 source is read here and emitted through m3 instead of being subscribed.
-            if (r instanceof p_2) {
+            if (r instanceof Supplier) {
                 Object u;
 
                 try {
-                    u = ((p_2) r).get();
+                    u = ((Supplier) r).get();
                 } catch (Throwable ex) {
                     rethrowFatal(ex);
-                    observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                    observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                     observer.onError(ex);
                     return true;
                 }
 
                 if (u == null) {
-                    observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                    observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                     observer.onComplete();
                     return true;
                 }
 
-                m3 qs = new m3<>(observer, u);
+                ScalarDisposable qs = new ScalarDisposable<>(observer, (R) u);
                 observer.onSubscribe(qs);
                 qs.run();
             } else {
@@ -1674,19 +1675,19 @@ public class CommonUtils {
      * 循环取出队列数据并发给下游
      */
     public static <T, U> void drainQueue(
-            i.a.y.c.g_2<T> q, q_2<? super U> a, boolean delayError, i.a.v.b b, i.a.y.d.q_2<T, U> nse) {
+            io.reactivex.rxjava3.operators.SimpleQueue<T> q, Observer<? super U> a, boolean delayError, io.reactivex.rxjava3.disposables.Disposable b, io.reactivex.rxjava3.internal.util.ObservableQueueDrain<T, U> nse) {
         // The outer loop exits only when nse.a(-missed) returns 0. Any other result becomes the
         // count for the next pass.
         int missed = 1;
         for (; ; ) {
-            if (checkTerminatedSubscriber(nse.e, q.isEmpty(), a, delayError, q, b, nse)) {
+            if (checkTerminatedSubscriber(nse.done(), q.isEmpty(), a, delayError, q, b, nse)) {
                 return;
             }
             for (; ; ) {
                 // done is read before poll. Seeing done followed by an empty poll means nothing
                 // more can arrive, whereas reading it after the poll could miss an item added in
                 // between.
-                boolean d = nse.e;
+                boolean d = nse.done();
                 T value;
 
                 try {
@@ -1705,9 +1706,9 @@ public class CommonUtils {
                 if (empty) {
                     break;
                 }
-                nse.a(a, value);
+                nse.accept(a, value);
             }
-            missed = nse.a(-missed);
+            missed = nse.leave(-missed);
             if (missed == 0) {
                 break;
             }
@@ -1718,16 +1719,16 @@ public class CommonUtils {
      * 观察者 - 循环取出队列数据并发给下游
      */
     public static <T, U> void drainObserverQueue(
-            i.a.b0.f.c.h_2<T> q, v<? super U> a, boolean delayError, i.a.b0.c.c_2 b, i.a.b0.f.e.p_2<T, U> tse) {
+            io.reactivex.rxjava3.operators.SimplePlainQueue<T> q, Observer<? super U> a, boolean delayError, io.reactivex.rxjava3.disposables.Disposable b, io.reactivex.rxjava3.internal.util.ObservableQueueDrain<T, U> tse) {
         int missed = 1;
         for (; ; ) {
-            if (checkTerminatedObserver(tse.e, q.isEmpty(), a, delayError, q, b, tse)) {
+            if (checkTerminatedObserver(tse.done(), q.isEmpty(), a, delayError, q, b, tse)) {
                 return;
             }
             for (; ; ) {
                 // Same order as drainQueue: done is read before poll. Unlike drainQueue, a failing
                 // poll is not caught here.
-                boolean d = tse.e;
+                boolean d = tse.done();
                 T value = q.poll();
                 boolean empty = value == null;
                 if (checkTerminatedObserver(d, empty, a, delayError, q, b, tse)) {
@@ -1736,9 +1737,9 @@ public class CommonUtils {
                 if (empty) {
                     break;
                 }
-                tse.a(a, value);
+                tse.accept(a, value);
             }
-            missed = tse.a(-missed);
+            missed = tse.leave(-missed);
             if (missed == 0) {
                 break;
             }
@@ -1762,11 +1763,11 @@ public class CommonUtils {
      */
     @SuppressWarnings("unchecked")
     public static <T> boolean subscribeScalarCompletable(Object source,
-                                                         n_2<? super T, ? extends i.a.b0.b.g_2> mapper,
-                                                         i.a.b0.b.f_2 observer) {
-        if (source instanceof p_2) {
-            p_2 callable = (p_2) source;
-            i.a.b0.b.g_2 completable = null;
+                                                         Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper,
+                                                         io.reactivex.rxjava3.core.CompletableObserver observer) {
+        if (source instanceof Supplier) {
+            Supplier callable = (Supplier) source;
+            io.reactivex.rxjava3.core.CompletableSource completable = null;
 
             try {
                 Object value = callable.get();
@@ -1775,16 +1776,16 @@ public class CommonUtils {
                 }
             } catch (Throwable ex) {
                 rethrowFatal(ex);
-                observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onError(ex);
                 return true;
             }
 
             if (completable == null) {
-                observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onComplete();
             } else {
-                completable.a(observer);
+                completable.subscribe(observer);
             }
             return true;
         }
@@ -1827,10 +1828,10 @@ public class CommonUtils {
     /**
      * 将 Future 包装为可取消的 Disposable
      */
-    public static i.a.v.b fromFuture(Future<?> future) {
-        i.a.y.b.b.a(future, "future is null");
-        i.a.y.b.b.a(future, "future is null");
-        return new i.a.v.c_2(future, true);
+    public static io.reactivex.rxjava3.disposables.Disposable fromFuture(Future<?> future) {
+        Objects.requireNonNull(future, "future is null");
+        Objects.requireNonNull(future, "future is null");
+        return io.reactivex.rxjava3.disposables.Disposable.fromFuture(future, true);
     }
 
     /**
@@ -1970,12 +1971,12 @@ public class CommonUtils {
      */
     public static void showBottomOptions(Context context, String title, String tip, View.OnClickListener onItem01Click, View.OnClickListener onItem02Click) {
         // popup
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         BasePopupView popupView = new BottomOptionPop(context, title, tip, onItem01Click, onItem02Click);
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
         } else {
-            popupInfo.a = f_2.Bottom;
+            popupInfo.a = PopupType.Bottom;
         }
         popupView.a_4 = popupInfo;
         popupView.l();
@@ -1991,7 +1992,7 @@ public class CommonUtils {
                                                 int cancelImgId,
                                                 LifecycleCallback callback) {
         // popup
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = false;
         popupInfo.c = true;
         // The three ids are resolved to strings here; cancelImgId is passed through unchanged.
@@ -2000,7 +2001,7 @@ public class CommonUtils {
                 context.getResources().getString(tipId),
                 context.getResources().getString(confirmTextId),
                 cancelImgId, callback);
-        popupInfo.a = f_2.Center;
+        popupInfo.a = PopupType.Center;
         commonCenterPopup.a_4 = popupInfo;
         commonCenterPopup.l();
     }
@@ -2012,11 +2013,11 @@ public class CommonUtils {
                                              int cancelImgId,
                                              LifecycleCallback callback) {
         // popup
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = false;
         popupInfo.c = true;
         CommonCenterPopup commonCenterPopup = new CommonCenterPopup(context, title, tip, confirmText, cancelImgId, callback);
-        popupInfo.a = f_2.Center;
+        popupInfo.a = PopupType.Center;
         commonCenterPopup.a_4 = popupInfo;
         commonCenterPopup.l();
     }
@@ -2029,11 +2030,11 @@ public class CommonUtils {
                                                int cancelImgId,
                                                LifecycleCallback callback) {
         // popup
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = false;
         popupInfo.c = true;
         CommonWithDescCenterPopup commonWithDescCenterPopup = new CommonWithDescCenterPopup(context, title, tip, desc, confirmText, cancelImgId, callback);
-        popupInfo.a = f_2.Center;
+        popupInfo.a = PopupType.Center;
         commonWithDescCenterPopup.a_4 = popupInfo;
         commonWithDescCenterPopup.l();
     }
@@ -2042,12 +2043,12 @@ public class CommonUtils {
      * 底部分享弹窗，带分享类型
      */
     public static void showSharePopupWithType(Context context, String shareId, String shareText, int shareType) {
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         BasePopupView popupView = new ShareBottomPop(context, shareId, shareText, shareType);
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
         } else {
-            popupInfo.a = f_2.Bottom;
+            popupInfo.a = PopupType.Bottom;
         }
         popupView.a_4 = popupInfo;
         popupView.l();
@@ -2057,12 +2058,12 @@ public class CommonUtils {
      * 底部分享弹窗，分享图片
      */
     public static void showShareImagePopup(Context context, String shareId, int shareType, Bitmap bitmap, String shareText) {
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         BasePopupView popupView = new ShareBottomPop(context, shareId, shareType, bitmap, shareText);
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
         } else {
-            popupInfo.a = f_2.Bottom;
+            popupInfo.a = PopupType.Bottom;
         }
         popupView.a_4 = popupInfo;
         popupView.l();
@@ -2107,11 +2108,11 @@ public class CommonUtils {
      */
     @SuppressWarnings("unchecked")
     public static <T, R> boolean subscribeScalarMaybe(Object source,
-                                                      n_2<? super T, ? extends i.a.b0.b.m_2<? extends R>> mapper,
-                                                      v<? super R> observer) {
-        if (source instanceof p_2) {
-            p_2 callable = (p_2) source;
-            i.a.b0.b.m_2 maybe = null;
+                                                      Function<? super T, ? extends io.reactivex.rxjava3.core.MaybeSource<? extends R>> mapper,
+                                                      Observer<? super R> observer) {
+        if (source instanceof Supplier) {
+            Supplier callable = (Supplier) source;
+            io.reactivex.rxjava3.core.MaybeSource maybe = null;
 
             try {
                 Object value = callable.get();
@@ -2120,16 +2121,16 @@ public class CommonUtils {
                 }
             } catch (Throwable ex) {
                 rethrowFatal(ex);
-                observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onError(ex);
                 return true;
             }
 
             if (maybe == null) {
-                observer.onSubscribe(i.a.b0.f.a.c_2.INSTANCE);
+                observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onComplete();
             } else {
-                maybe.a(new i.a.b0.f.f.c.a.a_2<>(observer));
+                maybe.subscribe(io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable.create(observer));
             }
             return true;
         }
@@ -2161,14 +2162,14 @@ public class CommonUtils {
     /**
      * 发出数据，保证与错误/完成事件串行
      */
-    public static <T> void emitNext(v<? super T> observer, T value, AtomicInteger wip, i.a.b0.f.k.c_2 errors) {
+    public static <T> void emitNext(Observer<? super T> observer, T value, AtomicInteger wip, io.reactivex.rxjava3.internal.util.AtomicThrowable errors) {
         // The value is sent only if wip was 0; otherwise it is dropped. A non-zero count after the
         // decrement means an error or completion arrived during onNext, and this thread passes it
         // on through errors.a.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             observer.onNext(value);
             if (wip.decrementAndGet() != 0) {
-                errors.a(observer);
+                errors.tryTerminateConsumer(observer);
             }
         }
     }
@@ -2176,26 +2177,26 @@ public class CommonUtils {
     /**
      * 以回调方式阻塞订阅
      */
-    public static <T> void blockingSubscribeWithCallbacks(o_2<? extends T> source,
-                                                          i.a.x.f_2<? super T> onNext,
-                                                          i.a.x.f_2<? super Throwable> onError,
-                                                          i.a.x.a onComplete) {
-        blockingSubscribe(source, new i.a.y.d.p_2(onNext, onError, onComplete, i.a.y.b.a.c));
+    public static <T> void blockingSubscribeWithCallbacks(ObservableSource<? extends T> source,
+                                                          io.reactivex.rxjava3.functions.Consumer<? super T> onNext,
+                                                          io.reactivex.rxjava3.functions.Consumer<? super Throwable> onError,
+                                                          io.reactivex.rxjava3.functions.Action onComplete) {
+        blockingSubscribe(source, new io.reactivex.rxjava3.internal.observers.LambdaObserver(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     /**
      * 以回调方式阻塞订阅
      */
-    public static <T> void blockingSubscribeObservableWithCallbacks(i.a.b0.b.t<? extends T> source,
-                                                                    i.a.b0.e.f_2<? super T> onNext,
-                                                                    i.a.b0.e.f_2<? super Throwable> onError,
-                                                                    i.a.b0.e.a onComplete) {
+    public static <T> void blockingSubscribeObservableWithCallbacks(io.reactivex.rxjava3.core.ObservableSource<? extends T> source,
+                                                                    io.reactivex.rxjava3.functions.Consumer<? super T> onNext,
+                                                                    io.reactivex.rxjava3.functions.Consumer<? super Throwable> onError,
+                                                                    io.reactivex.rxjava3.functions.Action onComplete) {
         // The callbacks are checked before subscribing, so a null one throws before the source is
         // touched.
         Objects.requireNonNull(onNext, "onNext is null");
         Objects.requireNonNull(onError, "onError is null");
         Objects.requireNonNull(onComplete, "onComplete is null");
-        blockingSubscribeObservable(source, new i.a.b0.f.e.o_2(onNext, onError, onComplete, i.a.b0.f.b.a.d));
+        blockingSubscribeObservable(source, new io.reactivex.rxjava3.internal.observers.LambdaObserver(onNext, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     /**
@@ -2212,11 +2213,11 @@ public class CommonUtils {
     /**
      * 发出错误，保证只向下游发出一次
      */
-    public static void emitErrorToObserver(v<?> observer, Throwable ex, AtomicInteger wip, i.a.b0.f.k.c_2 errors) {
+    public static void emitErrorToObserver(Observer<?> observer, Throwable ex, AtomicInteger wip, io.reactivex.rxjava3.internal.util.AtomicThrowable errors) {
         // Same wip rule as emitError. A caller arriving while emitNext holds wip leaves the error
         // for that thread to deliver.
-        if (errors.a(ex) && wip.getAndIncrement() == 0) {
-            errors.a(observer);
+        if (errors.tryAddThrowableOrReport(ex) && wip.getAndIncrement() == 0) {
+            errors.tryTerminateConsumer(observer);
         }
     }
 
@@ -2268,11 +2269,11 @@ public class CommonUtils {
     /**
      * 发出完成或错误事件，保证只发出一次
      */
-    public static void completeOrError(q_2<?> observer, AtomicInteger wip, i.a.y.i.c_2 errors) {
+    public static void completeOrError(Observer<?> observer, AtomicInteger wip, io.reactivex.rxjava3.internal.util.AtomicThrowable errors) {
         // Only the caller that moves wip from 0 sends the terminal event: onError if an error was
         // collected, onComplete otherwise.
         if (wip.getAndIncrement() == 0) {
-            Throwable ex = i.a.y.i.g_2.a(errors);
+            Throwable ex = io.reactivex.rxjava3.internal.util.ExceptionHelper.terminate(errors);
             if (ex != null) {
                 observer.onError(ex);
             } else {
@@ -2286,7 +2287,7 @@ public class CommonUtils {
      */
     public static void reportDisposableSet(Class<?> clazz) {
         String name = clazz.getName();
-        i.a.b0.i.a.b(new i.a.b0.d.d_2("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.ProtocolViolationException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
     }
 
     /**
@@ -2552,7 +2553,7 @@ public class CommonUtils {
                 .a(imageView);
     }
 
-    public static <T> i.a.k_2<T> identity(i.a.k_2<T> source) {
+    public static <T> io.reactivex.rxjava3.core.Observable<T> identity(io.reactivex.rxjava3.core.Observable<T> source) {
         return source;
     }
 

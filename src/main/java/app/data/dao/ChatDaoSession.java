@@ -9,13 +9,13 @@ import java.util.Map;
 import app.data.model.ChatMessage;
 import app.data.model.ChatRecord;
 import app.data.model.UserRecord;
-import q.b.b.c_2;
-import q.b.b.h.d_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class ChatDaoSession extends c_2 {
-    public final q.b.b.i.a chatIdentityScope;
-    public final q.b.b.i.a messageIdentityScope;
-    public final q.b.b.i.a userIdentityScope;
+public class ChatDaoSession extends AbstractDaoSession {
+    public final org.greenrobot.greendao.internal.DaoConfig chatIdentityScope;
+    public final org.greenrobot.greendao.internal.DaoConfig messageIdentityScope;
+    public final org.greenrobot.greendao.internal.DaoConfig userIdentityScope;
 
     public final DBChatDao chatDao;
     public final DBMessageDao messageDao;
@@ -25,19 +25,19 @@ public class ChatDaoSession extends c_2 {
      * daoConfigMap must hold entries for DBChatDao, DBMessageDao and DBUserDao, as ChatDaoMaster
      * registers them.
      */
-    public ChatDaoSession(q.b.b.g.a db, d_2 type, Map<Class<? extends q.b.b.a<?, ?>>, q.b.b.i.a> daoConfigMap) {
+    public ChatDaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig> daoConfigMap) {
         super(db);
 
         // each DAO works on its own copy of the registered config
-        chatIdentityScope = new q.b.b.i.a(daoConfigMap.get(DBChatDao.class));
+        chatIdentityScope = new org.greenrobot.greendao.internal.DaoConfig(daoConfigMap.get(DBChatDao.class));
         // Every copy gets the same type; DatabaseManager passes d_2.None.
-        chatIdentityScope.a(type);
+        chatIdentityScope.initIdentityScope(type);
 
-        messageIdentityScope = new q.b.b.i.a(daoConfigMap.get(DBMessageDao.class));
-        messageIdentityScope.a(type);
+        messageIdentityScope = new org.greenrobot.greendao.internal.DaoConfig(daoConfigMap.get(DBMessageDao.class));
+        messageIdentityScope.initIdentityScope(type);
 
-        userIdentityScope = new q.b.b.i.a(daoConfigMap.get(DBUserDao.class));
-        userIdentityScope.a(type);
+        userIdentityScope = new org.greenrobot.greendao.internal.DaoConfig(daoConfigMap.get(DBUserDao.class));
+        userIdentityScope.initIdentityScope(type);
 
         chatDao = new DBChatDao(chatIdentityScope, this);
         messageDao = new DBMessageDao(messageIdentityScope, this);
@@ -45,8 +45,8 @@ public class ChatDaoSession extends c_2 {
 
         // Maps each entity class to its DAO: ChatRecord to chatDao, ChatMessage to messageDao,
         // UserRecord to userDao.
-        a.put(ChatRecord.class, chatDao);
-        a.put(ChatMessage.class, messageDao);
-        a.put(UserRecord.class, userDao);
+        registerDao(ChatRecord.class, chatDao);
+        registerDao(ChatMessage.class, messageDao);
+        registerDao(UserRecord.class, userDao);
     }
 }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.ralnorio.shengchat.common.App;
 
-import app.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 import app.data.dao.ChatDaoMaster;
 import app.data.dao.ChatDaoSession;
-import q.b.b.h.d_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 public class DatabaseManager {
     public static DatabaseManager instance;
@@ -44,7 +44,7 @@ public class DatabaseManager {
             synchronized (DatabaseManager.class) {
                 if (daoSession == null) {
                     ChatDaoMaster daoMaster = getDaoMaster();
-                    daoSession = new ChatDaoSession(daoMaster.a_4, d_2.None, daoMaster.b);
+                    daoSession = daoMaster.newSession(IdentityScopeType.None);
                 }
             }
         }
@@ -61,7 +61,7 @@ public class DatabaseManager {
             // concat throws if the id is null.
             if (helper == null) {
                 // one database file per build type and logged-in user
-                String dbPath = "chat-db-".concat("release").concat("-").concat(UserSession.getInstance().getUserId());
+                String dbPath = "chat-db-".concat("release").concat("-").concat(UserSessionManager.getInstance().getUserId());
                 helper = new ChatDaoMaster.DropAllOpenHelper(App.instance, dbPath, null);
             }
             database = helper.getWritableDatabase();
@@ -74,9 +74,9 @@ public class DatabaseManager {
      */
     public void saveUser(UserRecord userRecord) {
         try {
-            q.b.b.a userDao = getDaoSession().userDao;
+            org.greenrobot.greendao.AbstractDao userDao = getDaoSession().userDao;
             // insert or replace the user row
-            userDao.a(userRecord, userDao.f.a(), true);
+            userDao.insertOrReplace(userRecord);
         } catch (Exception e) {
             e.printStackTrace();
         }

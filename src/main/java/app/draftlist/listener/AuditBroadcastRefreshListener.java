@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.ralnorio.shengchat.component.fragment.draftlist.AuditBroacastListFragment;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * a requests the following page with isLoadMore set. b restarts from page 1 with isLoadMore
  * cleared.
  */
-public class AuditBroadcastRefreshListener implements e_2 {
+public class AuditBroadcastRefreshListener implements OnRefreshLoadMoreListener {
 
     public final AuditBroacastListFragment fragment;
 
@@ -20,14 +20,14 @@ public class AuditBroadcastRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.page++;
         fragment.loadData2();
         fragment.isLoadMore = true;
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pages count from 1, so a refresh always starts over at the first page.
         fragment.page = 1;
         fragment.loadData2();

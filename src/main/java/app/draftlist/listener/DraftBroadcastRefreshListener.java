@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.ralnorio.shengchat.component.fragment.draftlist.DraftBroacastListFragment;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * a asks requestList for the next pageNum with loadingMore set. b restarts from page 1 with
  * loadingMore cleared.
  */
-public class DraftBroadcastRefreshListener implements e_2 {
+public class DraftBroadcastRefreshListener implements OnRefreshLoadMoreListener {
 
     public final DraftBroacastListFragment fragment;
 
@@ -20,14 +20,14 @@ public class DraftBroadcastRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.pageNum++;
         fragment.requestList();
         fragment.loadingMore = true;
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // pageNum counts from 1, so a refresh always starts over at the first page.
         fragment.pageNum = 1;
         fragment.requestList();

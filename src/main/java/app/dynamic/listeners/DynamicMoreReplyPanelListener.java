@@ -29,8 +29,8 @@ public class DynamicMoreReplyPanelListener implements SlidingUpPanelLayout.Panel
         // nothing in this listener turns it back on when the panel leaves that state.
         if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             activity.slidingLayout.setTouchEnabled(false);
-            activity.smartRefreshLayout.e(true);
-            activity.smartRefreshLayout.B = true;
+            activity.smartRefreshLayout.setEnableLoadMore(true);
+            activity.smartRefreshLayout.setEnableRefresh(true);
         }
     }
 }

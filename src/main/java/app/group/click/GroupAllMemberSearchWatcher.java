@@ -7,7 +7,7 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupAllMemberActivity
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupMembers;
 
 import app.base.SimpleTextWatcher;
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Rebuilds the displayed member list from allMembers on each keystroke.

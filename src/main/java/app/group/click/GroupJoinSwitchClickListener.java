@@ -9,8 +9,8 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingLimitA
 import com.sdk.work.adapter.NoDoubleClickListener;
 
 import app.group.view.GroupSettingPresenter;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * Toggles whether joining the group needs confirmation. A loading popup is shown while the setting
@@ -31,10 +31,10 @@ public class GroupJoinSwitchClickListener extends NoDoubleClickListener {
         // The popup is built only once and cached in activity.loadingPopup. Later clicks reuse the
         // cached instance.
         if (popupView==null){
-            d_2 config = new d_2();
+            PopupInfo config = new PopupInfo();
             config.b = false;
             config.c = false;
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
             LoadingPopupView loadingView = new LoadingPopupView(activity, R.layout.pop_layout_loading);
             loadingView.y = "正在修改...";
             loadingView.n();

@@ -6,14 +6,14 @@ import app.group.view.GroupApplyPresenter;
 import app.group.view.GroupMessagesObserver;
 import app.network.NetworkClient;
 import app.network.api.GroupApi;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull-to-refresh and load-more handler for the group's message list. The page number is kept on
  * the activity and shared by both paths.
  */
-public class GroupPublicJoinRefreshListener implements e_2 {
+public class GroupPublicJoinRefreshListener implements OnRefreshLoadMoreListener {
     public final GroupPublicTypeJoinActivity activity;
 
     public GroupPublicJoinRefreshListener(GroupPublicTypeJoinActivity activity) {
@@ -22,7 +22,7 @@ public class GroupPublicJoinRefreshListener implements e_2 {
 
     // loads the next page
     @Override
-    public void a(i_2 refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
         // The page is advanced before the request is sent. Example: after the first load and two
         // load-mores, it is 3.
         activity.page++;
@@ -34,7 +34,7 @@ public class GroupPublicJoinRefreshListener implements e_2 {
 
     // reloads from the first page
     @Override
-    public void b(i_2 refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         // Resets paging so that the next load-more requests page 2.
         activity.page = 1;
         GroupApplyPresenter presenter = (GroupApplyPresenter) activity.getPresenter();

@@ -7,8 +7,8 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupSettingTypeActivity;
 import com.sdk.work.adapter.NoDoubleClickListener;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import app.group.view.GroupSettingPresenter;
 
 /**
@@ -23,10 +23,10 @@ public class GroupSettingTypeConfirmListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // The popup is built once and kept on the activity. Later clicks reuse it.
         if (activity.loadingPopup == null) {
-            d_2 config = new d_2();
+            PopupInfo config = new PopupInfo();
             config.b = false;
             config.c = false;
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
             LoadingPopupView view = new LoadingPopupView(activity, R.layout.pop_layout_loading);
             view.y = "设置中...";
             view.n();

@@ -7,8 +7,8 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
 import com.ralnorio.shengchat.component.widget.popup.BottomQuitGroupChatPop;
 import com.sdk.work.adapter.NoDoubleClickListener;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * Shows the quit-group confirmation popup.
@@ -24,13 +24,13 @@ public class QuitGroupClickListener extends NoDoubleClickListener {
         final BottomQuitGroupChatPop pop = new BottomQuitGroupChatPop(activity, activity.groupInfo.getIs_admin() == 1);
         // Confirming goes through transferAndQuit, not a plain quit.
         pop.setOkClickListener(ok -> GroupInfoActivity.transferAndQuit(activity));
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.b = true;
         config.c = true;
         if ((Object) pop instanceof CenterPopupView) {
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
         } else {
-            config.a = f_2.Bottom;
+            config.a = PopupType.Bottom;
         }
         pop.a_4 = config;
         pop.l();

@@ -7,7 +7,7 @@ import com.ralnorio.shengchat.component.activity.im_v3.SearchMoreMsgListActivity
 import com.sdk.work.adapter.NoDoubleClickListener;
 
 import app.chat.message.custom.SearchMsgParams;
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Opens message search scoped to this group.
@@ -24,7 +24,7 @@ public class SearchGroupMsgClickListener extends NoDoubleClickListener {
         if (activity.groupInfo != null) {
             // The conversation ID is the prefix plus the group ID. For example, "123" becomes
             // "group_123".
-            params.conversationId = ActivityHelper.createBuilder("group_").append(activity.groupInfo.getId()).toString();
+            params.conversationId = ActivityHelper.builderOf("group_").append(activity.groupInfo.getId()).toString();
             params.avatar = activity.groupInfo.getAvatar();
             params.name = activity.groupInfo.getName();
             params.isGroup = true;

@@ -7,7 +7,7 @@ import com.ralnorio.shengchat.component.activity.home.GroupSelfListActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionSearchActivity;
 import com.sdk.work.listener.NoDoubleClickListener;
 
-import app.util.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Opens region search from the title bar when the title field is disabled.

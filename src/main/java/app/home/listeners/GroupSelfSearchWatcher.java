@@ -24,7 +24,7 @@ public class GroupSelfSearchWatcher extends SimpleTextWatcher {
         // INVISIBLE rather than GONE keeps the layout steady. b() is called only on empty text.
         if (TextUtils.isEmpty(s.toString())) {
             activity.mIvClearSearchKey.setVisibility(View.INVISIBLE);
-            activity.mSmartRefresh.b();
+            activity.mSmartRefresh.autoRefresh();
         } else {
             activity.mIvClearSearchKey.setVisibility(View.VISIBLE);
         }

@@ -21,7 +21,7 @@ public class GroupSystemLevelListener implements RegionalLevelAttachPop.OnRegion
         // choice.
         activity.regionalLevel = bean;
         activity.showRegionalLevel();
-        activity.mSmartRefresh.b();
+        activity.mSmartRefresh.autoRefresh();
     }
 
     @Override

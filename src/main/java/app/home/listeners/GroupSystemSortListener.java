@@ -24,7 +24,7 @@ public class GroupSystemSortListener implements RegionalLevelSortAttachPop.OnReg
             activity.sortLabel = bean.getName();
             activity.mTvSort.setText(activity.sortLabel);
             activity.mTvSort.setTextColor(activity.getResources().getColor(R.color.color_text_FF9948));
-            activity.mSmartRefresh.b();
+            activity.mSmartRefresh.autoRefresh();
         }
     }
 

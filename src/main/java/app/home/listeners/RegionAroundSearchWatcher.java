@@ -25,7 +25,7 @@ public class RegionAroundSearchWatcher extends SimpleTextWatcher {
         // the text becomes empty.
         if (TextUtils.isEmpty(s.toString())) {
             activity.mIvClearSearchKey.setVisibility(View.INVISIBLE);
-            activity.mSmartRefresh.b();
+            activity.mSmartRefresh.autoRefresh();
         } else {
             activity.mIvClearSearchKey.setVisibility(View.VISIBLE);
         }

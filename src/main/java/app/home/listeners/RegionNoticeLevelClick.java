@@ -14,8 +14,8 @@ import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
 import com.ralnorio.shengchat.component.widget.popup.RegionalLevelAttachPop;
 import com.sdk.work.listener.NoDoubleClickListener;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 public class RegionNoticeLevelClick extends NoDoubleClickListener {
 
@@ -36,7 +36,7 @@ public class RegionNoticeLevelClick extends NoDoubleClickListener {
             baseActivity.regionalLevelPop.setOnReginalLevelConfirmListener(new RegionNoticeLevelPopListener(baseActivity));
         }
         // A fresh popupConfig is built on every click and replaces the popup's previous one.
-        d_2 popupConfig = new d_2();
+        PopupInfo popupConfig = new PopupInfo();
         popupConfig.g = view;
         popupConfig.e = false;
         popupConfig.y = false;
@@ -44,15 +44,15 @@ public class RegionNoticeLevelClick extends NoDoubleClickListener {
         BasePopupView basePopupView = baseActivity.regionalLevelPop;
         // popup type follows the kind of popup view
         if (basePopupView instanceof CenterPopupView) {
-            popupConfig.a = f_2.Center;
+            popupConfig.a = PopupType.Center;
         } else if (basePopupView instanceof BottomPopupView) {
-            popupConfig.a = f_2.Bottom;
+            popupConfig.a = PopupType.Bottom;
         } else if (basePopupView instanceof AttachPopupView) {
-            popupConfig.a = f_2.AttachView;
+            popupConfig.a = PopupType.AttachView;
         } else if (basePopupView instanceof ImageViewerPopupView) {
-            popupConfig.a = f_2.ImageViewer;
+            popupConfig.a = PopupType.ImageViewer;
         } else if (basePopupView instanceof PositionPopupView) {
-            popupConfig.a = f_2.Position;
+            popupConfig.a = PopupType.Position;
         }
         basePopupView.a_4 = popupConfig;
         basePopupView.l();

@@ -7,7 +7,7 @@ import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionSearchActivity;
 import com.sdk.work.listener.NoDoubleClickListener;
 
-import app.util.ActivityHelper;
+import app.helper.ActivityHelper;
 
 public class RegionNoticeSearchClick extends NoDoubleClickListener {
 

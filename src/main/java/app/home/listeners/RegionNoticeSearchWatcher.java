@@ -24,7 +24,7 @@ public class RegionNoticeSearchWatcher extends SimpleTextWatcher {
         // INVISIBLE keeps the icon's space in the layout. b() runs only once the text is empty.
         if (TextUtils.isEmpty(s.toString())) {
             activity.mIvClearSearchKey.setVisibility(View.INVISIBLE);
-            activity.mSmartRefresh.b();
+            activity.mSmartRefresh.autoRefresh();
         } else {
             activity.mIvClearSearchKey.setVisibility(View.VISIBLE);
         }

@@ -7,8 +7,8 @@ import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActiv
 import com.ralnorio.shengchat.component.widget.popup.BottomBroadcastTimePop;
 import com.sdk.work.listener.NoDoubleClickListener;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 public class PublishTimeClickListener extends NoDoubleClickListener {
 
@@ -24,13 +24,13 @@ public class PublishTimeClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         BottomBroadcastTimePop pop = new BottomBroadcastTimePop(activity);
         pop.setOnDoneClickListener(activity);
-        d_2 popupConfig = new d_2();
+        PopupInfo popupConfig = new PopupInfo();
         // Center placement is used for CenterPopupView types and bottom placement otherwise. The
         // config is assigned before l() is called.
         if ((Object) pop instanceof CenterPopupView) {
-            popupConfig.a = f_2.Center;
+            popupConfig.a = PopupType.Center;
         } else {
-            popupConfig.a = f_2.Bottom;
+            popupConfig.a = PopupType.Bottom;
         }
         pop.a_4 = popupConfig;
         pop.l();

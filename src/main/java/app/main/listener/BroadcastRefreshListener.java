@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.ralnorio.shengchat.component.fragment.main.BroadcastFragment;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class BroadcastRefreshListener implements e_2 {
+public class BroadcastRefreshListener implements OnRefreshLoadMoreListener {
     public final BroadcastFragment fragment;
 
     public BroadcastRefreshListener(BroadcastFragment fragment) {
@@ -17,13 +17,13 @@ public class BroadcastRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Always requests "up", whatever state refreshFromTop holds.
         BroadcastFragment.requestBroadcasts(fragment, "up");
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh from the top discards the list and the flag, so the request falls back to
         // "down".
         if (fragment.refreshFromTop) {

@@ -4,7 +4,6 @@ import com.ralnorio.shengchat.component.fragment.main.MessageFragmentV3;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
-import g.a.a.a.a;
 
 /**
  * Only logs whether marking messages read succeeded or failed; neither result changes any state.
@@ -21,6 +20,6 @@ public class MessageReadCallback implements V2TIMCallback {
 
     @Override
     public void onError(int code, String desc) {
-        a.a("markC2CMessageAsRead setReadMessage failed, code = ", code, ", desc = ", desc, "TAG");
+        TUIKitLog.e("TAG", "markC2CMessageAsRead setReadMessage failed, code = " + code + ", desc = " + desc);
     }
 }

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.ralnorio.shengchat.component.fragment.message.MessageDynamicFragment;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class MessageDynamicRefreshListener implements e_2 {
+public class MessageDynamicRefreshListener implements OnRefreshLoadMoreListener {
     public final MessageDynamicFragment fragment;
 
     public MessageDynamicRefreshListener(MessageDynamicFragment fragment) {
@@ -15,7 +15,7 @@ public class MessageDynamicRefreshListener implements e_2 {
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // b restarts at page 1. a increments page before requesting, so page always holds the page
         // being asked for.
         fragment.page = 1;
@@ -23,7 +23,7 @@ public class MessageDynamicRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.page++;
         MessageDynamicFragment.requestLikeList(fragment);
     }

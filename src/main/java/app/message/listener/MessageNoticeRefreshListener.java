@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.ralnorio.shengchat.component.fragment.message.MessageNoticeFragment;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class MessageNoticeRefreshListener implements e_2 {
+public class MessageNoticeRefreshListener implements OnRefreshLoadMoreListener {
     public final MessageNoticeFragment fragment;
 
     public MessageNoticeRefreshListener(MessageNoticeFragment fragment) {
@@ -15,13 +15,13 @@ public class MessageNoticeRefreshListener implements e_2 {
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Both callbacks make the same call. Nothing here tracks a page or tells them apart.
         MessageNoticeFragment.loadNotices(fragment);
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         MessageNoticeFragment.loadNotices(fragment);
 
     }

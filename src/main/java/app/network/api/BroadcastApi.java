@@ -3,7 +3,7 @@ package app.network.api;
 import com.ralnorio.shengchat.network.modle.bean.transfer.BeanTransferStation;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import retrofit2.http.Query;
 public interface BroadcastApi {
     // 广播过渡页
     @GET("v1/broadcast/detail")
-    o_2<BaseEntry<BeanTransferStation>> getBroadcastDetail(
+    Observable<BaseEntry<BeanTransferStation>> getBroadcastDetail(
             @Query("me_latitude") String meLatitude,
             @Query("me_longitude") String meLongitude,
             @Query("broadcast_id") String broadcastId
@@ -27,7 +27,7 @@ public interface BroadcastApi {
 
     // 上一个下一个
     @GET("v1/broadcast/next")
-    o_2<BaseEntry<BeanTransferStation>> getNextBroadcast(
+    Observable<BaseEntry<BeanTransferStation>> getNextBroadcast(
             @Query("me_latitude") String meLatitude,
             @Query("me_longitude") String meLongitude,
             @Query("broadcast_id") String broadcastId,
@@ -39,10 +39,10 @@ public interface BroadcastApi {
      * compile time.
      */
     @POST("v1/broadcast/draft")
-    o_2<BaseEntry> saveDraft(@Body HashMap<String,Object> body);
+    Observable<BaseEntry> saveDraft(@Body HashMap<String,Object> body);
 
     @POST("v1/broadcast/store")
-    o_2<BaseEntry> storeBroadcast(@Body HashMap<String,Object>body);
+    Observable<BaseEntry> storeBroadcast(@Body HashMap<String,Object>body);
 
 
 }

@@ -10,7 +10,7 @@ import com.sdk.work.common.BaseEntry;
 
 import java.util.List;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -34,7 +34,7 @@ public interface BroadcastApi2 {
      * @return 返回用户心情列表
      */
     @GET("v1/user/broadcasts")
-    o_2<BaseEntry<List<BeanBroadcast>>> getUserBroadcasts(@Query("is_valid") String is_valid, @Query("user_id") String user_id, @Query("page") int page);
+    Observable<BaseEntry<List<BeanBroadcast>>> getUserBroadcasts(@Query("is_valid") String is_valid, @Query("user_id") String user_id, @Query("page") int page);
 
 
     /**
@@ -43,7 +43,7 @@ public interface BroadcastApi2 {
      * @return 提交删除心情
      */
     @POST("v1/broadcast/delete")
-    o_2<BaseEntry> deleteBroadcast(@Body BeanDeleteBrocast beanDeleteBrocast);
+    Observable<BaseEntry> deleteBroadcast(@Body BeanDeleteBrocast beanDeleteBrocast);
 
 
     /**
@@ -52,7 +52,7 @@ public interface BroadcastApi2 {
      * @return 返回指定用户所有动态
      */
     @GET("v1/dynamic/home/{userId}")
-    o_2<BaseEntry<BeanDynamicListWrap>> getDynamicHome(@Path("userId") String userId, @Query("page") int page);
+    Observable<BaseEntry<BeanDynamicListWrap>> getDynamicHome(@Path("userId") String userId, @Query("page") int page);
 
     /**
      * 关注用户
@@ -61,28 +61,28 @@ public interface BroadcastApi2 {
      */
     @FormUrlEncoded
     @PUT("v1/user/follower")
-    o_2<BaseEntry<BeanPersonal>> followUser(@Field("follower_id") String followerId);
+    Observable<BaseEntry<BeanPersonal>> followUser(@Field("follower_id") String followerId);
 
     /**
      * Broadcast count for one user, taking the same is_valid and user_id query values as
      * getUserBroadcasts.
      */
     @GET("v1/user/broadcast/total")
-    o_2<BaseEntry<BeanBrocastNum>> getBroadcastTotal(@Query("is_valid") String is_valid, @Query("user_id") String user_id);
+    Observable<BaseEntry<BeanBrocastNum>> getBroadcastTotal(@Query("is_valid") String is_valid, @Query("user_id") String user_id);
 
 
     /**
      * 获取用户签名页
      */
     @GET("v1/user/home/{userId}")
-    o_2<BaseEntry<BeanPersonal>> getUserHome(@Path("userId") String user_id);
+    Observable<BaseEntry<BeanPersonal>> getUserHome(@Path("userId") String user_id);
 
 
     /**
      * 获取群聊天页
      */
     @GET("v1/tencent-group/home/{userId}")
-    o_2<BaseEntry<BeanSearchAllV3>> getGroupHome(@Path("userId") String id, @Query("page") int page);
+    Observable<BaseEntry<BeanSearchAllV3>> getGroupHome(@Path("userId") String id, @Query("page") int page);
 
 
 }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.network.modle.bean.search_v3.BeanSearchBorcast;
 import com.ralnorio.shengchat.network.modle.bean.userv2.BeanDeleteBrocast;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -24,32 +24,32 @@ public interface BroadcastListApi {
 
     // 获取对应状态动态列表
     @GET("v1/dynamic")
-    o_2<BaseEntry<BeanDynamicListWrap>> getDynamicsByStatus(
+    Observable<BaseEntry<BeanDynamicListWrap>> getDynamicsByStatus(
             @Query("page") int page,
             @Query("status") String status
     );
 
     // 删除动态
     @HTTP(method = "DELETE", path = "v1/dynamic", hasBody = true)
-    o_2<BaseEntry> deleteDynamic(@Body BeanDeleteDynamic body);
+    Observable<BaseEntry> deleteDynamic(@Body BeanDeleteDynamic body);
 
     // 获取草稿箱动态列表
     @GET("v1/dynamic/draft")
-    o_2<BaseEntry<BeanDynamicListWrap>> getDraftDynamics(@Query("page") int page);
+    Observable<BaseEntry<BeanDynamicListWrap>> getDraftDynamics(@Query("page") int page);
 
     // 删除广播
     @POST("v1/broadcast/delete")
-    o_2<BaseEntry> deleteBroadcast(@Body BeanDeleteBrocast body);
+    Observable<BaseEntry> deleteBroadcast(@Body BeanDeleteBrocast body);
 
     // 获取草稿箱广播列表
     @GET("v1/user/broadcast/draft")
-    o_2<BaseEntry<List<BeanSearchBorcast>>> getDraftBroadcasts(
+    Observable<BaseEntry<List<BeanSearchBorcast>>> getDraftBroadcasts(
             @Query("user_id") String userId,
             @Query("page") int page
     );
     // 获取审核中广播列表
     @GET("v1/user/broadcast/audit")
-    o_2<BaseEntry<List<BeanSearchBorcast>>> getAuditBroadcasts(
+    Observable<BaseEntry<List<BeanSearchBorcast>>> getAuditBroadcasts(
             @Query("user_id") String userId,
             @Query("page") int page
     );

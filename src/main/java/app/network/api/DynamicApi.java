@@ -15,7 +15,7 @@ import com.ralnorio.shengchat.network.modle.params.dynamic.BodyNoInterested;
 import com.ralnorio.shengchat.network.modle.params.dynamic.BodyPublishDynamic;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -35,7 +35,7 @@ public interface DynamicApi {
      * boundary and type are ints and level a float; all are sent as query strings.
      */
     @GET("v1/dynamic/list")
-    o_2<BaseEntry<BeanRangeDynamicListWrap>> getRangeDynamics(
+    Observable<BaseEntry<BeanRangeDynamicListWrap>> getRangeDynamics(
             @Query("latitude") String latitude, @Query("longitude") String longitude,
             @Query("boundary") int boundary, @Query("page") int page,
             @Query("level") float level, @Query("search_type") String searchType,
@@ -43,12 +43,12 @@ public interface DynamicApi {
     );
 
     @GET("v1/nearby/user")
-    o_2<BaseEntry<BeanHearByPeopleListWrap>> getNearbyUsers(
+    Observable<BaseEntry<BeanHearByPeopleListWrap>> getNearbyUsers(
             @Query("latitude") String latitude, @Query("longitude") String longitude, @Query("page") int page
     );
 
     @GET("v1/dynamic/{dynamicId}/info")
-    o_2<BaseEntry<BeanDynamicListData>> getDynamicInfo(
+    Observable<BaseEntry<BeanDynamicListData>> getDynamicInfo(
             @Path("dynamicId") String dynamicId,
             @Query("latitude") String latitude,
             @Query("longitude") String longitude
@@ -59,7 +59,7 @@ public interface DynamicApi {
      * BroadcastListApi.getDynamicsByStatus.
      */
     @GET("v1/dynamic")
-    o_2<BaseEntry<BeanDynamicListWrap>> getDynamicListByToken(
+    Observable<BaseEntry<BeanDynamicListWrap>> getDynamicListByToken(
             @Query("latitude") String latitude,
             @Query("longitude") String longitude,
             @Query("dynamic_type") String dynamicType,
@@ -71,21 +71,21 @@ public interface DynamicApi {
      * positional calls.
      */
     @GET("v1/dynamic/follow")
-    o_2<BaseEntry<BeanDynamicListWrap>> getFollowDynamics(
+    Observable<BaseEntry<BeanDynamicListWrap>> getFollowDynamics(
             @Query("latitude") String latitude, @Query("longitude") String longitude,
             @Query("me_latitude") String meLatitude, @Query("me_longitude") String meLongitude,
             @Query("page") int page, @Query("type") String type
     );
 
     @GET("v1/dynamic/nearby")
-    o_2<BaseEntry<BeanDynamicListWrap>> getNearbyDynamics(
+    Observable<BaseEntry<BeanDynamicListWrap>> getNearbyDynamics(
             @Query("latitude") String latitude, @Query("longitude") String longitude,
             @Query("me_latitude") String meLatitude, @Query("me_longitude") String meLongitude,
             @Query("type") String type, @Query("page") int page
     );
 
     @GET("v1/dynamic/find")
-    o_2<BaseEntry<BeanDynamicListWrap>> findDynamics(
+    Observable<BaseEntry<BeanDynamicListWrap>> findDynamics(
             @Query("latitude") String latitude, @Query("longitude") String longitude,
             @Query("me_latitude") String meLatitude, @Query("me_longitude") String meLongitude,
             @Query("type") String type, @Query("page") int page
@@ -95,13 +95,13 @@ public interface DynamicApi {
      * The path is v1/follow/dynamic, which differs from getFollowDynamics on v1/dynamic/follow.
      */
     @GET("v1/follow/dynamic")
-    o_2<BaseEntry<BeanDynamicListWrap>> getFollowFeed(
+    Observable<BaseEntry<BeanDynamicListWrap>> getFollowFeed(
             @Query("latitude") String latitude, @Query("longitude") String longitude, @Query("page") int page
     );
 
     // 动态分组列表
     @GET("v1/dynamic/group_list")
-    o_2<BaseEntry<BeanMyDynamicData>> getDynamicGroups(
+    Observable<BaseEntry<BeanMyDynamicData>> getDynamicGroups(
             @Query("page") int page
     );
 
@@ -109,31 +109,31 @@ public interface DynamicApi {
      * Same DELETE path as BroadcastListApi.deleteDynamic, but with a different body type.
      */
     @HTTP(method = "DELETE", path = "v1/dynamic", hasBody = true)
-    o_2<BaseEntry<Object>> deleteDynamicBody(@Body BodyDynamicDel body);
+    Observable<BaseEntry<Object>> deleteDynamicBody(@Body BodyDynamicDel body);
 
     /**
      * Marking no interest uses PUT on a user path, not a dynamic path.
      */
     @PUT("v1/user/no-interest")
-    o_2<BaseEntry> markNoInterested(@Body BodyNoInterested body);
+    Observable<BaseEntry> markNoInterested(@Body BodyNoInterested body);
 
     /**
      * Edits go by PUT to the dynamic's own id, while new ones are posted to v1/dynamic.
      */
     @PUT("v1/dynamic/{dynamicId}")
-    o_2<BaseEntry> modifyDynamic(@Path("dynamicId") String dynamicId, @Body BodyModifyDynamic body);
+    Observable<BaseEntry> modifyDynamic(@Path("dynamicId") String dynamicId, @Body BodyModifyDynamic body);
 
     @POST("v1/dynamic")
-    o_2<BaseEntry> publishDynamic(@Body BodyPublishDynamic body);
+    Observable<BaseEntry> publishDynamic(@Body BodyPublishDynamic body);
 
     /**
      * Visibility changes are posted to their own path rather than sent through modifyDynamic.
      */
     @POST("v1/dynamic/show_status")
-    o_2<BaseEntry> setDynamicVisibility(@Body BodyDynamicPrivateOrPublic body);
+    Observable<BaseEntry> setDynamicVisibility(@Body BodyDynamicPrivateOrPublic body);
 
     @GET("v1/dynamic/me")
-    o_2<BaseEntry<BeanDynamicByTimeData>> getMyDynamics(
+    Observable<BaseEntry<BeanDynamicByTimeData>> getMyDynamics(
             @Query("page") int page
     );
 
@@ -144,5 +144,5 @@ public interface DynamicApi {
      * @return o_2<BaseEntry < BeanPraise>>
      */
     @POST("v1/dynamic/like")
-    o_2<BaseEntry<BeanPraise>> likeDynamic(@Body BodyPraise body);
+    Observable<BaseEntry<BeanPraise>> likeDynamic(@Body BodyPraise body);
 }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanSendComment;
 import com.ralnorio.shengchat.network.modle.params.dynamic.BodySendComment;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 public interface DynamicCommentApi {
 
     @GET("v1/dynamic/{dynamicId}/comment")
-    o_2<BaseEntry<BeanDynamicDetailCommentWrap>> getDynamicComments(
+    Observable<BaseEntry<BeanDynamicDetailCommentWrap>> getDynamicComments(
             @Path("dynamicId") String dynamicId, @Query("page") int page
     );
 
@@ -29,12 +29,12 @@ public interface DynamicCommentApi {
      * Replies are looked up by the parent id as a query parameter, not a path segment.
      */
     @GET("v1/comment_reply")
-    o_2<BaseEntry<BeanDynamicDetailCommentWrap>> getCommentReplies(
+    Observable<BaseEntry<BeanDynamicDetailCommentWrap>> getCommentReplies(
             @Query("id") String parentId, @Query("page") int page
     );
 
     @GET("v1/dynamic/comment/{commentId}")
-    o_2<BaseEntry<BeanDynamicDetailMoreReplyWrap>> getCommentMoreReplies(
+    Observable<BaseEntry<BeanDynamicDetailMoreReplyWrap>> getCommentMoreReplies(
             @Path("commentId") String commentId, @Query("page") int page
     );
 
@@ -42,7 +42,7 @@ public interface DynamicCommentApi {
      * Same path as getDynamicComments; POST adds a comment instead of listing them.
      */
     @POST("v1/dynamic/{dynamicId}/comment")
-    o_2<BaseEntry<BeanSendComment>> sendComment(
+    Observable<BaseEntry<BeanSendComment>> sendComment(
             @Path("dynamicId") String dynamicId, @Body BodySendComment body
     );
 
@@ -50,7 +50,7 @@ public interface DynamicCommentApi {
      * Sends no body; the comment id in the path alone identifies what is removed.
      */
     @HTTP(method = "DELETE", path = "v1/dynamic/comment/{commentId}", hasBody = false)
-    o_2<BaseEntry> deleteComment(
+    Observable<BaseEntry> deleteComment(
             @Path("commentId") String commentId
     );
 }

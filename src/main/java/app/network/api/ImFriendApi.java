@@ -12,7 +12,7 @@ import com.ralnorio.shengchat.network.modle.params.BodyRemark;
 import com.ralnorio.shengchat.network.modle.params.BodyUserId;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -30,54 +30,54 @@ public interface ImFriendApi {
      * 我关注的人
      */
     @GET("v1/user/follower")
-    o_2<BaseEntry<BeanFriendsWrap>> getFollowers(@Query("page") int page);
+    Observable<BaseEntry<BeanFriendsWrap>> getFollowers(@Query("page") int page);
 
     /**
      * 获取群
      */
     @GET("v1/tencent-group/my-group")
-    o_2<BaseEntry<BeanMyGroupListWrap>> getMyGroups(@Query("page") int page);
+    Observable<BaseEntry<BeanMyGroupListWrap>> getMyGroups(@Query("page") int page);
 
     /**
      * 按类型获取群
      */
     @GET("v1/tencent-group/my-group")
-    o_2<BaseEntry<BeanMyGroupListWrapV3>> getMyGroupsV3(@Query("type") String type, @Query("page") int page);
+    Observable<BaseEntry<BeanMyGroupListWrapV3>> getMyGroupsV3(@Query("type") String type, @Query("page") int page);
 
 
     /**
      * 是否在黑名单，id是好友id
      */
     @GET("v1/user/pm-black/{toUserId}")
-    o_2<BaseEntry<BeanIsBlack>> isBlacklisted(@Path("toUserId") String toUserId);
+    Observable<BaseEntry<BeanIsBlack>> isBlacklisted(@Path("toUserId") String toUserId);
 
     /**
      * 拉黑好友
      */
     @POST("v1/user/black")
-    o_2<BaseEntry<BeanBlackInfo>> blockUser(@Body BodyUserId body);
+    Observable<BaseEntry<BeanBlackInfo>> blockUser(@Body BodyUserId body);
 
     /**
      * 设置备注
      */
     @POST("v1/user/remark")
-    o_2<BaseEntry<Object>> setRemark(@Body BodyRemark body);
+    Observable<BaseEntry<Object>> setRemark(@Body BodyRemark body);
 
     /**
      * 通过 to_id 获取详情
      */
     @GET("v1/user/pm-detail/{to_id}")
-    o_2<BaseEntry<BeanFriendDetailInfo>> getFriendDetail(@Path("to_id") String to_id);
+    Observable<BaseEntry<BeanFriendDetailInfo>> getFriendDetail(@Path("to_id") String to_id);
 
     /**
      * 通过 id 获取 friend_id
      */
     @POST("v1/im/friend-id")
-    o_2<BaseEntry<BeanFriendInfo>> getFriendId(@Body BodyRemark body);
+    Observable<BaseEntry<BeanFriendInfo>> getFriendId(@Body BodyRemark body);
 
     /**
      * 配置
      */
     @GET("v1/user/user-sig")
-    o_2<BaseEntry<BeanIMConfig>> getUserSig();
+    Observable<BaseEntry<BeanIMConfig>> getUserSig();
 }

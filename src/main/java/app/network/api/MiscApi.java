@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.network.modle.params.BodyPraise;
 import com.ralnorio.shengchat.network.modle.params.BodyReport;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -18,14 +18,14 @@ import retrofit2.http.POST;
 public interface MiscApi {
     // 获取app配置项
     @GET("v1/config")
-    o_2<BaseEntry<BeanAppConfig>> getAppConfig();
+    Observable<BaseEntry<BeanAppConfig>> getAppConfig();
 
     /**
      * Sends BodyReport to v1/user/report, while UserBlackApi.reportUser sends the same body type
      * to v1/report.
      */
     @POST("v1/user/report")
-    o_2<BaseEntry> reportDynamic(@Body BodyReport body);
+    Observable<BaseEntry> reportDynamic(@Body BodyReport body);
 
     /**
      * praise
@@ -34,5 +34,5 @@ public interface MiscApi {
      * @return o_2<BaseEntry < BeanPraise>>
      */
     @POST("v1/like")
-    o_2<BaseEntry<BeanPraise>> praise(@Body BodyPraise body);
+    Observable<BaseEntry<BeanPraise>> praise(@Body BodyPraise body);
 }

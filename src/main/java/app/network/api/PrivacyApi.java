@@ -4,7 +4,7 @@ import com.ralnorio.shengchat.network.modle.bean.user.BeanPrivacySettingWrap;
 import com.ralnorio.shengchat.network.modle.params.BodyPrivacySetting;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
@@ -15,12 +15,12 @@ import retrofit2.http.PUT;
 public interface PrivacyApi {
 
     @GET("v1/account/privacy")
-    o_2<BaseEntry<BeanPrivacySettingWrap>> getPrivacySettings();
+    Observable<BaseEntry<BeanPrivacySettingWrap>> getPrivacySettings();
 
     /**
      * Sends the settings body by PUT; the reply uses the same wrapper as the read.
      */
     @PUT("v1/account/privacy/update")
-    o_2<BaseEntry<BeanPrivacySettingWrap>> updatePrivacySettings(@Body BodyPrivacySetting beanNearByUserListWrap);
+    Observable<BaseEntry<BeanPrivacySettingWrap>> updatePrivacySettings(@Body BodyPrivacySetting beanNearByUserListWrap);
 
 }

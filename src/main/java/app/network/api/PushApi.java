@@ -3,7 +3,7 @@ package app.network.api;
 import com.ralnorio.shengchat.network.modle.bean.push.PushAddToken;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.POST;
@@ -14,12 +14,12 @@ public interface PushApi {
      * Registers a push token with the server.
      */
     @POST("v1/push/add")
-    o_2<BaseEntry<Object>> addPushToken(@Body PushAddToken pushAddToken);
+    Observable<BaseEntry<Object>> addPushToken(@Body PushAddToken pushAddToken);
 
     /**
      * Unregisters push for the current session; takes no body or id.
      */
     @DELETE("v1/push/logout")
-    o_2<BaseEntry<Object>> logoutPush();
+    Observable<BaseEntry<Object>> logoutPush();
 
 }

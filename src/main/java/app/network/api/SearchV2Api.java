@@ -4,14 +4,14 @@ import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchContainer;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchTopicList;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface SearchV2Api {
 
     @GET("v1/topics")
-    o_2<BaseEntry<BeanSearchTopicList>> getTopics();
+    Observable<BaseEntry<BeanSearchTopicList>> getTopics();
 
 
     /**
@@ -19,6 +19,6 @@ public interface SearchV2Api {
      * the same path.
      */
     @GET("v1/search")
-    o_2<BaseEntry<BeanSearchContainer>> searchContent(@Query("q") String q, @Query("page_token") String page_token, @Query("search_type") String search_type);
+    Observable<BaseEntry<BeanSearchContainer>> searchContent(@Query("q") String q, @Query("page_token") String page_token, @Query("search_type") String search_type);
 
 }

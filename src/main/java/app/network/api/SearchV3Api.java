@@ -6,7 +6,7 @@ import com.sdk.work.common.BaseEntry;
 
 import java.util.List;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -14,14 +14,14 @@ public interface SearchV3Api {
 
     //获取热门搜索
     @GET("v1/search/hot")
-    o_2<BaseEntry<List<BeanSearchHot>>> getHotSearches();
+    Observable<BaseEntry<List<BeanSearchHot>>> getHotSearches();
 
     /**
      * Same path as searchContent in SearchV2Api, but pages by integer page and also sends
      * search_user_id.
      */
     @GET("v1/search")
-    o_2<BaseEntry<BeanSearchAllV3>> searchAll(@Query("q") String q, @Query("page") int page, @Query("search_type") String search_type, @Query("search_user_id") String search_user_id);
+    Observable<BaseEntry<BeanSearchAllV3>> searchAll(@Query("q") String q, @Query("page") int page, @Query("search_type") String search_type, @Query("search_user_id") String search_user_id);
 
 
 }

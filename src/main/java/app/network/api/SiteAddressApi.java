@@ -6,7 +6,7 @@ import com.sdk.work.common.BaseEntry;
 
 import java.util.List;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -16,13 +16,13 @@ public interface SiteAddressApi {
      * Latitude and longitude go out as double query values beside type and id.
      */
     @GET("v2/system_address_class/address_class")
-    o_2<BaseEntry<List<BeanSiteDetailClass>>> getNearbySites(@Query("type") String type, @Query("id") String id, @Query("latitude") double latitude, @Query("longitude") double longitude);
+    Observable<BaseEntry<List<BeanSiteDetailClass>>> getNearbySites(@Query("type") String type, @Query("id") String id, @Query("latitude") double latitude, @Query("longitude") double longitude);
 
     /**
      * Detail for one site, keyed by the same type and id pair as the list call.
      */
     @GET("v2/system_address_class/address_info")
-    o_2<BaseEntry<BeanSiteDetail>> getSiteDetail(@Query("type") String type, @Query("id") String id);
+    Observable<BaseEntry<BeanSiteDetail>> getSiteDetail(@Query("type") String type, @Query("id") String id);
 
 
 }

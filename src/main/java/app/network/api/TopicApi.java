@@ -5,7 +5,7 @@ import com.ralnorio.shengchat.network.modle.bean.topic.BeanTopicChatList;
 import com.ralnorio.shengchat.network.modle.bean.topic.BeanTopicDetail;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -18,16 +18,16 @@ public interface TopicApi {
 
     //获取话题详情
     @GET("v1/topics/show")
-    o_2<BaseEntry<BeanTopicDetail>> getTopicDetail(@Query("topic_id") String topic_id);
+    Observable<BaseEntry<BeanTopicDetail>> getTopicDetail(@Query("topic_id") String topic_id);
 
 
     //话题动态
     @GET("v1/dynamic/topic_list")
-    o_2<BaseEntry<BeanDynamicListWrap>> getTopicDynamics(@Query("type") String type, @Query("latitude") String latitude, @Query("longitude") String longitude, @Query("page") int page, @Query("topic_id") String topic_id);
+    Observable<BaseEntry<BeanDynamicListWrap>> getTopicDynamics(@Query("type") String type, @Query("latitude") String latitude, @Query("longitude") String longitude, @Query("page") int page, @Query("topic_id") String topic_id);
 
     //获取话题群聊
     @GET("v1/topic/chat-room")
-    o_2<BaseEntry<BeanTopicChatList>> getTopicChatRoom(@Query("category") String category, @Query("latitude") String latitude, @Query("longitude") String longitude, @Query("page") int page, @Query("topic_id") String topic_id);
+    Observable<BaseEntry<BeanTopicChatList>> getTopicChatRoom(@Query("category") String category, @Query("latitude") String latitude, @Query("longitude") String longitude, @Query("page") int page, @Query("topic_id") String topic_id);
 
 
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import com.ralnorio.shengchat.network.modle.bean.BeanUploadToken;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -13,6 +13,6 @@ public interface UploadTokenApi {
      * A token is requested per upload, keyed by MIME type and upload_type.
      */
     @GET("v1/public/upload/token")
-    o_2<BaseEntry<BeanUploadToken>> getUploadToken(@Query("mime") String mime, @Query("upload_type") String upload_type);
+    Observable<BaseEntry<BeanUploadToken>> getUploadToken(@Query("mime") String mime, @Query("upload_type") String upload_type);
 
 }

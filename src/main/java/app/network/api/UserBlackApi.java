@@ -10,7 +10,7 @@ import com.ralnorio.shengchat.network.modle.params.BodyReport;
 import com.ralnorio.shengchat.network.modle.params.BodyUserId;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -25,30 +25,30 @@ public interface UserBlackApi {
 
     // 删除黑名单
     @HTTP(method = "DELETE", path = "v1/user/black", hasBody = true)
-    o_2<BaseEntry> deleteBlack(@Body BeanDeleteBlack body);
+    Observable<BaseEntry> deleteBlack(@Body BeanDeleteBlack body);
     // 举报
     @POST("v1/report")
-    o_2<BaseEntry<Object>> reportUser(@Body BodyReport body);
+    Observable<BaseEntry<Object>> reportUser(@Body BodyReport body);
     // 新增黑名单
     @POST("v1/user/black")
-    o_2<BaseEntry<BeanBlackInfo>> addBlack(@Body BeanDeleteBlack body);
+    Observable<BaseEntry<BeanBlackInfo>> addBlack(@Body BeanDeleteBlack body);
 
     // 获取黑名单列表
     @GET("v1/user/black")
-    o_2<BaseEntry<BeanList<BeanBlackList>>> getBlackList(@Query("page")int page);
+    Observable<BaseEntry<BeanList<BeanBlackList>>> getBlackList(@Query("page")int page);
 
 
     /**
      * Same path and page query as getBlackList; only the response type differs.
      */
     @GET("v1/user/black")
-    o_2<BaseEntry<BeanBlackListV2>> getBlackListV2(@Query("page")int page);
+    Observable<BaseEntry<BeanBlackListV2>> getBlackListV2(@Query("page")int page);
 
 
     /**
      * Resuming posts a user id body to its own path, while deleting sends DELETE with a body.
      */
     @POST("v1/user/black/resume")
-    o_2<BaseEntry<BeanBlackStatus>> resumeBlack(@Body BodyUserId body);
+    Observable<BaseEntry<BeanBlackStatus>> resumeBlack(@Body BodyUserId body);
 
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import com.ralnorio.shengchat.network.modle.bean.user.BeanUserInfoWrap;
 import com.sdk.work.common.BaseEntry;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -13,6 +13,6 @@ public interface UserDetailApi {
      * Looks up one user by the id query parameter.
      */
     @GET("v1/user/detail")
-    o_2<BaseEntry<BeanUserInfoWrap>> getUserDetail(@Query("id") String id);
+    Observable<BaseEntry<BeanUserInfoWrap>> getUserDetail(@Query("id") String id);
 
 }

@@ -13,51 +13,51 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.e0;
-import o.h0;
-import o.i0;
-import o.m0.b;
-import o.w;
-import o.x;
-import o.y;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * Rebuilds each request with platform, user agent and JSON headers, plus a bearer token when
  * logged in. URL, method, body and tags carry over unchanged.
  */
-public class HeaderInterceptor implements y {
+public class HeaderInterceptor implements Interceptor {
     @Override
-    public i0 intercept(y.a chain) throws IOException {
-        e0 request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         String token = App.instance.getLoginToken();
         String userAgent = "";
-        x url = request.b_3;
-        String method = request.c;
-        h0 body = request.e;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         LinkedHashMap tags;
-        if (request.f.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = new LinkedHashMap<>(request.f);
+            tags = new LinkedHashMap<>(request.getTags$okhttp());
         }
-        w.a headersBuilder = request.d.a();
-        headersBuilder.c("plat_form", "android");
-        headersBuilder.a("User-Agent");
+        Headers.Builder headersBuilder = request.headers().newBuilder();
+        headersBuilder.set("plat_form", "android");
+        headersBuilder.removeAll("User-Agent");
 
         userAgent = getUserAgent(userAgent);
-        headersBuilder.c("User-Agent", userAgent);
-        headersBuilder.a("Accept", "application/json");
-        headersBuilder.a("Content-Type", "application/json; charset=utf-8");
+        headersBuilder.set("User-Agent", userAgent);
+        headersBuilder.add("Accept", "application/json");
+        headersBuilder.add("Content-Type", "application/json; charset=utf-8");
         // No Authorization header is added when the token is null or empty.
         if (!TextUtils.isEmpty(token)) {
-            headersBuilder.c("Authorization", "Bearer " + token);
+            headersBuilder.set("Authorization", "Bearer " + token);
         }
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        w headers = headersBuilder.a();
-        Map immutableTags = b.a(tags);
-        return chain.a(new e0(url, method, headers, body, immutableTags));
+        Headers headers = headersBuilder.build();
+        Map immutableTags = Util.toImmutableMap(tags);
+        return chain.proceed(new Request(url, method, headers, body, immutableTags));
     }
 
 

@@ -10,7 +10,7 @@ import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.base.LifecycleCallback;
 import app.common.util.CommonUtils;
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 评论删除或者举报
@@ -36,7 +36,7 @@ public class CommentDeleteOrReportListener extends NoDoubleClickListener {
                         public void onStart() {
                             // dynamicId and commentId are read when onStart runs, not at click
                             // time.
-                            c_2.b().b(new EventDeleteComment(popup.dynamicId, popup.commentId));
+                            EventBus.getDefault().post(new EventDeleteComment(popup.dynamicId, popup.commentId));
                         }
 
                         @Override
@@ -45,7 +45,7 @@ public class CommentDeleteOrReportListener extends NoDoubleClickListener {
                         }
                     });
         } else {
-            c_2.b().b(new EventShowCommentReportReason(popup.dynamicId, popup.commentId, "reportDynamicComment"));
+            EventBus.getDefault().post(new EventShowCommentReportReason(popup.dynamicId, popup.commentId, "reportDynamicComment"));
         }
 
         // Runs on both branches, right after the confirmation popup is requested.

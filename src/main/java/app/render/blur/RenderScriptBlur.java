@@ -7,13 +7,13 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import lib.blur.core.Blur;
+import eightbitlab.com.blurview.BlurAlgorithm;
 
 /**
  * Blurs a bitmap in place. The output allocation is kept between calls and is rebuilt only when
  * the bitmap size changes.
  */
-public final class RenderScriptBlur implements Blur {
+public final class RenderScriptBlur implements BlurAlgorithm {
     public final RenderScript renderScript;
     public final ScriptIntrinsicBlur blurScript;
     public Allocation outputAllocation;
@@ -64,12 +64,12 @@ public final class RenderScriptBlur implements Blur {
     }
 
     @Override
-    public boolean requiresCopy() {
+    public boolean canModifyBitmap() {
         return true;
     }
 
     @Override
-    public Bitmap.Config getConfig() {
+    public Bitmap.Config getSupportedBitmapConfig() {
         // Matches the U8_4 element the script was created with, which uses 4 bytes per pixel.
         return Bitmap.Config.ARGB_8888;
     }

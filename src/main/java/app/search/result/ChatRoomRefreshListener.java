@@ -2,10 +2,10 @@ package app.search.result;
 
 import com.ralnorio.shengchat.component.fragment.search_v2.SearchResultChatRoomFrgment;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class ChatRoomRefreshListener implements e_2 {
+public class ChatRoomRefreshListener implements OnRefreshLoadMoreListener {
     public final SearchResultChatRoomFrgment fragment;
 
     public ChatRoomRefreshListener(SearchResultChatRoomFrgment fragment) {
@@ -13,7 +13,7 @@ public class ChatRoomRefreshListener implements e_2 {
     }
 
     @Override
-    public void b(i_2 event) {
+    public void onRefresh(RefreshLayout event) {
         // Setting sortType to "0" first makes search() clear the list even for an unchanged
         // keyword.
         fragment.sortType = "0";
@@ -21,7 +21,7 @@ public class ChatRoomRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 event) {
+    public void onLoadMore(RefreshLayout event) {
         // Keeps sortType, so the list is cleared only if sortType is already empty or "0".
         fragment.search(fragment.keyword);
     }

@@ -2,10 +2,10 @@ package app.search.result;
 
 import com.ralnorio.shengchat.component.fragment.search_v2.SearchResultUserFrgment;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class UserRefreshListener implements e_2 {
+public class UserRefreshListener implements OnRefreshLoadMoreListener {
     public final SearchResultUserFrgment fragment;
 
     public UserRefreshListener(SearchResultUserFrgment fragment) {
@@ -13,7 +13,7 @@ public class UserRefreshListener implements e_2 {
     }
 
     @Override
-    public void b(i_2 event) {
+    public void onRefresh(RefreshLayout event) {
         // Setting sortType to "0" first makes search() clear the list even when the keyword is
         // unchanged.
         fragment.sortType = "0";
@@ -21,7 +21,7 @@ public class UserRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 event) {
+    public void onLoadMore(RefreshLayout event) {
         // Keeps sortType, so the list is cleared only if sortType is already empty or "0".
         fragment.search(fragment.keyword);
     }

@@ -2,10 +2,10 @@ package app.search.v3;
 
 import com.ralnorio.shengchat.component.fragment.searchv3.SearchBroadCastV3Fragment;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class BroadcastV3Listener implements e_2 {
+public class BroadcastV3Listener implements OnRefreshLoadMoreListener {
     public final SearchBroadCastV3Fragment fragment;
 
     public BroadcastV3Listener(SearchBroadCastV3Fragment fragment) {
@@ -13,7 +13,7 @@ public class BroadcastV3Listener implements e_2 {
     }
 
     @Override
-    public void b(i_2 event) {
+    public void onRefresh(RefreshLayout event) {
         // Pages start at 1 here. loadingMore is set only after requestBroadcastSearch() returns.
         fragment.page = 1;
         fragment.requestBroadcastSearch();
@@ -21,7 +21,7 @@ public class BroadcastV3Listener implements e_2 {
     }
 
     @Override
-    public void a(i_2 event) {
+    public void onLoadMore(RefreshLayout event) {
         // Advanced before the request so the next page is asked for, e.g. 1 becomes 2.
         fragment.page++;
         fragment.requestBroadcastSearch();

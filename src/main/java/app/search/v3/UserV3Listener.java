@@ -2,10 +2,10 @@ package app.search.v3;
 
 import com.ralnorio.shengchat.component.fragment.searchv3.SearchUserV3Fragment;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class UserV3Listener implements e_2 {
+public class UserV3Listener implements OnRefreshLoadMoreListener {
     public final SearchUserV3Fragment fragment;
 
     public UserV3Listener(SearchUserV3Fragment fragment) {
@@ -13,7 +13,7 @@ public class UserV3Listener implements e_2 {
     }
 
     @Override
-    public void b(i_2 event) {
+    public void onRefresh(RefreshLayout event) {
         // Pages start at 1 here. isLoadingMore is set only after searchUsers() returns.
         fragment.page = 1;
         fragment.searchUsers();
@@ -21,7 +21,7 @@ public class UserV3Listener implements e_2 {
     }
 
     @Override
-    public void a(i_2 event) {
+    public void onLoadMore(RefreshLayout event) {
         // Advanced before the request so the next page is asked for.
         fragment.page ++;
         fragment.searchUsers();

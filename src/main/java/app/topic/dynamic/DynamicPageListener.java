@@ -3,10 +3,10 @@ package app.topic.dynamic;
 import com.ralnorio.shengchat.component.fragment.topic.DynamicChildFragment;
 
 import topic.DynamicListPresenter;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class DynamicPageListener implements e_2 {
+public class DynamicPageListener implements OnRefreshLoadMoreListener {
     public final DynamicChildFragment fragment;
 
     public DynamicPageListener(DynamicChildFragment fragment) {
@@ -14,7 +14,7 @@ public class DynamicPageListener implements e_2 {
     }
 
     @Override
-    public void b(i_2 event) {
+    public void onRefresh(RefreshLayout event) {
         // This list counts pages from 1. The cast below assumes getData() is a
         // DynamicListPresenter.
         fragment.page = 1;
@@ -22,7 +22,7 @@ public class DynamicPageListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 event) {
+    public void onLoadMore(RefreshLayout event) {
         // Incremented before the call so the next page is loaded, e.g. 1 becomes 2.
         fragment.page++;
         ((DynamicListPresenter) fragment.getData()).loadDynamicList(fragment.tabType, fragment.topicId, fragment.area, fragment.page, fragment.sortKey);

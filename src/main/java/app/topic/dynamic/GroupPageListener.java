@@ -3,10 +3,10 @@ package app.topic.dynamic;
 import com.ralnorio.shengchat.component.fragment.topic.GroupChildFragment;
 
 import topic.TopicChatPresenter;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class GroupPageListener implements e_2 {
+public class GroupPageListener implements OnRefreshLoadMoreListener {
     public final GroupChildFragment fragment;
 
     public GroupPageListener(GroupChildFragment fragment) {
@@ -14,7 +14,7 @@ public class GroupPageListener implements e_2 {
     }
 
     @Override
-    public void b(i_2 event) {
+    public void onRefresh(RefreshLayout event) {
         // Unlike the dynamic list, this list counts pages from 0. The cast assumes getData() is a
         // TopicChatPresenter.
         fragment.page = 0;
@@ -22,7 +22,7 @@ public class GroupPageListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 event) {
+    public void onLoadMore(RefreshLayout event) {
         // Incremented before the call so the next page is loaded, e.g. 0 becomes 1.
         fragment.page++;
         ((TopicChatPresenter) fragment.getData()).loadTopicChat(fragment.tabType, fragment.topicId, fragment.area, fragment.page, fragment.sortKey);

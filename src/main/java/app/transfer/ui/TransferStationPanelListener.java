@@ -42,8 +42,8 @@ public class TransferStationPanelListener implements SlidingUpPanelLayout.PanelS
             // Once the panel is expanded it cannot be dragged, and nothing here turns touch back
             // on.
             activity.slidingLayout.setTouchEnabled(false);
-            activity.smartRefreshLayout.e(false);
-            activity.smartRefreshLayout.B = false;
+            activity.smartRefreshLayout.setEnableLoadMore(false);
+            activity.smartRefreshLayout.setEnableRefresh(false);
             activity.rlNext.setVisibility(View.VISIBLE);
             // Scrolling stays locked until rlNext is tapped.
             TransferStationActivity.setAdjustLayoutManager(activity, false);

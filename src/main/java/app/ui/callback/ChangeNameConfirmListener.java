@@ -20,7 +20,7 @@ public class ChangeNameConfirmListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        String inputNickname = ActivityHelper.getInputText(activity.mEtNickname);
+        String inputNickname = ActivityHelper.getText(activity.mEtNickname);
         // Empty input only shows a toast, and no request is sent.
         if (TextUtils.isEmpty(inputNickname)) {
             ToastUtils.show("请输入昵称");

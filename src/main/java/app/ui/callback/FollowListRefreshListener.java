@@ -3,10 +3,10 @@ package app.ui.callback;
 import com.ralnorio.shengchat.component.activity.user.FollowListActivity;
 
 import app.presenter.user.FansInfoPresenter;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class FollowListRefreshListener implements e_2 {
+public class FollowListRefreshListener implements OnRefreshLoadMoreListener {
 
     private final FollowListActivity activity;
 
@@ -15,14 +15,14 @@ public class FollowListRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // 加载下一页
         activity.pageIndex++;
         ((FansInfoPresenter) activity.getPresenter()).loadFansInfo(activity.pageIndex);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // 从第一页重新加载
         activity.pageIndex = 1;
         ((FansInfoPresenter) activity.getPresenter()).loadFansInfo(activity.pageIndex);

@@ -2,13 +2,13 @@ package app.ui.personal;
 
 import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalDynamic;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pages are 1-based.
  */
-public class DynamicRefreshListener implements e_2 {
+public class DynamicRefreshListener implements OnRefreshLoadMoreListener {
 
     public final FragmentPersonalDynamic fragment;
 
@@ -18,7 +18,7 @@ public class DynamicRefreshListener implements e_2 {
 
     // load the next page
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is raised before loading so loadDynamics reads the new page.
         ++fragment.page;
         fragment.loadDynamics();
@@ -28,7 +28,7 @@ public class DynamicRefreshListener implements e_2 {
 
     // reload from the first page
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.page = 1;
         fragment.loadDynamics();
         fragment.loadingMore = false;

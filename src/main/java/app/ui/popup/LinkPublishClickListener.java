@@ -8,7 +8,7 @@ import com.ralnorio.shengchat.component.activity.login.LoginActivityV3;
 import com.ralnorio.shengchat.component.widget.LinkPublishPopup;
 import com.ralnorio.shengchat.network.modle.event.EventQuickPublishBroadcast;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LinkPublishClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public class LinkPublishClickListener implements View.OnClickListener {
             // An open PublishBroadcastActivity gets the link as an event rather than a second
             // activity instance.
             if (popup.getContext() instanceof PublishBroadcastActivity) {
-                c_2.b().b(new EventQuickPublishBroadcast(popup.eventData));
+                EventBus.getDefault().post(new EventQuickPublishBroadcast(popup.eventData));
             } else {
                 PublishBroadcastActivity.launchWithLink(popup.getContext(), popup.eventData);
             }

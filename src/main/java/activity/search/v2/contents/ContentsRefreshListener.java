@@ -2,13 +2,13 @@ package activity.search.v2.contents;
 
 import com.ralnorio.shengchat.component.activity.search_v2.base.BaseSearchContentsOtherTypeActivity;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Content search callbacks. b() restarts from lastId "0", while a() keeps the current lastId.
  */
-public class ContentsRefreshListener implements e_2 {
+public class ContentsRefreshListener implements OnRefreshLoadMoreListener {
 
     public final BaseSearchContentsOtherTypeActivity activity;
 
@@ -17,12 +17,12 @@ public class ContentsRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.activity.searchContents(this.activity.getKeyword());
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reset before the search, so that searchContents reads "0".
         this.activity.lastId = "0";
         this.activity.searchContents(this.activity.getKeyword());

@@ -2,14 +2,14 @@ package activity.search.v2.listeners;
 
 import com.ralnorio.shengchat.component.activity.search_v2.SearchMoreTopicActivity;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Refresh callbacks for SearchMoreTopicActivity. Note that b() restarts at token "0", unlike
  * contacts, which use "1".
  */
-public class TopicSearchRefreshListener implements e_2 {
+public class TopicSearchRefreshListener implements OnRefreshLoadMoreListener {
 
     public final SearchMoreTopicActivity activity;
 
@@ -18,12 +18,12 @@ public class TopicSearchRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SearchMoreTopicActivity.reload(this.activity);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reset before doSearch, so that the search reads "0".
         this.activity.nextPageToken = "0";
         this.activity.doSearch();

@@ -22,7 +22,7 @@ import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import app.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 import app.chat.ui.ClickableLinkMovementMethod;
 import app.helper.ActivityHelper;
 
@@ -54,7 +54,7 @@ public class GroupShareMessageBuilder {
             // user is shown as 我.
             StringBuilder strB = new StringBuilder();
             if (shareInfo.getUser() != null) {
-                if (TextUtils.equals(UserSession.getInstance().getUserId(), shareInfo.getUser().getId())) {
+                if (TextUtils.equals(UserSessionManager.getInstance().getUserId(), shareInfo.getUser().getId())) {
                     strB.append("我");
                 } else {
                     strB.append(shareInfo.getUser().getDisplay_name());
@@ -71,7 +71,7 @@ public class GroupShareMessageBuilder {
                 for (int i = 0; i < size; i++) {
                     BeanGroupShareInfo.UserInfo toUser = shareInfo.getTo_users().get(i);
                     if (toUser != null) {
-                        if (TextUtils.equals(toUser.getId(), UserSession.getInstance().getUserId())) {
+                        if (TextUtils.equals(toUser.getId(), UserSessionManager.getInstance().getUserId())) {
                             strB.append("我");
                         } else {
                             strB.append(toUser.getDisplay_name());
@@ -94,26 +94,26 @@ public class GroupShareMessageBuilder {
             return;
         }
         // The first matching type wins. "home" binds only the info, with no user info.
-        if (ActivityHelper.hasShareType(shareInfo, "dynamic")) {
+        if (ActivityHelper.isShareType(shareInfo, "dynamic")) {
             MessageCustomDynamicView dynamicView = new MessageCustomDynamicView(App.instance);
             dynamicView.bind(shareInfo.getShare().getInfo(),
                     shareInfo.getShare().getUser_info());
             customMessageLayout.addMessageContentView(dynamicView);
-        } else if (ActivityHelper.hasShareType(shareInfo, "broadcast")) {
+        } else if (ActivityHelper.isShareType(shareInfo, "broadcast")) {
             MessageCustomBroadcastView broadcastView = new MessageCustomBroadcastView(App.instance);
             broadcastView.bind(shareInfo.getShare().getInfo(),
                     shareInfo.getShare().getUser_info());
             customMessageLayout.addMessageContentView(broadcastView);
-        } else if (ActivityHelper.hasShareType(shareInfo, "home")) {
+        } else if (ActivityHelper.isShareType(shareInfo, "home")) {
             MessageCustomChatRoomView roomView = new MessageCustomChatRoomView(App.instance);
             roomView.bindProfile(shareInfo.getShare().getInfo());
             customMessageLayout.addMessageContentView(roomView);
-        } else if (ActivityHelper.hasShareType(shareInfo, "group")) {
+        } else if (ActivityHelper.isShareType(shareInfo, "group")) {
             MessageCustomChatRoomView chatRoomView = new MessageCustomChatRoomView(App.instance);
             chatRoomView.bind(shareInfo.getShare().getInfo(),
                     shareInfo.getShare().getUser_info());
             customMessageLayout.addMessageContentView(chatRoomView);
-        } else if (ActivityHelper.hasShareType(shareInfo, "im_group_notification")) {
+        } else if (ActivityHelper.isShareType(shareInfo, "im_group_notification")) {
             // The same JSON is parsed a second time into the notification shape.
             BeanGroupCustomMsg customMsg = new Gson().fromJson(data, BeanGroupCustomMsg.class);
             if (customMsg == null) {

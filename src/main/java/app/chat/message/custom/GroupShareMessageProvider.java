@@ -24,7 +24,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageCu
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
-import app.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 
 import java.util.List;
 
@@ -165,7 +165,7 @@ public class GroupShareMessageProvider implements TUIChatControllerListener {
         String name = "";
         if (shareInfo.getShare().getUser_info() != null) {
             name = shareInfo.getShare().getUser_info().getDisplay_name();
-            if (TextUtils.equals(shareInfo.getShare().getUser_info().getId(), UserSession.getInstance().getUserId())) {
+            if (TextUtils.equals(shareInfo.getShare().getUser_info().getId(), UserSessionManager.getInstance().getUserId())) {
                 name = "我";
             }
         }
@@ -190,7 +190,7 @@ public class GroupShareMessageProvider implements TUIChatControllerListener {
     public static String buildGroupInviteText(BeanGroupShareInfo shareInfo) {
         StringBuilder sb = new StringBuilder();
         if (shareInfo.getUser() != null) {
-            if (TextUtils.equals(UserSession.getInstance().getUserId(), shareInfo.getUser().getId())) {
+            if (TextUtils.equals(UserSessionManager.getInstance().getUserId(), shareInfo.getUser().getId())) {
                 sb.append("我");
             } else {
                 sb.append(shareInfo.getUser().getDisplay_name());
@@ -207,7 +207,7 @@ public class GroupShareMessageProvider implements TUIChatControllerListener {
             for (int i = 0; i < size; i++) {
                 BeanGroupShareInfo.UserInfo to_user = shareInfo.getTo_users().get(i);
                 if (to_user != null) {
-                    if (TextUtils.equals(to_user.getId(),UserSession.getInstance().getUserId())) {
+                    if (TextUtils.equals(to_user.getId(),UserSessionManager.getInstance().getUserId())) {
                         sb.append("我");
                     } else {
                         sb.append(to_user.getDisplay_name());

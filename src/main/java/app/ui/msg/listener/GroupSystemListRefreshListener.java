@@ -3,13 +3,13 @@ package app.ui.msg.listener;
 import com.ralnorio.shengchat.component.activity.msg.GroupSystemListActivity;
 
 import app.group.view.MyGroupListPresenter;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pages the group system list and triggers the group load.
  */
-public class GroupSystemListRefreshListener implements e_2 {
+public class GroupSystemListRefreshListener implements OnRefreshLoadMoreListener {
 
     public final GroupSystemListActivity activity;
 
@@ -19,7 +19,7 @@ public class GroupSystemListRefreshListener implements e_2 {
 
     // load more: next page
     @Override
-    public void a(i_2 refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
         // Both callbacks call loadMyGroups with the same arguments and differ only in the value
         // they leave in activity.page.
         activity.page++;
@@ -28,7 +28,7 @@ public class GroupSystemListRefreshListener implements e_2 {
 
     // refresh: back to the first page
     @Override
-    public void b(i_2 refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         activity.page = 1;
         ((MyGroupListPresenter) activity.getPresenter()).loadMyGroups("", 1);
     }

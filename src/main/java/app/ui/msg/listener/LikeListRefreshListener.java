@@ -2,13 +2,13 @@ package app.ui.msg.listener;
 
 import com.ralnorio.shengchat.component.activity.msg.LikeListActivity;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pages the like list through the activity's page counter.
  */
-public class LikeListRefreshListener implements e_2 {
+public class LikeListRefreshListener implements OnRefreshLoadMoreListener {
 
     public final LikeListActivity activity;
 
@@ -18,7 +18,7 @@ public class LikeListRefreshListener implements e_2 {
 
     // load more: next page
     @Override
-    public void a(i_2 refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
         // The page is bumped before fetching because fetchList reads the counter from the
         // activity.
         ++activity.page;
@@ -27,7 +27,7 @@ public class LikeListRefreshListener implements e_2 {
 
     // refresh: back to the first page
     @Override
-    public void b(i_2 refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         // Pages are counted from 1, so a refresh sets 1 rather than 0.
         activity.page = 1;
         LikeListActivity.fetchList(activity);

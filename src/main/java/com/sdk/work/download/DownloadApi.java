@@ -1,6 +1,6 @@
 package com.sdk.work.download;
 
-import i.a.b0.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -10,5 +10,5 @@ import retrofit2.http.Url;
 public interface DownloadApi {
 
     @GET
-    o_2<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

@@ -32,9 +32,9 @@ import app.listener.BroadcastFilterLoadListener;
 import app.listener.BroadcastFilterRefreshListener;
 import app.presenter.home.BroadcastPresenter;
 
-import g.o.b.i.PopupInfo;
-import g.o.b.j.PopupAnimation;
-import g.o.b.j.PopupType;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class BroadcastFilterActivity extends BaseRecycleActivity implements Broa
                 // type.
                 broadcasts.clear();
                 setTextEnable();
-                smartRefreshLayout.b();
+                smartRefreshLayout.autoRefresh();
             });
 
             PopupInfo popupInfo = new PopupInfo();
@@ -164,10 +164,10 @@ public class BroadcastFilterActivity extends BaseRecycleActivity implements Broa
         rv.setLayoutManager(lm);
         rv.setAdapter(adapter);
         rv.addOnScrollListener(pageHelper = new BroadcastFilterLoadListener(this, lm));
-        smartRefreshLayout.a(new BroadcastFilterRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new BroadcastFilterRefreshListener(this));
         // Labels are set from the intent flags before the first load runs.
         setTextEnable();
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
     public final void setTextEnable() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields by id; unbind clears them.
@@ -22,14 +22,14 @@ public class BroadcastFilterActivity_ViewBinding implements Unbinder {
   public BroadcastFilterActivity_ViewBinding(BroadcastFilterActivity target, View source) {
     this.target = target;
 
-    target.mTvLocation = Utils.b(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-    target.mIvFilter = Utils.b(source, R.id.iv_filter, "field 'mIvFilter'", ImageView.class);
-    target.mTvBusiness = Utils.b(source, R.id.tv_business, "field 'mTvBusiness'", TextView.class);
-    target.mTvPersonal = Utils.b(source, R.id.tv_personal, "field 'mTvPersonal'", TextView.class);
-    target.smartRefreshLayout = Utils.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.mIvLeftBack = Utils.b(source, R.id.iv_left_back, "field 'mIvLeftBack'", ImageView.class);
-    target.mTvAll = Utils.b(source, R.id.tv_all, "field 'mTvAll'", TextView.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mIvFilter = Utils.findRequiredViewAsType(source, R.id.iv_filter, "field 'mIvFilter'", ImageView.class);
+    target.mTvBusiness = Utils.findRequiredViewAsType(source, R.id.tv_business, "field 'mTvBusiness'", TextView.class);
+    target.mTvPersonal = Utils.findRequiredViewAsType(source, R.id.tv_personal, "field 'mTvPersonal'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.mIvLeftBack = Utils.findRequiredViewAsType(source, R.id.iv_left_back, "field 'mIvLeftBack'", ImageView.class);
+    target.mTvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'mTvAll'", TextView.class);
   }
 
   @Override

@@ -52,12 +52,12 @@ import eightbitlab.com.blurview.BlurView;
 import g.g.d.ByteString;
 import g.g.d.CodedOutputStream;
 import g.g.d.RopeByteString;
-import g.k.a.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 import g.r.a.a.WebSocket;
 import g.r.a.a.WebSocketFrame;
 import g.w.a.RxPermissions;
 
-import h.a.a.BlockingBlurController;
+import eightbitlab.com.blurview.BlockingBlurController;
 
 import app.common.util.CommonUtils;
 import app.listener.FindTabLayoutListener;
@@ -78,8 +78,8 @@ import java.nio.ByteOrder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BaseRecycleActivity implements FeaturePresenter.FeatureView,
         ConversationManagerKit.MessageUnreadWatcher {
@@ -236,8 +236,8 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
             switchFragment(currentFragmentIndex, fragmentIndex);
 
             if (fragmentIndex == 0) {
-                StatusBarUtil.a(this, 0, null);
-                StatusBarUtil.b(this);
+                StatusBarUtil.setTranslucentForImageView(this, 0, null);
+                StatusBarUtil.setLightMode(this);
             } else {
                 resetStatusBar();
             }
@@ -249,10 +249,10 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
 
         Drawable windowBackground = this.getWindow().getDecorView().getBackground();
         BlockingBlurController blurController = (BlockingBlurController) mBottomBlurView.setupWith(mRlContainer);
-        blurController.o = windowBackground;
-        blurController.d = new RenderScriptBlur(this);
-        blurController.a = 10.0f;
-        blurController.p = true;
+        blurController.setFrameClearDrawable(windowBackground);
+        blurController.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurController.setBlurRadius(10.0f);
+        blurController.setHasFixedTransformationMatrix(true);
 
         // Refreshes only when needRefresh is set and the current tab is a BroadcastFragment whose
         // list exists. needRefresh and the icon are reset on every tap anyway.
@@ -355,7 +355,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     // label is set, so items from the previous place are not shown or extended.
                     broadcastFragmentT.broadcasts.clear();
                     broadcastFragmentT.adapter.loadMoreEnabled = false;
-                    broadcastFragmentT.mSmartLayoutContent.b();
+                    broadcastFragmentT.mSmartLayoutContent.autoRefresh();
                     broadcastFragmentT.mTvLocation.setText(addressTab);
 
                     Log.d("changeLocationText", addressTab);
@@ -448,7 +448,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                         if (o instanceof DynamicListFragment) {
                             SmartRefreshLayout smartRefreshLayout = ((DynamicListFragment) o).smartRefreshLayout;
                             if (smartRefreshLayout != null) {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.autoRefresh();
                             }
                         }
                     }
@@ -470,7 +470,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventExitAccount(EventExitAccount event) {
-        EventBus.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         mRgPage.check(R.id.rb_home);
         // After logout both badges are hidden and the home tab is selected.
         updateMineSubNum(0);
@@ -484,12 +484,12 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
         }
         // A login starts a fresh one-shot location request.
         initLocation();
-        EventBus.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventOnMainMapPoiClick(EventOnMainMapPoiClick event) {
-        EventBus.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
 
         String addressTab = App.instance.getPoiInfo().getName();
         LatLng latLngTab = App.instance.getPoiInfo().getLocation();
@@ -505,7 +505,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     BroadcastFragment broadcastFragmentT = (BroadcastFragment) fragmentTab;
                     broadcastFragmentT.broadcasts.clear();
                     broadcastFragmentT.adapter.loadMoreEnabled = false;
-                    broadcastFragmentT.mSmartLayoutContent.b();
+                    broadcastFragmentT.mSmartLayoutContent.autoRefresh();
                     broadcastFragmentT.mTvLocation.setText(addressTab);
 
 
@@ -583,7 +583,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                         if (o instanceof DynamicListFragment) {
                             SmartRefreshLayout smartRefreshLayout = ((DynamicListFragment) o).smartRefreshLayout;
                             if (smartRefreshLayout != null) {
-                                smartRefreshLayout.b();
+                                smartRefreshLayout.autoRefresh();
                             }
                         }
                     }
@@ -596,7 +596,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventPublishSuccess(EventPublishSuccess event) {
-        EventBus.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // Only the first DynamicFragment found is refreshed.
         for (int i = 0; i < getSupportFragmentManager().j().size(); ++i) {
             Fragment fragment = getSupportFragmentManager().j().get(i);
@@ -620,7 +620,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                 break;
             }
         }
-        EventBus.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     public static final String STATE_FRAGMENT_INDEX = "state_fragment_index";

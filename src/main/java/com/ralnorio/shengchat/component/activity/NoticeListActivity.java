@@ -69,7 +69,7 @@ public class NoticeListActivity extends BaseRecycleActivity implements FacilityP
         // showFacility uses noticeAdapter, which is assigned only below, so the response must
         // arrive after onCreate has finished.
         loadNoticeList();
-        smartRefreshLayout.a(new NoticeListRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new NoticeListRefreshListener(this));
         et_search.setOnEditorActionListener(new NoticeSearchEditorListener(this));
 
         noticeAdapter = new AdapterNotice(this);

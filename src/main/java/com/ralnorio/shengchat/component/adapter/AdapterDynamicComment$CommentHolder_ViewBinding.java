@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each CommentHolder view field from the row layout by id, and clears them again in unbind.
@@ -20,24 +20,24 @@ public class AdapterDynamicComment$CommentHolder_ViewBinding implements Unbinder
 
     public AdapterDynamicComment$CommentHolder_ViewBinding(AdapterDynamicComment.CommentHolder target, View source) {
         this.target = target;
-        target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'",
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'",
                 ImageView.class);
-        target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'",
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'",
                 TextView.class);
-        target.tvContent = c_2.b(source, R.id.tv_content, "field 'tvContent'",
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'",
                 TextView.class);
-        target.rv = c_2.b(source, R.id.rv, "field 'rv'",
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'",
                 RecyclerView.class);
-        target.tvPraiseNum = c_2.b(source, R.id.tv_praise_num, "field 'tvPraiseNum'",
+        target.tvPraiseNum = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'tvPraiseNum'",
                 TextView.class);
-        target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'",
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'",
                 TextView.class);
-        target.rlRoot = c_2.a(source, R.id.rl_root, "field 'rlRoot'");
-        target.ivReply = c_2.b(source, R.id.iv_reply, "field 'ivReply'",
+        target.rlRoot = Utils.findRequiredView(source, R.id.rl_root, "field 'rlRoot'");
+        target.ivReply = Utils.findRequiredViewAsType(source, R.id.iv_reply, "field 'ivReply'",
                 ImageView.class);
-        target.tvMoreReply = c_2.b(source, R.id.tv_more_reply, "field 'tvMoreReply'",
+        target.tvMoreReply = Utils.findRequiredViewAsType(source, R.id.tv_more_reply, "field 'tvMoreReply'",
                 TextView.class);
-        target.tvAuthor = c_2.b(source, R.id.tv_author, "field 'tvAuthor'",
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'",
                 TextView.class);
     }
 

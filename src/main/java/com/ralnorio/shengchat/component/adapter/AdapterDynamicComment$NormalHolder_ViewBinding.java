@@ -13,7 +13,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.JCVideoPlayerStandardCustom;
 import com.ralnorio.shengchat.component.widget.follow.FollowFansTextView_searchv3;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each NormalHolder view field from the header layout by id, and clears them again in
@@ -28,58 +28,58 @@ public class AdapterDynamicComment$NormalHolder_ViewBinding implements Unbinder 
      */
     public AdapterDynamicComment$NormalHolder_ViewBinding(AdapterDynamicComment.NormalHolder target, View source) {
         this.target = target;
-        target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'",
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'",
                 ImageView.class);
-        target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'",
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'",
                 TextView.class);
-        target.rlGender = c_2.a(source, R.id.rl_gender, "field 'rlGender'");
-        target.ivGender = c_2.b(source, R.id.iv_gender, "field 'ivGender'",
+        target.rlGender = Utils.findRequiredView(source, R.id.rl_gender, "field 'rlGender'");
+        target.ivGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'",
                 ImageView.class);
-        target.tvAge = c_2.b(source, R.id.tv_age, "field 'tvAge'",
+        target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'",
                 TextView.class);
-        target.rlVideo = c_2.a(source, R.id.rl_video, "field 'rlVideo'");
-        target.mStandardGSYVideoPlayer = c_2.b(source, R.id.video_item_player,
+        target.rlVideo = Utils.findRequiredView(source, R.id.rl_video, "field 'rlVideo'");
+        target.mStandardGSYVideoPlayer = Utils.findRequiredViewAsType(source, R.id.video_item_player,
                 "field 'mStandardGSYVideoPlayer'", JCVideoPlayerStandardCustom.class);
-        target.tvContent = c_2.b(source, R.id.tv_content, "field 'tvContent'",
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'",
                 TextView.class);
-        target.tvDistance = c_2.b(source, R.id.tv_distance, "field 'tvDistance'",
+        target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'",
                 TextView.class);
-        target.tvLocation = c_2.b(source, R.id.tv_location, "field 'tvLocation'",
+        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'",
                 TextView.class);
-        target.tvPraiseNum = c_2.b(source, R.id.tv_praise_num, "field 'tvPraiseNum'",
+        target.tvPraiseNum = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'tvPraiseNum'",
                 TextView.class);
-        target.ivPraiseNum = c_2.b(source, R.id.iv_praise_num, "field 'ivPraiseNum'",
+        target.ivPraiseNum = Utils.findRequiredViewAsType(source, R.id.iv_praise_num, "field 'ivPraiseNum'",
                 ImageView.class);
-        target.tvCommentNum = c_2.b(source, R.id.tv_comment_num, "field 'tvCommentNum'",
+        target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'",
                 TextView.class);
-        target.ivCommentNum = c_2.b(source, R.id.iv_comment_num, "field 'ivCommentNum'",
+        target.ivCommentNum = Utils.findRequiredViewAsType(source, R.id.iv_comment_num, "field 'ivCommentNum'",
                 ImageView.class);
-        target.rlOnePic = c_2.a(source, R.id.rl_one_pic, "field 'rlOnePic'");
-        target.ivOnePic = c_2.b(source, R.id.iv_one_pic, "field 'ivOnePic'",
+        target.rlOnePic = Utils.findRequiredView(source, R.id.rl_one_pic, "field 'rlOnePic'");
+        target.ivOnePic = Utils.findRequiredViewAsType(source, R.id.iv_one_pic, "field 'ivOnePic'",
                 ImageView.class);
-        target.tvLongPicHint = c_2.b(source, R.id.tv_long_pic_hint, "field 'tvLongPicHint'",
+        target.tvLongPicHint = Utils.findRequiredViewAsType(source, R.id.tv_long_pic_hint, "field 'tvLongPicHint'",
                 TextView.class);
-        target.rvPic = c_2.b(source, R.id.rv_pic, "field 'rvPic'",
+        target.rvPic = Utils.findRequiredViewAsType(source, R.id.rv_pic, "field 'rvPic'",
                 RecyclerView.class);
-        target.llPoi = c_2.a(source, R.id.ll_poi, "field 'llPoi'");
-        target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'",
+        target.llPoi = Utils.findRequiredView(source, R.id.ll_poi, "field 'llPoi'");
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'",
                 TextView.class);
-        target.flMedia = c_2.a(source, R.id.fl_media, "field 'flMedia'");
-        target.tvFollowSatatus = c_2.b(source, R.id.tv_follow_status, "field 'tvFollowSatatus'",
+        target.flMedia = Utils.findRequiredView(source, R.id.fl_media, "field 'flMedia'");
+        target.tvFollowSatatus = Utils.findRequiredViewAsType(source, R.id.tv_follow_status, "field 'tvFollowSatatus'",
                 FollowFansTextView_searchv3.class);
-        target.tvSeeNum = c_2.b(source, R.id.tv_see_num, "field 'tvSeeNum'",
+        target.tvSeeNum = Utils.findRequiredViewAsType(source, R.id.tv_see_num, "field 'tvSeeNum'",
                 TextView.class);
-        target.tvShareNum = c_2.b(source, R.id.tv_share_num, "field 'tvShareNum'",
+        target.tvShareNum = Utils.findRequiredViewAsType(source, R.id.tv_share_num, "field 'tvShareNum'",
                 TextView.class);
-        target.ivShareNum = c_2.b(source, R.id.iv_share_num, "field 'ivShareNum'",
+        target.ivShareNum = Utils.findRequiredViewAsType(source, R.id.iv_share_num, "field 'ivShareNum'",
                 ImageView.class);
-        target.tvDynamicPermission = c_2.b(source, R.id.tv_dynamic_permission, "field 'tvDynamicPermission'",
+        target.tvDynamicPermission = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_permission, "field 'tvDynamicPermission'",
                 TextView.class);
-        target.ivAuth = c_2.b(source, R.id.iv_auth, "field 'ivAuth'",
+        target.ivAuth = Utils.findRequiredViewAsType(source, R.id.iv_auth, "field 'ivAuth'",
                 ImageView.class);
         // rl_praise_num is typed as RelativeLayout, so the view with that id in the layout must be
         // a RelativeLayout.
-        target.rl_praise_num = c_2.b(source, R.id.rl_praise_num, "field 'rl_praise_num'",
+        target.rl_praise_num = Utils.findRequiredViewAsType(source, R.id.rl_praise_num, "field 'rl_praise_num'",
                 RelativeLayout.class);
     }
 

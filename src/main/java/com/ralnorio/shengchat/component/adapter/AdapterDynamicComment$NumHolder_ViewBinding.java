@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single count TextView of the comment-count row.
@@ -17,7 +17,7 @@ public class AdapterDynamicComment$NumHolder_ViewBinding implements Unbinder {
 
     public AdapterDynamicComment$NumHolder_ViewBinding(AdapterDynamicComment.NumHolder target, View source) {
         this.target = target;
-        target.tvNum = c_2.b(source, R.id.tv_num, "field 'tvNum'",
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'",
                 TextView.class);
     }
 

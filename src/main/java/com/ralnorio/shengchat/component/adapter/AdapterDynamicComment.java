@@ -35,7 +35,7 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import app.common.util.CommonUtils;
 import app.util.GridSpacingDecoration;
-import app.main.core.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 import app.adapter.click.CommentCallbackClickListener;
 import app.adapter.click.CommentLongClickListener2;
 import app.adapter.click.CommentMoreReplyClickListener;
@@ -223,7 +223,7 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
                 }
                 // On the viewer's own post, the visibility label replaces the follow button. The
                 // two views are toggled together so a recycled holder never shows both.
-                if (beanDynamicList.getUser_id().equals(UserSession.getInstance().getUserId())) {
+                if (beanDynamicList.getUser_id().equals(UserSessionManager.getInstance().getUserId())) {
                     normalHolder.tvFollowSatatus.setVisibility(View.GONE);
                     normalHolder.tvDynamicPermission.setVisibility(View.VISIBLE);
                     // show_status 1 to 4 each map to a label and icon. Any other value keeps

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for AdapterDynamicD.ViewHolder. The constructor assigns every bound field by resource
@@ -24,17 +24,17 @@ public class AdapterDynamicD$ViewHolder_ViewBinding implements Unbinder {
   public AdapterDynamicD$ViewHolder_ViewBinding(AdapterDynamicD.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivChoose = c_2.b(source, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
-    target.tvDay = c_2.b(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-    target.tvMonth = c_2.b(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-    target.tvTextContent = c_2.b(source, R.id.tv_text_content, "field 'tvTextContent'", TextView.class);
-    target.ivThumb = c_2.b(source, R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
-    target.ivPlay = c_2.b(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
-    target.tvMediaContent = c_2.b(source, R.id.tv_media_content, "field 'tvMediaContent'", TextView.class);
-    target.llTime = c_2.a(source, R.id.ll_time, "field 'llTime'");
-    target.rlMedia = c_2.a(source, R.id.rl_media, "field 'rlMedia'");
-    target.flDynamic = c_2.a(source, R.id.fl_dynamic, "field 'flDynamic'");
-    target.itemRoot = c_2.a(source, R.id.item_root, "field 'itemRoot'");
+    target.ivChoose = Utils.findRequiredViewAsType(source, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvTextContent = Utils.findRequiredViewAsType(source, R.id.tv_text_content, "field 'tvTextContent'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+    target.tvMediaContent = Utils.findRequiredViewAsType(source, R.id.tv_media_content, "field 'tvMediaContent'", TextView.class);
+    target.llTime = Utils.findRequiredView(source, R.id.ll_time, "field 'llTime'");
+    target.rlMedia = Utils.findRequiredView(source, R.id.rl_media, "field 'rlMedia'");
+    target.flDynamic = Utils.findRequiredView(source, R.id.fl_dynamic, "field 'flDynamic'");
+    target.itemRoot = Utils.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for NormalHolder. It assigns ivPic, tvLongPicHint and mRlContent by id and clears them
@@ -25,9 +25,9 @@ public class AdapterDynamicDetailImage$NormalHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivPic = c_2.b(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    target.tvLongPicHint = c_2.b(source, R.id.tv_long_pic_hint, "field 'tvLongPicHint'", TextView.class);
-    target.mRlContent = c_2.a(source, R.id.rl_content, "field 'mRlContent'");
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvLongPicHint = Utils.findRequiredViewAsType(source, R.id.tv_long_pic_hint, "field 'tvLongPicHint'", TextView.class);
+    target.mRlContent = Utils.findRequiredView(source, R.id.rl_content, "field 'mRlContent'");
   }
 
   @Override

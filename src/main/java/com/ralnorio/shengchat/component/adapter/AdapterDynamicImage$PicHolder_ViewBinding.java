@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * target is stored, but none of its fields is assigned. The ImageView looked up below stays a
@@ -23,7 +23,7 @@ public class AdapterDynamicImage$PicHolder_ViewBinding implements Unbinder {
   public AdapterDynamicImage$PicHolder_ViewBinding(AdapterDynamicImage$PicHolder target, View source) {
     this.target = target;
 
-    ImageView ivPic = c_2.b(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    ImageView ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
     throw null;
   }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills CommentHolder's views by id from the comment row layout, and unbind empties them again.
@@ -21,17 +21,17 @@ public class AdapterDynamicMoreReply$CommentHolder_ViewBinding implements Unbind
     public AdapterDynamicMoreReply$CommentHolder_ViewBinding(AdapterDynamicMoreReply.CommentHolder target,
                                                              View view) {
         this.target = target;
-        target.ivAvatar = c_2.b(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvName = c_2.b(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvContent = c_2.b(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.rv = c_2.b(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.tvPraiseNum = c_2.b(view, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
-        target.tvTime = c_2.b(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tvPraiseNum = Utils.findRequiredViewAsType(view, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
         // rlRoot is declared as a plain View, so it is looked up without a class argument.
-        target.rlRoot = c_2.a(view, R.id.rl_root, "field 'rlRoot'");
-        target.ivReply = c_2.b(view, R.id.iv_reply, "field 'ivReply'", ImageView.class);
-        target.tvMoreReply = c_2.b(view, R.id.tv_more_reply, "field 'tvMoreReply'", TextView.class);
-        target.tvAuthor = c_2.b(view, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.rlRoot = Utils.findRequiredView(view, R.id.rl_root, "field 'rlRoot'");
+        target.ivReply = Utils.findRequiredViewAsType(view, R.id.iv_reply, "field 'ivReply'", ImageView.class);
+        target.tvMoreReply = Utils.findRequiredViewAsType(view, R.id.tv_more_reply, "field 'tvMoreReply'", TextView.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(view, R.id.tv_author, "field 'tvAuthor'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ReplyHolder's six views by id from the reply row layout.
@@ -18,12 +18,12 @@ public class AdapterDynamicMoreReply$ReplyHolder_ViewBinding implements Unbinder
 
     public AdapterDynamicMoreReply$ReplyHolder_ViewBinding(AdapterDynamicMoreReply.ReplyHolder target, View view) {
         this.target = target;
-        target.ivAvatar = c_2.b(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvName = c_2.b(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvContent = c_2.b(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvTime = c_2.b(view, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.ivReply = c_2.b(view, R.id.iv_reply, "field 'ivReply'", ImageView.class);
-        target.tvPraiseNum = c_2.b(view, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivReply = Utils.findRequiredViewAsType(view, R.id.iv_reply, "field 'ivReply'", ImageView.class);
+        target.tvPraiseNum = Utils.findRequiredViewAsType(view, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
     }
 
 

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single publish view of the today row.
@@ -16,7 +16,7 @@ public class AdapterDynamicY$TodayHolder_ViewBinding implements Unbinder {
 
     public AdapterDynamicY$TodayHolder_ViewBinding(AdapterDynamicY.TodayHolder target, View view) {
         this.target = target;
-        target.rlPublish = c_2.a(view, R.id.rl_publish, "field 'rlPublish'");
+        target.rlPublish = Utils.findRequiredView(view, R.id.rl_publish, "field 'rlPublish'");
     }
 
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the year label and the nested day list by id, and unbind clears both.
@@ -19,8 +19,8 @@ public class AdapterDynamicY$ViewHolder_ViewBinding implements Unbinder {
 
     public AdapterDynamicY$ViewHolder_ViewBinding(AdapterDynamicY.ViewHolder target, View view) {
         this.target = target;
-        target.tvYear = c_2.b(view, R.id.tv_year, "field 'tvYear'", TextView.class);
-        target.rv = c_2.b(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tvYear = Utils.findRequiredViewAsType(view, R.id.tv_year, "field 'tvYear'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
 

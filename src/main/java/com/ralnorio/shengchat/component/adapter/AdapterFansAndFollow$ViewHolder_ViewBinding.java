@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar, name and status views by id from the fans row layout.
@@ -18,9 +18,9 @@ public class AdapterFansAndFollow$ViewHolder_ViewBinding implements Unbinder {
 
     public AdapterFansAndFollow$ViewHolder_ViewBinding(AdapterFansAndFollow.ViewHolder target, View view) {
         this.target = target;
-        target.ivAvatar = c_2.b(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvName = c_2.b(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvStatus = c_2.b(view, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(view, R.id.tv_status, "field 'tvStatus'", TextView.class);
     }
 
 

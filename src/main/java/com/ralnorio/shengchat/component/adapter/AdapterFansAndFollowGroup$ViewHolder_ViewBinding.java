@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and the nested list by id for one group row.
@@ -21,8 +21,8 @@ public class AdapterFansAndFollowGroup$ViewHolder_ViewBinding implements Unbinde
             AdapterFansAndFollowGroup.ViewHolder target,
             View view) {
         this.target = target;
-        target.tvTitle = c_2.b(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rv = c_2.b(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
 

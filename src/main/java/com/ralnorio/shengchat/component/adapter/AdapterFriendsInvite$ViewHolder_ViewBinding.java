@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for AdapterFriendsInvite.ViewHolder. Every listed id must exist in the row layout, and
@@ -21,12 +21,12 @@ public class AdapterFriendsInvite$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvFrom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
-    target.tvTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     // itemRoot is looked up as a plain View, so item_root may be any view type.
-    target.itemRoot = ButterKnifeUtils.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
+    target.itemRoot = Utils.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
   }
 
   @Override

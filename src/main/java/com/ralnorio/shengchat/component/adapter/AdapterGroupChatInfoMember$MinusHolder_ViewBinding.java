@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for MinusHolder. The item layout must hold an ImageView with id iv_minus.
@@ -20,7 +20,7 @@ public class AdapterGroupChatInfoMember$MinusHolder_ViewBinding implements Unbin
     this.target = target;
 
     // the holder declares no field to receive this view
-    ImageView ivMinus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
+    ImageView ivMinus = Utils.findRequiredViewAsType(source, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
     throw null;
   }
 

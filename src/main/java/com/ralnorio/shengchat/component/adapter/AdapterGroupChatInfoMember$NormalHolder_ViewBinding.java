@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for NormalHolder. The item layout must hold an ImageView with id iv_avatar.
@@ -20,7 +20,7 @@ public class AdapterGroupChatInfoMember$NormalHolder_ViewBinding implements Unbi
     this.target = target;
 
     // the holder declares no field to receive this view
-    ImageView ivAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    ImageView ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     throw null;
   }
 

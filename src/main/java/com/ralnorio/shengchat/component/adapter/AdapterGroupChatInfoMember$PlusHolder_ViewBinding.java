@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for PlusHolder. The item layout must hold an ImageView with id iv_plus.
@@ -20,7 +20,7 @@ public class AdapterGroupChatInfoMember$PlusHolder_ViewBinding implements Unbind
     this.target = target;
 
     // the holder declares no field to receive this view
-    ImageView ivPlus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
+    ImageView ivPlus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
     throw null;
   }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ViewHolderIm. Each of the seven ids must exist in item_message_notice as a TextView.
@@ -19,13 +19,13 @@ public class AdapterGroupNoticeList$ViewHolderIm_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mTvChatName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_chat_name, "field 'mTvChatName'", TextView.class);
-    target.mTvChatMemberNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_chat_member_num, "field 'mTvChatMemberNum'", TextView.class);
-    target.mTvMsgNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_msg_num, "field 'mTvMsgNum'", TextView.class);
-    target.mTvLastTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'mTvLastTime'", TextView.class);
-    target.mTvChatNotice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_chat_notice, "field 'mTvChatNotice'", TextView.class);
-    target.mTvLastItem = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_last_item, "field 'mTvLastItem'", TextView.class);
-    target.mTvUnJoined = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_unjoined, "field 'mTvUnJoined'", TextView.class);
+    target.mTvChatName = Utils.findRequiredViewAsType(source, R.id.tv_chat_name, "field 'mTvChatName'", TextView.class);
+    target.mTvChatMemberNum = Utils.findRequiredViewAsType(source, R.id.tv_chat_member_num, "field 'mTvChatMemberNum'", TextView.class);
+    target.mTvMsgNum = Utils.findRequiredViewAsType(source, R.id.tv_msg_num, "field 'mTvMsgNum'", TextView.class);
+    target.mTvLastTime = Utils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'mTvLastTime'", TextView.class);
+    target.mTvChatNotice = Utils.findRequiredViewAsType(source, R.id.tv_chat_notice, "field 'mTvChatNotice'", TextView.class);
+    target.mTvLastItem = Utils.findRequiredViewAsType(source, R.id.tv_last_item, "field 'mTvLastItem'", TextView.class);
+    target.mTvUnJoined = Utils.findRequiredViewAsType(source, R.id.tv_unjoined, "field 'mTvUnJoined'", TextView.class);
   }
 
   @Override

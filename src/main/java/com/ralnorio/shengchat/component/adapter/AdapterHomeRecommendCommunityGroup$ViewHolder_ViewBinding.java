@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.custom.HomeRecommendCommunityGroupView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class AdapterHomeRecommendCommunityGroup$ViewHolder_ViewBinding implements Unbinder {
   public AdapterHomeRecommendCommunityGroup.ViewHolder target;
@@ -21,7 +21,7 @@ public class AdapterHomeRecommendCommunityGroup$ViewHolder_ViewBinding implement
     this.target = target;
 
     // The id and class must match the @BindView on ViewHolder.groupView.
-    target.groupView = c_2.b(source, R.id.group_view, "field 'groupView'", HomeRecommendCommunityGroupView.class);
+    target.groupView = Utils.findRequiredViewAsType(source, R.id.group_view, "field 'groupView'", HomeRecommendCommunityGroupView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.custom.HomeRecommendUserGroupView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class AdapterHomeRecommendUserGroup$ViewHolder_ViewBinding implements Unbinder {
   public AdapterHomeRecommendUserGroup.ViewHolder target;
@@ -22,7 +22,7 @@ public class AdapterHomeRecommendUserGroup$ViewHolder_ViewBinding implements Unb
 
     // Uses R.id.card_container, the same id as the @BindView on ViewHolder.groupView; the class
     // must match the field type.
-    target.groupView = c_2.b(source, R.id.card_container, "field 'groupView'", HomeRecommendUserGroupView.class);
+    target.groupView = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'groupView'", HomeRecommendUserGroupView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class AdapterMapChatGroupList$CommonViewHolder_ViewBinding implements Unbinder {
   public AdapterMapChatGroupList.CommonViewHolder target;
@@ -22,11 +22,11 @@ public class AdapterMapChatGroupList$CommonViewHolder_ViewBinding implements Unb
 
     // itemRoot is a plain View, so no class is passed; the other lookups pass the declared field
     // type.
-    target.itemRoot = c_2.a(source, R.id.item_root, "field 'itemRoot'");
-    target.tvAddress = c_2.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvNum = c_2.b(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvDistance = c_2.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvNotice = c_2.b(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    target.itemRoot = Utils.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
   }
 
   @Override

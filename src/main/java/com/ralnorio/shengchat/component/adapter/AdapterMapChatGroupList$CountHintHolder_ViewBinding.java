@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class AdapterMapChatGroupList$CountHintHolder_ViewBinding implements Unbinder {
   public AdapterMapChatGroupList.CountHintHolder target;
@@ -21,7 +21,7 @@ public class AdapterMapChatGroupList$CountHintHolder_ViewBinding implements Unbi
     this.target = target;
 
     // The id and class must match the @BindView on CountHintHolder.tvCount.
-    target.tvCount = c_2.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 import me.gujun.android.taggroup.TagGroup;
 
@@ -25,13 +25,13 @@ public class AdapterMapChatGroupList$ViewHolder_ViewBinding implements Unbinder 
 
     // One lookup per @BindView field in ViewHolder; ids and classes must match the declarations,
     // and itemRoot takes no class because it is a plain View.
-    target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvMsg = c_2.b(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.tvNum = c_2.b(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tagGroup = c_2.b(source, R.id.tag_group, "field 'tagGroup'", TagGroup.class);
-    target.itemRoot = c_2.a(source, R.id.item_root, "field 'itemRoot'");
-    target.tvDistance = c_2.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tagGroup = Utils.findRequiredViewAsType(source, R.id.tag_group, "field 'tagGroup'", TagGroup.class);
+    target.itemRoot = Utils.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the inflated row by id. Unbind releases them.
@@ -19,11 +19,11 @@ public class AdapterMapSecondSearch$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAddr = c_2.b(source, R.id.tv_addr, "field 'tvAddr'", TextView.class);
-    target.tvDistance = c_2.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvPath = c_2.b(source, R.id.tv_path, "field 'tvPath'", TextView.class);
-    target.rlRoot = c_2.a(source, R.id.rl_root, "field 'rlRoot'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'tvAddr'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvPath = Utils.findRequiredViewAsType(source, R.id.tv_path, "field 'tvPath'", TextView.class);
+    target.rlRoot = Utils.findRequiredView(source, R.id.rl_root, "field 'rlRoot'");
   }
 
   @Override

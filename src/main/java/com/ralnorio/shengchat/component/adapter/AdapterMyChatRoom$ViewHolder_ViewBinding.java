@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the avatar, name and root fields by id. Unbind sets them back to null.
@@ -20,9 +20,9 @@ public class AdapterMyChatRoom$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.rlItem = c_2.a(source, R.id.rl_item, "field 'rlItem'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rlItem = Utils.findRequiredView(source, R.id.rl_item, "field 'rlItem'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the section title and inner list fields by id. Unbind sets them back to null.
@@ -21,8 +21,8 @@ public class AdapterMyChatRoomGroup$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

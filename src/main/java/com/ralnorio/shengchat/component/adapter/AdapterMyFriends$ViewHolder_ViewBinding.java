@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the avatar, name, status and root fields by id. Unbind sets them back to null.
@@ -20,10 +20,10 @@ public class AdapterMyFriends$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvStatus = c_2.b(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.itemRoot = c_2.a(source, R.id.item_root, "field 'itemRoot'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.itemRoot = Utils.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
   }
 
   @Override

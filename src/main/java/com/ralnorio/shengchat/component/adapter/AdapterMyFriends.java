@@ -19,7 +19,7 @@ import com.sdk.work.adapter.BaseRvAdapter;
 
 import app.common.util.CommonUtils;
 import g.o.b.f_2;
-import g.o.b.g_2;
+import com.lxj.xpopup.XPopup;
 import app.adapter.click.FriendAvatarClickListener;
 import app.adapter.click.FriendStatusClickListener;
 import app.adapter.click.FriendRemarkLongClickListener;
@@ -77,7 +77,7 @@ public class AdapterMyFriends extends BaseRvAdapter<BeanFriendsList> implements 
             item.tvStatus.setOnClickListener(listener2);
 
             // 长按弹窗以条目根视图为锚点
-            g_2.a popupBuild = new g_2.a(mContext);
+            XPopup.a popupBuild = new XPopup.a(mContext);
             View itemRoot = item.itemRoot;
             popupBuild.a.h = itemRoot;
             // The same builder goes to this touch listener and to the long-press listener below.

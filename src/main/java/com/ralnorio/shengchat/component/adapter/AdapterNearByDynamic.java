@@ -44,7 +44,7 @@ import app.adapter.click.NearByShareClickListener;
 import app.adapter.click.NearByTopicClickListener;
 import app.adapter.click.NearByUserClickListener;
 import app.adapter.click.NearByVideoClickListener;
-import app.common.text.ActivityHelper;
+import app.helper.ActivityHelper;
 import app.common.util.CommonUtils;
 import app.view.kit.AdapterSetup;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills all nine holder fields from the inflated row by id. Unbind sets each back to null.
@@ -20,15 +20,15 @@ public class AdapterNearByPeople$NormalHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvStatus = c_2.b(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.rlGender = c_2.a(source, R.id.rl_gender, "field 'rlGender'");
-    target.ivGender = c_2.b(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
-    target.tvAge = c_2.b(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-    target.tvSign = c_2.b(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
-    target.itemRoot = c_2.a(source, R.id.item_root, "field 'itemRoot'");
-    target.spaceView = c_2.a(source, R.id.space, "field 'spaceView'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rlGender = Utils.findRequiredView(source, R.id.rl_gender, "field 'rlGender'");
+    target.ivGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
+    target.itemRoot = Utils.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
+    target.spaceView = Utils.findRequiredView(source, R.id.space, "field 'spaceView'");
   }
 
   @Override

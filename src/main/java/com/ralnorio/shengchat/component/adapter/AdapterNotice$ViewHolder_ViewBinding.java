@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's four view fields from the item view by id. unbind releases them.
@@ -19,10 +19,10 @@ public class AdapterNotice$ViewHolder_ViewBinding implements Unbinder {
     public AdapterNotice$ViewHolder_ViewBinding(AdapterNotice.ViewHolder target, View source) {
         this.target = target;
 
-        target.notice_iv = c_2.b(source, R.id.notice_iv, "field 'notice_iv'", ImageView.class);
-        target.notice_time_tv = c_2.b(source, R.id.notice_time_tv, "field 'notice_time_tv'", TextView.class);
-        target.notice_title_tv = c_2.b(source, R.id.notice_title_tv, "field 'notice_title_tv'", TextView.class);
-        target.notice_content_tv = c_2.b(source, R.id.notice_content_tv, "field 'notice_content_tv'", TextView.class);
+        target.notice_iv = Utils.findRequiredViewAsType(source, R.id.notice_iv, "field 'notice_iv'", ImageView.class);
+        target.notice_time_tv = Utils.findRequiredViewAsType(source, R.id.notice_time_tv, "field 'notice_time_tv'", TextView.class);
+        target.notice_title_tv = Utils.findRequiredViewAsType(source, R.id.notice_title_tv, "field 'notice_title_tv'", TextView.class);
+        target.notice_content_tv = Utils.findRequiredViewAsType(source, R.id.notice_content_tv, "field 'notice_content_tv'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivPic from iv_pic. unbind releases it and may run only once.
@@ -19,7 +19,7 @@ public class AdapterPublishImage$PicHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivPic = c_2.b(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivSelect from iv_select. unbind drops it and may run only once.
@@ -19,7 +19,7 @@ public class AdapterPublishImage$SelectHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivSelect = c_2.b(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the check mark and the clickable row. rlNoShow is looked up as a plain View.
@@ -19,8 +19,8 @@ public class AdapterPublishLoactiaon$NoShowHolder_ViewBinding implements Unbinde
       AdapterPublishLoactiaon.NoShowHolder target, View source) {
     this.target = target;
 
-    target.ivSelect = c_2.b(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-    target.rlNoShow = c_2.a(source, R.id.rl_no_show, "field 'rlNoShow'");
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.rlNoShow = Utils.findRequiredView(source, R.id.rl_no_show, "field 'rlNoShow'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two texts, the check mark and the row root. rlNormal is bound as a plain View.
@@ -20,10 +20,10 @@ public class AdapterPublishLoactiaon$NormalHolder_ViewBinding implements Unbinde
       AdapterPublishLoactiaon.NormalHolder target, View source) {
     this.target = target;
 
-    target.tvPoi = c_2.b(source, R.id.tv_poi, "field 'tvPoi'", TextView.class);
-    target.tvAddress = c_2.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.ivSelect = c_2.b(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-    target.rlNormal = c_2.a(source, R.id.rl_normal, "field 'rlNormal'");
+    target.tvPoi = Utils.findRequiredViewAsType(source, R.id.tv_poi, "field 'tvPoi'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.rlNormal = Utils.findRequiredView(source, R.id.rl_normal, "field 'rlNormal'");
   }
 
   @Override

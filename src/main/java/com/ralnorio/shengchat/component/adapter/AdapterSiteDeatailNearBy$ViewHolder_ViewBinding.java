@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image, three texts, the bottom info area and the root from the row layout.
@@ -20,13 +20,13 @@ public class AdapterSiteDeatailNearBy$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.ivPic = c_2.b(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvType = c_2.b(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvDistance = c_2.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
     // rlBottomInfo and rlRoot are looked up as plain Views, with no expected class given.
-    target.rlBottomInfo = c_2.a(source, R.id.rl_bottom_info, "field 'rlBottomInfo'");
-    target.rlRoot = c_2.a(source, R.id.rl_root, "field 'rlRoot'");
+    target.rlBottomInfo = Utils.findRequiredView(source, R.id.rl_bottom_info, "field 'rlBottomInfo'");
+    target.rlRoot = Utils.findRequiredView(source, R.id.rl_root, "field 'rlRoot'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvName from tv_name. unbind releases it and may run only once.
@@ -19,7 +19,7 @@ public class AdapterSiteDeatailNearByCategory$ViewHolder_ViewBinding implements 
       AdapterSiteDeatailNearByCategory.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.custom.HomeBtnView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the menu button from menu_btn, passing HomeBtnView as the expected class.
@@ -18,7 +18,7 @@ public class AdapterSiteMenu$ViewHolder_ViewBinding implements Unbinder {
   public AdapterSiteMenu$ViewHolder_ViewBinding(AdapterSiteMenu.ViewHolder target, View source) {
     this.target = target;
 
-    target.homeBtnView = c_2.b(source, R.id.menu_btn, "field 'homeBtnView'", HomeBtnView.class);
+    target.homeBtnView = Utils.findRequiredViewAsType(source, R.id.menu_btn, "field 'homeBtnView'", HomeBtnView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's title and list fields from the inflated row and sets them back to null in
@@ -21,8 +21,8 @@ public class AdapterStartGroupChat$ViewHolder_ViewBinding implements Unbinder {
   public AdapterStartGroupChat$ViewHolder_ViewBinding(AdapterStartGroupChat.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

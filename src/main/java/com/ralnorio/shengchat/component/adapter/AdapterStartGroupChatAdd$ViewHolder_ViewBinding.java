@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar view of a selected friend row; unbind clears it and may run only once, a second
@@ -19,7 +19,7 @@ public class AdapterStartGroupChatAdd$ViewHolder_ViewBinding implements Unbinder
   public AdapterStartGroupChatAdd$ViewHolder_ViewBinding(AdapterStartGroupChatAdd.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of a friend row; unbind clears them and throws if called twice.
@@ -20,12 +20,12 @@ public class AdapterStartGroupChatChild$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.ivSelect = c_2.b(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-    target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // The row root and divider are plain View fields, so no class is passed for them.
-    target.llItemRoot = c_2.a(source, R.id.ll_item_root, "field 'llItemRoot'");
-    target.viewDevider = c_2.a(source, R.id.view_devider, "field 'viewDevider'");
+    target.llItemRoot = Utils.findRequiredView(source, R.id.ll_item_root, "field 'llItemRoot'");
+    target.viewDevider = Utils.findRequiredView(source, R.id.view_devider, "field 'viewDevider'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single image view; a second unbind throws because the target is already null.
@@ -19,7 +19,7 @@ public class AdapterTransferStationPic$NormalHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mIvPic = c_2.b(source, R.id.iv_pic, "field 'mIvPic'", ImageView.class);
+    target.mIvPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'mIvPic'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Only the tv_name id is used here; unbind clears nothing and every call throws
@@ -20,7 +20,7 @@ public class ChatAddAddrAdapter$ChatAddAddrHold_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    TextView tvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    TextView tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     throw null;
   }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Only the iv_icon id is used here; unbind clears nothing and every call throws
@@ -20,7 +20,7 @@ public class ChatConversationAdapter$ChatConversationHold_ViewBinding implements
       ChatConversationAdapter$ChatConversationHold target, View source) {
     this.target = target;
 
-    ImageView ivIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    ImageView ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
     throw null;
   }
 

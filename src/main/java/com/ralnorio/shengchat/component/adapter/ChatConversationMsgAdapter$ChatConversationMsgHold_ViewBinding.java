@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Only the iv_head_icon id is used here; unbind clears nothing and every call throws
@@ -20,7 +20,7 @@ public class ChatConversationMsgAdapter$ChatConversationMsgHold_ViewBinding impl
       ChatConversationMsgAdapter$ChatConversationMsgHold target, View source) {
     this.target = target;
 
-    ImageView ivHeadIcon = c_2.b(source, R.id.iv_head_icon, "field 'mIvHeadIcon'", ImageView.class);
+    ImageView ivHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'mIvHeadIcon'", ImageView.class);
     throw null;
   }
 

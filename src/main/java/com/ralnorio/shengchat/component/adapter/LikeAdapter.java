@@ -27,8 +27,8 @@ import com.sdk.work.utils.GlideUtils;
 
 import app.common.util.CommonUtils;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.List;
 
@@ -318,13 +318,13 @@ public class LikeAdapter extends RecyclerView.Adapter {
             });
             itemView.getContext();
             // popup settings: two flags on, position depends on the popup type
-            d_2 popupInfo = new d_2();
+            PopupInfo popupInfo = new PopupInfo();
             popupInfo.b = true;
             popupInfo.c = true;
             if ((Object) pop instanceof CenterPopupView) {
-                popupInfo.a = f_2.Center;
+                popupInfo.a = PopupType.Center;
             } else {
-                popupInfo.a = f_2.Bottom;
+                popupInfo.a = PopupType.Bottom;
             }
             pop.a_4 = popupInfo;
             pop.l();

@@ -50,7 +50,7 @@ public class CommonWithDescOnlyConfirmCenterPopup extends CenterPopupView {
     @Override
     public void h() {
         super.h();
-        g.o.b.n.f_2.a(((ViewGroup) getPopupContentView()), g.o.b.n.f_2.b(getContext()), getMaxHeight(), null);
+        com.lxj.xpopup.util.XPopupUtils.a(((ViewGroup) getPopupContentView()), com.lxj.xpopup.util.XPopupUtils.b(getContext()), getMaxHeight(), null);
         confirmView = findViewById(R.id.tv_confirm);
         titleView = findViewById(R.id.tv_title);
         descView = findViewById(R.id.tv_desc);

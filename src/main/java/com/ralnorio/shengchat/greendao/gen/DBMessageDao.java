@@ -6,24 +6,24 @@ import android.database.sqlite.SQLiteStatement;
 import app.data.dao.ChatDaoSession;
 import app.data.model.ChatMessage;
 
-import q.b.b.a;
-import q.b.b.f_2;
-import q.b.b.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * There are fourteen columns. Properties ordinal n binds at index n + 1 and is read at offset + n,
  * and both bind overloads and the cursor read must keep that order.
  */
-public class DBMessageDao extends a {
+public class DBMessageDao extends AbstractDao<ChatMessage, Long> {
 
     public static final String TABLENAME = "DBMESSAGE";
 
-    public DBMessageDao(q.b.b.i.a config, ChatDaoSession daoSession) {
+    public DBMessageDao(org.greenrobot.greendao.internal.DaoConfig config, ChatDaoSession daoSession) {
         super(config, daoSession);
     }
 
     @Override
-    public void a(SQLiteStatement stmt, Object entity) {
+    public void bindValues(SQLiteStatement stmt, ChatMessage entity) {
         ChatMessage message = (ChatMessage) entity;
         // Clearing first makes each skipped null field bind as NULL instead of keeping a value
         // from the previous entity.
@@ -88,65 +88,65 @@ public class DBMessageDao extends a {
     }
 
     @Override
-    public void a(c_2 stmt, Object entity) {
+    public void bindValues(DatabaseStatement stmt, ChatMessage entity) {
         ChatMessage message = (ChatMessage) entity;
-        stmt.a();
+        stmt.clearBindings();
 
         Long id = message.id;
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         String message_id = message.messageId;
         if (message_id != null) {
-            stmt.a(2, message_id);
+            stmt.bindString(2, message_id);
         }
 
         String text = message.text;
         if (text != null) {
-            stmt.a(3, text);
+            stmt.bindString(3, text);
         }
         // This keeps the same index order as the SQLiteStatement overload. formUserId is again
         // bound without a null check.
-        stmt.a(4, message.formUserId);
+        stmt.bindString(4, message.formUserId);
 
         String replyToMessageId = message.replyToMessageId;
         if (replyToMessageId != null) {
-            stmt.a(5, replyToMessageId);
+            stmt.bindString(5, replyToMessageId);
         }
 
         String at_to_user_id = message.atToUserId;
         if (at_to_user_id != null) {
-            stmt.a(6, at_to_user_id);
+            stmt.bindString(6, at_to_user_id);
         }
 
         byte[] distance = message.distance;
         if (distance != null) {
-            stmt.a(7, distance);
+            stmt.bindBlob(7, distance);
         }
-        stmt.a(8, message.distanceValue);
+        stmt.bindLong(8, message.distanceValue);
 
         String distance_text = message.distanceText;
         if (distance_text != null) {
-            stmt.a(9, distance_text);
+            stmt.bindString(9, distance_text);
         }
-        stmt.a(10, message.date);
+        stmt.bindLong(10, message.date);
 
         String chat_id = message.chatId;
         if (chat_id != null) {
-            stmt.a(11, chat_id);
+            stmt.bindString(11, chat_id);
         }
 
         String receiveUserId = message.receiveUserId;
         if (receiveUserId != null) {
-            stmt.a(12, receiveUserId);
+            stmt.bindString(12, receiveUserId);
         }
-        stmt.a(13, message.isFailed ? 1L : 0L);
-        stmt.a(14, message.status);
+        stmt.bindLong(13, message.isFailed ? 1L : 0L);
+        stmt.bindLong(14, message.status);
     }
 
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public ChatMessage readEntity(Cursor cursor, int offset) {
         ChatMessage entity = new ChatMessage(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // message_id
@@ -167,7 +167,7 @@ public class DBMessageDao extends a {
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is the _id column at offset + 0, boxed as a Long. It is null when that column is
         // NULL.
         return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
@@ -178,25 +178,59 @@ public class DBMessageDao extends a {
      * chat and user tables.
      */
     @Override
-    public Object a(Object entity, long rowId) {
+    public Long updateKeyAfterInsert(ChatMessage entity, long rowId) {
         ((ChatMessage) entity).id = rowId;
         return rowId;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, ChatMessage entity, int offset) {
+        ChatMessage message = (ChatMessage) entity;
+        message.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        message.messageId = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        message.text = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        message.formUserId = cursor.getString(offset + 3);
+        message.replyToMessageId = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        message.atToUserId = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        message.distance = cursor.isNull(offset + 6) ? null : cursor.getBlob(offset + 6);
+        message.distanceValue = cursor.getInt(offset + 7);
+        message.distanceText = cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8);
+        message.date = cursor.getInt(offset + 9);
+        message.chatId = cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10);
+        message.receiveUserId = cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11);
+        message.isFailed = cursor.getShort(offset + 12) != 0;
+        message.status = cursor.getInt(offset + 13);
+    }
+
+    @Override
+    public Long getKey(ChatMessage entity) {
+        return entity != null ? ((ChatMessage) entity).id : null;
+    }
+
+    @Override
+    public boolean hasKey(ChatMessage entity) {
+        return ((ChatMessage) entity).id != null;
+    }
+
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
+    }
+
     public static class Properties {
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Message_id = new f_2(1, String.class, "message_id", false, "MESSAGE_ID");
-        public final static f_2 Text = new f_2(2, String.class, "text", false, "TEXT");
-        public final static f_2 Form_user_id = new f_2(3, String.class, "form_user_id", false, "FORM_USER_ID");
-        public final static f_2 Reply_to_message_id = new f_2(4, String.class, "reply_to_message_id", false, "REPLY_TO_MESSAGE_ID");
-        public final static f_2 At_to_user_id = new f_2(5, String.class, "at_to_user_id", false, "AT_TO_USER_ID");
-        public final static f_2 Distance = new f_2(6, byte[].class, "distance", false, "DISTANCE");
-        public final static f_2 Distance_value = new f_2(7, int.class, "distance_value", false, "DISTANCE_VALUE");
-        public final static f_2 Distance_text = new f_2(8, String.class, "distance_text", false, "DISTANCE_TEXT");
-        public final static f_2 Date = new f_2(9, int.class, "date", false, "DATE");
-        public final static f_2 Chat_id = new f_2(10, String.class, "chat_id", false, "CHAT_ID");
-        public final static f_2 Receive_user_id = new f_2(11, String.class, "receive_user_id", false, "RECEIVE_USER_ID");
-        public final static f_2 Is_faild = new f_2(12, boolean.class, "is_faild", false, "IS_FAILD");
-        public final static f_2 Status = new f_2(13, int.class, "status", false, "STATUS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Message_id = new Property(1, String.class, "message_id", false, "MESSAGE_ID");
+        public final static Property Text = new Property(2, String.class, "text", false, "TEXT");
+        public final static Property Form_user_id = new Property(3, String.class, "form_user_id", false, "FORM_USER_ID");
+        public final static Property Reply_to_message_id = new Property(4, String.class, "reply_to_message_id", false, "REPLY_TO_MESSAGE_ID");
+        public final static Property At_to_user_id = new Property(5, String.class, "at_to_user_id", false, "AT_TO_USER_ID");
+        public final static Property Distance = new Property(6, byte[].class, "distance", false, "DISTANCE");
+        public final static Property Distance_value = new Property(7, int.class, "distance_value", false, "DISTANCE_VALUE");
+        public final static Property Distance_text = new Property(8, String.class, "distance_text", false, "DISTANCE_TEXT");
+        public final static Property Date = new Property(9, int.class, "date", false, "DATE");
+        public final static Property Chat_id = new Property(10, String.class, "chat_id", false, "CHAT_ID");
+        public final static Property Receive_user_id = new Property(11, String.class, "receive_user_id", false, "RECEIVE_USER_ID");
+        public final static Property Is_faild = new Property(12, boolean.class, "is_faild", false, "IS_FAILD");
+        public final static Property Status = new Property(13, int.class, "status", false, "STATUS");
     }
 }

@@ -6,23 +6,23 @@ import android.database.sqlite.SQLiteStatement;
 import app.data.dao.ChatDaoSession;
 import app.data.model.UserRecord;
 
-import q.b.b.a;
-import q.b.b.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * Columns are user_id (the key), age, gender, displayName, avatar, hide_age and hide_distance.
  * Ordinal n binds at index n + 1 and is read at offset + n.
  */
-public class DBUserDao extends a {
+public class DBUserDao extends AbstractDao<UserRecord, String> {
 
     public static final String TABLENAME = "DBUSER";
 
-    public DBUserDao(q.b.b.i.a config, ChatDaoSession daoSession) {
+    public DBUserDao(org.greenrobot.greendao.internal.DaoConfig config, ChatDaoSession daoSession) {
         super(config, daoSession);
     }
 
     @Override
-    public void a(SQLiteStatement stmt, Object entity) {
+    public void bindValues(SQLiteStatement stmt, UserRecord entity) {
         UserRecord user = (UserRecord) entity;
         // Clearing first makes skipped null strings bind as NULL rather than keeping a previous
         // value.
@@ -51,34 +51,34 @@ public class DBUserDao extends a {
     }
 
     @Override
-    public void a(q.b.b.g.c_2 stmt, Object entity) {
+    public void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, UserRecord entity) {
         UserRecord user = (UserRecord) entity;
-        stmt.a();
+        stmt.clearBindings();
 
         String user_id = user.userId;
         if (user_id != null) {
             // This uses the same index order as the SQLiteStatement overload, and both must change
             // together.
-            stmt.a(1, user_id);
+            stmt.bindString(1, user_id);
         }
-        stmt.a(2, user.age);
-        stmt.a(3, user.gender);
+        stmt.bindLong(2, user.age);
+        stmt.bindLong(3, user.gender);
 
         String displayName = user.displayName;
         if (displayName != null) {
-            stmt.a(4, displayName);
+            stmt.bindString(4, displayName);
         }
 
         String avatar = user.avatar;
         if (avatar != null) {
-            stmt.a(5, avatar);
+            stmt.bindString(5, avatar);
         }
-        stmt.a(6, user.hideAge ? 1L : 0L);
-        stmt.a(7, user.hideDistance ? 1L : 0L);
+        stmt.bindLong(6, user.hideAge ? 1L : 0L);
+        stmt.bindLong(7, user.hideDistance ? 1L : 0L);
     }
 
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public UserRecord readEntity(Cursor cursor, int offset) {
         UserRecord entity = new UserRecord(
                 cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // user_id
                 cursor.getInt(offset + 1), // age
@@ -92,23 +92,50 @@ public class DBUserDao extends a {
     }
 
     @Override
-    public Object a(Object entity, long rowId) {
+    public String updateKeyAfterInsert(UserRecord entity, long rowId) {
         // The key is userId; rowId is ignored.
         return ((UserRecord) entity).userId;
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
 
+    @Override
+    public void readEntity(Cursor cursor, UserRecord entity, int offset) {
+        UserRecord user = (UserRecord) entity;
+        user.userId = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        user.age = cursor.getInt(offset + 1);
+        user.gender = cursor.getInt(offset + 2);
+        user.displayName = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        user.avatar = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        user.hideAge = cursor.getShort(offset + 5) != 0;
+        user.hideDistance = cursor.getShort(offset + 6) != 0;
+    }
+
+    @Override
+    public String getKey(UserRecord entity) {
+        return entity != null ? ((UserRecord) entity).userId : null;
+    }
+
+    @Override
+    public boolean hasKey(UserRecord entity) {
+        return ((UserRecord) entity).userId != null;
+    }
+
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
+    }
+
     public static class Properties {
-        public final static f_2 User_id = new f_2(0, String.class, "user_id", true, "USER_ID");
-        public final static f_2 Age = new f_2(1, int.class, "age", false, "AGE");
-        public final static f_2 Gender = new f_2(2, int.class, "gender", false, "GENDER");
-        public final static f_2 DisplayName = new f_2(3, String.class, "displayName", false, "DISPLAY_NAME");
-        public final static f_2 Avatar = new f_2(4, String.class, "avatar", false, "AVATAR");
-        public final static f_2 Hide_age = new f_2(5, boolean.class, "hide_age", false, "HIDE_AGE");
-        public final static f_2 Hide_distance = new f_2(6, boolean.class, "hide_distance", false, "HIDE_DISTANCE");
+        public final static Property User_id = new Property(0, String.class, "user_id", true, "USER_ID");
+        public final static Property Age = new Property(1, int.class, "age", false, "AGE");
+        public final static Property Gender = new Property(2, int.class, "gender", false, "GENDER");
+        public final static Property DisplayName = new Property(3, String.class, "displayName", false, "DISPLAY_NAME");
+        public final static Property Avatar = new Property(4, String.class, "avatar", false, "AVATAR");
+        public final static Property Hide_age = new Property(5, boolean.class, "hide_age", false, "HIDE_AGE");
+        public final static Property Hide_distance = new Property(6, boolean.class, "hide_distance", false, "HIDE_DISTANCE");
     }
 }

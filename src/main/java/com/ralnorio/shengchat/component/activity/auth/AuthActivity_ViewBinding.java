@@ -13,8 +13,8 @@ import com.ralnorio.shengchat.R;
 import app.listener.auth.AuthCallbackListener;
 import com.ralnorio.shengchat.component.widget.CommonWithDescOnlyConfirmCenterPopup;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * Binds the three views of activity_auth. Each is required, so a layout missing one throws while
@@ -44,14 +44,14 @@ public class AuthActivity_ViewBinding implements Unbinder {
         // read here.
         if (p0.getId() == R.id.tv_save) {
           AuthCallbackListener listener = new AuthCallbackListener(target);
-          d_2 info = new d_2();
+          PopupInfo info = new PopupInfo();
           info.b = false;
           info.c = true;
           BasePopupView popup = new CommonWithDescOnlyConfirmCenterPopup(target,
               target.getResources().getString(R.string.str_hint),
               target.getResources().getString(R.string.str_auth_failed),
               target.getResources().getString(R.string.str_confirm), listener);
-          info.a = f_2.Center;
+          info.a = PopupType.Center;
           popup.a_4 = info;
           popup.l();
         }

@@ -33,8 +33,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sdk.work.utils.EventHelper;
 import com.sdk.work.utils.cache.PrefHelper;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.Objects;
 
@@ -92,10 +92,10 @@ public class BaseActivity extends AppCompatActivity {
                         Log.d("linkCallBack", "获取成功");
                         PrefHelper.putString("last_pop_link", item.getText().toString());
                         BasePopupView popup = new LinkPublishPopup(activity,data);
-                        d_2 info = new d_2();
+                        PopupInfo info = new PopupInfo();
                         info.b=false;
                         info.c=true;
-                        info.a = f_2.Center;
+                        info.a = PopupType.Center;
                         popup.a_4=info;
                         popup.l();
                     }
@@ -267,11 +267,11 @@ public class BaseActivity extends AppCompatActivity {
      */
     public boolean finishRefreshing(SmartRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            boolean isLoading = refreshLayout.getState().a;
+            boolean isLoading = refreshLayout.getState().isHeader;
             if (isLoading) {
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
             return isLoading;
         } else {

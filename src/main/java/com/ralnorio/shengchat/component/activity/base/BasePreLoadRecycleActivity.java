@@ -40,7 +40,7 @@ public abstract class BasePreLoadRecycleActivity<T> extends BaseRecycleActivity<
     @Override
     public void onStart() {
         super.onStart();
-        smartRefreshLayout.e(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -30,13 +30,13 @@ public abstract class BaseStatusBarActivity extends BaseActivity {
     }
 
     public void setLightStatusBar() {
-        g.k.a.b.a(this, getResources().getColor(R.color.color_statusbar_light), 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_statusbar_light), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     public void setViceStatusBar() {
-        g.k.a.b.a(this, getResources().getColor(R.color.common_color_statusbar_vice), 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.common_color_statusbar_vice), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         applyStatusBarPadding();
     }
 
@@ -54,8 +54,8 @@ public abstract class BaseStatusBarActivity extends BaseActivity {
                 setLightStatusBar();
                 applyStatusBarPadding();
             } else {
-                g.k.a.b.a(this, getResources().getColor(R.color.color_statusbar_dark), 0);
-                g.k.a.b.a(this);
+                com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_statusbar_dark), 0);
+                com.jaeger.library.StatusBarUtil.setDarkMode(this);
                 applyStatusBarPadding();
             }
         }

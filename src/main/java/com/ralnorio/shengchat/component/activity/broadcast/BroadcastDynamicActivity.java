@@ -26,20 +26,20 @@ import app.network.NetworkClient;
 import app.network.api.DynamicApi;
 import app.presenter.user.DynamicByTimeObserver;
 import app.presenter.user.DynamicByTimePresenter;
-import app.common.util.launch.ActivityHelper;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import app.helper.ActivityHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick one dynamic. The pick is handed on only when save is tapped with a selection
  * present. Paging runs through the a and b overrides below.
  */
-public class BroadcastDynamicActivity extends BaseRecycleActivity implements DynamicByTimePresenter.DynamicByTimeView, e_2 {
+public class BroadcastDynamicActivity extends BaseRecycleActivity implements DynamicByTimePresenter.DynamicByTimeView, OnRefreshLoadMoreListener {
 
   @BindView(R.id.smart_refresh) public SmartRefreshLayout smartRefreshLayout;
   @BindView(R.id.rv) public RecyclerView rv;
@@ -63,7 +63,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
 
 
   public static void start(Context context) {
-    ActivityHelper.start(context, BroadcastDynamicActivity.class);
+    ActivityHelper.startActivity(context, BroadcastDynamicActivity.class);
   }
 
   @OnClick(value = {R.id.iv_back, R.id.tv_save, R.id.ll_search,R.id.tv_create_dynamic})
@@ -76,7 +76,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
 
         // With no selection the tap does nothing and the screen stays open.
         if (selectedDynamic != null) {
-          EventBus.getDefault().c(new EventOnPublishBroadcastDynamicDone(selectedDynamic));
+          EventBus.getDefault().postSticky(new EventOnPublishBroadcastDynamicDone(selectedDynamic));
           finish();
         }
 
@@ -100,8 +100,8 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_broadcast_dynamic);
     eventBusEnabled = true;
-    smartRefreshLayout.B = true;
-    smartRefreshLayout.a(this);
+    smartRefreshLayout.setEnableRefresh(true);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     LinearLayoutManager llm = new LinearLayoutManager(this);
     llm.setOrientation(LinearLayoutManager.VERTICAL);
     rv.setLayoutManager(llm);
@@ -151,7 +151,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
     super.onResume();
 
     // reload the first page whenever the screen is shown
-    b(null);
+    onRefresh(null);
   }
 
   /**
@@ -175,12 +175,12 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
       // Counts answered requests, so an empty page still moves it on.
       page++;
       if (data.getDynamics() == null || data.getDynamics().isEmpty()) {
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
       } else {
         if (data.getDynamics().size() < 10) {
-          smartRefreshLayout.d();
+          smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-          smartRefreshLayout.c();
+          smartRefreshLayout.finishLoadMore();
         }
         adapter.addItem(data.getDynamics());
       }
@@ -190,12 +190,12 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
       if (data.getDynamics() == null || data.getDynamics().isEmpty()) {
         tvNoData.setVisibility(View.VISIBLE);
         rv.setVisibility(View.GONE);
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefreshWithNoMoreData();
       } else {
         if (data.getDynamics().size() < 10) {
-          smartRefreshLayout.f();
+          smartRefreshLayout.finishRefreshWithNoMoreData();
         } else {
-          smartRefreshLayout.e();
+          smartRefreshLayout.finishRefresh();
         }
         tvNoData.setVisibility(View.GONE);
         rv.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
 
   // refresh: load the first page again
   @Override
-  public void b(final i_2 refreshlayout) {
+  public void onRefresh(final RefreshLayout refreshlayout) {
     loadingMore = false;
     this.page = 1;
 
@@ -216,7 +216,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
 
   // load more: request the page after the current one
   @Override
-  public void a(final i_2 refreshlayout) {
+  public void onLoadMore(final RefreshLayout refreshlayout) {
     loadingMore = true;
 
 

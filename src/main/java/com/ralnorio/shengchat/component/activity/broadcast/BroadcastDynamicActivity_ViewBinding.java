@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.DebouncingOnClickListener;
-import e.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds BroadcastDynamicActivity's views and click handlers from source. unbind reverses this
@@ -33,13 +33,13 @@ public class BroadcastDynamicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.smartRefreshLayout = Utils.b(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.tvNoData = Utils.b(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     // tv_save is both the tvSave field and a click target. That is why it is kept in saveView as
     // well.
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
-    target.tvSave = Utils.a(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     saveView = view;
     // All four click targets call the one onClick, which switches on the view id. A new id wired
     // here also needs a case there, or the default branch ignores it.

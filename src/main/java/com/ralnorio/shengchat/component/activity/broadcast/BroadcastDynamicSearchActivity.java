@@ -25,9 +25,9 @@ import com.ralnorio.shengchat.network.modle.event.EventOnPublishBroadcastDynamic
 
 import search.hot.SearchAllPresenter;
 import app.client.core.ui.text.watcher.SearchTextWatcher;
-import app.common.util.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import q.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search for a dynamic. Done passes the chosen result into
@@ -49,7 +49,7 @@ public class BroadcastDynamicSearchActivity extends BaseRecycleActivity implemen
   public BeanSearchDynamics searchDynamics;
 
   public static void start(Context context) {
-    ActivityHelper.start(context, BroadcastDynamicSearchActivity.class);
+    ActivityHelper.startActivity(context, BroadcastDynamicSearchActivity.class);
   }
 
   @OnClick(value = {R.id.tv_cancel, R.id.tv_done, R.id.iv_clear})
@@ -62,7 +62,7 @@ public class BroadcastDynamicSearchActivity extends BaseRecycleActivity implemen
         // Done is not disabled, only dimmed by onSelected, so without a pick the tap is simply
         // ignored.
         if (searchDynamics != null) {
-          EventBus.getDefault().c(new EventOnPublishBroadcastDynamicSearchDone(searchDynamics));
+          EventBus.getDefault().postSticky(new EventOnPublishBroadcastDynamicSearchDone(searchDynamics));
           finish();
         }
         break;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.DebouncingOnClickListener;
-import e.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds BroadcastDynamicSearchActivity's views and click handlers from source. unbind reverses
@@ -33,12 +33,12 @@ public class BroadcastDynamicSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.et = Utils.b(source, R.id.et, "field 'et'", EditText.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
     // tv_done and iv_clear are both fields and click targets. tv_cancel is only a click target,
     // with no field.
     view = Utils.findRequiredView(source, R.id.tv_done, "field 'tvDone' and method 'onClick'");
-    target.tvDone = Utils.a(view, R.id.tv_done, "field 'tvDone'", TextView.class);
+    target.tvDone = Utils.castView(view, R.id.tv_done, "field 'tvDone'", TextView.class);
     doneView = view;
     // Every click target calls the one onClick, which switches on the view id. A new id here also
     // needs a case there.
@@ -49,7 +49,7 @@ public class BroadcastDynamicSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
-    target.ivClear = Utils.a(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+    target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class BroadcastDynamicSearchActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ll_search_empty = Utils.b(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
+    target.ll_search_empty = Utils.findRequiredViewAsType(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

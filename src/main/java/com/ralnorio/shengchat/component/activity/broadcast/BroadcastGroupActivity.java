@@ -25,20 +25,20 @@ import com.ralnorio.shengchat.network.modle.event.EventOnPublishBroadcastGroupSe
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import g.q.a.i.presenter.SearchPresenter;
-import app.common.util.launch.ActivityHelper;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import app.helper.ActivityHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick one group. The pick is handed on only when save is tapped with a selection
  * present. Paging runs through the a and b overrides.
  */
-public class BroadcastGroupActivity extends BaseRecycleActivity implements SearchPresenter.SearchView, e_2, AdapterPublishBroadcastGroup.GroupSelectListener {
+public class BroadcastGroupActivity extends BaseRecycleActivity implements SearchPresenter.SearchView, OnRefreshLoadMoreListener, AdapterPublishBroadcastGroup.GroupSelectListener {
 
   @BindView(R.id.smart_refresh) public SmartRefreshLayout smartRefreshLayout;
   @BindView(R.id.rv) public RecyclerView rv;
@@ -56,7 +56,7 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
 
 
   public static void start(Context context) {
-    ActivityHelper.start(context, BroadcastGroupActivity.class);
+    ActivityHelper.startActivity(context, BroadcastGroupActivity.class);
   }
 
   @OnClick(value = {R.id.iv_back, R.id.tv_save, R.id.tv_create_group, R.id.ll_search})
@@ -68,7 +68,7 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
       case R.id.tv_save: {
 
         if (selectedGroups != null) {
-          EventBus.getDefault().c(new EventOnPublishBroadcastGroupDone(selectedGroups));
+          EventBus.getDefault().postSticky(new EventOnPublishBroadcastGroupDone(selectedGroups));
           finish();
         }
 
@@ -104,8 +104,8 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_broadcast_group);
     eventBusEnabled = true;
-    smartRefreshLayout.B = true;
-    smartRefreshLayout.a(this);
+    smartRefreshLayout.setEnableRefresh(true);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     LinearLayoutManager llm = new LinearLayoutManager(this);
     llm.setOrientation(RecyclerView.VERTICAL);
     rv.setLayoutManager(llm);
@@ -156,12 +156,12 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
       // Counts answered requests, so an empty page still moves it on.
       page++;
       if (results.getGroups() == null || results.getGroups().isEmpty()) {
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
       } else {
         if (results.getGroups().size() < 10) {
-          smartRefreshLayout.d();
+          smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-          smartRefreshLayout.c();
+          smartRefreshLayout.finishLoadMore();
         }
         adapter.addItem(results.getGroups());
       }
@@ -172,12 +172,12 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
       if (results.getGroups() == null || results.getGroups().isEmpty()) {
         tvNoData.setVisibility(View.VISIBLE);
         rv.setVisibility(View.GONE);
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefreshWithNoMoreData();
       } else {
         if (results.getGroups().size() < 10) {
-          smartRefreshLayout.f();
+          smartRefreshLayout.finishRefreshWithNoMoreData();
         } else {
-          smartRefreshLayout.e();
+          smartRefreshLayout.finishRefresh();
         }
         tvNoData.setVisibility(View.GONE);
         rv.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
 
   // load more: request the page after the current one
   @Override
-  public void a(final i_2 refreshlayout) {
+  public void onLoadMore(final RefreshLayout refreshlayout) {
     // page is not advanced here. A failed request leaves it unchanged, so the next load more asks
     // for the same page.
     loadingMore = true;
@@ -209,7 +209,7 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
 
   // refresh: load the first page again
   @Override
-  public void b(final i_2 refreshlayout) {
+  public void onRefresh(final RefreshLayout refreshlayout) {
     loadingMore = false;
     this.page = 1;
     ((SearchPresenter) getPresenter()).searchAll(App.instance.getLoginUid(), page);

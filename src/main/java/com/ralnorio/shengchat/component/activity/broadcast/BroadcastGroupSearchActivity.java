@@ -24,9 +24,9 @@ import com.ralnorio.shengchat.network.modle.event.EventOnPublishBroadcastGroupSe
 
 import g.app.core.component.activity.listener.BroadcastGroupSearchTextWatcher;
 
-import g.support.util.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import search.hot.SearchAllPresenter;
 
@@ -74,7 +74,7 @@ public class BroadcastGroupSearchActivity extends BaseRecycleActivity implements
             // Done does nothing until a group has been picked, so the screen stays open and no
             // event is posted.
             if(selectedGroups!=null){
-                c_2.b().c(new EventOnPublishBroadcastGroupSearchDone(selectedGroups));
+                EventBus.getDefault().postSticky(new EventOnPublishBroadcastGroupSearchDone(selectedGroups));
                 finish();
             }
         }

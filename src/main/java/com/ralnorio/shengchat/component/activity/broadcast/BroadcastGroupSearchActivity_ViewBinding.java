@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the layout and sends clicks on done, clear and cancel to
@@ -31,35 +31,35 @@ public class BroadcastGroupSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.et = c_2.b(source, R.id.et, "field 'et'", EditText.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
         // tv_done needs both a field and a click listener, so the view is also kept in tvDoneView
         // for unbind to detach.
-        view = c_2.a(source, R.id.tv_done, "field 'tvDone' and method 'onClick'");
-        target.tvDone = c_2.a(view, R.id.tv_done, "field 'tvDone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_done, "field 'tvDone' and method 'onClick'");
+        target.tvDone = Utils.castView(view, R.id.tv_done, "field 'tvDone'", TextView.class);
         tvDoneView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.a(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
-        target.ivClear = c_2.a(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
+        target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
         ivClearView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.ll_search_empty = c_2.b(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
+        target.ll_search_empty = Utils.findRequiredViewAsType(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
         // tv_cancel has no field. The view is kept only so unbind can remove its listener.
-        view = c_2.a(source, R.id.tv_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         tvCancelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

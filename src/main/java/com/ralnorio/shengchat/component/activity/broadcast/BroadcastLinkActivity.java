@@ -31,9 +31,9 @@ import app.listener.broadcast.BroadcastLinkTextWatcher;
 import app.share.webview.LinkLoader;
 import app.ui.transfer.TransferDetailPresenter;
 
-import g.support.util.helper.ActivityHelper;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import app.helper.ActivityHelper;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * 添加广播的链接输入
@@ -172,14 +172,14 @@ public class BroadcastLinkActivity extends BaseRecycleActivity implements Transf
         // Parsing starts when the keyboard closes, not on each edit. Empty text starts nothing.
         keyboardListener.keyBoardListener = (isShow, keyboardHeight) -> {
             if (!isShow) {
-                String link = ActivityHelper.textOf(mEt);
+                String link = ActivityHelper.getText(mEt);
                 if (!TextUtils.isEmpty(link)){
                     // The loading popup is built once and reused for every later parse.
                     if (loadingPopup == null) {
-                        d_2 popupConfig = new d_2();
+                        PopupInfo popupConfig = new PopupInfo();
                         popupConfig.b = false;
                         popupConfig.c = false;
-                        popupConfig.a = f_2.Center;
+                        popupConfig.a = PopupType.Center;
                         loadingPopup = new LoadingPopupView(BroadcastLinkActivity.this, R.layout.pop_layout_loading);
                         loadingPopup.y = "正在解析";
                         loadingPopup.n();

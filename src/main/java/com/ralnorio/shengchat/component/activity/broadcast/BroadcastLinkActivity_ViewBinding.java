@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the link screen's view fields from the layout and sends clicks on back, save and
@@ -32,41 +32,41 @@ public class BroadcastLinkActivity_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is also kept in its own field (backView, saveView, clearTextView)
         // because unbind must later detach its listener.
-        view = c_2.a(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-        target.mIvBack = c_2.a(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.a(source, R.id.tv_save, "field 'mTvSave' and method 'onClick'");
-        target.mTvSave = c_2.a(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onClick'");
+        target.mTvSave = Utils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
         saveView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // These views only need a field and get no listener, so nothing for them is kept beyond
         // the target's fields.
-        target.mEt = c_2.b(source, R.id.et, "field 'mEt'", EditText.class);
-        view = c_2.a(source, R.id.iv_clear_text, "field 'mIvClearText' and method 'onClick'");
-        target.mIvClearText = c_2.a(view, R.id.iv_clear_text, "field 'mIvClearText'", ImageView.class);
+        target.mEt = Utils.findRequiredViewAsType(source, R.id.et, "field 'mEt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear_text, "field 'mIvClearText' and method 'onClick'");
+        target.mIvClearText = Utils.castView(view, R.id.iv_clear_text, "field 'mIvClearText'", ImageView.class);
         clearTextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mWebview = c_2.b(source, R.id.webview, "field 'mWebview'", WebView.class);
-        target.mIvPlatform = c_2.b(source, R.id.iv_platform, "field 'mIvPlatform'", ImageView.class);
-        target.mTvLinkTitle = c_2.b(source, R.id.tv_link_title, "field 'mTvLinkTitle'", TextView.class);
-        target.mRlLinkContent = c_2.b(source, R.id.rl_link_content, "field 'mRlLinkContent'", RelativeLayout.class);
-        target.mTvLinkDes = c_2.b(source, R.id.tv_link_des, "field 'mTvLinkDes'", TextView.class);
+        target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", WebView.class);
+        target.mIvPlatform = Utils.findRequiredViewAsType(source, R.id.iv_platform, "field 'mIvPlatform'", ImageView.class);
+        target.mTvLinkTitle = Utils.findRequiredViewAsType(source, R.id.tv_link_title, "field 'mTvLinkTitle'", TextView.class);
+        target.mRlLinkContent = Utils.findRequiredViewAsType(source, R.id.rl_link_content, "field 'mRlLinkContent'", RelativeLayout.class);
+        target.mTvLinkDes = Utils.findRequiredViewAsType(source, R.id.tv_link_des, "field 'mTvLinkDes'", TextView.class);
     }
 
     @Override

@@ -48,8 +48,8 @@ import com.sdk.work.utils.toast.ToastUtils;
 import app.common.util.CommonUtils;
 import app.share.RouteOverlayBase;
 import app.share.RouteOverlayHandler;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import g.w.a.e_2;
 
 /**
@@ -167,13 +167,13 @@ public class PathPlaningActivity extends BaseRecycleActivity implements BaiduMap
                 // endLatLng comes from the launch extras; if it is missing, this throws
                 // NullPointerException.
                 BasePopupView mPopupView = new PathPlaningPop(this, String.valueOf(endLatLng.latitude), String.valueOf(endLatLng.longitude));
-                d_2 popupInfo = new d_2();
+                PopupInfo popupInfo = new PopupInfo();
                 // The popup's position is chosen from its class: center for CenterPopupView,
                 // bottom for any other type.
                 if (mPopupView instanceof CenterPopupView) {
-                    popupInfo.a = f_2.Center;
+                    popupInfo.a = PopupType.Center;
                 } else {
-                    popupInfo.a = f_2.Bottom;
+                    popupInfo.a = PopupType.Bottom;
                 }
                 mPopupView.a_4 = popupInfo;
                 mPopupView.l();
@@ -194,8 +194,8 @@ public class PathPlaningActivity extends BaseRecycleActivity implements BaiduMap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_path_planing);
         // 初始化定位
         locationClient = new LocationClient(this);

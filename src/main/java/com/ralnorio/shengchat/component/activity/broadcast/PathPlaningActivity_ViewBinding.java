@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's bound views and routes both button clicks to the same onClick, which
@@ -23,28 +23,28 @@ public class PathPlaningActivity_ViewBinding implements Unbinder {
     public PathPlaningActivity_ViewBinding(final PathPlaningActivity target, View source) {
         this.target = target;
 
-        target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvDistance = c_2.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
-        target.llRoot = c_2.a(source, R.id.ll_root, "field 'llRoot'");
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+        target.llRoot = Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'");
 
-        backView = c_2.a(source, R.id.iv_back, "method 'onClick'");
-        backView.setOnClickListener(new b() {
+        backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        goHereView = c_2.a(source, R.id.tv_go_here, "method 'onClick'");
-        goHereView.setOnClickListener(new b() {
+        goHereView = Utils.findRequiredView(source, R.id.tv_go_here, "method 'onClick'");
+        goHereView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         PathPlaningActivity target = this.target;
         // Unbinding twice throws, because the first call clears target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

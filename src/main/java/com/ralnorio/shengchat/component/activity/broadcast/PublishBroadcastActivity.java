@@ -48,8 +48,8 @@ import app.ui.transfer.ShareLocationPresenter;
 import app.ui.transfer.TransferObserver;
 import app.ui.transfer.TransferPresenter;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.HashMap;
 
@@ -563,10 +563,10 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
 
     // 显示loading 对话框
     public void showLoading(boolean cancel) {
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.b = cancel;
         config.c = cancel;
-        config.a = f_2.Center;
+        config.a = PopupType.Center;
 
         LoadingPopupView view = new LoadingPopupView(this, 0);
         view.y = "正在发布中";

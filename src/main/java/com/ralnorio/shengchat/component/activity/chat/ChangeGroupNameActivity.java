@@ -41,8 +41,8 @@ public class ChangeGroupNameActivity extends BaseRecycleActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    g.k.a.b.b(this, 0);
-    g.k.a.b.b(this);
+    com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+    com.jaeger.library.StatusBarUtil.setLightMode(this);
     setContentView(R.layout.activity_change_group_name);
     if (getIntent() != null) {
       groupName = getIntent().getStringExtra("key_group_name");

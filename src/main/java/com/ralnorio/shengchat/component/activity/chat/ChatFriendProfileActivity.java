@@ -25,8 +25,8 @@ import com.sdk.work.utils.UtilsToast;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import app.chat.listener.BlacklistToggleClickListener;
 import app.chat.listener.ChangeMarkerClickListener;
 import app.chat.listener.ClearHistoryClickListener;
@@ -242,13 +242,13 @@ public class ChatFriendProfileActivity extends BaseRecycleActivity implements
       presenter.addToBlackList(chatFriendProfileActivity.friendId);
     });
     // Popup options; centre popups are placed in the centre, others at the bottom
-    d_2 popupInfo = new d_2();
+    PopupInfo popupInfo = new PopupInfo();
     popupInfo.b = true;
     popupInfo.c = true;
     if (pop instanceof CenterPopupView) {
-      popupInfo.a = f_2.Center;
+      popupInfo.a = PopupType.Center;
     } else {
-      popupInfo.a = f_2.Bottom;
+      popupInfo.a = PopupType.Bottom;
     }
     pop.a_4 = popupInfo;
     pop.l();

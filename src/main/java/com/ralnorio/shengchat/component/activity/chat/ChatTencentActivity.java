@@ -40,13 +40,13 @@ import app.chat.message.custom.ChatMessageListAdapter;
 import app.common.util.CommonUtils;
 import app.network.NetworkClient;
 import app.network.api.ImFriendApi;
-import app.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import app.util.KeyboardPaddingHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Chat screen for a group or one-to-one conversation, driven by the ChatInfo in the
@@ -259,7 +259,7 @@ public class ChatTencentActivity extends BaseActivity {
             if (chatInfo != null) {
                 // 退群、移除群成员、解散群，需要删除会话
                 ConversationManagerKit.getInstance().deleteConversation(chatInfo.getId(), true);
-                EventBus.b().c(new EventQuitGroupChatDeleteConversation(chatInfo.getId()));
+                EventBus.getDefault().postSticky(new EventQuitGroupChatDeleteConversation(chatInfo.getId()));
             }
             finish();
         }
@@ -285,8 +285,8 @@ public class ChatTencentActivity extends BaseActivity {
             }
         });
 
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_f5f5f5), 0);
-        StatusBarUtils.setLightStatusBar(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_f5f5f5), 0);
+        StatusBarUtil.setLightMode(this);
         // The top margin equals the status bar height so the title row sits below the status bar.
         // It is applied only when the params support margins.
         ViewGroup.LayoutParams layoutParams = mLlTitleNomal.getLayoutParams();
@@ -319,8 +319,8 @@ public class ChatTencentActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventDimissGroupChatSuccess(EventDismissGroupChatSuccess eventDimissGroupChatSuccess) {
-        EventBus.b().e(eventDimissGroupChatSuccess);
-        EventBus.b().c(new EventQuitGroupChatDeleteConversation(eventDimissGroupChatSuccess.getGroupId()));
+        EventBus.getDefault().removeStickyEvent(eventDimissGroupChatSuccess);
+        EventBus.getDefault().postSticky(new EventQuitGroupChatDeleteConversation(eventDimissGroupChatSuccess.getGroupId()));
         ConversationManagerKit.getInstance().deleteConversation(eventDimissGroupChatSuccess.getGroupId(), true);
         finish();
     }
@@ -331,14 +331,14 @@ public class ChatTencentActivity extends BaseActivity {
         if (eventGroupNameChange != null && !TextUtils.isEmpty(eventGroupNameChange.getGroupName())) {
             mTvTitleNomal.setText(eventGroupNameChange.getGroupName());
         }
-        EventBus.b().e(eventGroupNameChange);
+        EventBus.getDefault().removeStickyEvent(eventGroupNameChange);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventQuitGroupChatSuccess(EventQuitGroupChatSuccess eventQuitGroupChatSuccess) {
-        EventBus.b().e(eventQuitGroupChatSuccess);
+        EventBus.getDefault().removeStickyEvent(eventQuitGroupChatSuccess);
         ConversationManagerKit.getInstance().deleteConversation(eventQuitGroupChatSuccess.getGroupId(), true);
-        EventBus.b().c(new EventQuitGroupChatDeleteConversation(eventQuitGroupChatSuccess.getGroupId()));
+        EventBus.getDefault().postSticky(new EventQuitGroupChatDeleteConversation(eventQuitGroupChatSuccess.getGroupId()));
         finish();
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.im.ChatLayoutIm;
 
-import e.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six views found by id in source to the activity's fields. unbind sets them back to
@@ -23,12 +23,12 @@ public class ChatTencentActivity_ViewBinding implements Unbinder {
 	public ChatTencentActivity_ViewBinding(ChatTencentActivity target, View source) {
 		this.target = target;
 
-		target.mChatLayout = Utils.b(source, R.id.chat_layout, "field 'mChatLayout'", ChatLayoutIm.class);
-		target.mLlRoot = Utils.b(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
-		target.mIvBackNomal = Utils.b(source, R.id.iv_back_nomal, "field 'mIvBackNomal'", ImageView.class);
-		target.mTvTitleNomal = Utils.b(source, R.id.tv_title_nomal, "field 'mTvTitleNomal'", TextView.class);
-		target.mIvTitleRightNomal = Utils.b(source, R.id.iv_title_right_nomal, "field 'mIvTitleRightNomal'", ImageView.class);
-		target.mLlTitleNomal = Utils.b(source, R.id.ll_title_nomal, "field 'mLlTitleNomal'", RelativeLayout.class);
+		target.mChatLayout = Utils.findRequiredViewAsType(source, R.id.chat_layout, "field 'mChatLayout'", ChatLayoutIm.class);
+		target.mLlRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+		target.mIvBackNomal = Utils.findRequiredViewAsType(source, R.id.iv_back_nomal, "field 'mIvBackNomal'", ImageView.class);
+		target.mTvTitleNomal = Utils.findRequiredViewAsType(source, R.id.tv_title_nomal, "field 'mTvTitleNomal'", TextView.class);
+		target.mIvTitleRightNomal = Utils.findRequiredViewAsType(source, R.id.iv_title_right_nomal, "field 'mIvTitleRightNomal'", ImageView.class);
+		target.mLlTitleNomal = Utils.findRequiredViewAsType(source, R.id.ll_title_nomal, "field 'mLlTitleNomal'", RelativeLayout.class);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.Utils;
+import butterknife.internal.Utils;
 
 public class SelectAtUserInfoActivity_ViewBinding implements Unbinder {
     public SelectAtUserInfoActivity target;

@@ -36,8 +36,8 @@ import app.chat.listener.CreateGroupCallback;
 import app.chat.listener.NoHorizontalScrollLayoutManager;
 import app.ui.group.FriendsPresenter;
 import app.ui.popup.sidebar.listener.OnQuickSideBarTouchListener;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,11 +45,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class StartGroupChatActivity extends BaseRecycleActivity implements
         FriendsPresenter.FriendsView,
-        OnQuickSideBarTouchListener, d_2 {
+        OnQuickSideBarTouchListener, OnRefreshListener {
 
     /**
      * Throws NullPointerException for null and does nothing otherwise.
@@ -97,7 +97,7 @@ public class StartGroupChatActivity extends BaseRecycleActivity implements
      * Callback of the d_2 interface; every call asks the presenter to load the friends again.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((FriendsPresenter) getPresenter()).loadFriends();
     }
 
@@ -172,8 +172,8 @@ public class StartGroupChatActivity extends BaseRecycleActivity implements
 
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(friendsAdapter);
-        smartLayout.c0 = this;
-        smartLayout.e(false);
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.setEnableLoadMore(false);
 
         selectedAdapter = new AdapterStartGroupChatAdd(this);
 
@@ -183,7 +183,7 @@ public class StartGroupChatActivity extends BaseRecycleActivity implements
         rvAdd.setLayoutManager(manager);
         rvAdd.setAdapter(selectedAdapter);
 
-        smartLayout.b();
+        smartLayout.autoRefresh();
     }
 
 
@@ -263,8 +263,8 @@ public class StartGroupChatActivity extends BaseRecycleActivity implements
     public void showFriends(BeanFriendsWrap data) {
         sectionIndexMap.clear();
         sectionKeys.clear();
-        smartLayout.e();
-        smartLayout.B = false;
+        smartLayout.finishRefresh();
+        smartLayout.setEnableRefresh(false);
         // Each key maps to the index of its first friend: keys A, A, B give A→0 and B→2. With an
         // empty list the maps stay cleared and this method leaves the adapter as it was.
         if (!data.getFriends().isEmpty()) {

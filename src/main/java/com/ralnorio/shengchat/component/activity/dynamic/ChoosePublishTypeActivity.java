@@ -10,7 +10,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import com.ralnorio.shengchat.network.modle.event.EventPublishSuccess;
 
-import app.ui.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,8 +43,8 @@ public class ChoosePublishTypeActivity extends BaseRecycleActivity {
     eventBusEnabled = true;
     // The status bar is made transparent, and usesStatusBar returns false, so the layout draws
     // beneath the bar.
-    StatusBarUtils.setStatusBarColor(this,Color.TRANSPARENT);
-    StatusBarUtils.setTransparentStatusBar(this);
+    StatusBarUtil.setColor(this,Color.TRANSPARENT);
+    StatusBarUtil.setTransparent(this);
     setContentView(R.layout.activity_choose_publish_type);
 
   }

@@ -61,7 +61,7 @@ import com.sdk.work.utils.toast.ToastUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.common.util.CommonUtils;
-import app.main.core.account.UserSession;
+import app.callbacks.UserSessionManager;
 import app.base.LifecycleCallback;
 import app.base.MessageLogger;
 import app.network.NetworkClient;
@@ -76,12 +76,12 @@ import app.social.presenter.BlackListPresenter;
 import app.presenter.user.DynamicDeletePresenter;
 import app.presenter.user.DynamicPresenter;
 import app.presenter.user.FollowWithIdPresenter;
-import app.support.intent.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * methods here are callbacks, and several have empty bodies that ignore the event.
  */
 public class DynamicDetailActivity extends BaseRecycleActivity implements DynamicCommentPresenter.DynamicCommentView,
-        e_2, AdapterDynamicComment.CommentListener, ReportPresenter.ReportView, UserCenterReportPopup.ReportReasonListener, BottomEditCommentPop.SendListener, DeleteDynamicPop.OnDeleteClickListener, DynamicDeletePresenter.DynamicDeleteView, ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener, BlackListPresenter.BlackListView, NotInterestedPresenter.NotInterestedView, DynamicListPresenter.DynamicListView, FollowWithIdPresenter.FollowWithIdView, DynamicMorePop.OnDynamicMoreClickListener, DynamicPresenter.DynamicView, PraisePresenter.PraiseView, DynamicMoreReportPop.OnDynamicMoreReportClickListener, MessageLogger {
+        OnRefreshLoadMoreListener, AdapterDynamicComment.CommentListener, ReportPresenter.ReportView, UserCenterReportPopup.ReportReasonListener, BottomEditCommentPop.SendListener, DeleteDynamicPop.OnDeleteClickListener, DynamicDeletePresenter.DynamicDeleteView, ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener, BlackListPresenter.BlackListView, NotInterestedPresenter.NotInterestedView, DynamicListPresenter.DynamicListView, FollowWithIdPresenter.FollowWithIdView, DynamicMorePop.OnDynamicMoreClickListener, DynamicPresenter.DynamicView, PraisePresenter.PraiseView, DynamicMoreReportPop.OnDynamicMoreReportClickListener, MessageLogger {
 
     public PraisePresenter praisePresenter;
     public NotInterestedPresenter reportPresenter;
@@ -180,7 +180,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         }
         tvTitle.setText("动态详情");
 
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Built after the deep link has been parsed, so the adapter gets the final dynamicId.
         commentAdapter = new AdapterDynamicComment(this, dynamicId, true);
         commentAdapter.commentListener = this;
@@ -249,15 +249,15 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
                 }
                 // The author gets ShareBottomPop with mode 2 and an empty action listener.
                 // Everyone else gets the common share sheet with mode 1.
-                if (TextUtils.equals(dynamicBean.getUser_id(), UserSession.getInstance().getUserId())) {
+                if (TextUtils.equals(dynamicBean.getUser_id(), UserSessionManager.getInstance().getUserId())) {
                     ShareBottomPop.DynamicActionListener actionListener = new ShareBottomPop.DynamicActionListener() {
                     };
-                    d_2 config = new d_2();
+                    PopupInfo config = new PopupInfo();
                     BasePopupView sharePop = new ShareBottomPop(DynamicDetailActivity.this, "dynamic", dynamicId, 2, actionListener);
                     if (sharePop instanceof CenterPopupView) {
-                        config.a = f_2.Center;
+                        config.a = PopupType.Center;
                     } else {
-                        config.a = f_2.Bottom;
+                        config.a = PopupType.Bottom;
                     }
                     sharePop.a_4 = config;
                     sharePop.l();
@@ -338,9 +338,9 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
             // Fewer than 10 comments takes one refresh-layout call; 10 or more takes the other.
             // The first-page branch below splits the same way.
             if (list.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
         } else {
             // On the first page, an empty result adds a BeanDynamicEmptyComment placeholder row
@@ -352,9 +352,9 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
             }
             commentAdapter.addItem(items);
             if (list.size() < 10) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -373,9 +373,9 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
             // For codes other than 404 the list is left unchanged; only the refresh layout is
             // told, and which call it gets depends on loadingMore.
             if (loadingMore) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -466,14 +466,14 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         // comment.
         BottomEditCommentPop replyPop = new BottomEditCommentPop(this, targetName, "", targetId);
         replyPop.setOnSendClickListener(this);
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.n = true;
         config.e = true;
         config.f = false;
         if ((Object) replyPop instanceof CenterPopupView) {
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
         } else {
-            config.a = f_2.Bottom;
+            config.a = PopupType.Bottom;
         }
         replyPop.a_4 = config;
         replyPop.l();
@@ -498,16 +498,16 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
             replyPop = new BottomEditCommentPop(this, displayName, reply.getId(), commentId);
         }
         replyPop.setOnSendClickListener(this);
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.n = true;
         config.e = true;
         config.f = false;
         // The (Object) cast keeps this instanceof compiling even when the popup's declared class
         // can never be a CenterPopupView.
         if ((Object) replyPop instanceof CenterPopupView) {
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
         } else {
-            config.a = f_2.Bottom;
+            config.a = PopupType.Bottom;
         }
         replyPop.a_4 = config;
         replyPop.l();
@@ -598,7 +598,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         // Requests page + 1 but leaves page unchanged until showComments gets the result.
         // loadingMore stays true until the next refresh resets it.
@@ -624,22 +624,22 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         if (bean.getUser_id().equals(App.instance.getLoginUid())) {
             DynamicCopyDelReplyPop dynamicMorePop = new DynamicCopyDelReplyPop(this, bean, position, "");
             dynamicMorePop.setOnDynamicReportCopyReplyClickListener(this);
-            d_2 config = new d_2();
+            PopupInfo config = new PopupInfo();
             if ((Object) dynamicMorePop instanceof CenterPopupView) {
-                config.a = f_2.Center;
+                config.a = PopupType.Center;
             } else {
-                config.a = f_2.Bottom;
+                config.a = PopupType.Bottom;
             }
             dynamicMorePop.a_4 = config;
             dynamicMorePop.l();
         } else {
             DynamicReportCopyReplyPop dynamicMorePop = new DynamicReportCopyReplyPop(this, bean, position, "");
             dynamicMorePop.setOnDynamicReportCopyReplyClickListener(this);
-            d_2 config = new d_2();
+            PopupInfo config = new PopupInfo();
             if ((Object) dynamicMorePop instanceof CenterPopupView) {
-                config.a = f_2.Center;
+                config.a = PopupType.Center;
             } else {
-                config.a = f_2.Bottom;
+                config.a = PopupType.Bottom;
             }
             dynamicMorePop.a_4 = config;
             dynamicMorePop.l();
@@ -733,8 +733,8 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         // comes back.
         UserCenterReportPopup reportPopup = new UserCenterReportPopup(DynamicDetailActivity.this, true, tag, "dynamic_detail", "");
         reportPopup.setOnReportReasonClickListener(DynamicDetailActivity.this);
-        d_2 config = new d_2();
-        config.a = f_2.Center;
+        PopupInfo config = new PopupInfo();
+        config.a = PopupType.Center;
         reportPopup.a_4 = config;
         reportPopup.l();
     }
@@ -854,11 +854,11 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
 
     @Override
     public void showListError(int code, String msg) {
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh. Clearing dynamicBean disables the more menu until the reload completes. page 1
         // and loadingMore false make the next showComments take the first-page branch, and
         // showDynamicList then requests comment page 1.
@@ -892,14 +892,14 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         // third arguments.
         BottomEditCommentPop replyPop = new BottomEditCommentPop(this, pop.getAtUserName(), pop.getComment_reply_id(), pop.getComment_id());
         replyPop.setOnSendClickListener(this);
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.n = true;
         config.e = true;
         config.f = false;
         if ((Object) replyPop instanceof CenterPopupView) {
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
         } else {
-            config.a = f_2.Bottom;
+            config.a = PopupType.Bottom;
         }
         replyPop.a_4 = config;
         replyPop.l();
@@ -909,14 +909,14 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         // All-empty ids make onSend post a new top-level comment.
         BottomEditCommentPop replyPop = new BottomEditCommentPop(this, "", "", "");
         replyPop.setOnSendClickListener(this);
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.n = true;
         config.e = true;
         config.f = false;
         if ((Object) replyPop instanceof CenterPopupView) {
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
         } else {
-            config.a = f_2.Bottom;
+            config.a = PopupType.Bottom;
         }
         replyPop.a_4 = config;
         replyPop.l();
@@ -933,22 +933,22 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         if (bean.getUser_id().equals(App.instance.getLoginUid())) {
             DynamicCopyDelReplyPop dynamicMorePop = new DynamicCopyDelReplyPop(this, bean, position, commentId);
             dynamicMorePop.setOnDynamicReportCopyReplyClickListener(this);
-            d_2 config = new d_2();
+            PopupInfo config = new PopupInfo();
             if ((Object) dynamicMorePop instanceof CenterPopupView) {
-                config.a = f_2.Center;
+                config.a = PopupType.Center;
             } else {
-                config.a = f_2.Bottom;
+                config.a = PopupType.Bottom;
             }
             dynamicMorePop.a_4 = config;
             dynamicMorePop.l();
         } else {
             DynamicReportCopyReplyPop dynamicMorePop = new DynamicReportCopyReplyPop(this, bean, position, commentId);
             dynamicMorePop.setOnDynamicReportCopyReplyClickListener(this);
-            d_2 config = new d_2();
+            PopupInfo config = new PopupInfo();
             if ((Object) dynamicMorePop instanceof CenterPopupView) {
-                config.a = f_2.Center;
+                config.a = PopupType.Center;
             } else {
-                config.a = f_2.Bottom;
+                config.a = PopupType.Bottom;
             }
             dynamicMorePop.a_4 = config;
             dynamicMorePop.l();
@@ -959,8 +959,8 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     public void onEventShowCommentReportReason(EventShowCommentReportReason eventShowCommentReportReason) {
         UserCenterReportPopup reportPopup = new UserCenterReportPopup(this, true, eventShowCommentReportReason.getId(), eventShowCommentReportReason.getType(), "");
         reportPopup.setOnReportReasonClickListener(this);
-        d_2 config = new d_2();
-        config.a = f_2.Center;
+        PopupInfo config = new PopupInfo();
+        config.a = PopupType.Center;
         reportPopup.a_4 = config;
         reportPopup.l();
     }
@@ -968,14 +968,14 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     public static void start(Context context, String dynamicId, String topCommentId, boolean needShowFab) {
         // key_need_show_comment is not set, so onCreate reads false and does not open the replies
         // screen.
-        Intent intent = ActivityHelper.newIntent(context, DynamicDetailActivity.class, "key_dynamic_id", dynamicId);
+        Intent intent = ActivityHelper.createIntent(context, DynamicDetailActivity.class, "key_dynamic_id", dynamicId);
         intent.putExtra("key_top_comment_id", topCommentId);
         intent.putExtra("key_need_show_fab", needShowFab);
         context.startActivity(intent);
     }
 
     public static void startWithComment(Context context, String dynamicId, String topCommentId, boolean needShowFab, boolean needShowComment) {
-        Intent intent = ActivityHelper.newIntent(context, DynamicDetailActivity.class, "key_dynamic_id", dynamicId);
+        Intent intent = ActivityHelper.createIntent(context, DynamicDetailActivity.class, "key_dynamic_id", dynamicId);
         intent.putExtra("key_top_comment_id", topCommentId);
         intent.putExtra("key_need_show_fab", needShowFab);
         intent.putExtra("key_need_show_comment", needShowComment);
@@ -986,7 +986,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     public static Intent startWithoutFab(Context context, String dynamicId) {
         // Returns the intent without starting it. FLAG_ACTIVITY_NEW_TASK lets it be started from a
         // non-Activity context. key_top_comment_id is not set, so topCommentId becomes null.
-        Intent intent = ActivityHelper.newIntent(context, DynamicDetailActivity.class, "key_dynamic_id", dynamicId);
+        Intent intent = ActivityHelper.createIntent(context, DynamicDetailActivity.class, "key_dynamic_id", dynamicId);
         intent.putExtra("key_need_show_fab", false);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
@@ -995,7 +995,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     @Override
     public void onResume() {
         super.onResume();
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -43,11 +43,11 @@ import app.dynamic.listeners.DynamicMoreReplyPanelListener;
 import app.dynamic.presenter.DynamicCommentPresenter;
 import app.dynamic.presenter.PraisePresenter;
 
-import common.statusbar.util.StatusBarUtils;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.jaeger.library.StatusBarUtil;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 动态-评论：更多回复
  */
-public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2, DynamicCommentPresenter.DynamicCommentView,AdapterDynamicComment.CommentListener,AdapterDynamicMoreReply.ReplyActionListener,
+public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnRefreshLoadMoreListener, DynamicCommentPresenter.DynamicCommentView,AdapterDynamicComment.CommentListener,AdapterDynamicMoreReply.ReplyActionListener,
         BottomEditCommentPop.SendListener, PraisePresenter.PraiseView, MessageLogger
 {
 
@@ -115,8 +115,8 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         eventBusEnabled=true;
-        StatusBarUtils.setStatusBarColor(this, 0);
-        StatusBarUtils.setLightStatusBar(this);
+        StatusBarUtil.setColor(this, 0);
+        StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_dynamic_more_reply);
 
         commentId=getIntent().getStringExtra("key_id");
@@ -138,7 +138,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
         //状态监听
         slidingLayout.addPanelSlideListener(new DynamicMoreReplyPanelListener(this));
 
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         layoutManager=new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -158,7 +158,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
      * which this method never reads.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadingMore = false;
         ((DynamicCommentPresenter) getPresenter()).loadMoreReplies(commentId, 1);
     }
@@ -176,9 +176,9 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
                 // 10 is the page size this check assumes. For example, 7 replies ends paging and
                 // 10 leaves it open.
                 if (bean.getComment_replys().size() < 10) {
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishLoadMore();
                 }
                 // The adapter holds a mix of comment and reply items, so the replies are copied
                 // into an Object list.
@@ -187,7 +187,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
                 replyAdapter.addItemList(moreList);
             } else {
                 //暂无数据
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {    //首次加载
 
@@ -205,8 +205,8 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
             page = 1;
 
             if (bean.getComment_replys()!=null) {
-                smartRefreshLayout.e();
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 List<Object> list=new ArrayList<>();
                 // The parent comment goes first, ahead of its replies.
                 list.add(bean.getComment());
@@ -214,7 +214,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
                 replyAdapter.clearOldToAddNew(list);  //添加
             } else {
                 //暂无数据
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             }
         }
     }
@@ -267,7 +267,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for page+1, but page itself moves only when the response arrives. A load that never
         // answers leaves page unchanged.
         loadingMore = true;
@@ -280,7 +280,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
      */
     @Override
     public void showCommentSent(BeanSendComment bean, BodySendComment body) {
-        b(null);
+        onRefresh(null);
         ToastUtils.show("\u53d1\u9001\u6210\u529f");
         CommonUtils.hideKeyboard(this, tvNum);
     }
@@ -372,13 +372,13 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
         if (bean.getUser_id().equals(App.instance.getLoginUid())) {
             DynamicCopyDelReplyPop pop = new DynamicCopyDelReplyPop(DynamicMoreReplyActivity.this, bean, position,"");
             pop.setOnDynamicReportCopyReplyClickListener(this);
-            d_2 info = new d_2();
+            PopupInfo info = new PopupInfo();
             // Centre-style popups get f_2.Center and every other kind gets f_2.Bottom. The cast to
             // Object lets this check compile whatever the popup's declared type is.
             if ((Object) pop instanceof CenterPopupView) {
-                info.a = f_2.Center;
+                info.a = PopupType.Center;
             } else {
-                info.a = f_2.Bottom;
+                info.a = PopupType.Bottom;
             }
             pop.a_4 = info;
             pop.l();
@@ -386,11 +386,11 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
             //弹出举报复制
             DynamicReportCopyReplyPop pop = new DynamicReportCopyReplyPop(DynamicMoreReplyActivity.this, bean, position,"");
             pop.setOnDynamicReportCopyReplyClickListener(this);
-            d_2 info = new d_2();
+            PopupInfo info = new PopupInfo();
             if ((Object) pop instanceof CenterPopupView) {
-                info.a = f_2.Center;
+                info.a = PopupType.Center;
             } else {
-                info.a = f_2.Bottom;
+                info.a = PopupType.Bottom;
             }
             pop.a_4 = info;
             pop.l();
@@ -411,14 +411,14 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
         //回复某人
         BottomEditCommentPop pop = new BottomEditCommentPop(this, commentUserName, "", commentId);
         pop.setOnSendClickListener(this);
-        d_2 info = new d_2();
+        PopupInfo info = new PopupInfo();
         info.n = true;
         info.e = true;
         info.f = false;
         if ((Object) pop instanceof CenterPopupView) {
-            info.a = f_2.Center;
+            info.a = PopupType.Center;
         } else {
-            info.a = f_2.Bottom;
+            info.a = PopupType.Bottom;
         }
         pop.a_4 = info;
         pop.l();
@@ -450,14 +450,14 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
         // Unlike onReplyTo, this passes the tapped reply's id as well as its comment id.
         BottomEditCommentPop pop = new BottomEditCommentPop(this, event.getAtUserName(), event.getComment_reply_id(), event.getComment_id());
         pop.setOnSendClickListener(this);
-        d_2 info = new d_2();
+        PopupInfo info = new PopupInfo();
         info.n = true;
         info.e = true;
         info.f = false;
         if ((Object) pop instanceof CenterPopupView) {
-            info.a = f_2.Center;
+            info.a = PopupType.Center;
         } else {
-            info.a = f_2.Bottom;
+            info.a = PopupType.Bottom;
         }
         pop.a_4 = info;
         pop.l();
@@ -489,12 +489,12 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
         if (reply.getUser_id().equals(App.instance.getLoginUid())) {
             DynamicCopyDelReplyPop pop = new DynamicCopyDelReplyPop(DynamicMoreReplyActivity.this, reply, position,commentId);
             pop.setOnDynamicReportCopyReplyClickListener(this);
-            d_2 info = new d_2();
+            PopupInfo info = new PopupInfo();
 
             if ((Object) pop instanceof CenterPopupView) {
-                info.a = f_2.Center;
+                info.a = PopupType.Center;
             } else {
-                info.a = f_2.Bottom;
+                info.a = PopupType.Bottom;
             }
             pop.a_4 = info;
 
@@ -503,12 +503,12 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
             //弹出举报复制
             DynamicReportCopyReplyPop pop = new DynamicReportCopyReplyPop(DynamicMoreReplyActivity.this, reply, position,commentId);
             pop.setOnDynamicReportCopyReplyClickListener(this);
-            d_2 info = new d_2();
+            PopupInfo info = new PopupInfo();
 
             if ((Object) pop instanceof CenterPopupView) {
-                info.a = f_2.Center;
+                info.a = PopupType.Center;
             } else {
-                info.a = f_2.Bottom;
+                info.a = PopupType.Bottom;
             }
             pop.a_4 = info;
 
@@ -524,14 +524,14 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements e_2
         //评论弹窗
         BottomEditCommentPop pop = new BottomEditCommentPop(this, "", "", commentId);
         pop.setOnSendClickListener(this);
-        d_2 info = new d_2();
+        PopupInfo info = new PopupInfo();
         info.n = true;
         info.e = true;
         info.f = false;
         if ((Object) pop instanceof CenterPopupView) {
-            info.a = f_2.Center;
+            info.a = PopupType.Center;
         } else {
-            info.a = f_2.Bottom;
+            info.a = PopupType.Bottom;
         }
         pop.a_4 = info;
 

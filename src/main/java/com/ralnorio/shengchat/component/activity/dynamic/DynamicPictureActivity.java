@@ -22,7 +22,7 @@ import app.adapter.click.PictureFragmentPagerAdapter;
 import app.base.LifecycleCallback;
 import app.dynamic.listeners.DynamicPicturePageListener;
 
-import common.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -99,8 +99,8 @@ public class DynamicPictureActivity extends BaseRecycleActivity {
         showTop = getIntent().getBooleanExtra("key_need_show_top", false);
         clickFinish = getIntent().getBooleanExtra("key_need_click_finish", true);
         canDelete = getIntent().getBooleanExtra("key_can_del",false);
-        StatusBarUtils.setStatusBarColor(this, 0);
-        StatusBarUtils.setLightStatusBar(this);
+        StatusBarUtil.setColor(this, 0);
+        StatusBarUtil.setLightMode(this);
 
         setContentView(R.layout.activity_dynamic_pictures);
         if (showTop) {

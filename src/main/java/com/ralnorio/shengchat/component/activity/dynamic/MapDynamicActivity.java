@@ -71,8 +71,8 @@ import app.dynamic.listeners.MapDynamicTabListener;
 import app.adapter.click.FragmentTabPagerAdapter;
 import app.dynamic.presenter.DynamicListPresenter2;
 import app.common.util.CommonUtils;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import g.w.a.e_2;
 
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.c_2;
-import q.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Map screen with a bottom panel of nearby posts and chat rooms around one selected point. Nearly
@@ -202,16 +202,16 @@ public class MapDynamicActivity extends BaseRecycleActivity
             case R.id.iv_filter:
                 MapSecondFilterPop mapSecondFilterPop = new MapSecondFilterPop(this, filterType);
                 mapSecondFilterPop.setOnFilterClickListener(this);
-                d_2 popupInfo = new d_2();
+                PopupInfo popupInfo = new PopupInfo();
                 popupInfo.e = false;
                 popupInfo.g = subView;
                 // Pick the popup type from the popup's class
                 if ((Object) mapSecondFilterPop instanceof CenterPopupView) {
-                    popupInfo.a = f_2.Center;
+                    popupInfo.a = PopupType.Center;
                 } else if ((Object) mapSecondFilterPop instanceof BottomPopupView) {
-                    popupInfo.a = f_2.Bottom;
+                    popupInfo.a = PopupType.Bottom;
                 } else {
-                    popupInfo.a = f_2.AttachView;
+                    popupInfo.a = PopupType.AttachView;
                 }
                 mapSecondFilterPop.a_4 = popupInfo;
                 mapSecondFilterPop.l();
@@ -252,8 +252,8 @@ public class MapDynamicActivity extends BaseRecycleActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         eventBusEnabled = true;
         setContentView(R.layout.activity_map_dynamic);
         // A division name takes priority over the address extras. The two launchers never set
@@ -371,9 +371,9 @@ public class MapDynamicActivity extends BaseRecycleActivity
         super.onResume();
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMapSecondSearchResultClick(final EventMapSecondSearchResultClick eventMapSecondSearchResultClick) {
-        c_2.b().e(eventMapSecondSearchResultClick);
+        EventBus.getDefault().removeStickyEvent(eventMapSecondSearchResultClick);
         BeanMapSecondHistory bean = eventMapSecondSearchResultClick.getBean();
         LatLng temp = bean.getLatLng();
         moveToAddress(temp, bean.getAddr());

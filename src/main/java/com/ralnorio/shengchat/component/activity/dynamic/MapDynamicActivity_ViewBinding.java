@@ -14,8 +14,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.slidinguppanel.SlidingUpPanelLayout;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the string array of MapDynamicActivity. Every listed click is routed to its
@@ -42,85 +42,85 @@ public class MapDynamicActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.slidingLayout = c_2.b(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
-        target.mapContainer = c_2.b(source, R.id.map_container, "field 'mapContainer'", FrameLayout.class);
-        target.tabLayout = c_2.b(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.vp = c_2.b(source, R.id.vp, "field 'vp'", ViewPager.class);
-        target.tvAddress = c_2.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.ivTopLine = c_2.b(source, R.id.iv_top_line, "field 'ivTopLine'", ImageView.class);
-        view = c_2.a(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
+        target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+        target.mapContainer = Utils.findRequiredViewAsType(source, R.id.map_container, "field 'mapContainer'", FrameLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.ivTopLine = Utils.findRequiredViewAsType(source, R.id.iv_top_line, "field 'ivTopLine'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
         target.llSearch = view;
         llSearchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.iv_search_normal, "field 'ivSearchNoraml' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_search_normal, "field 'ivSearchNoraml' and method 'onClick'");
         // The same view is looked up again with a type check, so a non-ImageView at this id fails
         // here.
-        target.ivSearchNoraml = c_2.a(view, R.id.iv_search_normal, "field 'ivSearchNoraml'", ImageView.class);
+        target.ivSearchNoraml = Utils.castView(view, R.id.iv_search_normal, "field 'ivSearchNoraml'", ImageView.class);
         ivSearchNormalView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         ivBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.ll_top_line, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_top_line, "method 'onClick'");
         llTopLineView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.tv_go_here, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_go_here, "method 'onClick'");
         tvGoHereView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.iv_filter, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_filter, "method 'onClick'");
         ivFilterView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.iv_publish, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_publish, "method 'onClick'");
         ivPublishView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.iv_create_group, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_create_group, "method 'onClick'");
         ivCreateGroupView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.iv_get_location, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_get_location, "method 'onClick'");
         ivGetLocationView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

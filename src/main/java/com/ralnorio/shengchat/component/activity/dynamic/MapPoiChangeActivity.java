@@ -73,7 +73,7 @@ import app.dynamic.presenter.ReplyPresenter;
 import app.util.PrefsHelper;
 import lib.permission.rx.PermissionRequester;
 import app.common.util.CommonUtils;
-import lib.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -185,8 +185,8 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, Color.TRANSPARENT);
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtil.setColor(this, Color.TRANSPARENT);
+        StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_map_poi_change_v2);
 
         // Later code calls fromPage.equals(...), so this extra must be present. The three start
@@ -316,19 +316,19 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
                 // The choice is posted as an event to the calling page. Any other fromPage, such
                 // as TYPE_FROM_HOME, also stores the choice in prefs and on App.instance.
                 if(fromPage.equals(TYPE_FROM_ADD_ADDRESS)){
-                    EventBus.b().c(new EventOnAddAddressMapPoiClick(selectedIndex,selectedPoi));
+                    EventBus.getDefault().postSticky(new EventOnAddAddressMapPoiClick(selectedIndex,selectedPoi));
                 } else if (fromPage.equals(TYPE_FROM_PUBLISH)) {
-                    EventBus.b().c(new EventOnPublishMapPoiClick(selectedIndex, selectedPoi));
+                    EventBus.getDefault().postSticky(new EventOnPublishMapPoiClick(selectedIndex, selectedPoi));
                 } else if (fromPage.equals(TYPE_FROM_PUBLISH_BROADCAST)) {
-                    EventBus.b().c(new EventOnPublishBroadcastPoiClick(selectedIndex, selectedPoi));
+                    EventBus.getDefault().postSticky(new EventOnPublishBroadcastPoiClick(selectedIndex, selectedPoi));
                 } else {
                     // Latitude and longitude are stored as strings under these keys, so readers
                     // must parse them back.
-                    PrefsHelper.putString2(App.getContext(), "last_select_address_name", selectedPoi.getName());
-                    PrefsHelper.putString2(App.getContext(), "last_select_address_latitude", String.valueOf(selectedPoi.getLocation().latitude));
-                    PrefsHelper.putString2(App.getContext(), "last_select_address_longitude", String.valueOf(selectedPoi.getLocation().longitude));
+                    PrefsHelper.putString(App.getContext(), "last_select_address_name", selectedPoi.getName());
+                    PrefsHelper.putString(App.getContext(), "last_select_address_latitude", String.valueOf(selectedPoi.getLocation().latitude));
+                    PrefsHelper.putString(App.getContext(), "last_select_address_longitude", String.valueOf(selectedPoi.getLocation().longitude));
                     App.instance.poiInfo = selectedPoi;
-                    EventBus.b().c(new EventOnMainMapPoiClick(selectedIndex));
+                    EventBus.getDefault().postSticky(new EventOnMainMapPoiClick(selectedIndex));
                 }
 
                 finish();
@@ -477,9 +477,9 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
         // Null or missing results, or a page under 10 (e.g. 7), take the first branch. A page of
         // 10 or more takes the second.
         if (poiResult == null || poiResult.getAllPoi() == null || poiResult.getAllPoi().size() < 10) {
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // Checked on the adapter rather than this page, so rows from earlier pages still count as

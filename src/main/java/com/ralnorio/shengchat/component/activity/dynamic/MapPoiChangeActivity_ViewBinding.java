@@ -31,17 +31,17 @@ public class MapPoiChangeActivity_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        target.mapContiner = Utils.b(source, R.id.map_container, "field 'mapContiner'", FrameLayout.class);
-        target.ivCenterPosition = Utils.b(source, R.id.iv_center_position, "field 'ivCenterPosition'", ImageView.class);
-        target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.mapContiner = Utils.findRequiredViewAsType(source, R.id.map_container, "field 'mapContiner'", FrameLayout.class);
+        target.ivCenterPosition = Utils.findRequiredViewAsType(source, R.id.iv_center_position, "field 'ivCenterPosition'", ImageView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.et, "field 'et' and method 'onClick'");
-        target.et = Utils.a(view, R.id.et, "field 'et'", EditText.class);
+        target.et = Utils.castView(view, R.id.et, "field 'et'", EditText.class);
         etView = view;
         // Every click handler forwards to the same target.onClick, which tells the views apart by
         // id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -50,38 +50,38 @@ public class MapPoiChangeActivity_ViewBinding implements Unbinder {
         llSearchTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         target.llSearchEt = Utils.findRequiredView(source, R.id.ll_et, "field 'llSearchEt'");
         view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
-        target.ivClear = Utils.a(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+        target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
         ivClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.smartRefreshLayout = Utils.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.slidingLayout = Utils.b(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClick'");
-        target.tvOk = Utils.a(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+        target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
         tvOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.tvNoResult = Utils.b(source, R.id.tv_no_result, "field 'tvNoResult'", TextView.class);
+        target.tvNoResult = Utils.findRequiredViewAsType(source, R.id.tv_no_result, "field 'tvNoResult'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -89,7 +89,7 @@ public class MapPoiChangeActivity_ViewBinding implements Unbinder {
         tvSearchCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -97,7 +97,7 @@ public class MapPoiChangeActivity_ViewBinding implements Unbinder {
         ivGetLocationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -105,7 +105,7 @@ public class MapPoiChangeActivity_ViewBinding implements Unbinder {
         llTopLineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -56,16 +56,16 @@ import app.dynamic.listeners.MapSecondMarkerTarget;
 import app.dynamic.presenter.DynamicListPresenter2;
 
 import g.b.a.n.o.k_2;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Map screen that shows nearby dynamics and group chats around one center point. The center comes
@@ -102,8 +102,8 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
 
         eventBusEnabled = true;
 
@@ -488,17 +488,17 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
                 // onFilterSelected.
                 MapSecondFilterPop mapSecondFilterPop = new MapSecondFilterPop(this, filterType);
                 mapSecondFilterPop.setOnFilterClickListener(this);
-                d_2 popupInfo = new d_2();
+                PopupInfo popupInfo = new PopupInfo();
                 popupInfo.e = false;
                 popupInfo.g = view;
 
                 //根据弹窗的类型决定弹出方式
                 if ((Object) mapSecondFilterPop instanceof CenterPopupView) {
-                    popupInfo.a = f_2.Center;
+                    popupInfo.a = PopupType.Center;
                 } else if ((Object) mapSecondFilterPop instanceof BottomPopupView) {
-                    popupInfo.a = f_2.Bottom;
+                    popupInfo.a = PopupType.Bottom;
                 } else {
-                    popupInfo.a = f_2.AttachView;
+                    popupInfo.a = PopupType.AttachView;
                 }
 
                 mapSecondFilterPop.a_4 = popupInfo;
@@ -557,7 +557,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMapSecondSearchResultClick(EventMapSecondSearchResultClick event) {
-        EventBus.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
 
         BeanMapSecondHistory beanMapSecondHistory = event.getBean();
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the map container and sends six button clicks to MapSecondActivity.onClick, which switches
@@ -27,54 +27,54 @@ public class MapSecondActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // MapSecondActivity.onCreate adds its MapView to this container.
-        target.mapContiner = c_2.b(v, R.id.map_container, "field 'mapContiner'", FrameLayout.class);
+        target.mapContiner = Utils.findRequiredViewAsType(v, R.id.map_container, "field 'mapContiner'", FrameLayout.class);
 
         // Each view is kept so unbind can detach its listener.
-        View view = c_2.a(v, R.id.iv_back, "method 'onClick'");
+        View view = Utils.findRequiredView(v, R.id.iv_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = c_2.a(v, R.id.ll_search, "method 'onClick'");
+        view = Utils.findRequiredView(v, R.id.ll_search, "method 'onClick'");
         searchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = c_2.a(v, R.id.iv_filter, "method 'onClick'");
+        view = Utils.findRequiredView(v, R.id.iv_filter, "method 'onClick'");
         filterView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = c_2.a(v, R.id.iv_publish, "method 'onClick'");
+        view = Utils.findRequiredView(v, R.id.iv_publish, "method 'onClick'");
         publishView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = c_2.a(v, R.id.iv_create_group, "method 'onClick'");
+        view = Utils.findRequiredView(v, R.id.iv_create_group, "method 'onClick'");
         createGroupView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = c_2.a(v, R.id.iv_get_location, "method 'onClick'");
+        view = Utils.findRequiredView(v, R.id.iv_get_location, "method 'onClick'");
         locationView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });

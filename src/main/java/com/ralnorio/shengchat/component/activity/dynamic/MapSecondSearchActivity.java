@@ -36,12 +36,12 @@ import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanMapSecondHistory;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanMapSecondHistoryWrap;
 import com.ralnorio.shengchat.network.modle.event.EventMapSecondSearchResultClick;
 
-import lib.base.support.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 import app.base.LifecycleCallback;
 import app.dynamic.listeners.MapSecondSearchTextWatcher;
 import app.util.PrefsHelper;
 import app.common.util.CommonUtils;
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -375,7 +375,7 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
 
         EventMapSecondSearchResultClick eventMapSecondSearchResultClick = new EventMapSecondSearchResultClick();
         eventMapSecondSearchResultClick.setBean(bean);
-        c_2.b().c(eventMapSecondSearchResultClick);
+        EventBus.getDefault().postSticky(eventMapSecondSearchResultClick);
         finish();
     }
 

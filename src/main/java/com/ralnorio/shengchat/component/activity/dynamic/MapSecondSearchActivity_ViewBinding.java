@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MapSecondSearchActivity's views and routes every clickable view to target.onClick, which
@@ -41,66 +41,66 @@ public class MapSecondSearchActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.et = c_2.b(source, R.id.et, "field 'et'", EditText.class);
-        target.scrollHistory = c_2.b(source, R.id.scroll_history, "field 'scrollHistory'", ScrollView.class);
-        target.scrollResult = c_2.b(source, R.id.scroll_result, "field 'scrollResult'", ScrollView.class);
-        view = c_2.a(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
-        target.ivClear = c_2.a(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+        target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
+        target.scrollHistory = Utils.findRequiredViewAsType(source, R.id.scroll_history, "field 'scrollHistory'", ScrollView.class);
+        target.scrollResult = Utils.findRequiredViewAsType(source, R.id.scroll_result, "field 'scrollResult'", ScrollView.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
+        target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
         viewIvClear = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
-        target.rlNoHistory = c_2.a(source, R.id.rl_no_history, "field 'rlNoHistory'");
-        view = c_2.a(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
-        target.tvSearch = c_2.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.rlNoHistory = Utils.findRequiredView(source, R.id.rl_no_history, "field 'rlNoHistory'");
+        view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
+        target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         viewTvSearch = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
         // The id is spelled as R.id.rv_hisrory declares it and must match that resource name.
-        target.rvHistory = c_2.b(source, R.id.rv_hisrory, "field 'rvHistory'", RecyclerView.class);
-        target.rvResult = c_2.b(source, R.id.rv_result, "field 'rvResult'", RecyclerView.class);
-        view = c_2.a(source, R.id.tv_see_more_result, "field 'tvSeeMoreResult' and method 'onClick'");
-        target.tvSeeMoreResult = c_2.a(view, R.id.tv_see_more_result, "field 'tvSeeMoreResult'", TextView.class);
+        target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_hisrory, "field 'rvHistory'", RecyclerView.class);
+        target.rvResult = Utils.findRequiredViewAsType(source, R.id.rv_result, "field 'rvResult'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_see_more_result, "field 'tvSeeMoreResult' and method 'onClick'");
+        target.tvSeeMoreResult = Utils.castView(view, R.id.tv_see_more_result, "field 'tvSeeMoreResult'", TextView.class);
         viewTvSeeMoreResult = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
-        target.rlNoResult = c_2.a(source, R.id.rl_no_result, "field 'rlNoResult'");
-        target.shNormal = c_2.a(source, R.id.sh_normal, "field 'shNormal'");
+        target.rlNoResult = Utils.findRequiredView(source, R.id.rl_no_result, "field 'rlNoResult'");
+        target.shNormal = Utils.findRequiredView(source, R.id.sh_normal, "field 'shNormal'");
         // iv_back and tv_clear_hisrtory have no activity field. They are held here only so their
         // listeners can be removed.
-        view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         viewIvBack = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
-        view = c_2.a(source, R.id.tv_clear_hisrtory, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_clear_hisrtory, "method 'onClick'");
         viewTvClearHistory = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }

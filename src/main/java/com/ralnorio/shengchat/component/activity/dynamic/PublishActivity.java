@@ -40,7 +40,7 @@ import d.s.j_2;
 
 import g.j.a.e_2;
 import g.j.a.g.h_2;
-import g.o.b.i.d_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.callbacks.FileProviderConfig;
 import app.base.LifecycleCallback;
@@ -58,8 +58,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.c_2;
-import q.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import s.a.a.g_2;
 
@@ -376,12 +376,12 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
     public void onPicClick(int position) {
         ChooseDynamicThumbPop chooseDynamicThumbPop = new ChooseDynamicThumbPop(PublishActivity.this);
         chooseDynamicThumbPop.setOnChangeThumbClickListener(this);
-        d_2 popupConfig = new d_2();
+        PopupInfo popupConfig = new PopupInfo();
         // The popup's type decides centered or bottom placement.
         if ((Object) chooseDynamicThumbPop instanceof CenterPopupView) {
-            popupConfig.a = g.o.b.j.f_2.Center;
+            popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
         } else {
-            popupConfig.a = g.o.b.j.f_2.Bottom;
+            popupConfig.a = com.lxj.xpopup.enums.PopupType.Bottom;
         }
         chooseDynamicThumbPop.a_4 = popupConfig;
         chooseDynamicThumbPop.l();
@@ -584,14 +584,14 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
     }
 
     //地图POI点击返回
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvenMapPoiClick(EventOnPublishMapPoiClick event) {
         // Pass-through position above 0 picks a specific POI. Otherwise a null POI means "不显示位置"
         // and clears the location.
         if (event == null) {
             return;
         }
-        c_2.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         if (event.getPosition() > 0) {
             info = event.getPoiInfo();
             tvLoc.setText(info.getName());
@@ -610,7 +610,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
     }
 
     //地图页面的点击返回
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventAfterSelectPoi(EventPublishLocationSelect event) {
         // Same rule as the POI click: position above 0 is a chosen POI, and a null POI hides the
         // location. This handler does not check the event for null.
@@ -629,13 +629,13 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
         tvLoc.setSelected(true);
         ivLoc.setSelected(true);
         ivLocArrow.setSelected(true);
-        c_2.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     //选择可见权限点击返回
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventChoosePrivacySuccess(EventChoosePrivacySuccess event) {
-        c_2.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         tvPrivacy.setText(event.getPrivacy());
         shwoStatus = event.getSelecChooseP();
         // Indexes 0 to 3 pick the icon. Any other value keeps the current one.
@@ -711,10 +711,10 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
         // The == works only because publishStatus is only ever assigned string literals, which
         // Java interns. A value built at runtime would not match.
         String msg = publishStatus == "draft" ? "正在保存中" : "正在发布中";
-        d_2 popupConfig = new d_2();
+        PopupInfo popupConfig = new PopupInfo();
         popupConfig.b = cancel;
         popupConfig.c = cancel;
-        popupConfig.a = g.o.b.j.f_2.Center;
+        popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
         LoadingPopupView loadingPopup = new LoadingPopupView(PublishActivity.this, 0);
         loadingPopup.y = msg;
         loadingPopup.n();
@@ -794,7 +794,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
         }
         // Other screens learn of the new or edited dynamic through this event before the screen
         // closes.
-        c_2.b().c(new EventPublishSuccess());
+        EventBus.getDefault().postSticky(new EventPublishSuccess());
         finish();
     }
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PublishActivity's views and sends clicks on tv_publish, rl_video, iv_back, rl_loc and
@@ -40,70 +40,70 @@ public class PublishActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.et = c_2.b(source, R.id.et, "field 'et'", EditText.class);
-        view = c_2.a(source, R.id.tv_publish, "field 'tvPublish' and method 'onClick'");
-        target.tvPublish = c_2.a(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
+        target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_publish, "field 'tvPublish' and method 'onClick'");
+        target.tvPublish = Utils.castView(view, R.id.tv_publish, "field 'tvPublish'", TextView.class);
         viewTvPublish = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
-        target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        view = c_2.a(source, R.id.rl_video, "field 'rlVideo' and method 'onClick'");
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.rl_video, "field 'rlVideo' and method 'onClick'");
         // The raw View is assigned with no cast, so the rlVideo field must accept a plain View.
         // The same holds for llDynamicInfo and llRoot.
         target.rlVideo = view;
         viewRlVideo = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
-        target.ivVideo = c_2.b(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
-        target.ivLoc = c_2.b(source, R.id.iv_loc, "field 'ivLoc'", ImageView.class);
-        target.tvLoc = c_2.b(source, R.id.tv_loc, "field 'tvLoc'", TextView.class);
-        target.tvPrivacy = c_2.b(source, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
-        target.ivPrivacy = c_2.b(source, R.id.iv_privacy, "field 'ivPrivacy'", ImageView.class);
-        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.llDynamicInfo = c_2.a(source, R.id.ll_dynamic_info, "field 'llDynamicInfo'");
-        target.ivLocArrow = c_2.b(source, R.id.iv_loc_arrow, "field 'ivLocArrow'", ImageView.class);
-        target.tvContentLength = c_2.b(source, R.id.tv_content_length, "field 'tvContentLength'", TextView.class);
-        target.llRoot = c_2.a(source, R.id.ll_root, "field 'llRoot'");
-        view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+        target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+        target.ivLoc = Utils.findRequiredViewAsType(source, R.id.iv_loc, "field 'ivLoc'", ImageView.class);
+        target.tvLoc = Utils.findRequiredViewAsType(source, R.id.tv_loc, "field 'tvLoc'", TextView.class);
+        target.tvPrivacy = Utils.findRequiredViewAsType(source, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
+        target.ivPrivacy = Utils.findRequiredViewAsType(source, R.id.iv_privacy, "field 'ivPrivacy'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.llDynamicInfo = Utils.findRequiredView(source, R.id.ll_dynamic_info, "field 'llDynamicInfo'");
+        target.ivLocArrow = Utils.findRequiredViewAsType(source, R.id.iv_loc_arrow, "field 'ivLocArrow'", ImageView.class);
+        target.tvContentLength = Utils.findRequiredViewAsType(source, R.id.tv_content_length, "field 'tvContentLength'", TextView.class);
+        target.llRoot = Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         viewIvBack = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
         // rl_loc and rl_privacy have no activity field. They are held here only so their listeners
         // can be removed.
-        view = c_2.a(source, R.id.rl_loc, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_loc, "method 'onClick'");
         viewRlLoc = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
-        view = c_2.a(source, R.id.rl_privacy, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onClick'");
         viewRlPrivacy = view;
-        view.setOnClickListener(new b()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }

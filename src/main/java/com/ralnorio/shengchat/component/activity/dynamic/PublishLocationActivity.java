@@ -40,8 +40,8 @@ import com.sdk.work.utils.toast.ToastUtils;
 import app.common.util.CommonUtils;
 import app.dynamic.listeners.PublishLocationReceiver;
 import app.dynamic.listeners.PublishLocationSearchTextWatcher;
-import g.s.a.b.g.RefreshLayout;
-import g.s.a.b.k.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import g.w.a.RxPermissions;
 
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick a place from a POI list and returns it as an event, then closes. An empty
@@ -118,7 +118,7 @@ public class PublishLocationActivity extends BaseRecycleActivity implements Adap
         adapter.selectedPos = 0;
         adapter.notifyDataSetChanged();
         selectedPoi = null;
-        EventBus.b().c(new EventPublishLocationSelect(-1, null));
+        EventBus.getDefault().postSticky(new EventPublishLocationSelect(-1, null));
         finish();
 
     }
@@ -137,11 +137,11 @@ public class PublishLocationActivity extends BaseRecycleActivity implements Adap
         adapter.notifyDataSetChanged();
         selectedPoi = poiInfo;
         if (fromWhere.equals("from_publish")) {
-            EventBus.b().c(new EventPublishLocationSelect(position, poiInfo));
+            EventBus.getDefault().postSticky(new EventPublishLocationSelect(position, poiInfo));
         } else if (fromWhere.equals("from_create_group")) {
-            EventBus.b().c(new EventCreateGroupLocationSelect(position, poiInfo));
+            EventBus.getDefault().postSticky(new EventCreateGroupLocationSelect(position, poiInfo));
         } else {
-            EventBus.b().c(new EventMapChatLocationSelect(position, poiInfo));
+            EventBus.getDefault().postSticky(new EventMapChatLocationSelect(position, poiInfo));
         }
         finish();
     }
@@ -241,7 +241,7 @@ public class PublishLocationActivity extends BaseRecycleActivity implements Adap
         // The listener must be registered before any search can start, or the first result would
         // be lost.
         poiSearch.setOnGetPoiSearchResultListener(this);
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         adapter = new AdapterPublishLoactiaon(this);
         adapter.listener = this;
         LinearLayoutManager llm = new LinearLayoutManager(this);
@@ -271,8 +271,8 @@ public class PublishLocationActivity extends BaseRecycleActivity implements Adap
         if (event == null) {
             return;
         }
-        EventBus.b().e(event);
-        EventBus.b().c(new EventOnPublishMapPoiClickFinish(event.getPosition(), event.getPoiInfo()));
+        EventBus.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().postSticky(new EventOnPublishMapPoiClickFinish(event.getPosition(), event.getPoiInfo()));
         finish();
     }
 
@@ -281,9 +281,9 @@ public class PublishLocationActivity extends BaseRecycleActivity implements Adap
         // A page with fewer than 10 POIs, or no page at all, takes the first refresh-layout call.
         // A page of 10 or more takes the second, so 10 is the page size this relies on.
         if (poiResult == null || poiResult.getAllPoi() == null || (poiResult.getAllPoi().size()) < 10) {
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }
         if (poiResult != null) {
             List<PoiInfo> all = poiResult.getAllPoi();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.DebouncingOnClickListener;
-import e.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects views of activity_publish_location to the activity's fields. It routes clicks on five
@@ -33,52 +33,52 @@ public class PublishLocationActivity_ViewBinding implements Unbinder {
     public PublishLocationActivity_ViewBinding(PublishLocationActivity target, View source) {
         this.target = target;
 
-        target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.rlInputLayout = Utils.a(source, R.id.rl_input_layout, "field 'rlInputLayout'");
-        View view = Utils.a(source, R.id.rl_click_to_input, "field 'rlClickToInput' and method 'onClick'");
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rlInputLayout = Utils.findRequiredView(source, R.id.rl_input_layout, "field 'rlInputLayout'");
+        View view = Utils.findRequiredView(source, R.id.rl_click_to_input, "field 'rlClickToInput' and method 'onClick'");
         target.rlClickToInput = view;
         this.rlClickToInputView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.et = Utils.b(source, R.id.et, "field 'et'", EditText.class);
-        view = Utils.a(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
+        target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onClick'");
         target.ivClear = view;
         this.ivClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.smartRefreshLayout = Utils.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.noResult = Utils.a(source, R.id.tv_no_result, "field 'noResult'");
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.noResult = Utils.findRequiredView(source, R.id.tv_no_result, "field 'noResult'");
         // iv_back, iv_map_search and tv_cancel get a click handler only; the activity has no field
         // for them.
-        view = Utils.a(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         this.ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.iv_map_search, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_map_search, "method 'onClick'");
         this.ivMapSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.tv_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         this.tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -90,7 +90,7 @@ public class PublishLocationActivity_ViewBinding implements Unbinder {
      * listeners are removed through the kept references.
      */
     @Override
-    public void a() {
+    public void unbind() {
         PublishLocationActivity target = this.target;
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");

@@ -22,7 +22,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import app.common.util.CommonUtils;
 import app.base.LifecycleCallback;
 import app.dynamic.listeners.SimplePlayerSeekListener;
-import g.k.a.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 import g.v.a.m.GSYVideoProgressListener;
 
 /**
@@ -235,10 +235,10 @@ public class SimplePlayerActivity extends BaseRecycleActivity implements GSYVide
         // The status-bar setup tests above 0, while the layout tests above 1. requestCode 1
         // therefore takes this branch yet still shows the back icon.
         if (requestCode > 0) {
-            StatusBarUtil.b(SimplePlayerActivity.this, 0);
-            StatusBarUtil.b(SimplePlayerActivity.this);
+            StatusBarUtil.setTranslucent(SimplePlayerActivity.this, 0);
+            StatusBarUtil.setLightMode(SimplePlayerActivity.this);
         } else {
-            StatusBarUtil.a(SimplePlayerActivity.this, 0, null);
+            StatusBarUtil.setTranslucentForImageView(SimplePlayerActivity.this, 0, null);
         }
         setContentView(R.layout.activity_simple_player);
 

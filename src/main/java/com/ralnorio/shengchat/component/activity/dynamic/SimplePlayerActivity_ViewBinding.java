@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.jaygoo.widget.RangeSeekBar;
 import com.ralnorio.shengchat.R;
 
-import e.c.DebouncingOnClickListener;
-import e.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects views of activity_simple_player to the activity and routes clicks on four ids to
@@ -28,46 +28,46 @@ public class SimplePlayerActivity_ViewBinding implements Unbinder {
     public SimplePlayerActivity_ViewBinding(SimplePlayerActivity target, View source) {
         this.target = target;
 
-        target.tvCurrentTime = Utils.b(source, R.id.tv_current_time, "field 'tvCurrentTime'", TextView.class);
-        target.tvAllTime = Utils.b(source, R.id.tv_all_time, "field 'tvAllTime'", TextView.class);
-        target.rsk = Utils.b(source, R.id.rsk_range, "field 'rsk'", RangeSeekBar.class);
+        target.tvCurrentTime = Utils.findRequiredViewAsType(source, R.id.tv_current_time, "field 'tvCurrentTime'", TextView.class);
+        target.tvAllTime = Utils.findRequiredViewAsType(source, R.id.tv_all_time, "field 'tvAllTime'", TextView.class);
+        target.rsk = Utils.findRequiredViewAsType(source, R.id.rsk_range, "field 'rsk'", RangeSeekBar.class);
         // iv_play and iv_back are found once as plain views for the click listener, then typed as
         // ImageView for the activity's fields.
-        View view = Utils.a(source, R.id.iv_play, "field 'ivPlay' and method 'onClick'");
-        target.ivPlay = Utils.a(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onClick'");
+        target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
         this.playView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.rlBottomAction = Utils.a(source, R.id.rl_bottom_action, "field 'rlBottomAction'");
-        target.rlTop = Utils.a(source, R.id.rl_top, "field 'rlTop'");
+        target.rlBottomAction = Utils.findRequiredView(source, R.id.rl_bottom_action, "field 'rlBottomAction'");
+        target.rlTop = Utils.findRequiredView(source, R.id.rl_top, "field 'rlTop'");
         // iv_publish_back and iv_delete get a click handler only; the activity has no field for
         // them.
-        view = Utils.a(source, R.id.iv_publish_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_publish_back, "method 'onClick'");
         this.publishBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.iv_delete, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_delete, "method 'onClick'");
         this.deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -79,7 +79,7 @@ public class SimplePlayerActivity_ViewBinding implements Unbinder {
      * removed through the kept references.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SimplePlayerActivity target = this.target;
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four bound views of GroupAllMemberActivity from the inflated layout by id. Each lookup
@@ -23,10 +23,10 @@ public class GroupAllMemberActivity_ViewBinding implements Unbinder {
   public GroupAllMemberActivity_ViewBinding(GroupAllMemberActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mTvTitleTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
-    target.mEtSearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mRlvGroupMember = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rlv_group_member, "field 'mRlvGroupMember'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mTvTitleTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mRlvGroupMember = Utils.findRequiredViewAsType(source, R.id.rlv_group_member, "field 'mRlvGroupMember'", RecyclerView.class);
   }
 
   @Override

@@ -347,7 +347,7 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
     }
 
     public static void start(Context context) {
-        ActivityHelper.start(context, GroupCreateActivity.class);
+        ActivityHelper.startActivity(context, GroupCreateActivity.class);
     }
 
     public static void start(Context context, ContactItemBean user) {

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.chat.ContactRecyclerView;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ten bound views of GroupCreateActivity by id. mViewDevider is looked up as a plain
@@ -26,16 +26,16 @@ public class GroupCreateActivity_ViewBinding implements Unbinder {
   public GroupCreateActivity_ViewBinding(GroupCreateActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitle'", TextView.class);
-    target.mRlBaseTittle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rl_base_tittle, "field 'mRlBaseTittle'", RelativeLayout.class);
-    target.mRlvSelecedItems = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rlv_seleced_items, "field 'mRlvSelecedItems'", RecyclerView.class);
-    target.mIvSearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
-    target.mEtKeyword = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_keyword, "field 'mEtKeyword'", EditText.class);
-    target.mTvFinish = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
-    target.mLlSelectContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_select_content, "field 'mLlSelectContent'", LinearLayout.class);
-    target.mRlvUser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rlv_user, "field 'mRlvUser'", ContactRecyclerView.class);
-    target.mViewDevider = ButterKnifeUtils.findRequiredView(source, R.id.view_devider, "field 'mViewDevider'");
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitle'", TextView.class);
+    target.mRlBaseTittle = Utils.findRequiredViewAsType(source, R.id.rl_base_tittle, "field 'mRlBaseTittle'", RelativeLayout.class);
+    target.mRlvSelecedItems = Utils.findRequiredViewAsType(source, R.id.rlv_seleced_items, "field 'mRlvSelecedItems'", RecyclerView.class);
+    target.mIvSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    target.mEtKeyword = Utils.findRequiredViewAsType(source, R.id.et_keyword, "field 'mEtKeyword'", EditText.class);
+    target.mTvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
+    target.mLlSelectContent = Utils.findRequiredViewAsType(source, R.id.ll_select_content, "field 'mLlSelectContent'", LinearLayout.class);
+    target.mRlvUser = Utils.findRequiredViewAsType(source, R.id.rlv_user, "field 'mRlvUser'", ContactRecyclerView.class);
+    target.mViewDevider = Utils.findRequiredView(source, R.id.view_devider, "field 'mViewDevider'");
   }
 
   @Override

@@ -30,8 +30,8 @@ import app.group.view.GroupCodesFetchObserver;
 import app.group.view.GroupCodesPresenter;
 import app.network.NetworkClient;
 import app.network.api.GroupApi;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,16 +162,16 @@ public class GroupFriendCodeActivity extends BaseRecycleActivity implements Grou
             activity.selectedIndex = index;
             activity.mTvCodeNum.setText(activity.mCodeNumArray[index]);
         });
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.g = activity.mLlAction;
         popupInfo.e = false;
         // 按弹窗的类型决定显示方式
         if ((Object) popupView instanceof CenterPopupView) {
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
         } else if ((Object) popupView instanceof BottomPopupView) {
-            popupInfo.a = f_2.Bottom;
+            popupInfo.a = PopupType.Bottom;
         } else {
-            popupInfo.a = f_2.AttachView;
+            popupInfo.a = PopupType.AttachView;
         }
         popupView.a_4 = popupInfo;
         popupView.l();

@@ -57,8 +57,8 @@ import app.group.view.GroupShareInfoObserver;
 import app.network.NetworkClient;
 import app.network.api.GroupApi;
 import app.common.util.CommonUtils;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,10 +116,10 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
    * is not called here.
    */
   public static void transferAndQuit(GroupInfoActivity activity) {
-    d_2 popupInfo = new d_2();
+    PopupInfo popupInfo = new PopupInfo();
     popupInfo.b = false;
     popupInfo.c = false;
-    popupInfo.a = f_2.Center;
+    popupInfo.a = PopupType.Center;
     LoadingPopupView loadingView = new LoadingPopupView(activity, R.layout.pop_layout_loading);
     loadingView.y = "正在退出群聊...";
     loadingView.n();

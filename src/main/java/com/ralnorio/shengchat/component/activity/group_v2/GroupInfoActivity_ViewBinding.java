@@ -14,8 +14,8 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupInfosV2;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills GroupInfoActivity's view fields from the source view and wires the QR code row's click.
@@ -33,23 +33,23 @@ public class GroupInfoActivity_ViewBinding implements Unbinder{
     public GroupInfoActivity_ViewBinding(GroupInfoActivity target, View source) {
         this.activity = target;
 
-        target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mIvAdminEdit = c_2.b(source, R.id.iv_admin_edit, "field 'mIvAdminEdit'", ImageView.class);
-        target.mIvMore = c_2.b(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
-        target.mIvGroupPortrait = c_2.b(source, R.id.iv_group_portrait, "field 'mIvGroupPortrait'", ImageView.class);
-        target.mTvGroupDesc = c_2.b(source, R.id.tv_group_desc, "field 'mTvGroupDesc'", TextView.class);
-        target.mTvGroupNum = c_2.b(source, R.id.tv_group_num, "field 'mTvGroupNum'", TextView.class);
-        target.mRlvGroupMember = c_2.b(source, R.id.rlv_group_member, "field 'mRlvGroupMember'", RecyclerView.class);
-        target.mTvNotice = c_2.b(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvAdminEdit = Utils.findRequiredViewAsType(source, R.id.iv_admin_edit, "field 'mIvAdminEdit'", ImageView.class);
+        target.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+        target.mIvGroupPortrait = Utils.findRequiredViewAsType(source, R.id.iv_group_portrait, "field 'mIvGroupPortrait'", ImageView.class);
+        target.mTvGroupDesc = Utils.findRequiredViewAsType(source, R.id.tv_group_desc, "field 'mTvGroupDesc'", TextView.class);
+        target.mTvGroupNum = Utils.findRequiredViewAsType(source, R.id.tv_group_num, "field 'mTvGroupNum'", TextView.class);
+        target.mRlvGroupMember = Utils.findRequiredViewAsType(source, R.id.rlv_group_member, "field 'mRlvGroupMember'", RecyclerView.class);
+        target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
         // The QR code row is looked up once here. The same view becomes both the mLlGroupQrCode
         // field and the click target.
-        View qrCode = c_2.a(source, R.id.ll_group_qr_code, "field 'mLlGroupQrCode' and method 'onClick'");
-        target.mLlGroupQrCode = c_2.a(qrCode, R.id.ll_group_qr_code, "field 'mLlGroupQrCode'", LinearLayout.class);
+        View qrCode = Utils.findRequiredView(source, R.id.ll_group_qr_code, "field 'mLlGroupQrCode' and method 'onClick'");
+        target.mLlGroupQrCode = Utils.castView(qrCode, R.id.ll_group_qr_code, "field 'mLlGroupQrCode'", LinearLayout.class);
         qrCodeView = qrCode;
-        qrCode.setOnClickListener(new b() {
+        qrCode.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 // Opens the QR code page once both the share info and the group info are loaded
                 if (clicked.getId() == R.id.ll_group_qr_code) {
                     // Both values are read at click time, not at bind time, so data the activity
@@ -66,19 +66,19 @@ public class GroupInfoActivity_ViewBinding implements Unbinder{
         });
 
 
-        target.mLlGroupAdmin = c_2.b(source, R.id.ll_group_admin, "field 'mLlGroupAdmin'", LinearLayout.class);
-        target.mSwichMsgSetting = c_2.b(source, R.id.swich_msg_setting, "field 'mSwichMsgSetting'", Switch.class);
-        target.mLlGroupMsgSetting = c_2.b(source, R.id.ll_group_msg_setting, "field 'mLlGroupMsgSetting'", LinearLayout.class);
-        target.mTvBackGroup = c_2.b(source, R.id.tv_back_group, "field 'mTvBackGroup'", TextView.class);
-        target.mIvGroupQrCode = c_2.b(source, R.id.iv_group_qr_code, "field 'mIvGroupQrCode'", ImageView.class);
-        target.mViewGroupQrCode = c_2.a(source, R.id.view_group_qr_code, "field 'mViewGroupQrCode'");
-        target.mLlGroupNotice = c_2.b(source, R.id.ll_group_notice, "field 'mLlGroupNotice'", LinearLayout.class);
-        target.mViewGroupAdmin = c_2.a(source, R.id.view_group_admin, "field 'mViewGroupAdmin'");
-        target.mLlAllMembers = c_2.b(source, R.id.ll_all_members, "field 'mLlAllMembers'", LinearLayout.class);
-        target.mIvNoticeMore = c_2.b(source, R.id.iv_notice_more, "field 'mIvNoticeMore'", ImageView.class);
-        target.mSwichOpenGroup = c_2.b(source, R.id.swich_open_group, "field 'mSwichOpenGroup'", Switch.class);
-        target.mLlOpenGroup = c_2.b(source, R.id.ll_open_group, "field 'mLlOpenGroup'", LinearLayout.class);
-        target.mLlGroupHistory = c_2.b(source, R.id.ll_group_history, "field 'mLlGroupHistory'", LinearLayout.class);
+        target.mLlGroupAdmin = Utils.findRequiredViewAsType(source, R.id.ll_group_admin, "field 'mLlGroupAdmin'", LinearLayout.class);
+        target.mSwichMsgSetting = Utils.findRequiredViewAsType(source, R.id.swich_msg_setting, "field 'mSwichMsgSetting'", Switch.class);
+        target.mLlGroupMsgSetting = Utils.findRequiredViewAsType(source, R.id.ll_group_msg_setting, "field 'mLlGroupMsgSetting'", LinearLayout.class);
+        target.mTvBackGroup = Utils.findRequiredViewAsType(source, R.id.tv_back_group, "field 'mTvBackGroup'", TextView.class);
+        target.mIvGroupQrCode = Utils.findRequiredViewAsType(source, R.id.iv_group_qr_code, "field 'mIvGroupQrCode'", ImageView.class);
+        target.mViewGroupQrCode = Utils.findRequiredView(source, R.id.view_group_qr_code, "field 'mViewGroupQrCode'");
+        target.mLlGroupNotice = Utils.findRequiredViewAsType(source, R.id.ll_group_notice, "field 'mLlGroupNotice'", LinearLayout.class);
+        target.mViewGroupAdmin = Utils.findRequiredView(source, R.id.view_group_admin, "field 'mViewGroupAdmin'");
+        target.mLlAllMembers = Utils.findRequiredViewAsType(source, R.id.ll_all_members, "field 'mLlAllMembers'", LinearLayout.class);
+        target.mIvNoticeMore = Utils.findRequiredViewAsType(source, R.id.iv_notice_more, "field 'mIvNoticeMore'", ImageView.class);
+        target.mSwichOpenGroup = Utils.findRequiredViewAsType(source, R.id.swich_open_group, "field 'mSwichOpenGroup'", Switch.class);
+        target.mLlOpenGroup = Utils.findRequiredViewAsType(source, R.id.ll_open_group, "field 'mLlOpenGroup'", LinearLayout.class);
+        target.mLlGroupHistory = Utils.findRequiredViewAsType(source, R.id.ll_group_history, "field 'mLlGroupHistory'", LinearLayout.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.chat.InputCodeEditText;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills nine view fields of GroupInfoCheckActivity from the source view. No click listeners are
@@ -24,15 +24,15 @@ public class GroupInfoCheckActivity_ViewBinding implements Unbinder {
     public GroupInfoCheckActivity_ViewBinding(GroupInfoCheckActivity target, View source) {
         this.activity = target;
 
-        target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mIvGroupPortrait = c_2.b(source, R.id.iv_group_portrait, "field 'mIvGroupPortrait'", ImageView.class);
-        target.mTvGroupDesc = c_2.b(source, R.id.tv_group_desc, "field 'mTvGroupDesc'", TextView.class);
-        target.mIvAdmin = c_2.b(source, R.id.iv_admin, "field 'mIvAdmin'", ImageView.class);
-        target.mTvAdminNickName = c_2.b(source, R.id.tv_admin_nick_name, "field 'mTvAdminNickName'", TextView.class);
-        target.mInputCodeEt = c_2.b(source, R.id.input_code_et, "field 'mInputCodeEt'", InputCodeEditText.class);
-        target.mLlContainer = c_2.b(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
-        target.mTvGroupName = c_2.b(source, R.id.tv_group_name, "field 'mTvGroupName'", TextView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvGroupPortrait = Utils.findRequiredViewAsType(source, R.id.iv_group_portrait, "field 'mIvGroupPortrait'", ImageView.class);
+        target.mTvGroupDesc = Utils.findRequiredViewAsType(source, R.id.tv_group_desc, "field 'mTvGroupDesc'", TextView.class);
+        target.mIvAdmin = Utils.findRequiredViewAsType(source, R.id.iv_admin, "field 'mIvAdmin'", ImageView.class);
+        target.mTvAdminNickName = Utils.findRequiredViewAsType(source, R.id.tv_admin_nick_name, "field 'mTvAdminNickName'", TextView.class);
+        target.mInputCodeEt = Utils.findRequiredViewAsType(source, R.id.input_code_et, "field 'mInputCodeEt'", InputCodeEditText.class);
+        target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
+        target.mTvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'mTvGroupName'", TextView.class);
     }
 
     /**

@@ -50,12 +50,12 @@ import app.group.view.ImOperationPresenter;
 import app.group.view.UploadTokenObserver;
 import app.common.util.CommonUtils;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import g.w.a.e_2;
 
-import i.a.b0.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 
@@ -342,8 +342,8 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
         });
     }
 
-    public c_2 pickImageDisposable;
-    public c_2 captureImageDisposable;
+    public Disposable pickImageDisposable;
+    public Disposable captureImageDisposable;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -417,10 +417,10 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
                 }
             };
 
-            d_2 popupConfig = new d_2();
+            PopupInfo popupConfig = new PopupInfo();
             popupConfig.b = false;
             popupConfig.c = false;
-            popupConfig.a = f_2.Center;
+            popupConfig.a = PopupType.Center;
             // The loading popup is shown before compression starts. It is closed by
             // showUploadedUrl, onUploadFailed or a compression error.
             loadingPopup = new LoadingPopupView(this, R.layout.pop_layout_loading);

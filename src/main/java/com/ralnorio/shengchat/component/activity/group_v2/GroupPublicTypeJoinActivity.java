@@ -114,9 +114,9 @@ public class GroupPublicTypeJoinActivity extends BaseRecycleActivity implements 
         mMessageLayout.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CustomMessageAdapter(messages);
         mMessageLayout.setAdapter(adapter);
-        mSmartLayoutContent.a(new GroupPublicJoinRefreshListener(this));
+        mSmartLayoutContent.setOnRefreshLoadMoreListener(new GroupPublicJoinRefreshListener(this));
         ((GroupApplyPresenter) getPresenter()).loadGroupInfo(groupId);
-        mSmartLayoutContent.b();
+        mSmartLayoutContent.autoRefresh();
     }
 
     @Override

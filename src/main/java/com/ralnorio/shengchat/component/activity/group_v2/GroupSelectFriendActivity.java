@@ -60,8 +60,8 @@ import app.group.click.GroupSelectFriendSearchWatcher;
 import app.base.KeyboardChangeListener;
 import app.common.util.CommonUtils;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.ArrayList;
 
@@ -295,9 +295,9 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 	 * popup.
 	 */
 	private void sendShareConfirm() {
-		d_2 popupInfo = new d_2();
+		PopupInfo popupInfo = new PopupInfo();
 		BasePopupView popupView = new ShareConfirmReceiverPop(GroupSelectFriendActivity.this, selectedItems, this::sendShare);
-		popupInfo.a = f_2.Center;
+		popupInfo.a = PopupType.Center;
 		popupView.a_4 = popupInfo;
 		popupView.l();
 	}
@@ -355,10 +355,10 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 	public void showLoading(boolean readCancel, String tips) {
 		// Every call creates a new popup and overwrites loadingPopup, so dismissLoading only
 		// closes the latest one.
-		d_2 popupInfo = new d_2();
+		PopupInfo popupInfo = new PopupInfo();
 		popupInfo.b = readCancel;
 		popupInfo.c = readCancel;
-		popupInfo.a = f_2.Center;
+		popupInfo.a = PopupType.Center;
 		LoadingPopupView loadingPopupView = new LoadingPopupView(this, R.layout.pop_layout_loading);
 		loadingPopupView.y = tips;
 		loadingPopupView.n();

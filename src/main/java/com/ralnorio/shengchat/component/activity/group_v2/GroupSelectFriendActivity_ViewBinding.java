@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.chat.ContactRecyclerView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of GroupSelectFriendActivity from the root view passed in and clears them again
@@ -25,16 +25,16 @@ public class GroupSelectFriendActivity_ViewBinding implements Unbinder {
     public GroupSelectFriendActivity_ViewBinding(GroupSelectFriendActivity target, View source) {
         this.target = target;
 
-        target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        target.mTvTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitle'", TextView.class);
-        target.mRlvSelecedItems = c_2.b(source, R.id.rlv_seleced_items, "field 'mRlvSelecedItems'", RecyclerView.class);
-        target.mIvSearch = c_2.b(source, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
-        target.mEtKeyword = c_2.b(source, R.id.et_keyword, "field 'mEtKeyword'", EditText.class);
-        target.mTvFinish = c_2.b(source, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
-        target.mLlSelectContent = c_2.b(source, R.id.ll_select_content, "field 'mLlSelectContent'", LinearLayout.class);
-        target.mRlvUser = c_2.b(source, R.id.rlv_user, "field 'mRlvUser'", ContactRecyclerView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitle'", TextView.class);
+        target.mRlvSelecedItems = Utils.findRequiredViewAsType(source, R.id.rlv_seleced_items, "field 'mRlvSelecedItems'", RecyclerView.class);
+        target.mIvSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+        target.mEtKeyword = Utils.findRequiredViewAsType(source, R.id.et_keyword, "field 'mEtKeyword'", EditText.class);
+        target.mTvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
+        target.mLlSelectContent = Utils.findRequiredViewAsType(source, R.id.ll_select_content, "field 'mLlSelectContent'", LinearLayout.class);
+        target.mRlvUser = Utils.findRequiredViewAsType(source, R.id.rlv_user, "field 'mRlvUser'", ContactRecyclerView.class);
         // mViewDevider is looked up without a class argument, unlike the typed lookups above it.
-        target.mViewDevider = c_2.a(source, R.id.view_devider, "field 'mViewDevider'");
+        target.mViewDevider = Utils.findRequiredView(source, R.id.view_devider, "field 'mViewDevider'");
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.ralnorio.shengchat.component.adapter.group_v2.AdapterGroupType;
 import app.group.click.GroupSettingTypeBackListener;
 import app.group.click.GroupSettingTypeConfirmListener;
 import app.group.view.GroupSettingPresenter;
-import app.support.common.util.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class GroupSettingTypeActivity extends BaseRecycleActivity implements Gro
     }
 
     public static Intent createIntent(Context context, String groupId, int isPrivate,int isConfirmed) {
-        Intent i = ActivityHelper.intentWithExtra(context, GroupSettingTypeActivity.class, "intent_group_id", groupId);
+        Intent i = ActivityHelper.createIntent(context, GroupSettingTypeActivity.class, "intent_group_id", groupId);
         i.putExtra("intent_is_private", isPrivate);
         i.putExtra("intent_group_is_confirmed", isConfirmed);
         // With CLEAR_TOP and SINGLE_TOP, any activities above an existing instance of this screen

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the arr_group_type int array for GroupSettingTypeActivity.
@@ -22,10 +22,10 @@ public class GroupSettingTypeActivity_ViewBinding implements Unbinder {
     public GroupSettingTypeActivity_ViewBinding(GroupSettingTypeActivity target, View source) {
         this.target = target;
 
-        target.mIvBackLeft = c_2.b(source, R.id.iv_back_left, "field 'mIvBackLeft'", ImageView.class);
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvCreate = c_2.b(source, R.id.tv_create, "field 'mTvCreate'", TextView.class);
-        target.mRlv = c_2.b(source, R.id.rlv, "field 'mRlv'", RecyclerView.class);
+        target.mIvBackLeft = Utils.findRequiredViewAsType(source, R.id.iv_back_left, "field 'mIvBackLeft'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvCreate = Utils.findRequiredViewAsType(source, R.id.tv_create, "field 'mTvCreate'", TextView.class);
+        target.mRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'mRlv'", RecyclerView.class);
 
         Context context = source.getContext();
         // The array comes from resources through the root view's context, not from a view id.

@@ -49,9 +49,9 @@ import app.home.listeners.GroupSelfListTypeTapListener;
 import app.home.listeners.GroupSelfSearchClick;
 import app.home.listeners.GroupSelfSearchWatcher;
 import app.presenter.home.FacilityPresenter;
-import app.support.common.util.ActivityHelper;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import app.helper.ActivityHelper;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,10 +224,10 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
             }
             regionalLevel.setDisplay_name(displayName);
         }
-        mSmartRefresh.e(false);
+        mSmartRefresh.setEnableLoadMore(false);
         //刷新
-        mSmartRefresh.a(new GroupSelfListRefreshListener(GroupSelfListActivity.this));
-        mSmartRefresh.b();
+        mSmartRefresh.setOnRefreshLoadMoreListener(new GroupSelfListRefreshListener(GroupSelfListActivity.this));
+        mSmartRefresh.autoRefresh();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRlvContent.setLayoutManager(layoutManager);
@@ -256,7 +256,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
     }
 
     public static void start(Context context, String mark, String markName, String level, String cityCode, String areaCode, String streetCode, String villageCode, String displayName) {
-        Intent intent = ActivityHelper.intentWithExtra(context, GroupSelfListActivity.class, "intent_mark", mark);
+        Intent intent = ActivityHelper.createIntent(context, GroupSelfListActivity.class, "intent_mark", mark);
         intent.putExtra("intent_mark_name", markName);
         intent.putExtra("intent_level", level);
         intent.putExtra("intent_city_code", cityCode);
@@ -280,7 +280,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
                 String key = data.getStringExtra("intent_key");
                 if (key != null) {
                     mEtTitle.setText(key);
-                    mSmartRefresh.b();
+                    mSmartRefresh.autoRefresh();
 
                 }
             }
@@ -344,7 +344,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
             // Exactly 10 rows counts as a full page that may have more behind it. For example, 10
             // gives true and 7 gives false.
             boolean hasMoreData = data.getUser_chat_room_list().size() == 10;
-            mSmartRefresh.e(hasMoreData);
+            mSmartRefresh.setEnableLoadMore(hasMoreData);
             chatRooms.addAll(data.getUser_chat_room_list());
             adapter.notifyDataSetChanged();
         }
@@ -354,7 +354,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
                 chatRooms.clear();
             }
             boolean hasMoreData = data.getUser_pubic_chat_list().size() == 10;
-            mSmartRefresh.e(hasMoreData);
+            mSmartRefresh.setEnableLoadMore(hasMoreData);
             chatRooms.addAll(data.getUser_pubic_chat_list());
             adapter.notifyDataSetChanged();
         }
@@ -364,7 +364,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
                 chatRooms.clear();
             }
             boolean hasMoreData = data.getUser_topic_chat_list().size() == 10;
-            mSmartRefresh.e(hasMoreData);
+            mSmartRefresh.setEnableLoadMore(hasMoreData);
             chatRooms.addAll(data.getUser_topic_chat_list());
             adapter.notifyDataSetChanged();
         }
@@ -398,22 +398,22 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
             context.regionalLevelPop.setOnReginalLevelConfirmListener(new GroupSelfListLevelPopListener(context));
 
         }
-        d_2 ppc = new d_2();
+        PopupInfo ppc = new PopupInfo();
         ppc.g = source;//点击的view用于获取左标当做弹窗的参考点
         ppc.e = false;
         ppc.y = false;
         BasePopupView source1 = context.regionalLevelPop;
         // The first matching popup type wins. A type not listed here leaves ppc.a unset.
         if (source1 instanceof CenterPopupView) {
-            ppc.a = f_2.Center;
+            ppc.a = PopupType.Center;
         } else if (source1 instanceof BottomPopupView) {
-            ppc.a = f_2.Bottom;
+            ppc.a = PopupType.Bottom;
         } else if (source1 instanceof AttachPopupView) {
-            ppc.a = f_2.AttachView;
+            ppc.a = PopupType.AttachView;
         } else if (source1 instanceof ImageViewerPopupView) {
-            ppc.a = f_2.ImageViewer;
+            ppc.a = PopupType.ImageViewer;
         } else if (source1 instanceof PositionPopupView) {
-            ppc.a = f_2.Position;
+            ppc.a = PopupType.Position;
         }
         source1.a_4 = ppc;
         source1.l();
@@ -434,21 +434,21 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
 
         }
         context.typePop.setMark(context.mark);
-        d_2 ppc = new d_2();
+        PopupInfo ppc = new PopupInfo();
         ppc.g = source;//点击的view用于获取左标当做弹窗的参考点
         ppc.e = false;
         ppc.y = false;
         BasePopupView source1 = context.typePop;
         if (source1 instanceof CenterPopupView) {
-            ppc.a = f_2.Center;
+            ppc.a = PopupType.Center;
         } else if (source1 instanceof BottomPopupView) {
-            ppc.a = f_2.Bottom;
+            ppc.a = PopupType.Bottom;
         } else if (source1 instanceof AttachPopupView) {
-            ppc.a = f_2.AttachView;
+            ppc.a = PopupType.AttachView;
         } else if (source1 instanceof ImageViewerPopupView) {
-            ppc.a = f_2.ImageViewer;
+            ppc.a = PopupType.ImageViewer;
         } else if (source1 instanceof PositionPopupView) {
-            ppc.a = f_2.Position;
+            ppc.a = PopupType.Position;
         }
         source1.a_4 = ppc;
         source1.l();
@@ -469,21 +469,21 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
         }
         context.sortPop.setLevel(context.getLevelName());
         context.sortPop.setMark(context.mark);
-        d_2 ppc = new d_2();
+        PopupInfo ppc = new PopupInfo();
         ppc.g = source;//点击的view用于获取左标当做弹窗的参考点
         ppc.e = false;
         ppc.y = false;
         BasePopupView source1 = context.sortPop;
         if (source1 instanceof CenterPopupView) {
-            ppc.a = f_2.Center;
+            ppc.a = PopupType.Center;
         } else if (source1 instanceof BottomPopupView) {
-            ppc.a = f_2.Bottom;
+            ppc.a = PopupType.Bottom;
         } else if (source1 instanceof AttachPopupView) {
-            ppc.a = f_2.AttachView;
+            ppc.a = PopupType.AttachView;
         } else if (source1 instanceof ImageViewerPopupView) {
-            ppc.a = f_2.ImageViewer;
+            ppc.a = PopupType.ImageViewer;
         } else if (source1 instanceof PositionPopupView) {
-            ppc.a = f_2.Position;
+            ppc.a = PopupType.Position;
         }
         source1.a_4 = ppc;
         source1.l();
@@ -508,7 +508,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
      * 请求facilities列表
      */
     public static void loadChatRooms(GroupSelfListActivity context) {
-        ((FacilityPresenter) context.getPresenter()).searchFacilities(context.sortKey, context.mark, App.instance.getLatitudeString(), App.instance.getLongitudeString(), context.getLevelName(), context.getRegionCode(), context.page, ActivityHelper.textOf(context.mEtTitle));
+        ((FacilityPresenter) context.getPresenter()).searchFacilities(context.sortKey, context.mark, App.instance.getLatitudeString(), App.instance.getLongitudeString(), context.getLevelName(), context.getRegionCode(), context.page, ActivityHelper.getText(context.mEtTitle));
     }
 
 }

@@ -44,9 +44,9 @@ import app.home.listeners.GroupSystemListSearchClickListener;
 import app.home.listeners.GroupSystemListSearchWatcher;
 import app.home.listeners.GroupSystemSortListener;
 import app.home.listeners.GroupSystemSortPopupClick;
-import app.util.common.helper.ActivityHelper;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import app.helper.ActivityHelper;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,9 +155,9 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
       regionalLevel.setDisplay_name(displayName);
     }
 
-    mSmartRefresh.e(false);
-    mSmartRefresh.a(new GroupSystemListRefreshListener(this));
-    mSmartRefresh.b();
+    mSmartRefresh.setEnableLoadMore(false);
+    mSmartRefresh.setOnRefreshLoadMoreListener(new GroupSystemListRefreshListener(this));
+    mSmartRefresh.autoRefresh();
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -216,7 +216,7 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
     activity.sortPop.setLevel(activity.getRegionalLevel());
     activity.sortPop.setMark(activity.roomType);
 
-    d_2 info = new d_2();
+    PopupInfo info = new PopupInfo();
     info.g = clickTarget;
     info.e = false;
     info.y = false;
@@ -226,15 +226,15 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
     // Only the first matching popup type sets the display mode. If none match, info.a keeps
     // whatever value d_2 starts with.
     if (popupView instanceof CenterPopupView) {
-      info.a = f_2.Center;
+      info.a = PopupType.Center;
     } else if (popupView instanceof BottomPopupView) {
-      info.a = f_2.Bottom;
+      info.a = PopupType.Bottom;
     } else if (popupView instanceof AttachPopupView) {
-      info.a = f_2.AttachView;
+      info.a = PopupType.AttachView;
     } else if (popupView instanceof ImageViewerPopupView) {
-      info.a = f_2.ImageViewer;
+      info.a = PopupType.ImageViewer;
     } else if (popupView instanceof PositionPopupView) {
-      info.a = f_2.Position;
+      info.a = PopupType.Position;
     }
 
     popupView.a_4 = info;
@@ -256,7 +256,7 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
       activity.regionalPop.setOnReginalLevelConfirmListener(new GroupSystemLevelListener(activity));
     }
 
-    d_2 info = new d_2();
+    PopupInfo info = new PopupInfo();
     info.g = clickTarget;
     info.e = false;
     info.y = false;
@@ -264,15 +264,15 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
     // 按弹窗类型设置显示方式
     BasePopupView popupView = activity.regionalPop;
     if (popupView instanceof CenterPopupView) {
-      info.a = f_2.Center;
+      info.a = PopupType.Center;
     } else if (popupView instanceof BottomPopupView) {
-      info.a = f_2.Bottom;
+      info.a = PopupType.Bottom;
     } else if (popupView instanceof AttachPopupView) {
-      info.a = f_2.AttachView;
+      info.a = PopupType.AttachView;
     } else if (popupView instanceof ImageViewerPopupView) {
-      info.a = f_2.ImageViewer;
+      info.a = PopupType.ImageViewer;
     } else if (popupView instanceof PositionPopupView) {
-      info.a = f_2.Position;
+      info.a = PopupType.Position;
     }
 
     popupView.a_4 = info;
@@ -316,7 +316,7 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
           // The search text is set before the refresh call, so a load reading mEtTitle sees the
           // new keyword.
           mEtTitle.setText(title);
-          mSmartRefresh.b();
+          mSmartRefresh.autoRefresh();
         }
       }
     }
@@ -326,7 +326,7 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
    * These extra keys must match the ones read in onCreate; a renamed key arrives as null.
    */
   public static void start(Context context, String level, String cityCode, String areaCode, String streetCode, String villageCode, String displayName) {
-    Intent intent = ActivityHelper.newIntent(context, GroupSystemListActivity.class, "intent_level", level);
+    Intent intent = ActivityHelper.createIntent(context, GroupSystemListActivity.class, "intent_level", level);
     intent.putExtra("intent_city_code", cityCode);
     intent.putExtra("intent_area_code", areaCode);
     intent.putExtra("intent_street_code", streetCode);
@@ -352,7 +352,7 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
         chatRooms.clear();
       }
       // The flag is true only for exactly 10 rooms. With 9 or 11 it is false.
-      mSmartRefresh.e(data.getChat_room_list().size() == 10);
+      mSmartRefresh.setEnableLoadMore(data.getChat_room_list().size() == 10);
       chatRooms.addAll(data.getChat_room_list());
       adapter.notifyDataSetChanged();
     }

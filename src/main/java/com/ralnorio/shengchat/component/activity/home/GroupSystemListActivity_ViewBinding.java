@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view field of GroupSystemListActivity from the inflated layout. One instance serves
@@ -29,21 +29,21 @@ public class GroupSystemListActivity_ViewBinding implements Unbinder {
   public GroupSystemListActivity_ViewBinding(GroupSystemListActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mRlvContent = c_2.b(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
-    target.mSmartRefresh = c_2.b(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
-    target.mLlRegionalLevel = c_2.b(source, R.id.ll_regional_level, "field 'mLlRegionalLevel'", LinearLayout.class);
-    target.mTvRegionalLevel = c_2.b(source, R.id.tv_regional_level, "field 'mTvRegionalLevel'", TextView.class);
-    target.mIvOrientation = c_2.b(source, R.id.iv_orientation, "field 'mIvOrientation'", ImageView.class);
-    target.mEtTitle = c_2.b(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
-    target.mIvClearSearchKey = c_2.b(source, R.id.iv_clear_search_key, "field 'mIvClearSearchKey'", ImageView.class);
-    target.mLlEt = c_2.b(source, R.id.ll_et, "field 'mLlEt'", LinearLayout.class);
-    target.mViewEt = c_2.a(source, R.id.view_et, "field 'mViewEt'");
-    target.mTvType = c_2.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-    target.mIvOrientationType = c_2.b(source, R.id.iv_orientation_type, "field 'mIvOrientationType'", ImageView.class);
-    target.mIvMap = c_2.b(source, R.id.iv_map, "field 'mIvMap'", ImageView.class);
-    target.mTvSort = c_2.b(source, R.id.tv_sort, "field 'mTvSort'", TextView.class);
-    target.mIvOrientationSort = c_2.b(source, R.id.iv_orientation_sort, "field 'mIvOrientationSort'", ImageView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mRlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.mLlRegionalLevel = Utils.findRequiredViewAsType(source, R.id.ll_regional_level, "field 'mLlRegionalLevel'", LinearLayout.class);
+    target.mTvRegionalLevel = Utils.findRequiredViewAsType(source, R.id.tv_regional_level, "field 'mTvRegionalLevel'", TextView.class);
+    target.mIvOrientation = Utils.findRequiredViewAsType(source, R.id.iv_orientation, "field 'mIvOrientation'", ImageView.class);
+    target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
+    target.mIvClearSearchKey = Utils.findRequiredViewAsType(source, R.id.iv_clear_search_key, "field 'mIvClearSearchKey'", ImageView.class);
+    target.mLlEt = Utils.findRequiredViewAsType(source, R.id.ll_et, "field 'mLlEt'", LinearLayout.class);
+    target.mViewEt = Utils.findRequiredView(source, R.id.view_et, "field 'mViewEt'");
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mIvOrientationType = Utils.findRequiredViewAsType(source, R.id.iv_orientation_type, "field 'mIvOrientationType'", ImageView.class);
+    target.mIvMap = Utils.findRequiredViewAsType(source, R.id.iv_map, "field 'mIvMap'", ImageView.class);
+    target.mTvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'mTvSort'", TextView.class);
+    target.mIvOrientationSort = Utils.findRequiredViewAsType(source, R.id.iv_orientation_sort, "field 'mIvOrientationSort'", ImageView.class);
   }
 
   @Override

@@ -34,12 +34,12 @@ import app.presenter.home.FacilitySearchObserver;
 import app.presenter.home.FacilitySearchPresenter;
 import app.home.listeners.HomeSearchAddrClickListener;
 import app.home.listeners.HomeSearchAddrRefreshListener;
-import app.shared.util.helpers.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeSearchAddrActivity extends BaseSearchEditHeaderActivity implements FacilitySearchPresenter.FacilitySearchView {
     public final List<BeanHomeFacilitySearch.BeanSearchItem> searchItems = new ArrayList<>();
@@ -95,7 +95,7 @@ public class HomeSearchAddrActivity extends BaseSearchEditHeaderActivity impleme
 
     // Searches streets by the entered text, or clears the results when the text is empty.
     public static void searchStreet(HomeSearchAddrActivity activity) {
-        String inputText = ActivityHelper.getInputText(activity.mEtSearch);
+        String inputText = ActivityHelper.getText(activity.mEtSearch);
         if (!TextUtils.isEmpty(inputText)) {
             FacilitySearchPresenter presenter = (FacilitySearchPresenter) activity.getPresenter();
             // The search type is always "street"; results arrive through FacilitySearchObserver.
@@ -148,7 +148,7 @@ public class HomeSearchAddrActivity extends BaseSearchEditHeaderActivity impleme
             }
         });
         mRlvContent.setAdapter(adapterSearch);
-        mSmartRefresh.a(new HomeSearchAddrRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new HomeSearchAddrRefreshListener(this));
         LinearLayoutManager firstLevelLayoutManager = new LinearLayoutManager(this);
         firstLevelLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapterFirstLevel = new AdapterRegion(this, firstLevelList);
@@ -271,7 +271,7 @@ public class HomeSearchAddrActivity extends BaseSearchEditHeaderActivity impleme
     @Override
     public void onSearch(String str) {
         if (!TextUtils.isEmpty(str)) {
-            mSmartRefresh.b();
+            mSmartRefresh.autoRefresh();
         }
         if (TextUtils.isEmpty(str)) {
             hideKeyboard();
@@ -304,11 +304,11 @@ public class HomeSearchAddrActivity extends BaseSearchEditHeaderActivity impleme
         // When finishRefreshing reports a refresh, the new list replaces the old results;
         // otherwise it is appended.
         boolean refresh = finishRefreshing(mSmartRefresh);
-        mSmartRefresh.e(false);
+        mSmartRefresh.setEnableLoadMore(false);
         if (resp != null) {
             if (resp.getNearby_list() != null) {
                 resp.getNearby_list().size();
-                mSmartRefresh.e(false);
+                mSmartRefresh.setEnableLoadMore(false);
                 if (refresh) {
                     searchItems.clear();
                 }
@@ -350,6 +350,6 @@ public class HomeSearchAddrActivity extends BaseSearchEditHeaderActivity impleme
         setResult(Activity.RESULT_OK, intent);
         finish();
         // Still runs after finish(), because finish() only schedules the activity's teardown.
-        c_2.b().c(new EventHomeChangeAdd(lat, lng));
+        EventBus.getDefault().postSticky(new EventHomeChangeAdd(lat, lng));
     }
 }

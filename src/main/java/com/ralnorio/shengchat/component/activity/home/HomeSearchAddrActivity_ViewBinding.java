@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * 搜索地址
@@ -30,16 +30,16 @@ public class HomeSearchAddrActivity_ViewBinding implements Unbinder {
      */
     public HomeSearchAddrActivity_ViewBinding(HomeSearchAddrActivity target, View source) {
         this.target = target;
-        target.mEtSearch = c_2.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        target.mIvClearSearchResult = c_2.b(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
-        target.mRlvContent = c_2.b(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
-        target.mLlEditHeader = c_2.b(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
-        target.mSmartRefresh = c_2.b(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
-        target.mTvCancel = c_2.b(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-        target.mTvAddr = c_2.b(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
-        target.mRlvFirst = c_2.b(source, R.id.rlv_first, "field 'mRlvFirst'", RecyclerView.class);
-        target.mRlvSecond = c_2.b(source, R.id.rlv_second, "field 'mRlvSecond'", RecyclerView.class);
-        target.mLlRegionalLevel = c_2.b(source, R.id.ll_regional_level, "field 'mLlRegionalLevel'", LinearLayout.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mIvClearSearchResult = Utils.findRequiredViewAsType(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
+        target.mRlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+        target.mLlEditHeader = Utils.findRequiredViewAsType(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
+        target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+        target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        target.mTvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
+        target.mRlvFirst = Utils.findRequiredViewAsType(source, R.id.rlv_first, "field 'mRlvFirst'", RecyclerView.class);
+        target.mRlvSecond = Utils.findRequiredViewAsType(source, R.id.rlv_second, "field 'mRlvSecond'", RecyclerView.class);
+        target.mLlRegionalLevel = Utils.findRequiredViewAsType(source, R.id.ll_regional_level, "field 'mLlRegionalLevel'", LinearLayout.class);
     }
 
     @Override

@@ -32,8 +32,8 @@ import com.ralnorio.shengchat.network.modle.bean.regionalLevel.BeanFacilityNearb
 import com.ralnorio.shengchat.network.modle.bean.regionalLevel.ListBeanLevel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import app.home.listeners.RegionAroundItemClickListener;
 import app.home.listeners.RegionAroundRefreshListener;
 import app.home.listeners.RegionAroundLevelPopListener;
@@ -48,7 +48,7 @@ import app.home.listeners.RegionAroundSearchWatcher;
 import app.home.listeners.RegionAroundClearClick;
 import app.home.listeners.RegionAroundMapClick;
 import app.presenter.home.FacilityPresenter;
-import support.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
                     String key = data.getStringExtra("intent_key");
                     if (key != null) {
                         mEtTitle.setText(key);
-                        mSmartRefresh.b();
+                        mSmartRefresh.autoRefresh();
                     }
                 }
                 break;
@@ -191,9 +191,9 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
             regionLevel.setLongitude(lng);
         }
 
-        mSmartRefresh.e(false);
-        mSmartRefresh.a(new RegionAroundRefreshListener(this));
-        mSmartRefresh.b();
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new RegionAroundRefreshListener(this));
+        mSmartRefresh.autoRefresh();
 
         mRlvContent.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new AdapterRegionAround(this, items);
@@ -270,7 +270,7 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
             // 设置 级别选中监听
             activity.regionalLevelPop.setOnReginalLevelConfirmListener(new RegionAroundLevelPopListener(activity));
         }
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.g = view;
         popupInfo.e = false;
         popupInfo.y = false;
@@ -278,15 +278,15 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
         // leaves popupInfo.a unassigned here.
         BasePopupView popupView = activity.regionalLevelPop;
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
-            popupInfo.a = f_2.Bottom;
+            popupInfo.a = PopupType.Bottom;
         } else if (popupView instanceof AttachPopupView) {
-            popupInfo.a = f_2.AttachView;
+            popupInfo.a = PopupType.AttachView;
         } else if (popupView instanceof ImageViewerPopupView) {
-            popupInfo.a = f_2.ImageViewer;
+            popupInfo.a = PopupType.ImageViewer;
         } else if (popupView instanceof PositionPopupView) {
-            popupInfo.a = f_2.Position;
+            popupInfo.a = PopupType.Position;
         }
 
         popupView.a_4 = popupInfo;
@@ -308,21 +308,21 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
         }
         activity.typePop.setLevel(activity.getLevelOrDefault());
         activity.typePop.setMark(activity.mark);
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.g = view;
         popupInfo.e = false;
         popupInfo.y = false;
         BasePopupView popupView = activity.typePop;
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
-            popupInfo.a = f_2.Bottom;
+            popupInfo.a = PopupType.Bottom;
         } else if (popupView instanceof AttachPopupView) {
-            popupInfo.a = f_2.AttachView;
+            popupInfo.a = PopupType.AttachView;
         } else if (popupView instanceof ImageViewerPopupView) {
-            popupInfo.a = f_2.ImageViewer;
+            popupInfo.a = PopupType.ImageViewer;
         } else if (popupView instanceof PositionPopupView) {
-            popupInfo.a = f_2.Position;
+            popupInfo.a = PopupType.Position;
         }
 
         popupView.a_4 = popupInfo;
@@ -385,7 +385,7 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
             if (isRefresh)
                 items.clear();
             // The flag is true only for a page of exactly 10 entries. Fewer or more gives false.
-            mSmartRefresh.e(body.getNearby_list().size() == 10);
+            mSmartRefresh.setEnableLoadMore(body.getNearby_list().size() == 10);
             items.addAll(body.getNearby_list());
             adapter.notifyDataSetChanged();
         }

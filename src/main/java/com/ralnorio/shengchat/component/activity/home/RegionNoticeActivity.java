@@ -33,7 +33,7 @@ import app.home.listeners.RegionNoticeSearchClick;
 import app.home.listeners.RegionNoticeSearchWatcher;
 import app.home.listeners.RegionNoticeClearClick;
 import app.presenter.home.FacilityPresenter;
-import support.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class RegionNoticeActivity extends BaseRecycleActivity implements Facilit
                     String key = data.getStringExtra("intent_key");
                     if (key != null) {
                         mEtTitle.setText(key);
-                        mSmartRefresh.b();
+                        mSmartRefresh.autoRefresh();
                     }
                 }
                 break;
@@ -156,9 +156,9 @@ public class RegionNoticeActivity extends BaseRecycleActivity implements Facilit
         });
         mRlvContent.setAdapter(adapter);
 
-        mSmartRefresh.e(false);
-        mSmartRefresh.a(new RegionNoticeRefreshListener(this));
-        mSmartRefresh.b();
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new RegionNoticeRefreshListener(this));
+        mSmartRefresh.autoRefresh();
 
         // Runs after the intent is parsed so the label shows the launched region.
         showRegionalLevel();
@@ -222,7 +222,7 @@ public class RegionNoticeActivity extends BaseRecycleActivity implements Facilit
             if (isRefresh)
                 items.clear();
             // The flag is true only for a page of exactly 10 notices.
-            mSmartRefresh.e(body.getNotice_list().size() == 10);
+            mSmartRefresh.setEnableLoadMore(body.getNotice_list().size() == 10);
             items.addAll(body.getNotice_list());
             adapter.notifyDataSetChanged();
         }

@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.home.listeners.RegionSearchRefreshListener;
 import app.presenter.home.FacilityPresenter;
 import app.common.util.CommonUtils;
-import app.base.common.util.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class RegionSearchActivity extends BaseSearchEditHeaderActivity implement
             }
         });
         mRlvContent.setAdapter(adapter);
-        mSmartRefresh.a(new RegionSearchRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new RegionSearchRefreshListener(this));
         // Prefills the box with the incoming keyword and puts the cursor at its end. An empty or
         // absent keyword leaves the box blank.
         Intent intent1 = getIntent();
@@ -160,7 +160,7 @@ public class RegionSearchActivity extends BaseSearchEditHeaderActivity implement
 
     @Override
     public void onSearch(String keyword) {
-        mSmartRefresh.b();
+        mSmartRefresh.autoRefresh();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class RegionSearchActivity extends BaseSearchEditHeaderActivity implement
      * resets page to 1 and clears noticeList.
      */
     public static void startSearch(final RegionSearchActivity activity) {
-        String key = ActivityHelper.getInputText(activity.mEtSearch);
+        String key = ActivityHelper.getText(activity.mEtSearch);
         if (!TextUtils.isEmpty(key)) {
             ((FacilityPresenter) activity.getPresenter()).searchFacilities(activity.sortType, activity.markType, activity.latitude, activity.longitude, activity.level, activity.code, activity.page, key);
         } else {
@@ -256,43 +256,43 @@ public class RegionSearchActivity extends BaseSearchEditHeaderActivity implement
         // When finishRefreshing returns true, the matching list is replaced; otherwise the
         // response is appended to it.
         boolean refresh = finishRefreshing(mSmartRefresh);
-        mSmartRefresh.e(false);
+        mSmartRefresh.setEnableLoadMore(false);
         if (info != null) {
             // Only the list for the current type changes. A null list in the response leaves it as
             // it was.
             if (info.getNotice_list() != null && type == 0) {
                 info.getNotice_list().size();
-                mSmartRefresh.e(false);
+                mSmartRefresh.setEnableLoadMore(false);
                 if (refresh) noticeList.clear();
                 noticeList.addAll(info.getNotice_list());
             }
             if (info.getNearby_list() != null && type == 1) {
                 info.getNearby_list().size();
-                mSmartRefresh.e(false);
+                mSmartRefresh.setEnableLoadMore(false);
                 if (refresh) nearbyList.clear();
                 nearbyList.addAll(info.getNearby_list());
             }
             if (info.getUser_chat_room_list() != null && type == 2) {
                 info.getUser_chat_room_list().size();
-                mSmartRefresh.e(false);
+                mSmartRefresh.setEnableLoadMore(false);
                 if (refresh) chatList.clear();
                 chatList.addAll(info.getUser_chat_room_list());
             }
             if (info.getUser_topic_chat_list() != null && type == 2) {
                 info.getUser_topic_chat_list().size();
-                mSmartRefresh.e(false);
+                mSmartRefresh.setEnableLoadMore(false);
                 if (refresh) chatList.clear();
                 chatList.addAll(info.getUser_topic_chat_list());
             }
             if (info.getUser_pubic_chat_list() != null && type == 2) {
                 info.getUser_pubic_chat_list().size();
-                mSmartRefresh.e(false);
+                mSmartRefresh.setEnableLoadMore(false);
                 if (refresh) chatList.clear();
                 chatList.addAll(info.getUser_pubic_chat_list());
             }
             if (info.getChat_room_list() != null && type == 3) {
                 info.getChat_room_list().size();
-                mSmartRefresh.e(false);
+                mSmartRefresh.setEnableLoadMore(false);
                 if (refresh) chatList.clear();
                 chatList.addAll(info.getChat_room_list());
             }

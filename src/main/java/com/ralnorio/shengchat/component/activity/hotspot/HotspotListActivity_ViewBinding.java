@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the hotspot screen's views and makes the back icon finish the activity.
@@ -26,17 +26,17 @@ public class HotspotListActivity_ViewBinding implements Unbinder {
 
         View view;
         // The view is kept so unbind can detach its click listener.
-        backView = view = c_2.a(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = c_2.a(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        backView = view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         // The listener captures target and calls finish on it.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.finish();
             }
         });
-        target.mTvTitleTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
-        target.mRlvContent = c_2.b(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+        target.mTvTitleTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+        target.mRlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
     }
 
     @Override

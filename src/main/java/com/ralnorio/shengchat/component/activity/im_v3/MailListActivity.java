@@ -27,7 +27,7 @@ import app.core.main.ui.activity.im.PageChangeListener;
 import app.social.presenter.EmptyViewPresenter;
 import app.common.util.CommonUtils;
 
-import app.base.util.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class MailListActivity extends BaseRecycleActivity implements EmptyViewPr
 
 
     public static void start(Context context) {
-        ActivityHelper.start(context, MailListActivity.class);
+        ActivityHelper.startActivity(context, MailListActivity.class);
     }
 
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the contacts screen's views and reads its tab titles from resources.
@@ -24,11 +24,11 @@ public class MailListActivity_ViewBinding implements Unbinder {
     public MailListActivity_ViewBinding(MailListActivity target, View source) {
         this.target = target;
 
-        target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        target.mTvTitleTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
-        target.mRlBaseTittle = c_2.b(source, R.id.rl_base_tittle, "field 'mRlBaseTittle'", RelativeLayout.class);
-        target.mTabLayout = c_2.b(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
-        target.mVpResult = c_2.b(source, R.id.vp_result, "field 'mVpResult'", ViewPager.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mTvTitleTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+        target.mRlBaseTittle = Utils.findRequiredViewAsType(source, R.id.rl_base_tittle, "field 'mRlBaseTittle'", RelativeLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
+        target.mVpResult = Utils.findRequiredViewAsType(source, R.id.vp_result, "field 'mVpResult'", ViewPager.class);
 
         // The titles come from the resources of the source view's context.
         Resources res = source.getContext().getResources();

@@ -51,8 +51,8 @@ public class BindMobileActivity extends BaseRecycleActivity implements SmsCodePr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_bind_mobile);
         // With no launching intent, token stays null and is forwarded as null.
         if (getIntent() != null) {

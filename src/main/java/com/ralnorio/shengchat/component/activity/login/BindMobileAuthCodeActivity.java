@@ -55,8 +55,8 @@ public class BindMobileAuthCodeActivity extends BaseRecycleActivity implements L
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_bind_mobile_auth_code);
         Intent intent = getIntent();
         if (intent != null) {

@@ -82,14 +82,14 @@ public class ChangeAvatarActivity extends BaseRecycleActivity implements AvatarP
      */
     public String cameraImagePath;
 
-    public i.a.b0.c.c_2 pickPermissionDisposable;
-    public i.a.b0.c.c_2 cameraPermissionDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable pickPermissionDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable cameraPermissionDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_change_avatar);
         userInfo = getIntent().getParcelableExtra(INTENT_INFO);
         // Submit starts enabled only when the user already has an avatar URL. Otherwise it waits

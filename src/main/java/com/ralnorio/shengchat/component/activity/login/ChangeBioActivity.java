@@ -48,8 +48,8 @@ public class ChangeBioActivity extends BaseRecycleActivity implements SimpleActi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_change_bio);
 
         initialBio = getIntent().getStringExtra("intent_info");

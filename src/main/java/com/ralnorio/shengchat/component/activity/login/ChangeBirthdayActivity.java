@@ -21,7 +21,7 @@ import com.sdk.work.utils.cache.PrefHelper;
 import app.login.ChangeBirthdayConfirmClick;
 import app.presenter.profile.BirthdayPresenter;
 
-import app.system.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -114,8 +114,8 @@ public class ChangeBirthdayActivity extends BaseRecycleActivity  implements Birt
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarAlpha(this, 0);
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtil.setTranslucent(this, 0);
+        StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_change_birthday);
         login = getIntent().getParcelableExtra("intent_info");
         onlyChangeBirth = getIntent().getBooleanExtra("key_is_only_change_birth", false);

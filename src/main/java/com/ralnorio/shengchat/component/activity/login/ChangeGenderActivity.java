@@ -21,7 +21,7 @@ import app.common.util.CommonUtils;
 import app.login.ChangeGenderConfirmClick;
 import app.presenter.profile.GenderPresenter;
 
-import app.system.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Gender step of the sign-up chain. The birthday step follows it.
@@ -55,8 +55,8 @@ public class ChangeGenderActivity extends BaseRecycleActivity  implements Gender
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarAlpha(this, 0);
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtil.setTranslucent(this, 0);
+        StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_change_gender);
         login = getIntent().getParcelableExtra("intent_info");
         // Next is enabled on any check change, on or off. Only checking sets gender, so unchecking

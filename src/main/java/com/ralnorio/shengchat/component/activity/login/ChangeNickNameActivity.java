@@ -21,8 +21,8 @@ import app.login.ChangeNickNameSubmitClick;
 import app.login.ChangeNickNameTextWatcher;
 import app.presenter.profile.NicknamePresenter;
 
-import app.system.statusbar.StatusBarUtils;
-import app.ui.widget.helper.ActivityHelper;
+import com.jaeger.library.StatusBarUtil;
+import app.helper.ActivityHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,7 +58,7 @@ public class ChangeNickNameActivity extends BaseRecycleActivity implements Nickn
      */
     public final void updateNextButton()
     {
-        mTvNext.setEnabled(!ActivityHelper.isInputEmpty(mEtNickname));
+        mTvNext.setEnabled(!ActivityHelper.isEmpty(mEtNickname));
     }
 
     @Override
@@ -106,8 +106,8 @@ public class ChangeNickNameActivity extends BaseRecycleActivity implements Nickn
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarAlpha(this, 0);
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtil.setTranslucent(this, 0);
+        StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_change_nickname);
         login = getIntent().getParcelableExtra("intent_info");
         // The watcher is attached before the prefill, so the prefilled text also passes through

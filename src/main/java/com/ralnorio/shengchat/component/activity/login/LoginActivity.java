@@ -37,8 +37,8 @@ import app.websocket.WebSocketManager;
 
 import app.common.util.CommonUtils;
 
-import app.system.statusbar.StatusBarUtils;
-import app.ui.widget.helper.ActivityHelper;
+import com.jaeger.library.StatusBarUtil;
+import app.helper.ActivityHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseRecycleActivity implements LoginPresenter
 
     public final String getPhone()
     {
-        return ActivityHelper.getInputText(mEtPhone);
+        return ActivityHelper.getText(mEtPhone);
     }
 
     public final void loginWithWechat()
@@ -244,8 +244,8 @@ public class LoginActivity extends BaseRecycleActivity implements LoginPresenter
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarAlpha(this, 0);
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtil.setTranslucent(this, 0);
+        StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_chat_login);
         mEtPhone.addTextChangedListener(new ClearIconTextWatcher(this, mIvClearPhone));
         mEtCode.addTextChangedListener(new ClearIconTextWatcher(this, mIvClearCode));

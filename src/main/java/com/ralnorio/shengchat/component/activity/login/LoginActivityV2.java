@@ -38,8 +38,8 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import g.c.a.e.h_2;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import app.callbacks.UserSessionManager;
 import app.login.LoginV2AgreementCheckClick;
 import app.login.LoginV2LoginClick;
@@ -53,7 +53,7 @@ import app.websocket.WebSocketManager;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import q.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login screen. Presenter and pop callbacks store the access token, then open the main screen or
@@ -109,7 +109,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
      * Sticky, so a result posted before this activity subscribed is still delivered. Removing it
      * right away means it is handled once.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventWechatLoginResult(EventWechatLogin eventWechatLogin) {
         if (eventWechatLogin != null) {
             EventHelper.removeStickyEvent(eventWechatLogin);
@@ -163,8 +163,8 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
     public final void showUserAgreement() {
         UserAgreementCenterPop userAgreementCenterPop = new UserAgreementCenterPop(this);
         userAgreementCenterPop.setOnConfirmListener(() -> mCbAgreement.setChecked(true));
-        d_2 popupInfo = new d_2();
-        popupInfo.a = f_2.Center;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.a = PopupType.Center;
         userAgreementCenterPop.popupInfo = popupInfo;
         userAgreementCenterPop.l();
     }
@@ -197,8 +197,8 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         g.c.a.a.c().a(((code, msg) -> {
             oneKeyStatus = code;
         }));
-        g.k.a.b.a(this, Color.TRANSPARENT, null);
-        g.k.a.b.a(this);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, Color.TRANSPARENT, null);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
         TextView textView = this.mTvNomalLogin;
         LoginV2SubmitClick loginGetSmsClickListener = new LoginV2SubmitClick(this);
         textView.setOnClickListener(loginGetSmsClickListener);
@@ -253,7 +253,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         ((LoginPresenter) getPresenter()).registerPushToken(PrefHelper.getString("pref_push_token_key"));
         if (beanLogin != null) {
             App.instance.setLoginToken(beanLogin.getAccess_token());
-            q.b.a.c_2.b().c(new EventLoginSuccess());
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventLoginSuccess());
             App.instance.setLoginUid(beanLogin.getId());
             WebSocketManager.getInstance().sendAuthentication();
             // Status "U000005" goes to nickname and face setup, and the user refresh is skipped.
@@ -392,7 +392,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         this.bottomLoginPop.setLoginModel(i);
         this.bottomLoginPop.setOauthToken(str);
         this.bottomLoginPop.setOnLoginResponseListener(this.loginPopListener);
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = false;
         popupInfo.c = false;
         popupInfo.y = false;
@@ -402,15 +402,15 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         // BottomLoginPop's superclass decides which branch applies. If none matches, a keeps the
         // value new d_2() gave it.
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
-            popupInfo.a = f_2.Bottom;
+            popupInfo.a = PopupType.Bottom;
         } else if (popupView instanceof AttachPopupView) {
-            popupInfo.a = f_2.AttachView;
+            popupInfo.a = PopupType.AttachView;
         } else if (popupView instanceof ImageViewerPopupView) {
-            popupInfo.a = f_2.ImageViewer;
+            popupInfo.a = PopupType.ImageViewer;
         } else if (popupView instanceof PositionPopupView) {
-            popupInfo.a = f_2.Position;
+            popupInfo.a = PopupType.Position;
         }
         popupView.popupInfo = popupInfo;
         popupView.l();

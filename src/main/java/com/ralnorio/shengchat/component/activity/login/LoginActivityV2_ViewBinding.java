@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills LoginActivityV2's eight view fields from the inflated source view by resource id. Clicking
@@ -22,14 +22,14 @@ public class LoginActivityV2_ViewBinding implements Unbinder {
   public LoginActivityV2_ViewBinding(LoginActivityV2 target, View source) {
     this.target = target;
 
-    target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvQuickLogin = c_2.b(source, R.id.tv_quick_login, "field 'mTvQuickLogin'", TextView.class);
-    target.mTvNomalLogin = c_2.b(source, R.id.tv_nomal_login, "field 'mTvNomalLogin'", TextView.class);
-    target.mTvWxLogin = c_2.b(source, R.id.tv_wx_login, "field 'mTvWxLogin'", TextView.class);
-    target.mCbAgreement = c_2.b(source, R.id.cb_agreement, "field 'mCbAgreement'", CheckBox.class);
-    target.mTvUserAgreement = c_2.b(source, R.id.tv_user_agreement, "field 'mTvUserAgreement'", TextView.class);
-    target.mLlBottom = c_2.b(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
-    target.mTvUserPrivacy = c_2.b(source, R.id.tv_user_privacy, "field 'mTvUserPrivacy'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvQuickLogin = Utils.findRequiredViewAsType(source, R.id.tv_quick_login, "field 'mTvQuickLogin'", TextView.class);
+    target.mTvNomalLogin = Utils.findRequiredViewAsType(source, R.id.tv_nomal_login, "field 'mTvNomalLogin'", TextView.class);
+    target.mTvWxLogin = Utils.findRequiredViewAsType(source, R.id.tv_wx_login, "field 'mTvWxLogin'", TextView.class);
+    target.mCbAgreement = Utils.findRequiredViewAsType(source, R.id.cb_agreement, "field 'mCbAgreement'", CheckBox.class);
+    target.mTvUserAgreement = Utils.findRequiredViewAsType(source, R.id.tv_user_agreement, "field 'mTvUserAgreement'", TextView.class);
+    target.mLlBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
+    target.mTvUserPrivacy = Utils.findRequiredViewAsType(source, R.id.tv_user_privacy, "field 'mTvUserPrivacy'", TextView.class);
   }
 
   @Override

@@ -37,8 +37,8 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import g.c.a.e.h_2;
 import g.c.a.h.c_2;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import app.callbacks.UserSessionManager;
 import app.common.util.CommonUtils;
@@ -111,8 +111,8 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
         g.c.a.a.c().a((code, result) -> {
             operatorType = code;
         });
-        g.k.a.b.a(this, 0, null);
-        g.k.a.b.a(this);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
 
         mTvNomalLogin.setOnClickListener(new LoginV3PhoneLoginClick(this));
         mIvWxLogin.setOnClickListener(new LoginV3AgreementCheckClick(this));
@@ -121,8 +121,8 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
         mTvUserPrivacy.setOnClickListener(new PrivacyPolicyClickListener(this));
         mIvClose.setOnClickListener(new BackClickListener(this));
 
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -431,8 +431,8 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
     public final void showAgreementPop() {
         UserAgreementCenterPop openVipPop = new UserAgreementCenterPop(this);
         openVipPop.setOnConfirmListener(() -> mCbAgreement.setChecked(true));
-        d_2 config = new d_2();
-        config.a = f_2.Center;
+        PopupInfo config = new PopupInfo();
+        config.a = PopupType.Center;
         openVipPop.a_4 = config;
         openVipPop.l();
     }

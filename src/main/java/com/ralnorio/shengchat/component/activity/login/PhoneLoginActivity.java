@@ -24,8 +24,8 @@ import com.ralnorio.shengchat.network.modle.bean.login.BeanLogin;
 import com.ralnorio.shengchat.network.modle.event.EventLoginSuccess;
 import com.sdk.work.utils.cache.PrefHelper;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import app.callbacks.UserSessionManager;
 import app.login.PasswordTextWatcher;
@@ -145,10 +145,10 @@ public class PhoneLoginActivity extends BaseRecycleActivity implements LoginPres
      * whichever popup was stored last.
      */
     public void showLoading(boolean isCancel) {
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.b = isCancel;
         config.c = isCancel;
-        config.a = f_2.Center;
+        config.a = PopupType.Center;
         LoadingPopupView loadingPopupView = new LoadingPopupView(this, 0);
         loadingPopupView.y = "正在加载中";
         loadingPopupView.n();

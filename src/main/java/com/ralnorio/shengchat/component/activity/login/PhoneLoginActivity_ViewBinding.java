@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.ZpPhoneEditText;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires PhoneLoginActivity's bound fields and sends its four clickable views to onClick. a()
@@ -29,50 +29,50 @@ public class PhoneLoginActivity_ViewBinding implements Unbinder {
     public PhoneLoginActivity_ViewBinding(final PhoneLoginActivity target, View decorView) {
         this.target = target;
 
-        View backClickView = c_2.a(decorView, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-        target.mIvBack = c_2.a(backClickView, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        View backClickView = Utils.findRequiredView(decorView, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+        target.mIvBack = Utils.castView(backClickView, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         // Each clickable view is kept in a field so a() can detach its listener later.
         ivBackView = backClickView;
-        backClickView.setOnClickListener(new b() {
+        backClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // All four listeners call the same onClick, which switches on the view id. A new
                 // clickable id needs a case there as well.
                 target.onClick(p0);
             }
         });
 
-        target.mEtPhone = c_2.b(decorView, R.id.et_phone, "field 'mEtPhone'", ZpPhoneEditText.class);
-        target.mEtPwd = c_2.b(decorView, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+        target.mEtPhone = Utils.findRequiredViewAsType(decorView, R.id.et_phone, "field 'mEtPhone'", ZpPhoneEditText.class);
+        target.mEtPwd = Utils.findRequiredViewAsType(decorView, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
 
-        View codeClickView = c_2.a(decorView, R.id.tv_code, "field 'mTvCode' and method 'onClick'");
-        target.mTvCode = c_2.a(codeClickView, R.id.tv_code, "field 'mTvCode'", TextView.class);
+        View codeClickView = Utils.findRequiredView(decorView, R.id.tv_code, "field 'mTvCode' and method 'onClick'");
+        target.mTvCode = Utils.castView(codeClickView, R.id.tv_code, "field 'mTvCode'", TextView.class);
         tvCodeView = codeClickView;
-        codeClickView.setOnClickListener(new b() {
+        codeClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        target.mTvLoginTip = c_2.b(decorView, R.id.tv_login_tip, "field 'mTvLoginTip'", TextView.class);
+        target.mTvLoginTip = Utils.findRequiredViewAsType(decorView, R.id.tv_login_tip, "field 'mTvLoginTip'", TextView.class);
 
-        View loginClickView = c_2.a(decorView, R.id.tv_quick_login, "field 'mTvLogin' and method 'onClick'");
-        target.mTvLogin = c_2.a(loginClickView, R.id.tv_quick_login, "field 'mTvLogin'", TextView.class);
+        View loginClickView = Utils.findRequiredView(decorView, R.id.tv_quick_login, "field 'mTvLogin' and method 'onClick'");
+        target.mTvLogin = Utils.castView(loginClickView, R.id.tv_quick_login, "field 'mTvLogin'", TextView.class);
         tvLoginView = loginClickView;
-        loginClickView.setOnClickListener(new b() {
+        loginClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        View clearClickView = c_2.a(decorView, R.id.iv_clear_search_result, "field 'iv_clear_search_result' and method 'onClick'");
-        target.iv_clear_search_result = c_2.a(clearClickView, R.id.iv_clear_search_result, "field 'iv_clear_search_result'", ImageView.class);
+        View clearClickView = Utils.findRequiredView(decorView, R.id.iv_clear_search_result, "field 'iv_clear_search_result' and method 'onClick'");
+        target.iv_clear_search_result = Utils.castView(clearClickView, R.id.iv_clear_search_result, "field 'iv_clear_search_result'", ImageView.class);
         ivClearView = clearClickView;
-        clearClickView.setOnClickListener(new b() {
+        clearClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -82,7 +82,7 @@ public class PhoneLoginActivity_ViewBinding implements Unbinder {
      * This can run only once. A second call throws because target is already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         PhoneLoginActivity t = target;
         if (t == null) throw new IllegalStateException("Bindings already cleared.");
         target = null;

@@ -41,7 +41,7 @@ import app.client.core.component.activity.login.NicknameTextWatcher;
 import app.presenter.profile.ChangeAvatarPresenter;
 import g.w.a.e_2;
 
-import i.a.b0.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 
@@ -80,8 +80,8 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
      */
     public boolean skipPending = false;
     public boolean requestPending = false;
-    public c_2 galleryPermissionDisposable;
-    public c_2 cameraPermissionDisposable;
+    public Disposable galleryPermissionDisposable;
+    public Disposable cameraPermissionDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven views only. Click and text listeners are attached in the activity's onCreate
@@ -20,13 +20,13 @@ public class SettingNickNameFaceUrlActivity_ViewBinding implements Unbinder {
 
     public SettingNickNameFaceUrlActivity_ViewBinding(SettingNickNameFaceUrlActivity target, View decorView) {
         this.target = target;
-        target.mEtNickname = c_2.b(decorView, R.id.et_nickname, "field 'mEtNickname'", EditText.class);
-        target.mTvNext = c_2.b(decorView, R.id.tv_next, "field 'mTvNext'", TextView.class);
-        target.ivClear = c_2.b(decorView, R.id.iv_clear_name, "field 'ivClear'", ImageView.class);
-        target.mIvClose = c_2.b(decorView, R.id.iv_close, "field 'mIvClose'", ImageView.class);
-        target.mIvFaceUrl = c_2.b(decorView, R.id.iv_face_url, "field 'mIvFaceUrl'", ImageView.class);
-        target.mTvFaceDes = c_2.b(decorView, R.id.tv_face_des, "field 'mTvFaceDes'", TextView.class);
-        target.mTvJump = c_2.b(decorView, R.id.tv_jump, "field 'mTvJump'", TextView.class);
+        target.mEtNickname = Utils.findRequiredViewAsType(decorView, R.id.et_nickname, "field 'mEtNickname'", EditText.class);
+        target.mTvNext = Utils.findRequiredViewAsType(decorView, R.id.tv_next, "field 'mTvNext'", TextView.class);
+        target.ivClear = Utils.findRequiredViewAsType(decorView, R.id.iv_clear_name, "field 'ivClear'", ImageView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(decorView, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mIvFaceUrl = Utils.findRequiredViewAsType(decorView, R.id.iv_face_url, "field 'mIvFaceUrl'", ImageView.class);
+        target.mTvFaceDes = Utils.findRequiredViewAsType(decorView, R.id.tv_face_des, "field 'mTvFaceDes'", TextView.class);
+        target.mTvJump = Utils.findRequiredViewAsType(decorView, R.id.tv_jump, "field 'mTvJump'", TextView.class);
     }
 
     /**
@@ -34,7 +34,7 @@ public class SettingNickNameFaceUrlActivity_ViewBinding implements Unbinder {
      * activity's fields but leaves listeners in place.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SettingNickNameFaceUrlActivity t = target;
         if (t == null) throw new IllegalStateException("Bindings already cleared.");
         target = null;

@@ -51,11 +51,11 @@ import app.presenter.profile.ProfileEditPresenter;
 import app.presenter.profile.ProfileEditPresenter.ProfileEditView;
 import app.presenter.profile.ProfileNameObserver;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import g.w.a.e_2;
 
-import i.a.b0.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -100,8 +100,8 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
     public final SettingNickNameV3FaceUrlActivity.ActivityHandler handler =
             new SettingNickNameV3FaceUrlActivity.ActivityHandler(this);
 
-    public c_2 pickDisposable;
-    public c_2 cameraDisposable;
+    public Disposable pickDisposable;
+    public Disposable cameraDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -353,10 +353,10 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
                     NetworkClient.execute(NetworkClient.createApi(UploadTokenApi.class).getUploadToken(mimeType, "group_avatar"), observer);
 
                     // 显示上传进度
-                    d_2 popupInfo = new d_2();
+                    PopupInfo popupInfo = new PopupInfo();
                     popupInfo.b = false;
                     popupInfo.c = false;
-                    popupInfo.a = f_2.Center;
+                    popupInfo.a = PopupType.Center;
                     LoadingPopupView popupView = new LoadingPopupView(SettingNickNameV3FaceUrlActivity.this, R.layout.pop_layout_loading);
                     popupView.y = "正在上传...";
                     popupView.n();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven views of SettingNickNameV3FaceUrlActivity by id. Each class given here must
@@ -24,20 +24,20 @@ public class SettingNickNameV3FaceUrlActivity_ViewBinding implements Unbinder {
           SettingNickNameV3FaceUrlActivity target, View source) {
     this.target = target;
 
-    target.mEtNickname = c_2.b(
+    target.mEtNickname = Utils.findRequiredViewAsType(
             source, R.id.et_name, "field 'mEtNickname'", EditText.class);
-    target.mTvNext = c_2.b(
+    target.mTvNext = Utils.findRequiredViewAsType(
             source, R.id.tv_next, "field 'mTvNext'", TextView.class);
-    target.mIvClose = c_2.b(
+    target.mIvClose = Utils.findRequiredViewAsType(
             source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mIvFaceUrl = c_2.b(
+    target.mIvFaceUrl = Utils.findRequiredViewAsType(
             source, R.id.iv_face_url, "field 'mIvFaceUrl'", ImageView.class);
     // tv_face_des is bound as an ImageView, matching the field declaration.
-    target.mTvFaceDes = c_2.b(
+    target.mTvFaceDes = Utils.findRequiredViewAsType(
             source, R.id.tv_face_des, "field 'mTvFaceDes'", ImageView.class);
-    target.mRlDefault = c_2.b(
+    target.mRlDefault = Utils.findRequiredViewAsType(
             source, R.id.rl_default, "field 'mRlDefault'", RecyclerView.class);
-    target.mTvReset = c_2.b(
+    target.mTvReset = Utils.findRequiredViewAsType(
             source, R.id.tv_reset, "field 'mTvReset'", TextView.class);
   }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fifteen views of SettingSexAgeActivity by id. Each class given must match both the
@@ -22,35 +22,35 @@ public class SettingSexAgeActivity_ViewBinding implements Unbinder {
   public SettingSexAgeActivity_ViewBinding(SettingSexAgeActivity target, View source) {
     this.target = target;
 
-    target.mIvClose = c_2.b(
+    target.mIvClose = Utils.findRequiredViewAsType(
             source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mIvSexMale = c_2.b(
+    target.mIvSexMale = Utils.findRequiredViewAsType(
             source, R.id.iv_sex_male, "field 'mIvSexMale'", ImageView.class);
-    target.mTvSexMale = c_2.b(
+    target.mTvSexMale = Utils.findRequiredViewAsType(
             source, R.id.tv_sex_male, "field 'mTvSexMale'", TextView.class);
-    target.mIvSexFemale = c_2.b(
+    target.mIvSexFemale = Utils.findRequiredViewAsType(
             source, R.id.iv_sex_female, "field 'mIvSexFemale'", ImageView.class);
-    target.mTvSexFemale = c_2.b(
+    target.mTvSexFemale = Utils.findRequiredViewAsType(
             source, R.id.tv_sex_female, "field 'mTvSexFemale'", TextView.class);
-    target.mLlSex = c_2.b(
+    target.mLlSex = Utils.findRequiredViewAsType(
             source, R.id.ll_sex, "field 'mLlSex'", LinearLayout.class);
-    target.mTvDes = c_2.b(
+    target.mTvDes = Utils.findRequiredViewAsType(
             source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mTvDate = c_2.b(
+    target.mTvDate = Utils.findRequiredViewAsType(
             source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mIvOrientation = c_2.b(
+    target.mIvOrientation = Utils.findRequiredViewAsType(
             source, R.id.iv_orientation, "field 'mIvOrientation'", ImageView.class);
-    target.mLlDate = c_2.b(
+    target.mLlDate = Utils.findRequiredViewAsType(
             source, R.id.ll_date, "field 'mLlDate'", LinearLayout.class);
-    target.mTvNext = c_2.b(
+    target.mTvNext = Utils.findRequiredViewAsType(
             source, R.id.tv_next, "field 'mTvNext'", TextView.class);
-    target.mDatePicker = c_2.b(
+    target.mDatePicker = Utils.findRequiredViewAsType(
             source, R.id.date_picker, "field 'mDatePicker'", DatePicker.class);
-    target.mLlPicker = c_2.b(
+    target.mLlPicker = Utils.findRequiredViewAsType(
             source, R.id.ll_picker, "field 'mLlPicker'", LinearLayout.class);
-    target.mTvResetDate = c_2.b(
+    target.mTvResetDate = Utils.findRequiredViewAsType(
             source, R.id.tv_reset_date, "field 'mTvResetDate'", TextView.class);
-    target.mTvConfirmDate = c_2.b(
+    target.mTvConfirmDate = Utils.findRequiredViewAsType(
             source, R.id.tv_confirm_date, "field 'mTvConfirmDate'", TextView.class);
   }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires AboutV2Activity's views and clicks. unbind reverses this and may run only once.
@@ -25,29 +25,29 @@ public class AboutV2Activity_ViewBinding implements Unbinder {
   public AboutV2Activity_ViewBinding(final AboutV2Activity target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.b(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
-    target.tvVersion = c_2.b(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.iv_logo = c_2.b(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
-    target.app_name_tv = c_2.b(source, R.id.app_name_tv, "field 'app_name_tv'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.iv_logo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
+    target.app_name_tv = Utils.findRequiredViewAsType(source, R.id.app_name_tv, "field 'app_name_tv'", TextView.class);
     View view;
     // The agreement row is both a field and a click target, so one lookup serves both and the view
     // is kept for unbind.
-    view = c_2.a(source, R.id.rl_user_agreement, "field 'rl_user_agreement' and method 'onClick'");
-    target.rl_user_agreement = c_2.a(view, R.id.rl_user_agreement, "field 'rl_user_agreement'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_agreement, "field 'rl_user_agreement' and method 'onClick'");
+    target.rl_user_agreement = Utils.castView(view, R.id.rl_user_agreement, "field 'rl_user_agreement'", RelativeLayout.class);
     rlUserAgreementView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The privacy row has no field, only a click route into onClick.
-    view = c_2.a(source, R.id.rl_user_privacy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_user_privacy, "method 'onClick'");
     rlUserPrivacyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AuditListActivity_ViewBinding implements Unbinder {
   public AuditListActivity target;
@@ -24,17 +24,17 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.b(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
-    target.tabLayoutResultBottom = c_2.b(source, R.id.tab_layout_result_bottom, "field 'tabLayoutResultBottom'", SlidingTabLayout.class);
-    target.vpResultBottom = c_2.b(source, R.id.vp_result_bottom, "field 'vpResultBottom'", ViewPager.class);
-    target.rlEmptyContainerBottom = c_2.b(source, R.id.rl_empty_container_bottom, "field 'rlEmptyContainerBottom'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+    target.tabLayoutResultBottom = Utils.findRequiredViewAsType(source, R.id.tab_layout_result_bottom, "field 'tabLayoutResultBottom'", SlidingTabLayout.class);
+    target.vpResultBottom = Utils.findRequiredViewAsType(source, R.id.vp_result_bottom, "field 'vpResultBottom'", ViewPager.class);
+    target.rlEmptyContainerBottom = Utils.findRequiredViewAsType(source, R.id.rl_empty_container_bottom, "field 'rlEmptyContainerBottom'", RelativeLayout.class);
     // The activity has no back handler of its own. This click finishes it directly, guarded by the
     // view id.
-    view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (v.getId() == R.id.iv_back) {
           target.finish();
         }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class BindPhonev3Activity_ViewBinding implements Unbinder {
   public BindPhonev3Activity target;
@@ -20,10 +20,10 @@ public class BindPhonev3Activity_ViewBinding implements Unbinder {
   public BindPhonev3Activity_ViewBinding(BindPhonev3Activity target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.b(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
-    target.tvPhone = c_2.b(source, R.id.bindphone_tv, "field 'tvPhone'", TextView.class);
-    target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mTvLogin = c_2.b(source, R.id.tv_quick_login, "field 'mTvLogin'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.bindphone_tv, "field 'tvPhone'", TextView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mTvLogin = Utils.findRequiredViewAsType(source, R.id.tv_quick_login, "field 'mTvLogin'", TextView.class);
   }
 
   @Override

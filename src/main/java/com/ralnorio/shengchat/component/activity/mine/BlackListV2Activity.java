@@ -23,8 +23,8 @@ import com.ralnorio.shengchat.network.modle.bean.mine.BeanDeleteBlack;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sdk.work.utils.toast.ToastUtils;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * removed.
  */
 public class BlackListV2Activity extends BaseRecycleActivity
-        implements BlacklistPresenter.BlacklistView, e_2, AdapterBlackListV2.BlackListRemoveListener {
+        implements BlacklistPresenter.BlacklistView, OnRefreshLoadMoreListener, AdapterBlackListV2.BlackListRemoveListener {
 
     @BindView(R.id.tv_title_title)
     public TextView            mTvTitleTitle;
@@ -65,7 +65,7 @@ public class BlackListV2Activity extends BaseRecycleActivity
         setContentView(R.layout.activity_black_listv2);
         mTvTitleTitle.setText("黑名单");
         // Passes this activity, whose a and b below request the next page and page 1.
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
@@ -93,9 +93,9 @@ public class BlackListV2Activity extends BaseRecycleActivity
             // The threshold is 10. Fewer than 10 items ends the load with a different call than a
             // full batch.
             if (items.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
             adapter.addItem(items);
         } else {
@@ -103,12 +103,12 @@ public class BlackListV2Activity extends BaseRecycleActivity
           if (items == null || items.isEmpty()) {
             smartRefreshLayout.setVisibility(View.GONE);
             setEmptyState(R.drawable.empty_other,"还没有设置黑名单哦～");
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefreshWithNoMoreData();
           } else {
             if (items.size() < 10) {
-              smartRefreshLayout.f();
+              smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
-              smartRefreshLayout.e();
+              smartRefreshLayout.finishRefresh();
             }
             adapter.clearOldToAddNew(items);
             smartRefreshLayout.setVisibility(View.VISIBLE);
@@ -121,9 +121,9 @@ public class BlackListV2Activity extends BaseRecycleActivity
     public void onBlacklistError(int code, String msg) {
         // The same flag picks the completion call that matches the request that failed.
         if (loadingMore) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
         ToastUtils.show(msg);
     }
@@ -145,13 +145,13 @@ public class BlackListV2Activity extends BaseRecycleActivity
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         ((BlacklistPresenter) getPresenter()).loadBlacklist(page + 1);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadingMore = false;
         page = 1;
         ((BlacklistPresenter) getPresenter()).loadBlacklist(page);

@@ -26,8 +26,8 @@ import com.ralnorio.shengchat.network.modle.bean.mine.BeanUpdateDisName;
 import app.base.SimpleTextWatcher;
 import com.sdk.work.utils.toast.ToastUtils;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 public class ChangeNameV2Activity extends BaseRecycleActivity implements ActionPresenter.ActionView {
 
@@ -73,10 +73,10 @@ public class ChangeNameV2Activity extends BaseRecycleActivity implements ActionP
             NetworkClient.request(NetworkClient.create(UserApi.class).updateDisName(name), new ActionPresenterSecondaryObserver(presenter, context));
           }
 
-          d_2 config = new d_2();
+          PopupInfo config = new PopupInfo();
           config.b = false;
           config.c = false;
-          config.a = f_2.Center;
+          config.a = PopupType.Center;
 
           LoadingPopupView popupView = new LoadingPopupView(this,0);
           popupView.y = "正在加载中";

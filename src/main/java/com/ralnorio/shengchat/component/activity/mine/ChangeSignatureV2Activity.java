@@ -46,7 +46,7 @@ public class ChangeSignatureV2Activity extends BaseRecycleActivity implements Ac
      * the hint text instead.
      */
     public static void start(Context context,String name) {
-    ActivityHelper.startActivityWithExtra(context, ChangeSignatureV2Activity.class,"disName",name);
+    ActivityHelper.startActivity(context, ChangeSignatureV2Activity.class,"disName",name);
 }
     @Override
     public Object createPresenter() {

@@ -18,8 +18,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.helper.ActivityHelper;
 import g.q.a.i.presenter.NoticeListPresenter;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists "comment" notices page by page. Pull-to-refresh restarts at page 1, and load-more appends
  * the next page.
  */
-public class Commentv2Activity extends BaseRecycleActivity implements NoticeListPresenter.NoticeListView, e_2 {
+public class Commentv2Activity extends BaseRecycleActivity implements NoticeListPresenter.NoticeListView, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.rlv_content)
@@ -54,7 +54,7 @@ public class Commentv2Activity extends BaseRecycleActivity implements NoticeList
 
     // pull to refresh: reload the first page
     @Override
-    public void b(i_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         isLoadMore = false;
         page = 1;
         ((NoticeListPresenter) getPresenter()).loadNotices("comment", page);
@@ -65,7 +65,7 @@ public class Commentv2Activity extends BaseRecycleActivity implements NoticeList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_likev2);
         mTvTitleTitle.setText("评论");
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         ((NoticeListPresenter) getPresenter()).loadNotices("comment", page);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -88,9 +88,9 @@ public class Commentv2Activity extends BaseRecycleActivity implements NoticeList
             page++;
             // a page shorter than 10 items means there is nothing more to load
             if (beans.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
             adapter.addItem(beans);
 
@@ -98,9 +98,9 @@ public class Commentv2Activity extends BaseRecycleActivity implements NoticeList
             // On refresh, a null or empty list hides the list and shows the empty view instead.
             if (beans != null && !beans.isEmpty()) {
                 if (beans.size() < 10) {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 }
                 adapter.clearOldToAddNew(beans);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class Commentv2Activity extends BaseRecycleActivity implements NoticeList
                 smartRefreshLayout.setVisibility(View.GONE);
 
                 showEmptyView(R.drawable.empty_comment,"你还没有任何评论～");
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             }
         }
     }
@@ -132,7 +132,7 @@ public class Commentv2Activity extends BaseRecycleActivity implements NoticeList
 
     // load more: request the next page
     @Override
-    public void a(i_2 refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         isLoadMore = true;
         ((NoticeListPresenter) getPresenter()).loadNotices("comment", page + 1);
     }

@@ -22,8 +22,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.helper.ActivityHelper;
 import g.q.a.i.presenter.NoticePresenter;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Message screen. It opens the like and comment lists, pages through notices, and shows a red dot
  * for the like or comment count when it is above zero.
  */
-public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePresenter.NoticeView, e_2, AdapterSysNotice.ItemClickListener {
+public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePresenter.NoticeView, OnRefreshLoadMoreListener, AdapterSysNotice.ItemClickListener {
 
 
   @BindView(R.id.notice_rv)
@@ -73,7 +73,7 @@ public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePre
 
   // pull to refresh: reload the first page
   @Override
-  public void b(i_2 refresh) {
+  public void onRefresh(RefreshLayout refresh) {
     isLoadMore = false;
     page = 1;
     ((NoticePresenter) getPresenter()).loadNoticeList(page);
@@ -112,8 +112,8 @@ public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePre
     adapter = new AdapterSysNotice(this);
     adapter.clickListener=this;
     notice_rv.setAdapter(adapter);
-    smartRefreshLayout.a(this);
-    smartRefreshLayout.B = false;
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+    smartRefreshLayout.setEnableRefresh(false);
   }
 
   @Override
@@ -133,17 +133,17 @@ public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePre
       page++;
       // a page shorter than 10 items means there is nothing more to load
       if (bean.getNotices().size() < 10)
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
       else
-        smartRefreshLayout.c();
+        smartRefreshLayout.finishLoadMore();
       adapter.addItem(bean.getNotices());
     } else {
       // On refresh, a null or empty list leaves the current items and visibility as they were.
       if (bean.getNotices() != null && !bean.getNotices().isEmpty()) {
         if (bean.getNotices().size() < 10)
-          smartRefreshLayout.f();
+          smartRefreshLayout.finishRefreshWithNoMoreData();
         else
-          smartRefreshLayout.e();
+          smartRefreshLayout.finishRefresh();
         adapter.clearOldToAddNew(bean.getNotices());
         smartRefreshLayout.setVisibility(View.VISIBLE);
 
@@ -190,7 +190,7 @@ public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePre
 
   // load more: request the next page
   @Override
-  public void a(i_2 refresh) {
+  public void onLoadMore(RefreshLayout refresh) {
 
     isLoadMore = true;
     ((NoticePresenter) getPresenter()).loadNoticeList(page+1);

@@ -20,14 +20,14 @@ import com.ralnorio.shengchat.component.adapter.userv2.AdapterFansFollow;
 import com.ralnorio.shengchat.network.modle.bean.mine.BeanFansFollow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists either the user's fans or the users they follow, chosen by the "type" extra. Results
  * arrive through showFansFollow; a and b are the refresh-layout callbacks registered in onCreate.
  */
-public class FansFollowV2Activity extends BaseRecycleActivity implements FansFollowPresenter.FansFollowView, e_2 {
+public class FansFollowV2Activity extends BaseRecycleActivity implements FansFollowPresenter.FansFollowView, OnRefreshLoadMoreListener {
 
     /**
      * Last page already shown. It is advanced only when a load-more result arrives, so a request
@@ -70,7 +70,7 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
         setContentView(R.layout.activity_fans_follow_v2);
         followType = getIntent().getStringExtra("type");
         mTvTitleTitle.setText(followType.equals("fans") ? "我的粉丝" : "我的关注");
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         ((FansFollowPresenter) getPresenter()).loadFansFollow("", page, followType);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -102,9 +102,9 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
             page ++;
             // fewer than a full page means there is nothing more to load
             if (beanFansFollow.getFollowers().size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
             adapter.addItem(beanFansFollow.getFollowers());
         } else {
@@ -119,14 +119,14 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
                     // empty message.
                     searching = false;
                 }
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 // Same 10-per-page threshold as load-more: a short first page means there is no
                 // second page.
                 if (beanFansFollow.getFollowers().size() < 10) {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 }
                 adapter.clearOldToAddNew(beanFansFollow.getFollowers());
                 smartRefreshLayout.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts at page 1 with an empty keyword and replaces the whole list.
         loadingMore = false;
         page = 1;
@@ -149,7 +149,7 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         ((FansFollowPresenter) getPresenter()).loadFansFollow("", page + 1, followType);
     }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the target's views by id and makes the back button finish the activity; unbind reverses
@@ -27,16 +27,16 @@ public class FansFollowV2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitleTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
-    target.rv = c_2.b(source, R.id.rlv_content, "field 'rv'", RecyclerView.class);
-    target.smartRefreshLayout = c_2.b(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.tv_search = c_2.b(source, R.id.tv_search, "field 'tv_search'", EditText.class);
-    view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+    target.mTvTitleTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'rv'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tv_search = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tv_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     // Kept so unbind can detach the click listener.
     viewIvBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (v.getId() == R.id.iv_back) {
           target.finish();
         }

@@ -38,7 +38,7 @@ import g.q.a.i.presenter.GroupAvatarUploadPresenterObserver;
 import app.network.NetworkClient;
 import app.network.api.UserApi;
 import app.ui.mine.listener.FeedBackTextWatcher;
-import g.o.b.i.d_2;
+import com.lxj.xpopup.core.PopupInfo;
 import g.w.a.e_2;
 
 import java.io.File;
@@ -220,11 +220,11 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
      */
     public final void showDeleteDialog(int index) {
         PersonalBottomPop deleteStation2Pop = new PersonalBottomPop(this, "确定删除此图片吗？");
-        d_2 popupConfig = new d_2();
+        PopupInfo popupConfig = new PopupInfo();
         if ((Object) deleteStation2Pop instanceof CenterPopupView) {
-            popupConfig.a = g.o.b.j.f_2.Center;
+            popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
         } else {
-            popupConfig.a = g.o.b.j.f_2.Bottom;
+            popupConfig.a = com.lxj.xpopup.enums.PopupType.Bottom;
         }
         deleteStation2Pop.a_4 = popupConfig;
         deleteStation2Pop.l();
@@ -424,10 +424,10 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
      * only the most recent one.
      */
     public void showLoading(boolean outside) {
-        d_2 popupConfig = new d_2();
+        PopupInfo popupConfig = new PopupInfo();
         popupConfig.b = outside;
         popupConfig.c = outside;
-        popupConfig.a = g.o.b.j.f_2.Center;
+        popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
         loadingPopup = new LoadingPopupView(this, 0);
         loadingPopup.y = "正在提交";
         loadingPopup.n();

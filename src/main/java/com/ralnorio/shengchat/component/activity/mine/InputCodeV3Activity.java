@@ -18,7 +18,7 @@ import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import com.ralnorio.shengchat.network.modle.bean.mine.BeanUpdateMobile;
 import com.sdk.work.utils.cache.PrefHelper;
 
-import app.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 import app.common.util.CommonUtils;
 import app.network.NetworkClient;
 import app.network.api.UserApi;
@@ -26,8 +26,8 @@ import app.ui.mine.listener.InputCodeCloseListener;
 import app.ui.mine.listener.InputCodeTextWatcher;
 import g.q.a.i.presenter.SmsCodeObserver;
 import g.q.a.i.presenter.SmsCodePresenter;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.lang.ref.WeakReference;
 
@@ -93,10 +93,10 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
                 NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateMobile(mobile), new SmsCodeObserver(presenter, context));
             }
             // centered loading popup shown while the new number is verified
-            d_2 config = new d_2();
+            PopupInfo config = new PopupInfo();
             config.b = false;
             config.c = false;
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
             LoadingPopupView popupView = new LoadingPopupView(InputCodeV3Activity.this, 0);
             popupView.y = "正在加载中";
             popupView.n();
@@ -122,7 +122,7 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
     @Override
     public void onSmsVerified() { //验证成功跳转正式的绑定界面
         loadingPopup.b();
-        UserSession.getInstance();
+        UserSessionManager.getInstance();
         PrefHelper.putString("pref_login_mobile", maskPhone(phoneNum));
         finish();
         // Also closes the earlier replace-phone screen, so Back from the bind screen does not

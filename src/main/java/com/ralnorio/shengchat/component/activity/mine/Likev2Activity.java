@@ -19,15 +19,15 @@ import com.ralnorio.shengchat.network.modle.bean.mine.BeanUserNotice;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import g.q.a.i.presenter.NoticeListPresenter;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * Paged list of like notices, with pull to refresh and load more.
  */
-public class Likev2Activity extends BaseRecycleActivity implements NoticeListPresenter.NoticeListView, e_2 {
+public class Likev2Activity extends BaseRecycleActivity implements NoticeListPresenter.NoticeListView, OnRefreshLoadMoreListener {
     /**
      * The last page that loaded. Load more asks for page + 1 and only adds to page once the result
      * arrives.
@@ -57,7 +57,7 @@ public class Likev2Activity extends BaseRecycleActivity implements NoticeListPre
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_likev2);
         mTvTitleTitle.setText("点赞");
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         ((NoticeListPresenter) getPresenter()).loadNotices("like", page);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -77,18 +77,18 @@ public class Likev2Activity extends BaseRecycleActivity implements NoticeListPre
             // A page of fewer than 10 items is taken as the last one, e.g. 7 items means no
             // further page.
             if (notices.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
             adapter.addItem(notices);
         } else {
             // A null or empty first page hides the list and shows the empty state instead.
             if (notices != null && !notices.isEmpty()) {
                 if (notices.size() < 10) {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 }
                 adapter.clearOldToAddNew(notices);
 
@@ -97,7 +97,7 @@ public class Likev2Activity extends BaseRecycleActivity implements NoticeListPre
             } else {
                 smartRefreshLayout.setVisibility(View.GONE);
                 setEmptyState(R.drawable.empty_like, "你还没有任何点赞～");
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             }
         }
     }
@@ -114,7 +114,7 @@ public class Likev2Activity extends BaseRecycleActivity implements NoticeListPre
 
     // pull to refresh: reload the first page
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isLoadingMore = false;
         // Resets paging so the next load more asks for page 2.
         page = 1;
@@ -123,7 +123,7 @@ public class Likev2Activity extends BaseRecycleActivity implements NoticeListPre
 
     // load more: request the next page
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isLoadingMore = true;
         ((NoticeListPresenter) getPresenter()).loadNotices("like", page + 1);
     }

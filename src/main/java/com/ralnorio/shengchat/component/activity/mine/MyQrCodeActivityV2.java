@@ -102,8 +102,8 @@ public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSha
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
 
         setContentView(R.layout.activity_user_qr_codev2);
 

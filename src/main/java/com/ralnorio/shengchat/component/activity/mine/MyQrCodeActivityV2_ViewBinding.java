@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the QR-code screen's views by id and routes clicks on the more and back icons to
@@ -26,31 +26,31 @@ public class MyQrCodeActivityV2_ViewBinding implements Unbinder {
   public MyQrCodeActivityV2_ViewBinding(MyQrCodeActivityV2 target, View source) {
     this.target = target;
 
-    target.ivQrCode = c_2.b(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
-    target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvBio = c_2.b(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
+    target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBio = Utils.findRequiredViewAsType(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
     // The more icon is both a field and a click target. The same view goes into ivMore and into
     // ivMoreView, so a() can detach its listener later.
-    View view = c_2.a(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
-    target.ivMore = c_2.a(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+    target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     ivMoreView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rlQrCode = c_2.a(source, R.id.rl_qr_code, "field 'rlQrCode'");
-    target.tvTitle = c_2.b(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
-    target.ivGender = c_2.b(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
-    target.mLlShareImage = c_2.b(source, R.id.ll_share_image, "field 'mLlShareImage'", LinearLayout.class);
-    target.mLlShareContent = c_2.b(source, R.id.ll_share_content, "field 'mLlShareContent'", LinearLayout.class);
+    target.rlQrCode = Utils.findRequiredView(source, R.id.rl_qr_code, "field 'rlQrCode'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+    target.ivGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
+    target.mLlShareImage = Utils.findRequiredViewAsType(source, R.id.ll_share_image, "field 'mLlShareImage'", LinearLayout.class);
+    target.mLlShareContent = Utils.findRequiredViewAsType(source, R.id.ll_share_content, "field 'mLlShareContent'", LinearLayout.class);
     // The back icon is bound only for its click and has no field on the activity.
-    View view1 = c_2.a(source, R.id.iv_back, "method 'onViewClicked'");
-    view1.setOnClickListener(new b() {
+    View view1 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -58,7 +58,7 @@ public class MyQrCodeActivityV2_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MyQrCodeActivityV2 target = this.target;
     // Each binding can be cleared once. The first call nulls target, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -16,7 +16,7 @@ import com.sdk.work.utils.toast.ToastUtils;
 
 import app.network.NetworkClient;
 import app.network.api.UserApi;
-import app.support.ActivityHelper;
+import app.helper.ActivityHelper;
 import g.q.a.i.presenter.NoticeDetailsObserver;
 import g.q.a.i.presenter.NoticePresenter;
 
@@ -81,7 +81,7 @@ public class NoticeDetailsActivity extends BaseRecycleActivity implements Notice
 	 * Entry point. It stores the id under the "noticeId" extra that onCreate reads.
 	 */
 	public static void start(Context context, String noticeId) {
-		ActivityHelper.startWithExtra(context, NoticeDetailsActivity.class, "noticeId", noticeId);
+		ActivityHelper.startActivity(context, NoticeDetailsActivity.class, "noticeId", noticeId);
 	}
 
 	@Override

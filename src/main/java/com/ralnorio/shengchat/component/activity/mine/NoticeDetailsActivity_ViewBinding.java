@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and notice text views, and makes the back icon close the activity.
@@ -21,14 +21,14 @@ public class NoticeDetailsActivity_ViewBinding implements Unbinder {
 	public NoticeDetailsActivity_ViewBinding(NoticeDetailsActivity target, View source) {
 		this.target = target;
 
-		target.mTvTitleTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
-		target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-		target.tv_time = c_2.b(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-		target.tv_content = c_2.b(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-		View view = c_2.a(source, R.id.iv_back, "method 'onClick'");
-		view.setOnClickListener(new b() {
+		target.mTvTitleTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+		target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+		target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+		target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+		View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				// The listener is attached only to the iv_back view, so this check always holds.
 				if (v.getId() == R.id.iv_back) {
 					target.finish();
@@ -39,7 +39,7 @@ public class NoticeDetailsActivity_ViewBinding implements Unbinder {
 	}
 
 	@Override
-	public void a() {
+	public void unbind() {
 		NoticeDetailsActivity target = this.target;
 		// Unbinding twice throws, because the first call clears target.
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");

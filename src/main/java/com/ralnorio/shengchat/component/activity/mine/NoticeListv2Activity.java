@@ -18,8 +18,8 @@ import com.ralnorio.shengchat.network.modle.bean.mine.BeanNoticeList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import g.q.a.i.presenter.NoticePresenter;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Paged list of system notices with pull-to-refresh and load-more. Tapping a row opens that
  * notice's details.
  */
-public class NoticeListv2Activity extends BaseRecycleActivity implements NoticePresenter.NoticeView, e_2, AdapterSysNotice.ItemClickListener {
+public class NoticeListv2Activity extends BaseRecycleActivity implements NoticePresenter.NoticeView, OnRefreshLoadMoreListener, AdapterSysNotice.ItemClickListener {
 	@BindView(R.id.tv_title_title)
 	public TextView mTvTitleTitle;
 	@BindView(R.id.rlv_content)
@@ -49,7 +49,7 @@ public class NoticeListv2Activity extends BaseRecycleActivity implements NoticeP
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_notice_listv2);
 		mTvTitleTitle.setText("系统通知");
-		smartRefreshLayout.a(this);
+		smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 		NoticePresenter mPresenter = (NoticePresenter) getPresenter();
 		mPresenter.loadNoticeList(page);
 		LinearLayoutManager llm = new LinearLayoutManager(this);
@@ -83,9 +83,9 @@ public class NoticeListv2Activity extends BaseRecycleActivity implements NoticeP
 			// Fewer than 10 rows means this was the last page, so the load finishes differently.
 			// For example, 7 rows ends paging and 10 rows leaves it open.
 			if (bean.getNotices().size() < 10)
-				smartRefreshLayout.d();
+				smartRefreshLayout.finishLoadMoreWithNoMoreData();
 			else
-				smartRefreshLayout.c();
+				smartRefreshLayout.finishLoadMore();
 			adapter.addItem(bean.getNotices());
 		} else {
 			// An empty or missing first page hides the list and shows the empty-state view
@@ -93,12 +93,12 @@ public class NoticeListv2Activity extends BaseRecycleActivity implements NoticeP
 			if ((bean.getNotices() == null) || (bean.getNotices().isEmpty())) {
 				smartRefreshLayout.setVisibility(View.GONE);
 				setEmptyState(R.drawable.empty_other,"暂无相关内容～");
-				smartRefreshLayout.f();
+				smartRefreshLayout.finishRefreshWithNoMoreData();
 			} else {
 				if (bean.getNotices().size() < 10)
-					smartRefreshLayout.f();
+					smartRefreshLayout.finishRefreshWithNoMoreData();
 				else
-					smartRefreshLayout.e();
+					smartRefreshLayout.finishRefresh();
 				adapter.clearOldToAddNew(bean.getNotices());
 				smartRefreshLayout.setVisibility(View.VISIBLE);
 				hideEmptyView();
@@ -117,7 +117,7 @@ public class NoticeListv2Activity extends BaseRecycleActivity implements NoticeP
 
 	// pull-to-refresh: reload the first page
 	@Override
-	public void b(i_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		// Starting again from page 1 makes the next result replace notices instead of appending to
 		// it.
 		loadingMore = false;
@@ -127,7 +127,7 @@ public class NoticeListv2Activity extends BaseRecycleActivity implements NoticeP
 
 	// load more: request the next page
 	@Override
-	public void a(i_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		// page advances only when the result arrives, so the request asks for page + 1 and leaves
 		// page unchanged for now.
 		loadingMore = true;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, list and refresh layout, and makes the back icon close the activity.
@@ -24,13 +24,13 @@ public class NoticeListv2Activity_ViewBinding implements Unbinder {
 	public NoticeListv2Activity_ViewBinding(NoticeListv2Activity target, View source) {
 		this.target = target;
 
-		target.mTvTitleTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
-		target.rv = c_2.b(source, R.id.rlv_content, "field 'rv'", RecyclerView.class);
-		target.smartRefreshLayout = c_2.b(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-		View view = c_2.a(source, R.id.iv_back, "method 'onClick'");
-		view.setOnClickListener(new b() {
+		target.mTvTitleTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+		target.rv = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'rv'", RecyclerView.class);
+		target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+		View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				if (v.getId() == R.id.iv_back) {
 					target.finish();
 				}
@@ -40,7 +40,7 @@ public class NoticeListv2Activity_ViewBinding implements Unbinder {
 	}
 
 	@Override
-	public void a() {
+	public void unbind() {
 		NoticeListv2Activity target = this.target;
 		// A second unbind throws, because the first one clears target.
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");

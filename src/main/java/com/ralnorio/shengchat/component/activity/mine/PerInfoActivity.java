@@ -24,9 +24,9 @@ import com.sdk.work.utils.cache.PrefHelper;
 import app.common.util.CommonUtils;
 import app.network.NetworkClient;
 import app.network.api.UserApi;
-import app.support.ActivityHelper;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import app.helper.ActivityHelper;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import g.q.a.i.presenter.MinePresenter;
 import app.mvp.presenter.UpdateBirthdayObserver;
 import app.mvp.presenter.UpdateGenderObserver;
@@ -182,14 +182,14 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 			case R.id.rl_gender: {
 				BottomSexPop bottomPop = new BottomSexPop(PerInfoActivity.this);
 				bottomPop.setOnSexClickListener(this);
-				d_2 popupInfo = new d_2();
+				PopupInfo popupInfo = new PopupInfo();
 				// Casting to Object lets the instanceof compile whatever the pop's declared type
 				// is. Center placement is used only for a CenterPopupView, and bottom placement
 				// otherwise.
 				if ((Object) bottomPop instanceof CenterPopupView) {
-					popupInfo.a = f_2.Center;
+					popupInfo.a = PopupType.Center;
 				} else {
-					popupInfo.a = f_2.Bottom;
+					popupInfo.a = PopupType.Bottom;
 				}
 				bottomPop.a_4 = popupInfo;
 				bottomPop.l();
@@ -198,12 +198,12 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 			case R.id.rl_age: {
 				BottomBirthDayPop bottomPop = new BottomBirthDayPop(PerInfoActivity.this);
 				bottomPop.setOnBirthDayClickListener(this);
-				d_2 popupInfo = new d_2();
+				PopupInfo popupInfo = new PopupInfo();
 				// Same placement rule as the gender pop.
 				if ((Object) bottomPop instanceof CenterPopupView) {
-					popupInfo.a = f_2.Center;
+					popupInfo.a = PopupType.Center;
 				} else {
-					popupInfo.a = f_2.Bottom;
+					popupInfo.a = PopupType.Bottom;
 				}
 				bottomPop.a_4 = popupInfo;
 				bottomPop.l();
@@ -215,6 +215,6 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 	}
 
 	public static void start(Context context) {
-		ActivityHelper.start(context, PerInfoActivity.class);
+		ActivityHelper.startActivity(context, PerInfoActivity.class);
 	}
 }

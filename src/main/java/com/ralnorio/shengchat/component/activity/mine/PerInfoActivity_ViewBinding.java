@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the profile views and routes clicks on the back icon and the six rows to the single
@@ -35,68 +35,68 @@ public class PerInfoActivity_ViewBinding implements Unbinder {
   public PerInfoActivity_ViewBinding(PerInfoActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.b(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
-    target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvBio = c_2.b(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
-    target.tvGender = c_2.b(source, R.id.tv_gender, "field 'tvGender'", TextView.class);
-    target.tvAge = c_2.b(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBio = Utils.findRequiredViewAsType(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
+    target.tvGender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'tvGender'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
     // Each clickable view is kept in its own field so a() can detach exactly the listeners
     // attached here.
-    View view = c_2.a(source, R.id.iv_back, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     ivBackView = view;
     // view is reused for every lookup, so its field must be assigned before the next lookup
     // overwrites it.
-    view = c_2.a(source, R.id.rl_avatar, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.rl_avatar, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     rlAvatarView = view;
-    view = c_2.a(source, R.id.rl_name, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.rl_name, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     rlNameView = view;
-    view = c_2.a(source, R.id.rl_bio, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.rl_bio, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     rlBioView = view;
-    view = c_2.a(source, R.id.rl_qr_code, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.rl_qr_code, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     rlQrCodeView = view;
-    view = c_2.a(source, R.id.rl_gender, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.rl_gender, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     rlGenderView = view;
-    view = c_2.a(source, R.id.rl_age, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.rl_age, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -104,7 +104,7 @@ public class PerInfoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PerInfoActivity target = this.target;
     // Each binding can be cleared once. The first call nulls target and a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

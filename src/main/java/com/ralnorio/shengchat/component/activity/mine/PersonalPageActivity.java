@@ -47,9 +47,10 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import app.callbacks.UserSessionManager;
 import app.ui.mine.listener.PersonalPageChangeListener;
 import app.ui.mine.listener.PersonalPageShareCallback;
@@ -355,12 +356,12 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
     public final void loadBlurBackground(String imageUrl) {
         GlideUtils.loadImage(mIvBg, imageUrl);
         final Drawable windowBackground = getWindow().getDecorView().getBackground();
-        final h.a.a.a blurViewFacade = (h.a.a.a) mBlurView.setupWith(mRlContainer);
+        final BlurViewFacade blurViewFacade = mBlurView.setupWith(mRlContainer);
         float radius = 15f;
         // 背景、模糊算法与模糊半径
-        blurViewFacade.o = windowBackground;
-        blurViewFacade.d = new g.q.a.c.d.c0.a(this);
-        blurViewFacade.a = radius;
+        blurViewFacade.setFrameClearDrawable(windowBackground);
+        blurViewFacade.setBlurAlgorithm(new app.render.blur.RenderScriptBlur(this));
+        blurViewFacade.setBlurRadius(radius);
     }
 
     @Override
@@ -448,14 +449,14 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
                     CommonUtils.showShareBottomPop(PersonalPageActivity.this, "home", uid);
                 } else {
                     PersonalPageShareCallback shareCallback = new PersonalPageShareCallback(PersonalPageActivity.this);
-                    d_2 popupInfo = new d_2();
+                    PopupInfo popupInfo = new PopupInfo();
                     BasePopupView sharePop = new ShareBottomPop(PersonalPageActivity.this, "home", uid, 3, isBlack == 1, shareCallback);
                     // The display position follows the popup's type: center popups are centered
                     // and all others attach to the bottom.
                     if (sharePop instanceof CenterPopupView) {
-                        popupInfo.a = f_2.Center;
+                        popupInfo.a = PopupType.Center;
                     } else {
-                        popupInfo.a = f_2.Bottom;
+                        popupInfo.a = PopupType.Bottom;
                     }
                     sharePop.a_4 = popupInfo;
                     sharePop.l();
@@ -507,8 +508,8 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
         // it.
         setContentView(R.layout.activity_persional_page);
         ButterKnife.bind(this);
-        g.k.a.b.a(PersonalPageActivity.this, 0, null);
-        g.k.a.b.a(PersonalPageActivity.this);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(PersonalPageActivity.this, 0, null);
+        com.jaeger.library.StatusBarUtil.setDarkMode(PersonalPageActivity.this);
         // verticalOffset is 0 when the header is fully expanded and grows more negative as it
         // collapses. The collapsed styling applies at or past -87dp, and the expanded styling
         // above -84dp. Between those two values neither branch runs, so the title does not flicker

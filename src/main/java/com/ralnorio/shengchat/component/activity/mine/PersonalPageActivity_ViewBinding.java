@@ -16,8 +16,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralnorio.shengchat.R;
 
-import binding.internal.ClickListener;
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -44,92 +44,92 @@ public class PersonalPageActivity_ViewBinding implements Unbinder {
         this.target = personalPageActivity;
         // Clickable views are found as plain View first. The untyped reference is kept for
         // listener removal, then cast for the activity field.
-        View leftBack = ButterKnifeUtils.findRequiredView(view, R.id.iv_left_back, "field 'mIvLeftBack' and method 'onClick'");
-        personalPageActivity.mIvLeftBack = ButterKnifeUtils.castView(leftBack, R.id.iv_left_back, "field 'mIvLeftBack'", ImageView.class);
+        View leftBack = Utils.findRequiredView(view, R.id.iv_left_back, "field 'mIvLeftBack' and method 'onClick'");
+        personalPageActivity.mIvLeftBack = Utils.castView(leftBack, R.id.iv_left_back, "field 'mIvLeftBack'", ImageView.class);
         this.leftBackView = leftBack;
         // All six listeners call the same onClick(v), so the activity must tell them apart by v's
         // id.
-        leftBack.setOnClickListener(new ClickListener() {
+        leftBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 personalPageActivity.onClick(v);
             }
         });
-        personalPageActivity.tv_name_title = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_name_title, "field 'tv_name_title'", TextView.class);
-        personalPageActivity.mBlurView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.blurView, "field 'mBlurView'", BlurView.class);
-        personalPageActivity.mRlContainer = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-        personalPageActivity.mAppBarLayout = ButterKnifeUtils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        personalPageActivity.mCoordinatorLayout = ButterKnifeUtils.findRequiredViewAsType(view, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-        personalPageActivity.mIvBg = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
-        personalPageActivity.mine_icon_iv = ButterKnifeUtils.findRequiredViewAsType(view, R.id.mine_icon_iv, "field 'mine_icon_iv'", ImageView.class);
-        personalPageActivity.iv_usertype = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_usertype, "field 'iv_usertype'", ImageView.class);
-        personalPageActivity.mRlTitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+        personalPageActivity.tv_name_title = Utils.findRequiredViewAsType(view, R.id.tv_name_title, "field 'tv_name_title'", TextView.class);
+        personalPageActivity.mBlurView = Utils.findRequiredViewAsType(view, R.id.blurView, "field 'mBlurView'", BlurView.class);
+        personalPageActivity.mRlContainer = Utils.findRequiredViewAsType(view, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+        personalPageActivity.mAppBarLayout = Utils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        personalPageActivity.mCoordinatorLayout = Utils.findRequiredViewAsType(view, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        personalPageActivity.mIvBg = Utils.findRequiredViewAsType(view, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+        personalPageActivity.mine_icon_iv = Utils.findRequiredViewAsType(view, R.id.mine_icon_iv, "field 'mine_icon_iv'", ImageView.class);
+        personalPageActivity.iv_usertype = Utils.findRequiredViewAsType(view, R.id.iv_usertype, "field 'iv_usertype'", ImageView.class);
+        personalPageActivity.mRlTitle = Utils.findRequiredViewAsType(view, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
         // Only the generic View type is needed here, so no cast follows.
-        personalPageActivity.mViewTitleMask = ButterKnifeUtils.findRequiredView(view, R.id.view_title_mask, "field 'mViewTitleMask'");
-        View moreAction = ButterKnifeUtils.findRequiredView(view, R.id.iv_more_action, "field 'mIvMoreAction' and method 'onClick'");
-        personalPageActivity.mIvMoreAction = ButterKnifeUtils.castView(moreAction, R.id.iv_more_action, "field 'mIvMoreAction'", ImageView.class);
+        personalPageActivity.mViewTitleMask = Utils.findRequiredView(view, R.id.view_title_mask, "field 'mViewTitleMask'");
+        View moreAction = Utils.findRequiredView(view, R.id.iv_more_action, "field 'mIvMoreAction' and method 'onClick'");
+        personalPageActivity.mIvMoreAction = Utils.castView(moreAction, R.id.iv_more_action, "field 'mIvMoreAction'", ImageView.class);
         this.moreActionView = moreAction;
-        moreAction.setOnClickListener(new ClickListener() {
+        moreAction.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 personalPageActivity.onClick(v);
             }
         });
-        View searchAction = ButterKnifeUtils.findRequiredView(view, R.id.iv_search_action, "field 'mIvSearchAction' and method 'onClick'");
-        personalPageActivity.mIvSearchAction = ButterKnifeUtils.castView(searchAction, R.id.iv_search_action, "field 'mIvSearchAction'", ImageView.class);
+        View searchAction = Utils.findRequiredView(view, R.id.iv_search_action, "field 'mIvSearchAction' and method 'onClick'");
+        personalPageActivity.mIvSearchAction = Utils.castView(searchAction, R.id.iv_search_action, "field 'mIvSearchAction'", ImageView.class);
         this.searchActionView = searchAction;
-        searchAction.setOnClickListener(new ClickListener() {
+        searchAction.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 personalPageActivity.onClick(v);
             }
         });
-        personalPageActivity.displayNameTv = ButterKnifeUtils.findRequiredViewAsType(view, R.id.display_name_tv, "field 'displayNameTv'", TextView.class);
-        personalPageActivity.userIdTv = ButterKnifeUtils.findRequiredViewAsType(view, R.id.user_id_tv, "field 'userIdTv'", TextView.class);
-        personalPageActivity.bioTv = ButterKnifeUtils.findRequiredViewAsType(view, R.id.bio_tv, "field 'bioTv'", TextView.class);
-        personalPageActivity.llFans = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_fans, "field 'llFans'", LinearLayout.class);
-        personalPageActivity.tvFansNum = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
-        personalPageActivity.tvFollowNum = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_follow_num, "field 'tvFollowNum'", TextView.class);
-        personalPageActivity.tvLikeNum = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
-        personalPageActivity.llIsone = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_isone, "field 'llIsone'", LinearLayout.class);
-        personalPageActivity.rl_user = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rl_user, "field 'rl_user'", RelativeLayout.class);
-        View copy = ButterKnifeUtils.findRequiredView(view, R.id.iv_copy, "field 'ivCopy' and method 'onClick'");
-        personalPageActivity.ivCopy = ButterKnifeUtils.castView(copy, R.id.iv_copy, "field 'ivCopy'", ImageView.class);
+        personalPageActivity.displayNameTv = Utils.findRequiredViewAsType(view, R.id.display_name_tv, "field 'displayNameTv'", TextView.class);
+        personalPageActivity.userIdTv = Utils.findRequiredViewAsType(view, R.id.user_id_tv, "field 'userIdTv'", TextView.class);
+        personalPageActivity.bioTv = Utils.findRequiredViewAsType(view, R.id.bio_tv, "field 'bioTv'", TextView.class);
+        personalPageActivity.llFans = Utils.findRequiredViewAsType(view, R.id.ll_fans, "field 'llFans'", LinearLayout.class);
+        personalPageActivity.tvFansNum = Utils.findRequiredViewAsType(view, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
+        personalPageActivity.tvFollowNum = Utils.findRequiredViewAsType(view, R.id.tv_follow_num, "field 'tvFollowNum'", TextView.class);
+        personalPageActivity.tvLikeNum = Utils.findRequiredViewAsType(view, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+        personalPageActivity.llIsone = Utils.findRequiredViewAsType(view, R.id.ll_isone, "field 'llIsone'", LinearLayout.class);
+        personalPageActivity.rl_user = Utils.findRequiredViewAsType(view, R.id.rl_user, "field 'rl_user'", RelativeLayout.class);
+        View copy = Utils.findRequiredView(view, R.id.iv_copy, "field 'ivCopy' and method 'onClick'");
+        personalPageActivity.ivCopy = Utils.castView(copy, R.id.iv_copy, "field 'ivCopy'", ImageView.class);
         this.copyView = copy;
-        copy.setOnClickListener(new ClickListener() {
+        copy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 personalPageActivity.onClick(v);
             }
         });
-        personalPageActivity.tv_age = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_age, "field 'tv_age'", TextView.class);
-        personalPageActivity.ivSex = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_sex, "field 'ivSex'", ImageView.class);
-        View follow = ButterKnifeUtils.findRequiredView(view, R.id.tv_is_follow, "field 'tv_is_follow' and method 'onClick'");
-        personalPageActivity.tv_is_follow = ButterKnifeUtils.castView(follow, R.id.tv_is_follow, "field 'tv_is_follow'", TextView.class);
+        personalPageActivity.tv_age = Utils.findRequiredViewAsType(view, R.id.tv_age, "field 'tv_age'", TextView.class);
+        personalPageActivity.ivSex = Utils.findRequiredViewAsType(view, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+        View follow = Utils.findRequiredView(view, R.id.tv_is_follow, "field 'tv_is_follow' and method 'onClick'");
+        personalPageActivity.tv_is_follow = Utils.castView(follow, R.id.tv_is_follow, "field 'tv_is_follow'", TextView.class);
         this.followView = follow;
-        follow.setOnClickListener(new ClickListener() {
+        follow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 personalPageActivity.onClick(v);
             }
         });
-        personalPageActivity.iv_user_icon = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_user_icon, "field 'iv_user_icon'", ImageView.class);
-        View user = ButterKnifeUtils.findRequiredView(view, R.id.ll_user, "field 'll_user' and method 'onClick'");
-        personalPageActivity.ll_user = ButterKnifeUtils.castView(user, R.id.ll_user, "field 'll_user'", LinearLayout.class);
+        personalPageActivity.iv_user_icon = Utils.findRequiredViewAsType(view, R.id.iv_user_icon, "field 'iv_user_icon'", ImageView.class);
+        View user = Utils.findRequiredView(view, R.id.ll_user, "field 'll_user' and method 'onClick'");
+        personalPageActivity.ll_user = Utils.castView(user, R.id.ll_user, "field 'll_user'", LinearLayout.class);
         this.userView = user;
-        user.setOnClickListener(new ClickListener() {
+        user.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 personalPageActivity.onClick(v);
             }
         });
-        personalPageActivity.mTvChat = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_chat, "field 'mTvChat'", TextView.class);
-        personalPageActivity.tabLayoutResultBottom = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tab_layout_result_bottom, "field 'tabLayoutResultBottom'", SlidingTabLayout.class);
-        personalPageActivity.vpResultBottom = ButterKnifeUtils.findRequiredViewAsType(view, R.id.vp_result_bottom, "field 'vpResultBottom'", ViewPager.class);
-        personalPageActivity.tv_dynamic_is_follow = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_dynamic_is_follow, "field 'tv_dynamic_is_follow'", TextView.class);
-        personalPageActivity.layout_unblack = ButterKnifeUtils.findRequiredViewAsType(view, R.id.layout_unblack, "field 'layout_unblack'", LinearLayout.class);
-        personalPageActivity.rl_black = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rl_black, "field 'rl_black'", RelativeLayout.class);
-        personalPageActivity.tv_personal = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_personal, "field 'tv_personal'", TextView.class);
+        personalPageActivity.mTvChat = Utils.findRequiredViewAsType(view, R.id.tv_chat, "field 'mTvChat'", TextView.class);
+        personalPageActivity.tabLayoutResultBottom = Utils.findRequiredViewAsType(view, R.id.tab_layout_result_bottom, "field 'tabLayoutResultBottom'", SlidingTabLayout.class);
+        personalPageActivity.vpResultBottom = Utils.findRequiredViewAsType(view, R.id.vp_result_bottom, "field 'vpResultBottom'", ViewPager.class);
+        personalPageActivity.tv_dynamic_is_follow = Utils.findRequiredViewAsType(view, R.id.tv_dynamic_is_follow, "field 'tv_dynamic_is_follow'", TextView.class);
+        personalPageActivity.layout_unblack = Utils.findRequiredViewAsType(view, R.id.layout_unblack, "field 'layout_unblack'", LinearLayout.class);
+        personalPageActivity.rl_black = Utils.findRequiredViewAsType(view, R.id.rl_black, "field 'rl_black'", RelativeLayout.class);
+        personalPageActivity.tv_personal = Utils.findRequiredViewAsType(view, R.id.tv_personal, "field 'tv_personal'", TextView.class);
         // The title strings come from the view's context resources. They are an array, not a view,
         // so unbind leaves them alone.
         Resources resources = view.getContext().getResources();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 
-import app.util.intent.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 import app.ui.mine.listener.ReplacePhoneCloseListener;
 import app.ui.mine.listener.ReplacePhoneTextWatcher;
 import g.q.a.i.presenter.SmsCodePresenter;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of the replace-phone screen. Its listeners are set in the activity itself,
@@ -21,11 +21,11 @@ public class ReplacePhoneActivity_ViewBinding implements Unbinder {
     public ReplacePhoneActivity_ViewBinding(ReplacePhoneActivity replacePhoneActivity, View view) {
         this.target = replacePhoneActivity;
         // The title view lives under tv_title_title, not tv_title.
-        replacePhoneActivity.tvTitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
-        replacePhoneActivity.mIvBack = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        replacePhoneActivity.mEtPhone = ButterKnifeUtils.findRequiredViewAsType(view, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-        replacePhoneActivity.mTvNext = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_next, "field 'mTvNext'", TextView.class);
-        replacePhoneActivity.iv_clear_search_result = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_clear_search_result, "field 'iv_clear_search_result'", ImageView.class);
+        replacePhoneActivity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+        replacePhoneActivity.mIvBack = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        replacePhoneActivity.mEtPhone = Utils.findRequiredViewAsType(view, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+        replacePhoneActivity.mTvNext = Utils.findRequiredViewAsType(view, R.id.tv_next, "field 'mTvNext'", TextView.class);
+        replacePhoneActivity.iv_clear_search_result = Utils.findRequiredViewAsType(view, R.id.iv_clear_search_result, "field 'iv_clear_search_result'", ImageView.class);
     }
 
     @Override

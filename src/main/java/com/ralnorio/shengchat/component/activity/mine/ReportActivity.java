@@ -40,7 +40,7 @@ import g.q.a.i.presenter.AvatarUploadPresenterObserver;
 import app.network.NetworkClient;
 import app.network.api.UserApi;
 import app.ui.mine.listener.ReportTextWatcher;
-import g.o.b.i.d_2;
+import com.lxj.xpopup.core.PopupInfo;
 import g.w.a.e_2;
 
 import java.io.File;
@@ -145,12 +145,12 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
      * presenter callbacks act on that field. Every caller in this class passes false.
      */
     public void showLoading(boolean isShow) {
-        d_2 popupConfig = new d_2();
+        PopupInfo popupConfig = new PopupInfo();
 
         popupConfig.b = isShow;
         popupConfig.c = isShow;
 
-        popupConfig.a = g.o.b.j.f_2.Center;
+        popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
 
         LoadingPopupView loadingPopup = new LoadingPopupView(this, 0);
 
@@ -196,11 +196,11 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
     public final void confirmDeleteImage(int idx) {
         PersonalBottomPop bottomPop = new PersonalBottomPop(this, "确定删除此图片吗？");
 
-        d_2 popupConfig = new d_2();
+        PopupInfo popupConfig = new PopupInfo();
         if ((Object) bottomPop instanceof CenterPopupView) {
-            popupConfig.a = g.o.b.j.f_2.Center;
+            popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
         } else {
-            popupConfig.a = g.o.b.j.f_2.Bottom;
+            popupConfig.a = com.lxj.xpopup.enums.PopupType.Bottom;
         }
         bottomPop.a_4 = popupConfig;
         bottomPop.l();

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.FlowLayout2;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReportActivity's view fields and routes every clickable view to target.onClick. Views with
@@ -33,91 +33,91 @@ public class ReportActivity_ViewBinding implements Unbinder {
 
    public ReportActivity_ViewBinding(final ReportActivity target, View source) {
       this.target = target;
-      target.my_suggess_submit = c_2.b(source, R.id.my_suggess_submit, "field 'my_suggess_submit'", EditText.class);
-      target.tv_num = c_2.b(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-      target.mTvTitleTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+      target.my_suggess_submit = Utils.findRequiredViewAsType(source, R.id.my_suggess_submit, "field 'my_suggess_submit'", EditText.class);
+      target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+      target.mTvTitleTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
       // The same view serves both as the field value and as the listener holder, so it is stored
       // once in feedback1View.
-      View view = c_2.a(source, R.id.iv_feedback1, "field 'iv_feedback1' and method 'onClick'");
-      target.iv_feedback1 = c_2.a(view, R.id.iv_feedback1, "field 'iv_feedback1'", ImageView.class);
+      View view = Utils.findRequiredView(source, R.id.iv_feedback1, "field 'iv_feedback1' and method 'onClick'");
+      target.iv_feedback1 = Utils.castView(view, R.id.iv_feedback1, "field 'iv_feedback1'", ImageView.class);
       this.feedback1View = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      view = c_2.a(source, R.id.iv_feedback2, "field 'iv_feedback2' and method 'onClick'");
-      target.iv_feedback2 = c_2.a(view, R.id.iv_feedback2, "field 'iv_feedback2'", ImageView.class);
+      view = Utils.findRequiredView(source, R.id.iv_feedback2, "field 'iv_feedback2' and method 'onClick'");
+      target.iv_feedback2 = Utils.castView(view, R.id.iv_feedback2, "field 'iv_feedback2'", ImageView.class);
       this.feedback2View = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      view = c_2.a(source, R.id.iv_feedback3, "field 'iv_feedback3' and method 'onClick'");
-      target.iv_feedback3 = c_2.a(view, R.id.iv_feedback3, "field 'iv_feedback3'", ImageView.class);
+      view = Utils.findRequiredView(source, R.id.iv_feedback3, "field 'iv_feedback3' and method 'onClick'");
+      target.iv_feedback3 = Utils.castView(view, R.id.iv_feedback3, "field 'iv_feedback3'", ImageView.class);
       this.feedback3View = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      view = c_2.a(source, R.id.iv_feedback4, "field 'iv_feedback4' and method 'onClick'");
-      target.iv_feedback4 = c_2.a(view, R.id.iv_feedback4, "field 'iv_feedback4'", ImageView.class);
+      view = Utils.findRequiredView(source, R.id.iv_feedback4, "field 'iv_feedback4' and method 'onClick'");
+      target.iv_feedback4 = Utils.castView(view, R.id.iv_feedback4, "field 'iv_feedback4'", ImageView.class);
       this.feedback4View = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      view = c_2.a(source, R.id.iv_feedback5, "field 'iv_feedback5' and method 'onClick'");
-      target.iv_feedback5 = c_2.a(view, R.id.iv_feedback5, "field 'iv_feedback5'", ImageView.class);
+      view = Utils.findRequiredView(source, R.id.iv_feedback5, "field 'iv_feedback5' and method 'onClick'");
+      target.iv_feedback5 = Utils.castView(view, R.id.iv_feedback5, "field 'iv_feedback5'", ImageView.class);
       this.feedback5View = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      view = c_2.a(source, R.id.iv_feedback6, "field 'iv_feedback6' and method 'onClick'");
-      target.iv_feedback6 = c_2.a(view, R.id.iv_feedback6, "field 'iv_feedback6'", ImageView.class);
+      view = Utils.findRequiredView(source, R.id.iv_feedback6, "field 'iv_feedback6' and method 'onClick'");
+      target.iv_feedback6 = Utils.castView(view, R.id.iv_feedback6, "field 'iv_feedback6'", ImageView.class);
       this.feedback6View = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      target.layout_feedback1 = c_2.b(source, R.id.layout_feedback1, "field 'layout_feedback1'", LinearLayout.class);
-      target.layout_feedback2 = c_2.b(source, R.id.layout_feedback2, "field 'layout_feedback2'", LinearLayout.class);
-      view = c_2.a(source, R.id.iv_add2, "field 'iv_add2' and method 'onClick'");
-      target.iv_add2 = c_2.a(view, R.id.iv_add2, "field 'iv_add2'", ImageView.class);
+      target.layout_feedback1 = Utils.findRequiredViewAsType(source, R.id.layout_feedback1, "field 'layout_feedback1'", LinearLayout.class);
+      target.layout_feedback2 = Utils.findRequiredViewAsType(source, R.id.layout_feedback2, "field 'layout_feedback2'", LinearLayout.class);
+      view = Utils.findRequiredView(source, R.id.iv_add2, "field 'iv_add2' and method 'onClick'");
+      target.iv_add2 = Utils.castView(view, R.id.iv_add2, "field 'iv_add2'", ImageView.class);
       this.addImage2View = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      view = c_2.a(source, R.id.iv_add1, "field 'iv_add1' and method 'onClick'");
-      target.iv_add1 = c_2.a(view, R.id.iv_add1, "field 'iv_add1'", ImageView.class);
+      view = Utils.findRequiredView(source, R.id.iv_add1, "field 'iv_add1' and method 'onClick'");
+      target.iv_add1 = Utils.castView(view, R.id.iv_add1, "field 'iv_add1'", ImageView.class);
       this.addImage1View = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      view = c_2.a(source, R.id.submit_tv, "field 'submit_tv' and method 'onClick'");
-      target.submit_tv = c_2.a(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'onClick'");
+      target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
       this.submitView = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
-      target.flowLayout = c_2.b(source, R.id.flowlayout, "field 'flowLayout'", FlowLayout2.class);
+      target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowlayout, "field 'flowLayout'", FlowLayout2.class);
       // iv_back has no field in the activity; only its listener is kept, in backView.
-      view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+      view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
       this.backView = view;
-      view.setOnClickListener(new b() {
-         public void a(View p0) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         public void doClick(View p0) {
             target.onClick(p0);
          }
       });
@@ -128,7 +128,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     * IllegalStateException. It nulls the activity's view fields. It also detaches every listener:
     * each one captures target, so the views stop holding the activity.
     */
-   public void a() {
+   public void unbind() {
       ReportActivity target = this.target;
       if (target == null) {
          throw new IllegalStateException("Bindings already cleared.");

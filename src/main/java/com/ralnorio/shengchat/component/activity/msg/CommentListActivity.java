@@ -59,8 +59,8 @@ public class CommentListActivity extends BaseRecycleActivity implements CommentL
         mRlvFans.setLayoutManager(linearLayoutManager);
         adapter = new MsgCommentAdapter(this, comments);
         mRlvFans.setAdapter(adapter);
-        mSmartRefresh.a(new CommentListRefreshListener(this));
-        mSmartRefresh.b();
+        mSmartRefresh.setOnRefreshLoadMoreListener(new CommentListRefreshListener(this));
+        mSmartRefresh.autoRefresh();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CommentListActivity extends BaseRecycleActivity implements CommentL
         }
         // A full page means more may follow: 10 items gives true, 7 gives false.
         boolean hasMore = data.getList().size() >= 10;
-        mSmartRefresh.e(hasMore);
+        mSmartRefresh.setEnableLoadMore(hasMore);
         adapter.hasMore = hasMore;
         adapter.notifyDataSetChanged();
     }

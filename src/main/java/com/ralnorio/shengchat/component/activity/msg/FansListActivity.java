@@ -62,8 +62,8 @@ public class FansListActivity extends BaseRecycleActivity implements FansListPre
         mRlvFans.setLayoutManager(linearLayoutManager);
         adapter = new FansAdapter(FansListActivity.this, fans, false);
         mRlvFans.setAdapter(adapter);
-        mSmartRefresh.a(new FansListRefreshListener(this));
-        mSmartRefresh.b();
+        mSmartRefresh.setOnRefreshLoadMoreListener(new FansListRefreshListener(this));
+        mSmartRefresh.autoRefresh();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FansListActivity extends BaseRecycleActivity implements FansListPre
         }
         // Only an exact page of 10 counts as more: 10 gives true, while 9 or 11 give false.
         boolean hasMore = data.getResult().size() == 10;
-        mSmartRefresh.e(hasMore);
+        mSmartRefresh.setEnableLoadMore(hasMore);
         adapter.hasMore = hasMore;
         adapter.notifyDataSetChanged();
     }

@@ -61,9 +61,9 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements MyGr
         // is notified. Assigning a new list object to groupList would not reach the adapter.
         adapter = new AdapterMapChatGroupList(this, groupList);
         mRlvFans.setAdapter(adapter);
-        mSmartRefresh.a(new GroupSystemListRefreshListener(this));
-        mSmartRefresh.e(false);
-        mSmartRefresh.b();
+        mSmartRefresh.setOnRefreshLoadMoreListener(new GroupSystemListRefreshListener(this));
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.autoRefresh();
     }
 
     @Override

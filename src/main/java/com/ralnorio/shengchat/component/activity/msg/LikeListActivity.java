@@ -98,8 +98,8 @@ public class LikeListActivity extends BaseRecycleActivity implements LikeListPre
         mRlvFans.setLayoutManager(layoutManager);
         adapter = new LikeAdapter(this, listItems);
         mRlvFans.setAdapter(adapter);
-        mSmartRefresh.a(new LikeListRefreshListener(this));
-        mSmartRefresh.b();
+        mSmartRefresh.setOnRefreshLoadMoreListener(new LikeListRefreshListener(this));
+        mSmartRefresh.autoRefresh();
     }
 
     /**
@@ -133,7 +133,7 @@ public class LikeListActivity extends BaseRecycleActivity implements LikeListPre
         boolean hasMore = cached.getList() != null && cached.getList().size() == 10;
         // One flag goes to both the refresh view and the adapter so they stay in step. For
         // example, 10 items gives true, while 9 items or a null list gives false.
-        mSmartRefresh.e(hasMore);
+        mSmartRefresh.setEnableLoadMore(hasMore);
         adapter.hasMore = hasMore;
         adapter.notifyDataSetChanged();
     }

@@ -85,8 +85,8 @@ public class NotifyListActivity extends BaseRecycleActivity implements Notificat
             ,notify.getUser_display_name(),notify.getUser_age(),notify.getUser_gender(),notify.getGroup_name());
         };
         mRlvFans.setAdapter(adapter);
-        mSmartRefresh.a(new NotifyListRefreshListener(this));
-        mSmartRefresh.e(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new NotifyListRefreshListener(this));
+        mSmartRefresh.setEnableLoadMore(false);
     }
 
     /**
@@ -96,7 +96,7 @@ public class NotifyListActivity extends BaseRecycleActivity implements Notificat
     @Override
     public void onResume() {
         super.onResume();
-        mSmartRefresh.b();
+        mSmartRefresh.autoRefresh();
     }
 
 

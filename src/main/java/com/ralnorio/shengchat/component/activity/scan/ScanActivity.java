@@ -75,8 +75,8 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_scan);
         previewView =findViewById(R.id.previewView);
         viewfinderView = findViewById(R.id.viewfinderView);

@@ -99,7 +99,7 @@ public class SearchContactsActivity extends BaseRecycleActivity implements Searc
         resultAdapter.maxCount = Integer.MAX_VALUE;
         resultAdapter.notifyDataSetChanged();
         mRlv.setAdapter(resultAdapter);
-        mSmartRefresh.a(new ContactsRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new ContactsRefreshListener(this));
         mEtSearch.addTextChangedListener(new ContactsSearchTextWatcher(this));
         // Enter key events are consumed by returning true. Other editor actions return false and
         // get the default handling.
@@ -123,7 +123,7 @@ public class SearchContactsActivity extends BaseRecycleActivity implements Searc
     public void showUserInfo(SearchUserInfo searchUserInfo) {
         // Refresh state is read before anything else. A refresh replaces the rows with the new
         // page; otherwise the page is appended.
-        boolean isRefresh = isRefreshing(mSmartRefresh);
+        boolean isRefresh = finishRefreshing(mSmartRefresh);
         if (searchUserInfo == null) {
             return;
         }
@@ -131,9 +131,9 @@ public class SearchContactsActivity extends BaseRecycleActivity implements Searc
         // token unchanged.
         if (!TextUtils.isEmpty(searchUserInfo.getNext_page_token())) {
             nextPageToken = searchUserInfo.getNext_page_token();
-            mSmartRefresh.e(true);
+            mSmartRefresh.setEnableLoadMore(true);
         } else {
-            mSmartRefresh.e(false);
+            mSmartRefresh.setEnableLoadMore(false);
         }
         if (isRefresh) {
             results.clear();
@@ -161,7 +161,7 @@ public class SearchContactsActivity extends BaseRecycleActivity implements Searc
     public void showError(int code, String message) {
         // Only a failed refresh shows the empty state; a failed load-more keeps the rows already
         // shown.
-        if (isRefreshing(mSmartRefresh)) {
+        if (finishRefreshing(mSmartRefresh)) {
             showEmptyState(R.drawable.icon_search_empty, getString(R.string.text_search_result_empty));
         }
     }

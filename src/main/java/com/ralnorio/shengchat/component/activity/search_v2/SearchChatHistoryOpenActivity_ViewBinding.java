@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the six bound fields of SearchChatHistoryOpenActivity from source. The ids and view types
@@ -25,12 +25,12 @@ public class SearchChatHistoryOpenActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvChatName = c_2.b(source, R.id.tv_chat_name, "field 'mTvChatName'", TextView.class);
-    target.mEtSearch = c_2.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mIvClearSearchResult = c_2.b(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
-    target.mTvCancel = c_2.b(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mLlEditHeader = c_2.b(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
-    target.mRlvSearchContent = c_2.b(source, R.id.rlv_search_content, "field 'mRlvSearchContent'", RecyclerView.class);
+    target.mTvChatName = Utils.findRequiredViewAsType(source, R.id.tv_chat_name, "field 'mTvChatName'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mIvClearSearchResult = Utils.findRequiredViewAsType(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mLlEditHeader = Utils.findRequiredViewAsType(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
+    target.mRlvSearchContent = Utils.findRequiredViewAsType(source, R.id.rlv_search_content, "field 'mRlvSearchContent'", RecyclerView.class);
   }
 
   @Override

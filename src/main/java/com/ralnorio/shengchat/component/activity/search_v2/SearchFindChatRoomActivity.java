@@ -9,7 +9,7 @@ import com.ralnorio.shengchat.component.adapter.search_v2.AdapterSearchFindChatR
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchContainer;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import app.common.util.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * 搜索查看更多群聊
@@ -19,7 +19,7 @@ public class SearchFindChatRoomActivity extends BaseSearchContentsOtherTypeActiv
     public static void start(Context context, String keyword) {
         // The keyword goes in the "intent_key" extra, the same key used by the other search
         // screens.
-        ActivityHelper.startWithExtra(context, SearchFindChatRoomActivity.class, "intent_key", keyword);
+        ActivityHelper.startActivity(context, SearchFindChatRoomActivity.class, "intent_key", keyword);
     }
 
     @Override
@@ -37,11 +37,11 @@ public class SearchFindChatRoomActivity extends BaseSearchContentsOtherTypeActiv
     public void showSearchContainer(BeanSearchContainer data) {
         // Read before the next call on mSmartRefresh, so it reflects the state at the time the
         // response arrived.
-        boolean isRefresh = isRefreshing(mSmartRefresh);
-        mSmartRefresh.e(false);
+        boolean isRefresh = finishRefreshing(mSmartRefresh);
+        mSmartRefresh.setEnableLoadMore(false);
         if (data != null) {
             if (!TextUtils.isEmpty(data.getNext_page_token())) {
-                mSmartRefresh.e(true);
+                mSmartRefresh.setEnableLoadMore(true);
             }
             // Overwritten even when the token is null or empty.
             lastId = data.getNext_page_token();

@@ -9,7 +9,7 @@ import com.ralnorio.shengchat.component.adapter.search_v2.AdapterSearchFindUsers
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchContainer;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import app.common.util.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * 搜索查看更多用户
@@ -17,7 +17,7 @@ import app.common.util.launch.ActivityHelper;
 public class SearchFindUserActivity extends BaseSearchContentsOtherTypeActivity {
 
     public static void start(Context context, String keyword) {
-        ActivityHelper.startWithExtra(context, SearchFindUserActivity.class, "intent_key", keyword);
+        ActivityHelper.startActivity(context, SearchFindUserActivity.class, "intent_key", keyword);
     }
 
     @Override
@@ -35,13 +35,13 @@ public class SearchFindUserActivity extends BaseSearchContentsOtherTypeActivity 
     public void showSearchContainer(BeanSearchContainer data) {
         // Read before the next call on mSmartRefresh, so it reflects the state at the time the
         // response arrived.
-        boolean isRefresh = isRefreshing(mSmartRefresh);
-        mSmartRefresh.e(false);
+        boolean isRefresh = finishRefreshing(mSmartRefresh);
+        mSmartRefresh.setEnableLoadMore(false);
         if (data != null) {
             // mSmartRefresh.e is passed true only when a non-empty next_page_token came back;
             // otherwise it stays false.
             if (!TextUtils.isEmpty(data.getNext_page_token())) {
-                mSmartRefresh.e(true);
+                mSmartRefresh.setEnableLoadMore(true);
             }
             // Overwritten even when the token is null or empty.
             lastId = data.getNext_page_token();

@@ -9,7 +9,7 @@ import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchChatHistory
 import com.sdk.work.adapter.BaseRvAdapter;
 
 import search.topic.SearchBlankPresenter;
-import app.common.base.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Results page for chat history search. The list is filled locally by searchContents; no request
@@ -19,7 +19,7 @@ public class SearchMoreChatHistorysActivity extends BaseSearchMoreContentsActivi
 
 
     public static void start(Context context, String defaultKeyword) {
-        ActivityHelper.startWithExtra(context, SearchMoreChatHistorysActivity.class, "intent_key", defaultKeyword);
+        ActivityHelper.startActivity(context, SearchMoreChatHistorysActivity.class, "intent_key", defaultKeyword);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchChatRoom;
 import com.sdk.work.adapter.BaseRvAdapter;
 
 import search.topic.SearchPlaceholderPresenter;
-import app.common.base.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Results page for chat room search. The list is filled locally by searchContents; no request is
@@ -18,7 +18,7 @@ import app.common.base.launch.ActivityHelper;
 public class SearchMoreChatRoomsActivity extends BaseSearchMoreContentsActivity implements SearchPlaceholderPresenter.SearchPlaceholderView {
 
     public static void start(Context context, String defaultKeyword) {
-        ActivityHelper.startWithExtra(context, SearchMoreChatRoomsActivity.class, "intent_key", defaultKeyword);
+        ActivityHelper.startActivity(context, SearchMoreChatRoomsActivity.class, "intent_key", defaultKeyword);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchFriend;
 import com.sdk.work.adapter.BaseRvAdapter;
 
 import search.topic.SearchStubPresenter;
-import app.common.base.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Results page for friend search. The list is filled locally by searchContents; no request is made
@@ -17,7 +17,7 @@ import app.common.base.launch.ActivityHelper;
  */
 public class SearchMoreFriendsActivity extends BaseSearchMoreContentsActivity implements SearchStubPresenter.SearchStubView {
     public static void start(Context context, String defaultKeyword) {
-        ActivityHelper.startWithExtra(context, SearchMoreFriendsActivity.class, "intent_key", defaultKeyword);
+        ActivityHelper.startActivity(context, SearchMoreFriendsActivity.class, "intent_key", defaultKeyword);
     }
 
     @Override

@@ -30,7 +30,7 @@ import topic.TopicSearchListObserver;
 import topic.TopicSearchPresenter;
 import activity.search.v2.listeners.PublishTopicClickListener;
 import activity.search.v2.listeners.TopicSearchRefreshListener;
-import app.common.base.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class SearchMoreTopicActivity extends BaseSearchEditHeaderActivity implem
     public SmartRefreshLayout mSmartRefresh;
 
     public static void start(Context context, String defaultKeyword) {
-        ActivityHelper.startWithExtra(context, SearchMoreTopicActivity.class, "intent_key", defaultKeyword);
+        ActivityHelper.startActivity(context, SearchMoreTopicActivity.class, "intent_key", defaultKeyword);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SearchMoreTopicActivity extends BaseSearchEditHeaderActivity implem
         adapter = new AdapterSearchTopicRecommend(this, topics);
         mRlvContent.setAdapter(adapter);
 
-        mSmartRefresh.a(new TopicSearchRefreshListener(SearchMoreTopicActivity.this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new TopicSearchRefreshListener(SearchMoreTopicActivity.this));
 
         // A launch keyword goes into the search box with the cursor at its end. Without one, the
         // box keeps whatever it held.
@@ -105,7 +105,7 @@ public class SearchMoreTopicActivity extends BaseSearchEditHeaderActivity implem
 
     @Override
     public void onSearch(String keyword) {
-        mSmartRefresh.b();
+        mSmartRefresh.autoRefresh();
     }
 
     // Without a keyword the topic list is loaded, otherwise topics matching the keyword
@@ -134,10 +134,10 @@ public class SearchMoreTopicActivity extends BaseSearchEditHeaderActivity implem
         boolean isRefresh = finishRefreshing(mSmartRefresh);
         // e(true) follows only when the response has a non-empty next page token. Otherwise
         // e(false) stands, including when data is null.
-        mSmartRefresh.e(false);
+        mSmartRefresh.setEnableLoadMore(false);
         if (data != null) {
             if (!TextUtils.isEmpty(data.getNext_page_token())) {
-                mSmartRefresh.e(true);
+                mSmartRefresh.setEnableLoadMore(true);
             }
             if (data.getResults() != null && data.getResults().getTopics() != null) {
                 // The list is replaced on refresh or when isEmptyKeyword(nextPageToken) holds;
@@ -169,10 +169,10 @@ public class SearchMoreTopicActivity extends BaseSearchEditHeaderActivity implem
     @Override
     public void showTopicList(BeanSearchTopicList data) {
         boolean isRefresh = finishRefreshing(mSmartRefresh);
-        mSmartRefresh.e(false);
+        mSmartRefresh.setEnableLoadMore(false);
         if (data != null) {
             if (!TextUtils.isEmpty(data.getNext_page_token())) {
-                mSmartRefresh.e(true);
+                mSmartRefresh.setEnableLoadMore(true);
             }
             if (data.getList() != null) {
                 if (isRefresh || isEmptyKeyword(nextPageToken)) {

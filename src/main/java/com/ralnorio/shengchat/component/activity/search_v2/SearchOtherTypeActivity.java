@@ -29,7 +29,7 @@ import activity.search.v2.listeners.OtherTypePageChangeListener;
 import app.adapter.click.TabPagerAdapter;
 import app.search.result.SearchResultBase;
 import app.base.KeyboardChangeListener;
-import app.common.base.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 import app.common.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class SearchOtherTypeActivity extends BaseSearchEditHeaderActivity implem
     public KeyboardChangeListener keyboardChangeListener;
 
     public static void start(Context context, String defaultKeyword) {
-        ActivityHelper.startWithExtra(context, SearchOtherTypeActivity.class, "intent_key", defaultKeyword);
+        ActivityHelper.startActivity(context, SearchOtherTypeActivity.class, "intent_key", defaultKeyword);
     }
 
     @Override

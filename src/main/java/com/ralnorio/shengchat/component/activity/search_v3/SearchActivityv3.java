@@ -21,7 +21,7 @@ import com.ralnorio.shengchat.network.modle.bean.search_v3.BeanSearchHot;
 import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.toast.ToastUtils;
 
-import app.common.util.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 import search.hot.HotSearchPresenter;
 
 import java.lang.ref.WeakReference;
@@ -107,7 +107,7 @@ public class SearchActivityv3 extends BaseSearchEditHeaderActivity implements Ho
     }
 
     public static void startWithUserId(Context mContext, String userId) {
-        ActivityHelper.startActivityWithExtra(mContext, SearchActivityv3.class, "userId", userId);
+        ActivityHelper.startActivity(mContext, SearchActivityv3.class, "userId", userId);
     }
 
     @Override
@@ -152,28 +152,28 @@ public class SearchActivityv3 extends BaseSearchEditHeaderActivity implements Ho
                 if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                     ToastUtils.show("输入搜索内容");
                 } else if (!etSearch.getHint().toString().equals("搜索")) {
-                    SearchDetailsActivity.startDetails(SearchActivityv3.this, 1, ActivityHelper.isEmptyText(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
+                    SearchDetailsActivity.startDetails(SearchActivityv3.this, 1, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                 }
                 break;
             case R.id.tv_dynamic:
                 if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                     ToastUtils.show("输入搜索内容");
                 } else if (!etSearch.getHint().toString().equals("搜索")) {
-                    SearchDetailsActivity.startDetails(SearchActivityv3.this, 2, ActivityHelper.isEmptyText(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
+                    SearchDetailsActivity.startDetails(SearchActivityv3.this, 2, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                 }
                 break;
             case R.id.tv_chat:
                 if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                     ToastUtils.show("输入搜索内容");
                 } else if (!etSearch.getHint().toString().equals("搜索")) {
-                    SearchDetailsActivity.startDetails(SearchActivityv3.this, 3, ActivityHelper.isEmptyText(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
+                    SearchDetailsActivity.startDetails(SearchActivityv3.this, 3, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                 }
                 break;
             case R.id.tv_user:
                 if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                     ToastUtils.show("输入搜索内容");
                 } else if (!etSearch.getHint().toString().equals("搜索")) {
-                    SearchDetailsActivity.startDetails(SearchActivityv3.this, 4, ActivityHelper.isEmptyText(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
+                    SearchDetailsActivity.startDetails(SearchActivityv3.this, 4, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                 }
                 break;
         }
@@ -218,7 +218,7 @@ public class SearchActivityv3 extends BaseSearchEditHeaderActivity implements Ho
                     if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                         ToastUtils.show("输入搜索内容");
                     } else if (!etSearch.getHint().toString().equals("搜索")) {
-                        SearchDetailsActivity.startDetails(SearchActivityv3.this, 0, ActivityHelper.isEmptyText(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
+                        SearchDetailsActivity.startDetails(SearchActivityv3.this, 0, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                     }
                     return true;
                 }

@@ -11,7 +11,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 
 import activity.site.notice.NoticeWebViewClient;
-import core.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Shows the page at the url extra in a WebView. It has no presenter and no load-more paging.
@@ -46,8 +46,8 @@ public class NoticeDetailActivity extends BaseRecycleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucent(this, 0);
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtil.setTranslucent(this, 0);
+        StatusBarUtil.setLightMode(this);
         // The layout must be set before the WebView settings below, because webView comes from
         // this layout.
         setContentView(R.layout.activity_notice_detail);

@@ -40,10 +40,11 @@ import com.ralnorio.shengchat.network.modle.event.EventSiteDetailNearByCategoryC
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
 
 import app.common.util.CommonUtils;
 import activity.site.notice.TitleScrollListener;
-import app.ui.view.blur.TitleBlurAlgorithm;
+import app.render.blur.RenderScriptBlur;
 import app.network.NetworkClient;
 import app.network.api.SiteAddressApi;
 import app.util.GridSpacingDecoration;
@@ -161,8 +162,8 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    g.k.a.b.b(this, 0);
-    g.k.a.b.a(this);
+    com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+    com.jaeger.library.StatusBarUtil.setDarkMode(this);
 
     setContentView(R.layout.activity_site_details);
     useEventBus = true;
@@ -238,31 +239,31 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
     // siteType comes from the launch intent and must be non-null, or this call throws. A type not
     // listed here leaves the blur view's overlay colour unset.
     if (siteType.equals("community_hall")) {
-      blurView.a(getResources().getColor(R.color.color_80A3848D));
+      blurView.setOverlayColor(getResources().getColor(R.color.color_80A3848D));
     } else if (siteType.equals("street")) {
-      blurView.a(getResources().getColor(R.color.color_666a2001));
+      blurView.setOverlayColor(getResources().getColor(R.color.color_666a2001));
 
     } else if (siteType.equals("district")) {
-      blurView.a(getResources().getColor(R.color.color_6674772e));
+      blurView.setOverlayColor(getResources().getColor(R.color.color_6674772e));
 
     } else if (siteType.equals("city")) {
-      blurView.a(getResources().getColor(R.color.color_66a02b0f));
+      blurView.setOverlayColor(getResources().getColor(R.color.color_66a02b0f));
 
     } else if (siteType.equals("scenic")) {
-      blurView.a(getResources().getColor(R.color.color_66956da6));
+      blurView.setOverlayColor(getResources().getColor(R.color.color_66956da6));
 
     } else if (siteType.equals("education")) {
-      blurView.a(getResources().getColor(R.color.color_6604597a));
+      blurView.setOverlayColor(getResources().getColor(R.color.color_6604597a));
     }
 
     final Drawable windowBackground = getWindow().getDecorView().getBackground();
 
     // 配置标题栏模糊效果
-    h.a.a.a blurViewFacade = (h.a.a.a) blurView.a(flTitle);
-    blurViewFacade.o = windowBackground;
-    blurViewFacade.d = new TitleBlurAlgorithm(SiteDetailsActivity.this);
-    blurViewFacade.a = 25.0f;
-    blurViewFacade.p = true;
+    BlurViewFacade blurViewFacade = blurView.setupWith(flTitle);
+    blurViewFacade.setFrameClearDrawable(windowBackground);
+    blurViewFacade.setBlurAlgorithm(new RenderScriptBlur(SiteDetailsActivity.this));
+    blurViewFacade.setBlurRadius(25.0f);
+    blurViewFacade.setHasFixedTransformationMatrix(true);
 
     // Scroll distance, 67dp, handed to TitleScrollListener for the title bar.
     float height = ScreenUtil.dip2px(67);

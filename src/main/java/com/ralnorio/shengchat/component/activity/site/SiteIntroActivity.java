@@ -16,11 +16,12 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import com.ralnorio.shengchat.network.modle.bean.site.BeanSiteDetail;
 
-import core.app.main.component.view.blur.AppBlurAlgorithm;
+import app.render.blur.RenderScriptBlur;
 import app.common.util.CommonUtils;
-import core.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
 
 /**
  * Shows a site's picture, name and contact lines over a blurred background. The overlay tint
@@ -83,8 +84,8 @@ public class SiteIntroActivity extends BaseRecycleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucent(this, 0);
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtil.setTranslucent(this, 0);
+        StatusBarUtil.setLightMode(this);
 
         setContentView(R.layout.activity_site_intro);
         // These keys must match the ones used in start().
@@ -152,11 +153,11 @@ public class SiteIntroActivity extends BaseRecycleActivity {
 
         Drawable background = getWindow().getDecorView().getBackground();
         // Configure the blur controller returned for the background frame
-        h.a.a.a blurController = (h.a.a.a) blurView.setupWith(flBg);
-        blurController.o = background;
-        blurController.d = new AppBlurAlgorithm(this);
-        blurController.a = 25f;
-        blurController.p = true;
+        BlurViewFacade blurController = blurView.setupWith(flBg);
+        blurController.setFrameClearDrawable(background);
+        blurController.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurController.setBlurRadius(25f);
+        blurController.setHasFixedTransformationMatrix(true);
     }
 
 

@@ -19,11 +19,11 @@ import com.sdk.work.utils.cache.PrefHelper;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import app.base.LoadMoreListener;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import g.w.a.e_2;
 
-import i.a.b0.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity {
      * after the screen is gone.
      */
     public WeakActivityHandler handler = new WeakActivityHandler(this);
-    public c_2 permissionDisposable;
+    public Disposable permissionDisposable;
 
     @BindView(R.id.iv_splash)
     public ImageView mIvSplash;
@@ -47,8 +47,8 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         // 启动图按 750x1316 的比例铺满屏幕宽度
         ViewGroup.LayoutParams layoutParams = mIvSplash.getLayoutParams();
         layoutParams.width = ScreenUtil.getScreenWidth(this);
@@ -84,10 +84,10 @@ public class SplashActivity extends BaseActivity {
             centerPop.setOnCancelListener(() -> {
                 finish();
             });
-            d_2 popupInfo = new d_2();
+            PopupInfo popupInfo = new PopupInfo();
             popupInfo.b = false;
             popupInfo.c = false;
-            popupInfo.a = f_2.Center;
+            popupInfo.a = PopupType.Center;
             centerPop.a_4 = popupInfo;
             centerPop.l();
         } else {

@@ -109,13 +109,13 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
         mRlvContent.setAdapter(adapter);
         mTvCreateTopic.setOnClickListener(new PublishTopicClickListener(this));
 
-        mSmartRefresh.a(new SelectTopicRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new SelectTopicRefreshListener(this));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mSmartRefresh.b();
+        mSmartRefresh.autoRefresh();
     }
 
     @Override
@@ -169,10 +169,10 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
     @Override
     public void showSearchContainer(BeanSearchContainer data) {
         boolean topRefresh = finishRefreshing(mSmartRefresh);
-        mSmartRefresh.e(false);
+        mSmartRefresh.setEnableLoadMore(false);
         if (data != null) {
             if (!TextUtils.isEmpty(data.getNext_page_token())) {
-                mSmartRefresh.e(true);
+                mSmartRefresh.setEnableLoadMore(true);
             }
             // The token is replaced by whatever the server returned, including null or empty.
             nextPageToken = data.getNext_page_token();
@@ -199,7 +199,7 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
     @Override
     public void showTopicList(BeanSearchTopicList data) {
         boolean topRefresh = finishRefreshing(mSmartRefresh);
-        mSmartRefresh.e(false);
+        mSmartRefresh.setEnableLoadMore(false);
         if (data != null) {
             if (data.getList() != null) {
                 // Here nextPageToken is updated only after this check, so it still holds the token
@@ -212,7 +212,7 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
             adapter.keyword = getKeyword();
             adapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(data.getNext_page_token())) {
-                mSmartRefresh.e(true);
+                mSmartRefresh.setEnableLoadMore(true);
             }
             nextPageToken = data.getNext_page_token();
         }

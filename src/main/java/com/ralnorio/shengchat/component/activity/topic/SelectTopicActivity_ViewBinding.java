@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the eleven view fields from source. unbind clears target first, so calling it twice throws
@@ -26,17 +26,17 @@ public class SelectTopicActivity_ViewBinding implements Unbinder {
     public SelectTopicActivity_ViewBinding(SelectTopicActivity target, View source) {
         this.target = target;
 
-        target.mIvBack = c_2.b(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        target.mTvTitleTitle = c_2.b(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
-        target.mRlBaseTittle = c_2.b(source, R.id.rl_base_tittle, "field 'mRlBaseTittle'", RelativeLayout.class);
-        target.mEtSearch = c_2.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        target.mIvClearSearchResult = c_2.b(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
-        target.mTvCancel = c_2.b(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-        target.mLlEditHeader = c_2.b(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
-        target.mRlvContent = c_2.b(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
-        target.mSmartRefresh = c_2.b(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
-        target.mTvCreateTopic = c_2.b(source, R.id.tv_create_topic, "field 'mTvCreateTopic'", TextView.class);
-        target.mLlContainer = c_2.b(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mTvTitleTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'mTvTitleTitle'", TextView.class);
+        target.mRlBaseTittle = Utils.findRequiredViewAsType(source, R.id.rl_base_tittle, "field 'mRlBaseTittle'", RelativeLayout.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mIvClearSearchResult = Utils.findRequiredViewAsType(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
+        target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        target.mLlEditHeader = Utils.findRequiredViewAsType(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
+        target.mRlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+        target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+        target.mTvCreateTopic = Utils.findRequiredViewAsType(source, R.id.tv_create_topic, "field 'mTvCreateTopic'", TextView.class);
+        target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
     }
 
     @Override

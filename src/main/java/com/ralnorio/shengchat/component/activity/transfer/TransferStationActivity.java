@@ -37,7 +37,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.presenter.user.FollowWithIdPresenter;
 import app.ui.transfer.TransferPresenter;
-import app.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import app.transfer.ui.TransferStationLayoutManager;
 import app.transfer.ui.TransferStationNextClickListener;
@@ -131,8 +131,8 @@ public class TransferStationActivity extends BaseRecycleActivity
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarUtils.hideTopStatus(this, 0);
-    StatusBarUtils.setStatusTextBrack(this);
+    StatusBarUtil.setTranslucent(this, 0);
+    StatusBarUtil.setLightMode(this);
     setContentView(R.layout.activity_transfer_station);
 
     transferId = getIntent().getStringExtra("key_id");
@@ -244,7 +244,7 @@ public class TransferStationActivity extends BaseRecycleActivity
           String.valueOf(App.instance.getPoiInfo().getLocation().longitude), transferId, "down");
     } else {
       if (position == 0) {
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         ToastUtil.toastShortMessage("没有更多广播啦～");
       } else {
         position --;
@@ -268,7 +268,7 @@ public class TransferStationActivity extends BaseRecycleActivity
           String.valueOf(App.instance.getPoiInfo().getLocation().longitude), transferId, "up");
     }else{
       if (position == pageList.size()-1) {
-        smartRefreshLayout.c();
+        smartRefreshLayout.finishLoadMore();
         ToastUtil.toastShortMessage("没有更多广播啦～");
       } else {
         position ++;
@@ -338,9 +338,9 @@ public class TransferStationActivity extends BaseRecycleActivity
     if(data.getId()==null || data.getId().isEmpty()){
       ToastUtil.toastShortMessage("没有更多广播啦~");
       if(isLoadMore){
-        smartRefreshLayout.c();
+        smartRefreshLayout.finishLoadMore();
       }else{
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
       }
     }else{
       transferId = data.getId();
@@ -364,7 +364,7 @@ public class TransferStationActivity extends BaseRecycleActivity
    */
   public final void addStation(BeanTransferStation data){
     if(!isLoadMore){
-      smartRefreshLayout.e();
+      smartRefreshLayout.finishRefresh();
       adapter.addItem(0,data);
       rv.scrollToPosition(1);
       smartRefreshLayout.postDelayed(new Runnable() {
@@ -372,7 +372,7 @@ public class TransferStationActivity extends BaseRecycleActivity
         }
       },500);
     }else{
-      smartRefreshLayout.c();
+      smartRefreshLayout.finishLoadMore();
 
       adapter.addItem(data);
       rv.smoothScrollToPosition(adapter.getItemCount()-1);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 
-import com.app.core.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 import app.ui.callback.BindPhoneBackClickListener;
 
 /**
@@ -39,7 +39,7 @@ public class BindPhoneActivity extends BaseRecycleActivity {
         setContentView(R.layout.activity_bind_phone);
         tvTitle.setText("绑定手机号");
         // StringBuilder appends a null mobile as the text "null".
-        tvPhone.setText(new StringBuilder().append("绑定的手机号:").append(UserSession.getInstance().getMobile()).toString());
+        tvPhone.setText(new StringBuilder().append("绑定的手机号:").append(UserSessionManager.getInstance().getMobile()).toString());
         // The back listener is set here, not in the generated binding.
         mIvBack.setOnClickListener(new BindPhoneBackClickListener(this));
     }

@@ -23,8 +23,8 @@ import app.network.NetworkClient;
 import app.network.api.UserBlackApi;
 import app.presenter.user.BlackListPresenter;
 import app.presenter.user.BlackStatusObserver;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Paged blacklist. A page of fewer than 10 rows counts as the last one. Rows are removed one at a
  * time after the server confirms.
  */
-public class BlackListActivity extends BaseRecycleActivity implements BlackListPresenter.BlackListView, e_2, AdapterBlackList.OnRemoveListener {
+public class BlackListActivity extends BaseRecycleActivity implements BlackListPresenter.BlackListView, OnRefreshLoadMoreListener, AdapterBlackList.OnRemoveListener {
     /**
      * Index of the last page loaded successfully. It starts at 1.
      */
@@ -64,7 +64,7 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         mTvTitleTitle.setText("黑名单");
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(manager);
@@ -84,9 +84,9 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
         if (isLoadingMore) {
             pageIndex++;
             if (beanBlackLists.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
             adapter.addItem(beanBlackLists);
         } else {
@@ -94,12 +94,12 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
             if (beanBlackLists == null || beanBlackLists.isEmpty()) {
                 smartRefreshLayout.setVisibility(View.GONE);
                 setEmptyState(R.drawable.icon_empty_box, "还没有设置黑名单哦～");
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 if (beanBlackLists.size() < 10) {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 }
                 // All rows are replaced, so a refresh does not duplicate entries.
                 adapter.clearOldToAddNew(beanBlackLists);
@@ -143,16 +143,16 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
     public void showBlackListError(int code, String msg) {
         // pageIndex is left unchanged on failure.
         if (isLoadingMore) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
         ToastUtils.show(msg);
     }
 
     // Loads the next page
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Must be set before the request, so the response takes the next-page branch.
         isLoadingMore = true;
         ((BlackListPresenter) getPresenter()).loadBlackList(pageIndex + 1);
@@ -160,7 +160,7 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
 
     // Reloads from the first page
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Clearing the flag and resetting the index makes the result replace the list.
         isLoadingMore = false;
         pageIndex = 1;

@@ -49,8 +49,8 @@ public class ChangeMyBirthdayActivity extends BaseRecycleActivity implements Bir
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_change_my_birthday);
         birthday = getIntent().getStringExtra("key_birthday");
 

@@ -44,8 +44,8 @@ public class ChangeMyGenderActivity extends BaseRecycleActivity implements Gende
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_change_my_gender);
         genderKey = getIntent().getStringExtra("key_gender");
 

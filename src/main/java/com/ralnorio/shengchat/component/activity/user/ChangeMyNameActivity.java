@@ -60,8 +60,8 @@ public class ChangeMyNameActivity extends BaseRecycleActivity implements Nicknam
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_change_my_name);
 
         // Null when started without the extra. The prefill below is then skipped and the field

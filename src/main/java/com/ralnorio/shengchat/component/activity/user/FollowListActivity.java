@@ -66,7 +66,7 @@ public class FollowListActivity extends BaseRecycleActivity implements FansInfoP
         adapter = new FansAdapter(this, fansList, true);
         mRlvFans.setAdapter(adapter);
 
-        mSmartRefresh.a(new FollowListRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new FollowListRefreshListener(this));
 
         ((FansInfoPresenter) getPresenter()).loadFansInfo(pageIndex);
 
@@ -108,7 +108,7 @@ public class FollowListActivity extends BaseRecycleActivity implements FansInfoP
         adapter.notifyDataSetChanged();
 
         // a page shorter than 10 items is the last one
-        mSmartRefresh.e(result.size() < 10);
+        mSmartRefresh.setEnableLoadMore(result.size() < 10);
     }
 
     @Override

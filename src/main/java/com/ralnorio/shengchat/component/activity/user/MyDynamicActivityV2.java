@@ -31,10 +31,10 @@ import app.common.util.CommonUtils;
 import app.base.LifecycleCallback;
 import app.presenter.user.DynamicPresenter;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * browsing: 10000 browse, 10001 delete, 10002 make private, 10003 make public. selectedIds holds
  * the ids picked in the current mode.
  */
-public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicPresenter.DynamicView, e_2, MyDynamicActionPopup.ActionListener {
+public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicPresenter.DynamicView, OnRefreshLoadMoreListener, MyDynamicActionPopup.ActionListener {
     @BindView(R.id.tv_dynamic_num)
     public TextView tvDynamicNum;
     @BindView(R.id.smart_refresh)
@@ -88,7 +88,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
         setContentView(R.layout.activity_my_dynamic_v2);
         registerEventBus = true;
         // The refresh layout reports to this activity through e_2, which b and a below implement.
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         dynamicAdapter = new AdapterDynamicY(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -110,18 +110,18 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                 if (dataReady&&actionMode == 10000){
                     MyDynamicActionPopup myDynamicActionPopup=new MyDynamicActionPopup(this);
                     myDynamicActionPopup.setOnActionClickListener(this);
-                    d_2 popupInfo=new d_2();
+                    PopupInfo popupInfo=new PopupInfo();
                     popupInfo.g=view;
                     popupInfo.e=false;
                     // The popup's own class picks which placement value is set.
                     if ((Object) myDynamicActionPopup instanceof CenterPopupView) {
-                        popupInfo.a = f_2.Center;
+                        popupInfo.a = PopupType.Center;
                         //居中相关
                     } else if ((Object) myDynamicActionPopup instanceof BottomPopupView) {
-                        popupInfo.a = f_2.Bottom;
+                        popupInfo.a = PopupType.Bottom;
                         //底部相关
                     } else {
-                        popupInfo.a = f_2.AttachView;
+                        popupInfo.a = PopupType.AttachView;
                         //附着相关
                     }
                     myDynamicActionPopup.a_4 = popupInfo;
@@ -259,7 +259,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
      * Reloads page 1 and marks the result as a replacement.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         dataReady = false;
         loadingMore = false;
         ((DynamicPresenter) getPresenter()).loadMyDynamics(1);
@@ -269,7 +269,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
      * Requests the page after the last merged one and marks the result to be appended.
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         dataReady = false;
         loadingMore = true;
         ((DynamicPresenter) getPresenter()).loadMyDynamics(page + 1);
@@ -282,7 +282,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             // page advances even when the returned page is empty.
             page = page + 1;
             if (beanMyDynamicData.getDynamic() == null || beanMyDynamicData.getDynamic().isEmpty()) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 int count = 0;
                 for (int i = 0; i < beanMyDynamicData.getDynamic().size(); i++) {
@@ -290,9 +290,9 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                     count = count + beanMyDynamicItem.getY_list().size();
                 }
                 if (count < 10) {
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishLoadMore();
                 }
                 dynamicAdapter.addItemList(beanMyDynamicData.getDynamic());
             }
@@ -301,7 +301,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             // The totals header only changes on a replacing load.
             tvDynamicNum.setText(new StringBuilder("共").append(beanMyDynamicData.getDynamic_number()).append("条动态 ").append("共").append(beanMyDynamicData.getLike_number()).append("点赞").toString());
             if (beanMyDynamicData.getDynamic() == null || beanMyDynamicData.getDynamic().isEmpty()) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 int count = 0;
                 for (int i = 0; i < beanMyDynamicData.getDynamic().size(); i++) {
@@ -309,9 +309,9 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                     count = count + beanMyDynamicItem.getY_list().size();
                 }
                 if (count < 10) {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 }
                 // A "today" group without entries is put ahead of the server's groups on every
                 // replacing load.
@@ -418,8 +418,8 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
     public final void updateModeUi() {
         if (actionMode == 10000) {
             rlBottomAction.setVisibility(View.GONE);
-            smartRefreshLayout.B = true;
-            smartRefreshLayout.e(true);
+            smartRefreshLayout.setEnableRefresh(true);
+            smartRefreshLayout.setEnableLoadMore(true);
             dynamicAdapter.setSelectMode(false);
             AdapterDynamicD adapterDynamicD = dynamicAdapter.dynamicDAdapter;
             adapterDynamicD.editMode = false;
@@ -430,8 +430,8 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             updateActionText();
         } else {
             rlBottomAction.setVisibility(View.VISIBLE);
-            smartRefreshLayout.B = false;
-            smartRefreshLayout.e(false);
+            smartRefreshLayout.setEnableRefresh(false);
+            smartRefreshLayout.setEnableLoadMore(false);
             AdapterDynamicD adapterDynamicD = dynamicAdapter.dynamicDAdapter;
             adapterDynamicD.editMode = true;
             adapterDynamicD.actionMode = actionMode;
@@ -475,9 +475,9 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
     public void showLoadError(int err, String msg) {
         dataReady = true;
         if (loadingMore) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 }

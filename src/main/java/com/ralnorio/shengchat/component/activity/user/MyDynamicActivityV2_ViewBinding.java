@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the four click targets of MyDynamicActivityV2. Every click goes to
@@ -32,42 +32,42 @@ public class MyDynamicActivityV2_ViewBinding implements Unbinder {
   public MyDynamicActivityV2_ViewBinding(MyDynamicActivityV2 target, View source) {
     this.target = target;
 
-    target.tvDynamicNum = c_2.b(source, R.id.tv_dynamic_num, "field 'tvDynamicNum'", TextView.class);
-    target.smartRefreshLayout = c_2.b(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.rlBottomAction = c_2.a(source, R.id.rl_bottom_action, "field 'rlBottomAction'");
+    target.tvDynamicNum = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_num, "field 'tvDynamicNum'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rlBottomAction = Utils.findRequiredView(source, R.id.rl_bottom_action, "field 'rlBottomAction'");
     View view;
-    view = c_2.a(source, R.id.tv_action, "field 'tvAction' and method 'onClick'");
-    target.tvAction = c_2.a(view, R.id.tv_action, "field 'tvAction'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_action, "field 'tvAction' and method 'onClick'");
+    target.tvAction = Utils.castView(view, R.id.tv_action, "field 'tvAction'", TextView.class);
     tvActionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.iv_choose, "field 'ivChoose' and method 'onClick'");
-    target.ivChoose = c_2.a(view, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_choose, "field 'ivChoose' and method 'onClick'");
+    target.ivChoose = Utils.castView(view, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
     ivChooseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.iv_more, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
     ivMoreView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyFriendsActivity's views, the back and create-group clicks, and its tab title array.
@@ -26,24 +26,24 @@ public class MyFriendsActivity_ViewBinding implements Unbinder {
   public MyFriendsActivity_ViewBinding(MyFriendsActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = c_2.b(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.vp = c_2.b(source, R.id.vp, "field 'vp'", ViewPager.class);
-    target.rlNewNum = c_2.a(source, R.id.rl_new_num, "field 'rlNewNum'");
-    target.tvNewNum = c_2.b(source, R.id.tv_new_num, "field 'tvNewNum'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.rlNewNum = Utils.findRequiredView(source, R.id.rl_new_num, "field 'rlNewNum'");
+    target.tvNewNum = Utils.findRequiredViewAsType(source, R.id.tv_new_num, "field 'tvNewNum'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.iv_create_group, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_create_group, "method 'onClick'");
     createGroupView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MyGroupActivity_ViewBinding implements Unbinder {
     public MyGroupActivity target;
@@ -27,13 +27,13 @@ public class MyGroupActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tabLayout = c_2.b(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.vp = c_2.b(source, R.id.vp, "field 'vp'", ViewPager.class);
-        view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 if (clickedView.getId() == R.id.iv_back) {
                     target.finish();
                 }

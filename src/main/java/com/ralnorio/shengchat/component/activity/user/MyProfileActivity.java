@@ -24,8 +24,8 @@ import app.presenter.home.UserInfoPresenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.c_2;
-import q.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the profile loaded by UserInfoPresenter and opens an editor for each field. Name and bio
@@ -148,29 +148,29 @@ public class MyProfileActivity extends BaseRecycleActivity implements UserInfoPr
      * Runs on the main thread because it writes to views. Updating userInfo as well means
      * reopening the bio editor starts from the new text.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventChangeBioSuccess(EventChangeBioSuccess event) {
         tvBio.setText(event.getBio());
         userInfo.setBio(event.getBio());
-        c_2.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
      * Same as the bio handler: the view and the cached name change together.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventChangeNameSuccess(EventChangeNameSuccess event) {
         tvName.setText(event.getName());
         userInfo.setDisplay_name(event.getName());
-        c_2.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 
     /**
      * The age text is not set here; the reload in onResume refreshes it.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventChangeBirthSuccess(EventChangeBirthSuccess event) {
-        c_2.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

@@ -28,8 +28,8 @@ import app.common.util.CommonUtils;
 import app.ui.callback.MyQrCodeRequestListener;
 import app.util.FileUtils2;
 import g.b.a.i_2;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * QR business card screen. All shown data comes from the intent built by newIntent.
@@ -85,8 +85,8 @@ public class MyQrCodeActivity extends BaseRecycleActivity implements QrCodeShare
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.k.a.b.b(this, 0);
-        g.k.a.b.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_user_qr_code);
 
         name = getIntent().getStringExtra("key_name");
@@ -161,15 +161,15 @@ public class MyQrCodeActivity extends BaseRecycleActivity implements QrCodeShare
             String filePath = FileUtils2.saveBitmap(BaseViewUtils.createBitmapFromView(mLlShareImage), true);
             if (!TextUtils.isEmpty(filePath)) {
 
-                d_2 info = new d_2();
+                PopupInfo info = new PopupInfo();
 
                 BasePopupView chatGroupSearchPop = new ShareBottomPop(MyQrCodeActivity.this, "user", "", filePath);
                 // The popup position follows the popup's type: center popups get Center, all
                 // others get Bottom.
                 if (chatGroupSearchPop instanceof CenterPopupView) {
-                    info.a = f_2.Center;
+                    info.a = PopupType.Center;
                 } else {
-                    info.a = f_2.Bottom;
+                    info.a = PopupType.Bottom;
                 }
 
                 chatGroupSearchPop.popupInfo = info;

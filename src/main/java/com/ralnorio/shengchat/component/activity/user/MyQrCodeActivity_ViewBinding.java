@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MyQrCodeActivity_ViewBinding implements Unbinder {
     public MyQrCodeActivity target;
@@ -23,33 +23,33 @@ public class MyQrCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivQrCode = c_2.b(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
-        target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvBio = c_2.b(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
+        target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvBio = Utils.findRequiredViewAsType(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
         // iv_more is both a field and a click target. The same view is kept in moreView so unbind
         // can detach its listener.
-        view = c_2.a(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
-        target.ivMore = c_2.a(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+        target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
         moreView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         // rlQrCode is declared as a plain View, so it is bound without a type.
-        target.rlQrCode = c_2.a(source, R.id.rl_qr_code, "field 'rlQrCode'");
-        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivGender = c_2.b(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
-        target.mLlShareImage = c_2.b(source, R.id.ll_share_image, "field 'mLlShareImage'", LinearLayout.class);
-        target.mLlShareContent = c_2.b(source, R.id.ll_share_content, "field 'mLlShareContent'", LinearLayout.class);
+        target.rlQrCode = Utils.findRequiredView(source, R.id.rl_qr_code, "field 'rlQrCode'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
+        target.mLlShareImage = Utils.findRequiredViewAsType(source, R.id.ll_share_image, "field 'mLlShareImage'", LinearLayout.class);
+        target.mLlShareContent = Utils.findRequiredViewAsType(source, R.id.ll_share_content, "field 'mLlShareContent'", LinearLayout.class);
         // Back and more share onViewClicked, which tells them apart by view id.
-        view = c_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

@@ -23,9 +23,9 @@ public class PrivacySettingActivity_ViewBinding
   public PrivacySettingActivity_ViewBinding(final PrivacySettingActivity paramPrivacySettingActivity, View paramView)
   {
     this.target = paramPrivacySettingActivity;
-    paramPrivacySettingActivity.switchHidelocation = Utils.b(paramView, R.id.swich_hide_location, "field 'switchHidelocation'", Switch.class);
-    paramPrivacySettingActivity.switchHideAge = Utils.b(paramView, R.id.swich_hide_age, "field 'switchHideAge'", Switch.class);
-    paramPrivacySettingActivity.tvTitle = Utils.b(paramView, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+    paramPrivacySettingActivity.switchHidelocation = Utils.findRequiredViewAsType(paramView, R.id.swich_hide_location, "field 'switchHidelocation'", Switch.class);
+    paramPrivacySettingActivity.switchHideAge = Utils.findRequiredViewAsType(paramView, R.id.swich_hide_age, "field 'switchHideAge'", Switch.class);
+    paramPrivacySettingActivity.tvTitle = Utils.findRequiredViewAsType(paramView, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
     paramView = Utils.findRequiredView(paramView, R.id.iv_back, "method 'onClick'");
     this.view2131230882 = paramView;
     // The debouncing listener ignores a click that follows another too closely, so a double tap

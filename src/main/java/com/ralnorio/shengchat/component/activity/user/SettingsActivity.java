@@ -32,7 +32,7 @@ import app.ui.presenter.SettingsPresenter;
 import app.chat.core.presenter.WechatBindObserver;
 import app.ui.callback.SettingsLogoutListener;
 import app.common.util.CommonUtils;
-import app.launch.activity.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +73,7 @@ public class SettingsActivity
   
   public static void start(Context paramContext)
   {
-    ActivityHelper.start(paramContext, SettingsActivity.class);
+    ActivityHelper.startActivity(paramContext, SettingsActivity.class);
   }
   
   @Override
@@ -106,7 +106,7 @@ public class SettingsActivity
         {
           // The order is: post the exit event, clear prefs, set the login code and token to empty,
           // then close the screen.
-          EventBus.getDefault().c(new EventExitAccount());
+          EventBus.getDefault().postSticky(new EventExitAccount());
           AppPreferences.clearPreferences();
           AppPreferences.saveWechatLoginCode("");
           App.instance.setLoginToken("");

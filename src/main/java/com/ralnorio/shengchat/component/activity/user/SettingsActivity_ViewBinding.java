@@ -27,11 +27,11 @@ public class SettingsActivity_ViewBinding
   public SettingsActivity_ViewBinding(final SettingsActivity paramSettingsActivity, View paramView)
   {
     this.target = paramSettingsActivity;
-    paramSettingsActivity.tvTitle = Utils.b(paramView, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
-    paramSettingsActivity.tvClearCache = Utils.b(paramView, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
-    paramSettingsActivity.mTvBindWx = Utils.b(paramView, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
-    paramSettingsActivity.mTvBindWXStatus = Utils.b(paramView, R.id.tv_bind_wx_status, "field 'mTvBindWXStatus'", TextView.class);
-    paramSettingsActivity.mTvBindPhone = Utils.b(paramView, R.id.tv_bind_phone, "field 'mTvBindPhone'", TextView.class);
+    paramSettingsActivity.tvTitle = Utils.findRequiredViewAsType(paramView, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+    paramSettingsActivity.tvClearCache = Utils.findRequiredViewAsType(paramView, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
+    paramSettingsActivity.mTvBindWx = Utils.findRequiredViewAsType(paramView, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
+    paramSettingsActivity.mTvBindWXStatus = Utils.findRequiredViewAsType(paramView, R.id.tv_bind_wx_status, "field 'mTvBindWXStatus'", TextView.class);
+    paramSettingsActivity.mTvBindPhone = Utils.findRequiredViewAsType(paramView, R.id.tv_bind_phone, "field 'mTvBindPhone'", TextView.class);
     // Each clickable view is kept in a field so unbind can remove its listener.
     View view = Utils.findRequiredView(paramView, R.id.iv_back, "method 'onClick'");
     this.view2131230882 = view;

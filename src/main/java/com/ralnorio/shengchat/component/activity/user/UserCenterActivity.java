@@ -35,10 +35,10 @@ import app.social.presenter.BlackListPresenter;
 import app.presenter.user.FollowPresenter;
 import app.ui.callback.FriendInfoObserver;
 import app.common.util.CommonUtils;
-import app.launch.activity.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * Profile page of one user, opened by id. Follow goes through the presenter from createPresenter,
@@ -94,7 +94,7 @@ public class UserCenterActivity
    */
   public static void start(Context paramContext, String paramString)
   {
-    ActivityHelper.startWithExtra(paramContext, UserCenterActivity.class, "key_user_id", paramString);
+    ActivityHelper.startActivity(paramContext, UserCenterActivity.class, "key_user_id", paramString);
   }
   
   @Override
@@ -137,7 +137,7 @@ public class UserCenterActivity
   {
     super.onCreate(paramBundle);
     setContentView(R.layout.activity_user_center);
-    g.k.a.b.a(this, 0, null);
+    com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
     // getStringExtra returns null when the extra is absent, and that null then goes into every
     // request that uses userId.
     this.userId = getIntent().getStringExtra("key_user_id");
@@ -221,8 +221,8 @@ public class UserCenterActivity
       // The popup reports this user with source "homepage" and an empty last argument.
       UserCenterReportPopup popup = new UserCenterReportPopup(this, false, this.userId, "homepage", "");
       popup.setOnReportReasonClickListener(this);
-      d_2 info = new d_2();
-      info.a = f_2.Center;
+      PopupInfo info = new PopupInfo();
+      info.a = PopupType.Center;
       popup.a_4 = info;
       popup.l();
     }

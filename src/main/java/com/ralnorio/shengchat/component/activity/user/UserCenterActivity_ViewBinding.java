@@ -13,8 +13,8 @@ import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 import com.lihang.ShadowLayout;
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects UserCenterActivity's views to its fields. Every click listener set here forwards to
@@ -40,69 +40,69 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.rlGender = c_2.a(source, R.id.rl_gender, "field 'rlGender'");
-    target.ivGender = c_2.b(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
-    target.tvAge = c_2.b(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-    target.tvInfo = c_2.b(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-    target.tvSign = c_2.b(source, R.id.tv_sign, "field 'tvSign'", ExpandableTextView.class);
-    target.tvDynamicNum = c_2.b(source, R.id.tv_dynamic_num, "field 'tvDynamicNum'", TextView.class);
-    target.tvAuth = c_2.b(source, R.id.tv_auth, "field 'tvAuth'", TextView.class);
-    target.tvBindPhone = c_2.b(source, R.id.tv_bind_phone, "field 'tvBindPhone'", TextView.class);
-    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.llDynamic = c_2.a(source, R.id.ll_dynamic, "field 'llDynamic'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rlGender = Utils.findRequiredView(source, R.id.rl_gender, "field 'rlGender'");
+    target.ivGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tvSign'", ExpandableTextView.class);
+    target.tvDynamicNum = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_num, "field 'tvDynamicNum'", TextView.class);
+    target.tvAuth = Utils.findRequiredViewAsType(source, R.id.tv_auth, "field 'tvAuth'", TextView.class);
+    target.tvBindPhone = Utils.findRequiredViewAsType(source, R.id.tv_bind_phone, "field 'tvBindPhone'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.llDynamic = Utils.findRequiredView(source, R.id.ll_dynamic, "field 'llDynamic'");
     // One lookup serves both the field and the listener. The message names both uses.
-    view = c_2.a(source, R.id.tv_see_more, "field 'tvSeeMore' and method 'onClick'");
-    target.tvSeeMore = c_2.a(view, R.id.tv_see_more, "field 'tvSeeMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_see_more, "field 'tvSeeMore' and method 'onClick'");
+    target.tvSeeMore = Utils.castView(view, R.id.tv_see_more, "field 'tvSeeMore'", TextView.class);
     tvSeeMoreView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    target.tvFollow = c_2.b(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
-    view = c_2.a(source, R.id.sh_follow, "field 'cvFollow' and method 'onClick'");
-    target.cvFollow = c_2.a(view, R.id.sh_follow, "field 'cvFollow'", ShadowLayout.class);
+    target.tvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sh_follow, "field 'cvFollow' and method 'onClick'");
+    target.cvFollow = Utils.castView(view, R.id.sh_follow, "field 'cvFollow'", ShadowLayout.class);
     shFollowView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    view = c_2.a(source, R.id.iv_more, "field 'ivMore' and method 'onClick'");
-    target.ivMore = c_2.a(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onClick'");
+    target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     ivMoreView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    target.llBottomAction = c_2.a(source, R.id.ll_bottom_action, "field 'llBottomAction'");
+    target.llBottomAction = Utils.findRequiredView(source, R.id.ll_bottom_action, "field 'llBottomAction'");
     // iv_back and sh_chat only get a listener. They have no field on the target.
-    view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    view = c_2.a(source, R.id.sh_chat, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sh_chat, "method 'onClick'");
     shChatView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UserCenterActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

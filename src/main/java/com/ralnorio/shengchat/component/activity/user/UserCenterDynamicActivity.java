@@ -1,5 +1,7 @@
 package com.ralnorio.shengchat.component.activity.user;
 
+import app.helper.ActivityHelper;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -30,16 +32,16 @@ import app.ui.presenter.ReportPresenter;
 import app.dynamic.presenter.NotInterestedPresenter;
 import app.social.presenter.BlackListPresenter;
 import app.presenter.user.DynamicDeletePresenter;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists the posts of the user given by the "key_user_id" extra. It acts on the like, delete,
  * report, block and not-interested results that come back from several presenters.
  */
-public class UserCenterDynamicActivity extends BaseRecycleActivity implements DynamicDeletePresenter.DynamicDeleteView, e_2, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, DeleteDynamicPop.OnDeleteClickListener, ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener,
+public class UserCenterDynamicActivity extends BaseRecycleActivity implements DynamicDeletePresenter.DynamicDeleteView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, DeleteDynamicPop.OnDeleteClickListener, ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener,
     UserCenterReportPopup.ReportReasonListener, ReportPresenter.ReportView,
     BlackListPresenter.BlackListView, NotInterestedPresenter.NotInterestedView {
 
@@ -82,7 +84,7 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
     blackListPresenter = new BlackListPresenter(this);
     notInterestedPresenter = new NotInterestedPresenter(this);
 
-    smartRefreshLayout.a(this);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
     adapter = new AdapterNearByDynamic(this, false, true, false);
     adapter.listener = this;
@@ -122,16 +124,16 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
   }
 
   public static void start(Context context, String userId) {
-    g.a.a.a.a.b(context, UserCenterDynamicActivity.class, "key_user_id", userId);
+    ActivityHelper.startActivity(context, UserCenterDynamicActivity.class, "key_user_id", userId);
   }
 
   @Override
-  public void b(i_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     page = 1;
   }
 
   @Override
-  public void a(i_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
   }
 
   @Override
@@ -269,8 +271,8 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
     // centered.
     UserCenterReportPopup popup = new UserCenterReportPopup(this, true, id, "dynamic_detail", "");
     popup.setOnReportReasonClickListener(this);
-    d_2 popupConfig = new d_2();
-    popupConfig.a = f_2.Center;
+    PopupInfo popupConfig = new PopupInfo();
+    popupConfig.a = PopupType.Center;
     popup.a_4 = popupConfig;
     popup.l();
   }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class UserCenterDynamicActivity_ViewBinding implements Unbinder {
   public UserCenterDynamicActivity target;
@@ -21,15 +21,15 @@ public class UserCenterDynamicActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.smartRefreshLayout = c_2.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    View view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
     // Bound only to iv_back, yet it checks the id before finishing the activity. It does not go
     // through any onClick on the target.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         if (clickView.getId() == R.id.iv_back) {
           target.finish();
         }
@@ -38,7 +38,7 @@ public class UserCenterDynamicActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing target first means a second call throws. Release only once.
     UserCenterDynamicActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,5 +1,7 @@
 package com.ralnorio.shengchat.component.activity.user;
 
+import app.helper.ActivityHelper;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,16 +43,16 @@ import app.network.api.MiscApi;
 import app.social.core.presenter.PraisePresenter;
 import app.presenter.user.PraiseObserver;
 import app.social.core.presenter.user.UserInfoPagePresenter;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Profile page for the user in the "key_user_id" extra. When the extra is empty it shows the
  * session user and hides follow and message.
  */
-public class UserInfoPageActivity extends BaseRecycleActivity implements UserInfoPagePresenter.UserInfoPageView, e_2, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView {
+public class UserInfoPageActivity extends BaseRecycleActivity implements UserInfoPagePresenter.UserInfoPageView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView {
   @BindView(R.id.mAppBarLayout)
   public AppBarLayout mAppBarLayout;
   @BindView(R.id.mSmartLayout)
@@ -119,8 +121,8 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_user_info_page_v2);
     userId = getIntent().getStringExtra("key_user_id");
-    g.k.a.b.a(this, 0, null);
-    g.k.a.b.a(this);
+    com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
+    com.jaeger.library.StatusBarUtil.setDarkMode(this);
     mAppBarLayout.a((appBarLayout, verticalOffset) -> {
       // 87dp and 84dp form a band. Inside it, the small header avatar keeps whatever visibility it
       // had, so it does not flicker around a single cutoff. The values are compared in pixels.
@@ -148,7 +150,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
     // Shifts the title row down by the status bar height while keeping its other padding.
     mRlTitle.setPadding(mRlTitle.getPaddingLeft(), StatusBarHelper.getStatusBarHeight(this) , mRlTitle.getPaddingRight(), mRlTitle.getPaddingBottom());
 
-    mSmartLayout.a(this);
+    mSmartLayout.setOnRefreshLoadMoreListener(this);
     adapter = new AdapterNearByDynamic(this, false, true, false);
     adapter.listener = this;
     LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -191,19 +193,19 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
   @Override
   public void onResume() {
     super.onResume();
-    mSmartLayout.b();
+    mSmartLayout.autoRefresh();
   }
 
   public static void showReportPopup(UserInfoPageActivity activity) {
     // The third argument tells the popup whether the message button is visible, which means the
     // page belongs to another user.
     BasePopupView popup = new BottomReportPop(activity, activity.userId, activity.mTvSendBtn.getVisibility() == View.VISIBLE);
-    d_2 popupConfig = new d_2();
+    PopupInfo popupConfig = new PopupInfo();
     // A CenterPopupView is shown centered. Any other popup is shown at the bottom.
     if (popup instanceof CenterPopupView) {
-      popupConfig.a = f_2.Center;
+      popupConfig.a = PopupType.Center;
     } else {
-      popupConfig.a = f_2.Bottom;
+      popupConfig.a = PopupType.Bottom;
     }
     popup.a_4 = popupConfig;
     popup.l();
@@ -234,18 +236,18 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
   }
 
   @Override
-  public void b(i_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     page = 1;
   }
 
   @Override
-  public void a(i_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // Moves to the next page. b resets to 1.
     page++;
   }
 
   public static void start(Context context, String userId) {
-    g.a.a.a.a.b(context, UserInfoPageActivity.class, "key_user_id", userId);
+    ActivityHelper.startActivity(context, UserInfoPageActivity.class, "key_user_id", userId);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.follow.FollowFansTextView_user_v2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbind.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -31,31 +31,31 @@ public class UserInfoPageActivity_ViewBinding implements Unbinder {
         // Each lookup is required and typed, so the root view must contain every id below with a
         // view of the listed class. The quoted string names the field being filled, for the
         // lookup's message.
-        userInfoPageActivity.mIvLeftBack = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_left_back, "field 'mIvLeftBack'", ImageView.class);
-        userInfoPageActivity.mIvAbHeadPhoto = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_ab_head_photo, "field 'mIvAbHeadPhoto'", ImageView.class);
-        userInfoPageActivity.mBlurView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.blurView, "field 'mBlurView'", BlurView.class);
-        userInfoPageActivity.mRlContainer = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-        userInfoPageActivity.mAppBarLayout = ButterKnifeUtils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        userInfoPageActivity.mRlvContent = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
-        userInfoPageActivity.mSmartLayout = ButterKnifeUtils.findRequiredViewAsType(view, R.id.smartLayout, "field 'mSmartLayout'", SmartRefreshLayout.class);
-        userInfoPageActivity.mCoordinatorLayout = ButterKnifeUtils.findRequiredViewAsType(view, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-        userInfoPageActivity.mIvHeadPhoto = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
-        userInfoPageActivity.mTvId = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_id, "field 'mTvId'", TextView.class);
-        userInfoPageActivity.mIvSex = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
-        userInfoPageActivity.mTvAge = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_age, "field 'mTvAge'", TextView.class);
-        userInfoPageActivity.mTvProfiles = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_profiles, "field 'mTvProfiles'", TextView.class);
-        userInfoPageActivity.mTvFansNum = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_fans_num, "field 'mTvFansNum'", TextView.class);
-        userInfoPageActivity.mTvFollowNum = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_follow_num, "field 'mTvFollowNum'", TextView.class);
-        userInfoPageActivity.mTvLikeNum = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_like_num, "field 'mTvLikeNum'", TextView.class);
-        userInfoPageActivity.mTvFollow = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_follow, "field 'mTvFollow'", FollowFansTextView_user_v2.class);
-        userInfoPageActivity.mTvSendBtn = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_send_btn, "field 'mTvSendBtn'", TextView.class);
-        userInfoPageActivity.mTvNickName = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
-        userInfoPageActivity.mIvBg = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
-        userInfoPageActivity.mRlTitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+        userInfoPageActivity.mIvLeftBack = Utils.findRequiredViewAsType(view, R.id.iv_left_back, "field 'mIvLeftBack'", ImageView.class);
+        userInfoPageActivity.mIvAbHeadPhoto = Utils.findRequiredViewAsType(view, R.id.iv_ab_head_photo, "field 'mIvAbHeadPhoto'", ImageView.class);
+        userInfoPageActivity.mBlurView = Utils.findRequiredViewAsType(view, R.id.blurView, "field 'mBlurView'", BlurView.class);
+        userInfoPageActivity.mRlContainer = Utils.findRequiredViewAsType(view, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+        userInfoPageActivity.mAppBarLayout = Utils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        userInfoPageActivity.mRlvContent = Utils.findRequiredViewAsType(view, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+        userInfoPageActivity.mSmartLayout = Utils.findRequiredViewAsType(view, R.id.smartLayout, "field 'mSmartLayout'", SmartRefreshLayout.class);
+        userInfoPageActivity.mCoordinatorLayout = Utils.findRequiredViewAsType(view, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        userInfoPageActivity.mIvHeadPhoto = Utils.findRequiredViewAsType(view, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
+        userInfoPageActivity.mTvId = Utils.findRequiredViewAsType(view, R.id.tv_id, "field 'mTvId'", TextView.class);
+        userInfoPageActivity.mIvSex = Utils.findRequiredViewAsType(view, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+        userInfoPageActivity.mTvAge = Utils.findRequiredViewAsType(view, R.id.tv_age, "field 'mTvAge'", TextView.class);
+        userInfoPageActivity.mTvProfiles = Utils.findRequiredViewAsType(view, R.id.tv_profiles, "field 'mTvProfiles'", TextView.class);
+        userInfoPageActivity.mTvFansNum = Utils.findRequiredViewAsType(view, R.id.tv_fans_num, "field 'mTvFansNum'", TextView.class);
+        userInfoPageActivity.mTvFollowNum = Utils.findRequiredViewAsType(view, R.id.tv_follow_num, "field 'mTvFollowNum'", TextView.class);
+        userInfoPageActivity.mTvLikeNum = Utils.findRequiredViewAsType(view, R.id.tv_like_num, "field 'mTvLikeNum'", TextView.class);
+        userInfoPageActivity.mTvFollow = Utils.findRequiredViewAsType(view, R.id.tv_follow, "field 'mTvFollow'", FollowFansTextView_user_v2.class);
+        userInfoPageActivity.mTvSendBtn = Utils.findRequiredViewAsType(view, R.id.tv_send_btn, "field 'mTvSendBtn'", TextView.class);
+        userInfoPageActivity.mTvNickName = Utils.findRequiredViewAsType(view, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+        userInfoPageActivity.mIvBg = Utils.findRequiredViewAsType(view, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+        userInfoPageActivity.mRlTitle = Utils.findRequiredViewAsType(view, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
         // The title mask is looked up without a type, so any View class at this id is accepted.
-        userInfoPageActivity.mViewTitleMask = ButterKnifeUtils.findRequiredView(view, R.id.view_title_mask, "field 'mViewTitleMask'");
-        userInfoPageActivity.mTvNickName2 = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_nick_name2, "field 'mTvNickName2'", TextView.class);
-        userInfoPageActivity.mIvMoreAction = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_more_action, "field 'mIvMoreAction'", ImageView.class);
+        userInfoPageActivity.mViewTitleMask = Utils.findRequiredView(view, R.id.view_title_mask, "field 'mViewTitleMask'");
+        userInfoPageActivity.mTvNickName2 = Utils.findRequiredViewAsType(view, R.id.tv_nick_name2, "field 'mTvNickName2'", TextView.class);
+        userInfoPageActivity.mIvMoreAction = Utils.findRequiredViewAsType(view, R.id.iv_more_action, "field 'mIvMoreAction'", ImageView.class);
     }
 
     @Override

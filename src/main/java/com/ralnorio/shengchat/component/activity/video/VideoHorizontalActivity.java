@@ -21,8 +21,8 @@ import app.common.util.CommonUtils;
 
 import player.record.VideoProgressStore;
 
-import common.app.intent.helper.ActivityHelper;
-import common.statusbar.util.StatusBarUtils;
+import app.helper.ActivityHelper;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Player screen that takes the video url, start position and title from its launching intent.
@@ -83,7 +83,7 @@ public class VideoHorizontalActivity extends BaseStatusBarActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarUtils.applyStatusBarStyle(this, 112);
+        StatusBarUtil.setTranslucent(this, 112);
         setContentView(R.layout.activity_video_horizontal);
         Intent intent = getIntent();
         // Without an intent, url and title stay null and position stays 0.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.JCVideoPlayerStandardCustom;
 
-import viewbind.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the landscape player layout onto the activity. Every lookup is required, so the layout
@@ -26,15 +26,15 @@ public class VideoHorizontalActivity_ViewBinding implements Unbinder {
      */
     public VideoHorizontalActivity_ViewBinding(VideoHorizontalActivity videoHorizontalActivity, View view) {
         this.target = videoHorizontalActivity;
-        videoHorizontalActivity.mIvLeft = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
-        videoHorizontalActivity.mJCVideoPlayerStandardCustom = ButterKnifeUtils.findRequiredViewAsType(view, R.id.jCVideoPlayerStandardCustom, "field 'mJCVideoPlayerStandardCustom'", JCVideoPlayerStandardCustom.class);
-        videoHorizontalActivity.mCurrentView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.current_view, "field 'mCurrentView'", TextView.class);
-        videoHorizontalActivity.mBottomSeekProgressView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.bottom_seek_progress_view, "field 'mBottomSeekProgressView'", SeekBar.class);
-        videoHorizontalActivity.mTotalView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.total_view, "field 'mTotalView'", TextView.class);
-        videoHorizontalActivity.mLayoutBottom = ButterKnifeUtils.findRequiredViewAsType(view, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
-        videoHorizontalActivity.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        videoHorizontalActivity.mLlTitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_title, "field 'mLlTitle'", LinearLayout.class);
-        videoHorizontalActivity.mLayoutBottomView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.layout_bottom_view, "field 'mLayoutBottomView'", LinearLayout.class);
+        videoHorizontalActivity.mIvLeft = Utils.findRequiredViewAsType(view, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
+        videoHorizontalActivity.mJCVideoPlayerStandardCustom = Utils.findRequiredViewAsType(view, R.id.jCVideoPlayerStandardCustom, "field 'mJCVideoPlayerStandardCustom'", JCVideoPlayerStandardCustom.class);
+        videoHorizontalActivity.mCurrentView = Utils.findRequiredViewAsType(view, R.id.current_view, "field 'mCurrentView'", TextView.class);
+        videoHorizontalActivity.mBottomSeekProgressView = Utils.findRequiredViewAsType(view, R.id.bottom_seek_progress_view, "field 'mBottomSeekProgressView'", SeekBar.class);
+        videoHorizontalActivity.mTotalView = Utils.findRequiredViewAsType(view, R.id.total_view, "field 'mTotalView'", TextView.class);
+        videoHorizontalActivity.mLayoutBottom = Utils.findRequiredViewAsType(view, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
+        videoHorizontalActivity.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        videoHorizontalActivity.mLlTitle = Utils.findRequiredViewAsType(view, R.id.ll_title, "field 'mLlTitle'", LinearLayout.class);
+        videoHorizontalActivity.mLayoutBottomView = Utils.findRequiredViewAsType(view, R.id.layout_bottom_view, "field 'mLayoutBottomView'", LinearLayout.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.common.util.CommonUtils;
 
 import player.record.VideoProgressStore;
 
-import common.app.intent.helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Portrait player screen with the same setup as the horizontal one. It has no title extra, no

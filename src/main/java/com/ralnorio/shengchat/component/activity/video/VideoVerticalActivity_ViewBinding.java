@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.JCVideoPlayerStandardCustom;
 
-import viewbind.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the portrait player layout onto the activity. Each id is required with the listed type, or
@@ -22,12 +22,12 @@ public class VideoVerticalActivity_ViewBinding implements Unbinder {
 
     public VideoVerticalActivity_ViewBinding(VideoVerticalActivity videoVerticalActivity, View view) {
         this.target = videoVerticalActivity;
-        videoVerticalActivity.mIvLeft = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
-        videoVerticalActivity.mJCVideoPlayerStandardCustom = ButterKnifeUtils.findRequiredViewAsType(view, R.id.jCVideoPlayerStandardCustom, "field 'mJCVideoPlayerStandardCustom'", JCVideoPlayerStandardCustom.class);
-        videoVerticalActivity.mCurrentView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.current_view, "field 'mCurrentView'", TextView.class);
-        videoVerticalActivity.mBottomSeekProgressView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.bottom_seek_progress_view, "field 'mBottomSeekProgressView'", SeekBar.class);
-        videoVerticalActivity.mTotalView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.total_view, "field 'mTotalView'", TextView.class);
-        videoVerticalActivity.mLayoutBottom = ButterKnifeUtils.findRequiredViewAsType(view, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
+        videoVerticalActivity.mIvLeft = Utils.findRequiredViewAsType(view, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
+        videoVerticalActivity.mJCVideoPlayerStandardCustom = Utils.findRequiredViewAsType(view, R.id.jCVideoPlayerStandardCustom, "field 'mJCVideoPlayerStandardCustom'", JCVideoPlayerStandardCustom.class);
+        videoVerticalActivity.mCurrentView = Utils.findRequiredViewAsType(view, R.id.current_view, "field 'mCurrentView'", TextView.class);
+        videoVerticalActivity.mBottomSeekProgressView = Utils.findRequiredViewAsType(view, R.id.bottom_seek_progress_view, "field 'mBottomSeekProgressView'", SeekBar.class);
+        videoVerticalActivity.mTotalView = Utils.findRequiredViewAsType(view, R.id.total_view, "field 'mTotalView'", TextView.class);
+        videoVerticalActivity.mLayoutBottom = Utils.findRequiredViewAsType(view, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseActivity;
 
-import app.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Shows one of two fixed agreement pages in a WebView, chosen by the show type passed to start().

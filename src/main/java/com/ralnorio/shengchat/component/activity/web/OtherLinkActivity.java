@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseActivity;
 
-import app.launch.ActivityHelper;
+import app.helper.ActivityHelper;
 
 /**
  * Opens an arbitrary link in an in-app WebView and keeps every navigation inside it.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Holds the view references for one AdapterBroadcast.ViewHolder and clears them again on unbind.
@@ -22,13 +22,13 @@ public class AdapterBroadcast$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required. A layout missing one of these ids fails here, and the message names
     // the field.
-    target.mIvIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mIvIconShare = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_icon_share, "field 'mIvIconShare'", ImageView.class);
-    target.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mIvHot = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_hot, "field 'mIvHot'", ImageView.class);
-    target.mTvViewNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_view_num, "field 'mTvViewNum'", TextView.class);
-    target.mTvDistance = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mIvIconShare = Utils.findRequiredViewAsType(source, R.id.iv_icon_share, "field 'mIvIconShare'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mIvHot = Utils.findRequiredViewAsType(source, R.id.iv_hot, "field 'mIvHot'", ImageView.class);
+    target.mTvViewNum = Utils.findRequiredViewAsType(source, R.id.tv_view_num, "field 'mTvViewNum'", TextView.class);
+    target.mTvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.sdk.work.utils.GlideUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import app.common.util.CommonUtils;
-import app.main.core.session.UserSession;
+import app.callbacks.UserSessionManager;
 import app.search.clicks.PlainViewHolder;
 
 import java.util.List;
@@ -164,7 +164,7 @@ public class AdapterBroadcast extends BaseRvAdapter<BeanBroadcast> {
          * decided by matching the poster's id against the signed-in user id.
          */
         public void onShareClick(BeanBroadcast broadcast, View view) {
-            if (TextUtils.equals(broadcast.getUser().getId(), UserSession.getInstance().getUserId())) {
+            if (TextUtils.equals(broadcast.getUser().getId(), UserSessionManager.getInstance().getUserId())) {
 
                 CommonUtils.showShareBottomPop(mIvIconShare.getContext(), "broadcast", broadcast.getId());
             } else {

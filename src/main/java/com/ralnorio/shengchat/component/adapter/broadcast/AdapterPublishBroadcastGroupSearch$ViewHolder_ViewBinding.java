@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Holds the three view references of one AdapterPublishBroadcastGroupSearch.ViewHolder and clears
@@ -23,9 +23,9 @@ public class AdapterPublishBroadcastGroupSearch$ViewHolder_ViewBinding implement
 
     // Each lookup is required. A layout missing one of these ids fails here, and the message names
     // the field.
-    target.ivSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-    target.ivAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvUserName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvUserName'", TextView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvUserName'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind looks this class up by the holder's binary name plus "_ViewBinding", so
@@ -19,7 +19,7 @@ public class AdapterGroupCode$ViewHolder_ViewBinding implements Unbinder {
     public AdapterGroupCode$ViewHolder_ViewBinding(AdapterGroupCode.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvNum = c_2.b(
+        target.mTvNum = Utils.findRequiredViewAsType(
                 source, R.id.tv_num, "field 'mTvNum'", TextView.class);
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class by the name "AdapterGroupCodePop$ViewHolder" plus "_ViewBinding",
@@ -19,7 +19,7 @@ public class AdapterGroupCodePop$ViewHolder_ViewBinding implements Unbinder {
     public AdapterGroupCodePop$ViewHolder_ViewBinding(AdapterGroupCodePop.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvNum = c_2.b(
+        target.mTvNum = Utils.findRequiredViewAsType(
                 source, R.id.tv_num, "field 'mTvNum'", TextView.class);
     }
 

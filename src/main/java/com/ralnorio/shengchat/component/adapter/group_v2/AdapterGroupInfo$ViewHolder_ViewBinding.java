@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of AdapterGroupInfo.ViewHolder. ButterKnife finds this class by the
@@ -20,13 +20,13 @@ public class AdapterGroupInfo$ViewHolder_ViewBinding implements Unbinder {
     public AdapterGroupInfo$ViewHolder_ViewBinding(AdapterGroupInfo.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvHead = c_2.b(
+        target.mIvHead = Utils.findRequiredViewAsType(
                 source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
 
-        target.mTvName = c_2.b(
+        target.mTvName = Utils.findRequiredViewAsType(
                 source, R.id.tv_name, "field 'mTvName'", TextView.class);
 
-        target.mTvNum = c_2.b(
+        target.mTvNum = Utils.findRequiredViewAsType(
                 source, R.id.tv_num, "field 'mTvNum'", TextView.class);
     }
 

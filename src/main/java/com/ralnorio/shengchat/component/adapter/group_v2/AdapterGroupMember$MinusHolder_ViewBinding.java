@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class by "AdapterGroupMember$MinusHolder" plus "_ViewBinding".
@@ -18,12 +18,12 @@ public class AdapterGroupMember$MinusHolder_ViewBinding implements Unbinder {
     public AdapterGroupMember$MinusHolder_ViewBinding(AdapterGroupMember.MinusHolder target, View source) {
         this.target = target;
 
-        target.ivMinus = c_2.b(
+        target.ivMinus = Utils.findRequiredViewAsType(
                 source, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
 
         // Only the layout params of mRlRoot are used, so it is bound as a plain View with no type
         // check.
-        target.mRlRoot = c_2.a(
+        target.mRlRoot = Utils.findRequiredView(
                 source, R.id.rl_root, "field 'mRlRoot'");
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class by "AdapterGroupMember$NormalHolder" plus "_ViewBinding". Renaming
@@ -20,15 +20,15 @@ public class AdapterGroupMember$NormalHolder_ViewBinding implements Unbinder {
     public AdapterGroupMember$NormalHolder_ViewBinding(AdapterGroupMember.NormalHolder target, View source) {
         this.target = target;
 
-        target.ivAvatar = c_2.b(
+        target.ivAvatar = Utils.findRequiredViewAsType(
                 source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
 
-        target.tvName = c_2.b(
+        target.tvName = Utils.findRequiredViewAsType(
                 source, R.id.tv_name, "field 'tvName'", TextView.class);
 
         // Only the layout params of mRlRoot are used, so it is bound as a plain View with no type
         // check.
-        target.mRlRoot = c_2.a(
+        target.mRlRoot = Utils.findRequiredView(
                 source, R.id.rl_root, "field 'mRlRoot'");
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class by "AdapterGroupMember$PlusHolder" plus "_ViewBinding".
@@ -18,12 +18,12 @@ public class AdapterGroupMember$PlusHolder_ViewBinding implements Unbinder {
     public AdapterGroupMember$PlusHolder_ViewBinding(AdapterGroupMember.PlusHolder target, View source) {
         this.target = target;
 
-        target.ivPlus = c_2.b(
+        target.ivPlus = Utils.findRequiredViewAsType(
                 source, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
 
         // Only the layout params of mRlRoot are used, so it is bound as a plain View with no type
         // check.
-        target.mRlRoot = c_2.a(
+        target.mRlRoot = Utils.findRequiredView(
                 source, R.id.rl_root, "field 'mRlRoot'");
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds MinusHolder's ivMinus from the item view by id; unbind releases it.
@@ -19,7 +19,7 @@ public class AdapterGroupSelectedMember$MinusHolder_ViewBinding implements Unbin
       AdapterGroupSelectedMember.MinusHolder target, View source) {
     this.target = target;
 
-    target.ivMinus = c_2.b(source, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
+    target.ivMinus = Utils.findRequiredViewAsType(source, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds PlusHolder's ivPlus from the item view by id; unbind releases it.
@@ -19,7 +19,7 @@ public class AdapterGroupSelectedMember$PlusHolder_ViewBinding implements Unbind
       AdapterGroupSelectedMember.PlusHolder target, View source) {
     this.target = target;
 
-    target.ivPlus = c_2.b(source, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
+    target.ivPlus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns tv_name and view_selected to the holder. unbind clears both and detaches the holder.
@@ -18,8 +18,8 @@ public class AdapterRegion$ViewHolder_ViewBinding implements Unbinder {
   public AdapterRegion$ViewHolder_ViewBinding(AdapterRegion.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mViewSelected = c_2.a(source, R.id.view_selected, "field 'mViewSelected'");
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mViewSelected = Utils.findRequiredView(source, R.id.view_selected, "field 'mViewSelected'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the seven views of a nearby-facility row to the holder by id. unbind nulls each one and
@@ -23,13 +23,13 @@ public class AdapterRegionAround$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvInfo = c_2.b(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
-    target.mTvPrice = c_2.b(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvOpenTime = c_2.b(source, R.id.tv_open_time, "field 'mTvOpenTime'", TextView.class);
-    target.mRlvTags = c_2.b(source, R.id.rlv_tags, "field 'mRlvTags'", RecyclerView.class);
-    target.mTvPhone = c_2.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvOpenTime = Utils.findRequiredViewAsType(source, R.id.tv_open_time, "field 'mTvOpenTime'", TextView.class);
+    target.mRlvTags = Utils.findRequiredViewAsType(source, R.id.rlv_tags, "field 'mRlvTags'", RecyclerView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns tv_lable to the holder. unbind clears it and throws if it was already cleared.
@@ -19,7 +19,7 @@ public class AdapterRegionLables$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvLable = c_2.b(source, R.id.tv_lable, "field 'mTvLable'", TextView.class);
+    target.mTvLable = Utils.findRequiredViewAsType(source, R.id.tv_lable, "field 'mTvLable'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the date, photo, title, digest and root views of a notice row. unbind nulls all five and
@@ -21,11 +21,11 @@ public class AdapterRegionNotice$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvDate = c_2.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mIvPhoto = c_2.b(source, R.id.iv_photo, "field 'mIvPhoto'", ImageView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDes = c_2.b(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.llRoot = c_2.a(source, R.id.ll_root, "field 'llRoot'");
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mIvPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'mIvPhoto'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.llRoot = Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the "more" text view by its id and clears it on unbind. unbind may run only once; a second
@@ -20,7 +20,7 @@ public class AdapterBaseSearchContent$MoreViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.mTvMore = c_2.b(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
+    target.mTvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
   }
 
   @Override

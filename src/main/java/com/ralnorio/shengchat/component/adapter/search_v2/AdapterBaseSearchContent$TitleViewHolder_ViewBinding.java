@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title text view by its id and clears it on unbind. unbind may run only once; a second
@@ -20,7 +20,7 @@ public class AdapterBaseSearchContent$TitleViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

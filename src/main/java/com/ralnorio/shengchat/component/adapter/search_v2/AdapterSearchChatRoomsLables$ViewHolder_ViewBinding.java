@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the label text view by its id and clears it on unbind. unbind may run only once; a second
@@ -20,7 +20,7 @@ public class AdapterSearchChatRoomsLables$ViewHolder_ViewBinding implements Unbi
       AdapterSearchChatRoomsLables.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvLable = c_2.b(source, R.id.tv_lable, "field 'mTvLable'", TextView.class);
+    target.mTvLable = Utils.findRequiredViewAsType(source, R.id.tv_lable, "field 'mTvLable'", TextView.class);
   }
 
   @Override

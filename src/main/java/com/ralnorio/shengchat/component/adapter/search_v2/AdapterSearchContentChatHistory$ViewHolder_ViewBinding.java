@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar, nickname, count and date views by their ids.
@@ -20,10 +20,10 @@ public class AdapterSearchContentChatHistory$ViewHolder_ViewBinding implements U
       AdapterSearchContentChatHistory.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvHeadPhoto = c_2.b(source, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
-    target.mTvNickName = c_2.b(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
-    target.mTvChatHistotyNum = c_2.b(source, R.id.tv_chat_histoty_num, "field 'mTvChatHistotyNum'", TextView.class);
-    target.mTvDate = c_2.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mIvHeadPhoto = Utils.findRequiredViewAsType(source, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+    target.mTvChatHistotyNum = Utils.findRequiredViewAsType(source, R.id.tv_chat_histoty_num, "field 'mTvChatHistotyNum'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nickname and avatar views by their ids.
@@ -20,8 +20,8 @@ public class AdapterSearchContentChatRoom$ViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.mTvNickName = c_2.b(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
-    target.mIvHeadPhoto = c_2.b(source, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+    target.mIvHeadPhoto = Utils.findRequiredViewAsType(source, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the friend holder's avatar and nickname fields from the row view by id.
@@ -18,8 +18,8 @@ public class AdapterSearchContentFriends$ViewHolder_ViewBinding implements Unbin
 
     public AdapterSearchContentFriends$ViewHolder_ViewBinding(AdapterSearchContentFriends.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mTvNickName = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
-        viewHolder.mIvHeadPhoto = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
+        viewHolder.mTvNickName = Utils.findRequiredViewAsType(view, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+        viewHolder.mIvHeadPhoto = Utils.findRequiredViewAsType(view, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

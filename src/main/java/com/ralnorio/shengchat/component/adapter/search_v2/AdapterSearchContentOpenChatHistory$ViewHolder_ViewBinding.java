@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the history holder's content, avatar and date fields from the row view by id.
@@ -18,9 +18,9 @@ public class AdapterSearchContentOpenChatHistory$ViewHolder_ViewBinding implemen
 
     public AdapterSearchContentOpenChatHistory$ViewHolder_ViewBinding(AdapterSearchContentOpenChatHistory.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIvConversationHeadPhoto = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_conversation_head_photo, "field 'mIvConversationHeadPhoto'", ImageView.class);
-        viewHolder.mTvChatContent = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_chat_content, "field 'mTvChatContent'", TextView.class);
-        viewHolder.mTvDate = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        viewHolder.mIvConversationHeadPhoto = Utils.findRequiredViewAsType(view, R.id.iv_conversation_head_photo, "field 'mIvConversationHeadPhoto'", ImageView.class);
+        viewHolder.mTvChatContent = Utils.findRequiredViewAsType(view, R.id.tv_chat_content, "field 'mTvChatContent'", TextView.class);
+        viewHolder.mTvDate = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

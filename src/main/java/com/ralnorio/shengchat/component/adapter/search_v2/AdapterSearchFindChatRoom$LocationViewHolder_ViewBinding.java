@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.follow.GroupStatusViewV2;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the location holder's six fields from the row view by id. view_bottom is taken as a plain
@@ -20,12 +20,12 @@ public class AdapterSearchFindChatRoom$LocationViewHolder_ViewBinding implements
 
     public AdapterSearchFindChatRoom$LocationViewHolder_ViewBinding(AdapterSearchFindChatRoom.LocationViewHolder locationViewHolder, View view) {
         this.target = locationViewHolder;
-        locationViewHolder.mIvChatIcon = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_chat_icon, "field 'mIvChatIcon'", ImageView.class);
-        locationViewHolder.mTvRoomName = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_room_name, "field 'mTvRoomName'", TextView.class);
-        locationViewHolder.mTvJoin = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_join, "field 'mTvJoin'", GroupStatusViewV2.class);
-        locationViewHolder.mTvNoticeTitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_notice_title, "field 'mTvNoticeTitle'", TextView.class);
-        locationViewHolder.mTvNotice = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-        locationViewHolder.mViewBottom = ButterKnifeUtils.findRequiredView(view, R.id.view_bottom, "field 'mViewBottom'");
+        locationViewHolder.mIvChatIcon = Utils.findRequiredViewAsType(view, R.id.iv_chat_icon, "field 'mIvChatIcon'", ImageView.class);
+        locationViewHolder.mTvRoomName = Utils.findRequiredViewAsType(view, R.id.tv_room_name, "field 'mTvRoomName'", TextView.class);
+        locationViewHolder.mTvJoin = Utils.findRequiredViewAsType(view, R.id.tv_join, "field 'mTvJoin'", GroupStatusViewV2.class);
+        locationViewHolder.mTvNoticeTitle = Utils.findRequiredViewAsType(view, R.id.tv_notice_title, "field 'mTvNoticeTitle'", TextView.class);
+        locationViewHolder.mTvNotice = Utils.findRequiredViewAsType(view, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+        locationViewHolder.mViewBottom = Utils.findRequiredView(view, R.id.view_bottom, "field 'mViewBottom'");
     }
 
     @Override // butterknife.Unbinder

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.follow.GroupStatusViewV2;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the room holder's six fields from the row view by id. The label list is bound as a
@@ -22,12 +22,12 @@ public class AdapterSearchFindChatRoom$ViewHolder_ViewBinding implements Unbinde
 
     public AdapterSearchFindChatRoom$ViewHolder_ViewBinding(AdapterSearchFindChatRoom.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIvHeadPhoto = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
-        viewHolder.mTvRoomName = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_room_name, "field 'mTvRoomName'", TextView.class);
-        viewHolder.mRlvLable = ButterKnifeUtils.findRequiredViewAsType(view, R.id.rlv_lable, "field 'mRlvLable'", RecyclerView.class);
-        viewHolder.mTvJoin = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_join, "field 'mTvJoin'", GroupStatusViewV2.class);
-        viewHolder.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        viewHolder.mViewBottom = ButterKnifeUtils.findRequiredView(view, R.id.view_bottom, "field 'mViewBottom'");
+        viewHolder.mIvHeadPhoto = Utils.findRequiredViewAsType(view, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
+        viewHolder.mTvRoomName = Utils.findRequiredViewAsType(view, R.id.tv_room_name, "field 'mTvRoomName'", TextView.class);
+        viewHolder.mRlvLable = Utils.findRequiredViewAsType(view, R.id.rlv_lable, "field 'mRlvLable'", RecyclerView.class);
+        viewHolder.mTvJoin = Utils.findRequiredViewAsType(view, R.id.tv_join, "field 'mTvJoin'", GroupStatusViewV2.class);
+        viewHolder.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        viewHolder.mViewBottom = Utils.findRequiredView(view, R.id.view_bottom, "field 'mViewBottom'");
     }
 
     @Override // butterknife.Unbinder

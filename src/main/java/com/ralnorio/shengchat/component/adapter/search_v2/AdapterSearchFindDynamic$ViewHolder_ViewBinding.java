@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import lib.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class AdapterSearchFindDynamic$ViewHolder_ViewBinding implements Unbinder {
   public AdapterSearchFindDynamic.ViewHolder target;
@@ -17,11 +17,11 @@ public class AdapterSearchFindDynamic$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mIvHeadPhoto = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
-    target.mTvNickName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
-    target.mTvContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mViewBottom = ButterKnifeUtils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
-    target.mTvCreateTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_create_date, "field 'mTvCreateTime'", TextView.class);
+    target.mIvHeadPhoto = Utils.findRequiredViewAsType(source, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mViewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
+    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_date, "field 'mTvCreateTime'", TextView.class);
 
   }
 

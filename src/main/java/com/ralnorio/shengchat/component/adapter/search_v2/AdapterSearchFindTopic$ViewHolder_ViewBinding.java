@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import lib.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class AdapterSearchFindTopic$ViewHolder_ViewBinding implements Unbinder {
   public AdapterSearchFindTopic.ViewHolder target;
@@ -17,12 +17,12 @@ public class AdapterSearchFindTopic$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvViewNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_view_num, "field 'mTvViewNum'", TextView.class);
-    target.mTvCommentNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
-    target.mLlBottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
-    target.mViewBottom = ButterKnifeUtils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvViewNum = Utils.findRequiredViewAsType(source, R.id.tv_view_num, "field 'mTvViewNum'", TextView.class);
+    target.mTvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
+    target.mLlBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
+    target.mViewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
   }
 
   /**

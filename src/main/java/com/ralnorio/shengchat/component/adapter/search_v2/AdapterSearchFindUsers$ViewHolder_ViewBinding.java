@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.follow.FollowFansTextView_searchv2;
 
-import lib.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the user holder's views by id. The follow button is looked up as
@@ -22,10 +22,10 @@ public class AdapterSearchFindUsers$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvHeadPhoto = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
-    target.mTvNickName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
-    target.mTvUserFollowStatus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_follow_status, "field 'mTvUserFollowStatus'", FollowFansTextView_searchv2.class);
-    target.mViewBottom = ButterKnifeUtils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
+    target.mIvHeadPhoto = Utils.findRequiredViewAsType(source, R.id.iv_head_photo, "field 'mIvHeadPhoto'", ImageView.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+    target.mTvUserFollowStatus = Utils.findRequiredViewAsType(source, R.id.tv_user_follow_status, "field 'mTvUserFollowStatus'", FollowFansTextView_searchv2.class);
+    target.mViewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import lib.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class AdapterSearchLables$ViewHolder_ViewBinding implements Unbinder {
   public AdapterSearchLables.ViewHolder target;
@@ -16,7 +16,7 @@ public class AdapterSearchLables$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvLable = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_lable, "field 'mTvLable'", TextView.class);
+    target.mTvLable = Utils.findRequiredViewAsType(source, R.id.tv_lable, "field 'mTvLable'", TextView.class);
   }
 
   /**

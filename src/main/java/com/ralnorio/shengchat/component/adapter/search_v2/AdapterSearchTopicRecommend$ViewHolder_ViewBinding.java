@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the title text view of AdapterSearchTopicRecommend.ViewHolder by R.id.tv_topic_title.
@@ -17,7 +17,7 @@ public class AdapterSearchTopicRecommend$ViewHolder_ViewBinding implements Unbin
 
     public AdapterSearchTopicRecommend$ViewHolder_ViewBinding(AdapterSearchTopicRecommend.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mTvTopicTitle = c_2.b(view, R.id.tv_topic_title, "field 'mTvTopicTitle'", TextView.class);
+        viewHolder.mTvTopicTitle = Utils.findRequiredViewAsType(view, R.id.tv_topic_title, "field 'mTvTopicTitle'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Attaches TitleMoreHolder's title and "more" views by R.id.tv_title and R.id.tv_more. unbind
@@ -18,8 +18,8 @@ public class TitleMoreHolder_ViewBinding implements Unbinder {
 
     public TitleMoreHolder_ViewBinding(TitleMoreHolder baseViewHolder, View view) {
         this.target = baseViewHolder;
-        baseViewHolder.mTvTitle = c_2.b(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        baseViewHolder.mTvMore = c_2.b(view, R.id.tv_more, "field 'mTvMore'", TextView.class);
+        baseViewHolder.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        baseViewHolder.mTvMore = Utils.findRequiredViewAsType(view, R.id.tv_more, "field 'mTvMore'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Attaches each view of AdapterSearchBrocast.ViewHolder by its resource id: avatar icon, share
@@ -19,12 +19,12 @@ public class AdapterSearchBrocast$ViewHolder_ViewBinding implements Unbinder {
 
     public AdapterSearchBrocast$ViewHolder_ViewBinding(AdapterSearchBrocast.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIvIcon = c_2.b(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        viewHolder.mIvIconShare = c_2.b(view, R.id.iv_icon_share, "field 'mIvIconShare'", ImageView.class);
-        viewHolder.mTvTitle = c_2.b(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        viewHolder.mTvTime = c_2.b(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        viewHolder.mIvHot = c_2.b(view, R.id.iv_hot, "field 'mIvHot'", ImageView.class);
-        viewHolder.mTvViewNum = c_2.b(view, R.id.tv_view_num, "field 'mTvViewNum'", TextView.class);
+        viewHolder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        viewHolder.mIvIconShare = Utils.findRequiredViewAsType(view, R.id.iv_icon_share, "field 'mIvIconShare'", ImageView.class);
+        viewHolder.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        viewHolder.mTvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        viewHolder.mIvHot = Utils.findRequiredViewAsType(view, R.id.iv_hot, "field 'mIvHot'", ImageView.class);
+        viewHolder.mTvViewNum = Utils.findRequiredViewAsType(view, R.id.tv_view_num, "field 'mTvViewNum'", TextView.class);
     }
 
     @Override

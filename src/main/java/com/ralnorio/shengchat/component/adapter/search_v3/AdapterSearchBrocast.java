@@ -18,7 +18,7 @@ import com.ralnorio.shengchat.network.modle.bean.home.BeanBroadcast;
 import com.sdk.work.adapter.BaseRvAdapter;
 
 import app.common.util.CommonUtils;
-import app.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 import app.search.items.BroadcastUserClick;
 import app.search.items.BroadcastTransferClick;
 
@@ -119,7 +119,7 @@ public class AdapterSearchBrocast extends BaseRvAdapter<BeanBroadcast> {
          * equal.
          */
         public void share(BeanBroadcast dynamic, View view) {
-            if (TextUtils.equals(dynamic.getUser().getId(), UserSession.getInstance().getUserId())) {
+            if (TextUtils.equals(dynamic.getUser().getId(), UserSessionManager.getInstance().getUserId())) {
                 CommonUtils.showShareBottomPop(mIvIconShare.getContext(),
                         "broadcast", dynamic.getId());
             } else {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the seven views of AdapterSearchDynaic.ViewHolder by resource id. Each field has the
@@ -20,13 +20,13 @@ public class AdapterSearchDynaic$ViewHolder_ViewBinding implements Unbinder {
 
     public AdapterSearchDynaic$ViewHolder_ViewBinding(AdapterSearchDynaic.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.user_icon_iv = c_2.b(view, R.id.user_icon_iv, "field 'user_icon_iv'", ImageView.class);
-        viewHolder.dynamic_user_tv = c_2.b(view, R.id.dynamic_user_tv, "field 'dynamic_user_tv'", TextView.class);
-        viewHolder.dynamic_time_tv = c_2.b(view, R.id.dynamic_time_tv, "field 'dynamic_time_tv'", TextView.class);
-        viewHolder.dynamic_content_tv = c_2.b(view, R.id.dynamic_content_tv, "field 'dynamic_content_tv'", TextView.class);
-        viewHolder.ll_dynamic_status = c_2.b(view, R.id.ll_dynamic_status, "field 'll_dynamic_status'", LinearLayout.class);
-        viewHolder.dynamic_status_iv = c_2.b(view, R.id.dynamic_status_iv, "field 'dynamic_status_iv'", ImageView.class);
-        viewHolder.dynamic_status_tv = c_2.b(view, R.id.dynamic_status_tv, "field 'dynamic_status_tv'", TextView.class);
+        viewHolder.user_icon_iv = Utils.findRequiredViewAsType(view, R.id.user_icon_iv, "field 'user_icon_iv'", ImageView.class);
+        viewHolder.dynamic_user_tv = Utils.findRequiredViewAsType(view, R.id.dynamic_user_tv, "field 'dynamic_user_tv'", TextView.class);
+        viewHolder.dynamic_time_tv = Utils.findRequiredViewAsType(view, R.id.dynamic_time_tv, "field 'dynamic_time_tv'", TextView.class);
+        viewHolder.dynamic_content_tv = Utils.findRequiredViewAsType(view, R.id.dynamic_content_tv, "field 'dynamic_content_tv'", TextView.class);
+        viewHolder.ll_dynamic_status = Utils.findRequiredViewAsType(view, R.id.ll_dynamic_status, "field 'll_dynamic_status'", LinearLayout.class);
+        viewHolder.dynamic_status_iv = Utils.findRequiredViewAsType(view, R.id.dynamic_status_iv, "field 'dynamic_status_iv'", ImageView.class);
+        viewHolder.dynamic_status_tv = Utils.findRequiredViewAsType(view, R.id.dynamic_status_tv, "field 'dynamic_status_tv'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the avatar and title views of AdapterSearchGroupChat.ViewHolder by R.id.group_icon_iv
@@ -19,8 +19,8 @@ public class AdapterSearchGroupChat$ViewHolder_ViewBinding implements Unbinder {
 
     public AdapterSearchGroupChat$ViewHolder_ViewBinding(AdapterSearchGroupChat.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.group_icon_iv = c_2.b(view, R.id.group_icon_iv, "field 'group_icon_iv'", ImageView.class);
-        viewHolder.group_title_tv = c_2.b(view, R.id.group_title_tv, "field 'group_title_tv'", TextView.class);
+        viewHolder.group_icon_iv = Utils.findRequiredViewAsType(view, R.id.group_icon_iv, "field 'group_icon_iv'", ImageView.class);
+        viewHolder.group_title_tv = Utils.findRequiredViewAsType(view, R.id.group_title_tv, "field 'group_title_tv'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.follow.FollowFansTextView_searchv3;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three view fields of AdapterSearchUser.ViewHolder by id. Each view is looked up as the
@@ -25,9 +25,9 @@ public class AdapterSearchUser$ViewHolder_ViewBinding implements Unbinder {
       ) {
     this.target = target;
 
-    target.user_icon_iv = ButterKnifeUtils.findViewAsType(source, R.id.user_icon_iv, "field 'user_icon_iv'", ImageView.class);
-    target.user_name_tv = ButterKnifeUtils.findViewAsType(source, R.id.user_name_tv, "field 'user_name_tv'", TextView.class);
-    target.add_concen_tv = ButterKnifeUtils.findViewAsType(source, R.id.add_concern_tv, "field 'add_concen_tv'", FollowFansTextView_searchv3.class);
+    target.user_icon_iv = Utils.findRequiredViewAsType(source, R.id.user_icon_iv, "field 'user_icon_iv'", ImageView.class);
+    target.user_name_tv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'user_name_tv'", TextView.class);
+    target.add_concen_tv = Utils.findRequiredViewAsType(source, R.id.add_concern_tv, "field 'add_concen_tv'", FollowFansTextView_searchv3.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five view fields of the holder by id. Each view is looked up as the field's declared
@@ -25,11 +25,11 @@ public class AdapterAuditBrocastList$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.iv_icon = ButterKnifeUtils.findViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.tv_title = ButterKnifeUtils.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.time_tv = ButterKnifeUtils.findViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
-    target.layout_remove = ButterKnifeUtils.findViewAsType(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
-    target.audit_status_tv = ButterKnifeUtils.findViewAsType(source, R.id.audit_status_tv, "field 'audit_status_tv'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.time_tv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+    target.layout_remove = Utils.findRequiredViewAsType(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
+    target.audit_status_tv = Utils.findRequiredViewAsType(source, R.id.audit_status_tv, "field 'audit_status_tv'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the text holder's four view fields by id. This holder has no icon, so there is no icon
@@ -24,10 +24,10 @@ public class AdapterAuditDynamicList$ViewHolderText_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.tv_title = ButterKnifeUtils.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.layout_remove = ButterKnifeUtils.findViewAsType(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
-    target.audit_status_tv = ButterKnifeUtils.findViewAsType(source, R.id.audit_status_tv, "field 'audit_status_tv'", TextView.class);
-    target.time_tv = ButterKnifeUtils.findViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.layout_remove = Utils.findRequiredViewAsType(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
+    target.audit_status_tv = Utils.findRequiredViewAsType(source, R.id.audit_status_tv, "field 'audit_status_tv'", TextView.class);
+    target.time_tv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class AdapterBlackListV2$ViewHolder_ViewBinding implements Unbinder {
     public AdapterBlackListV2.ViewHolder target;
@@ -16,9 +16,9 @@ public class AdapterBlackListV2$ViewHolder_ViewBinding implements Unbinder {
     public AdapterBlackListV2$ViewHolder_ViewBinding(AdapterBlackListV2.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvUserName = c_2.b(source, R.id.tv_name, "field 'tvUserName'", TextView.class);
-        target.tvRemove = c_2.b(source, R.id.tv_remove_black, "field 'tvRemove'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvUserName'", TextView.class);
+        target.tvRemove = Utils.findRequiredViewAsType(source, R.id.tv_remove_black, "field 'tvRemove'", TextView.class);
     }
 
     @Override

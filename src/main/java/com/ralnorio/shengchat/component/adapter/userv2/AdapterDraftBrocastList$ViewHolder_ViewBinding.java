@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class AdapterDraftBrocastList$ViewHolder_ViewBinding implements Unbinder {
     public AdapterDraftBrocastList.ViewHolder target;
@@ -17,10 +17,10 @@ public class AdapterDraftBrocastList$ViewHolder_ViewBinding implements Unbinder 
     public AdapterDraftBrocastList$ViewHolder_ViewBinding(AdapterDraftBrocastList.ViewHolder target, View source) {
         this.target = target;
 
-        target.iv_icon = c_2.b(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.time_tv = c_2.b(source, R.id.time_tv, "field 'time_tv'", TextView.class);
-        target.layout_remove = c_2.b(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.time_tv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+        target.layout_remove = Utils.findRequiredViewAsType(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
     }
 
     @Override

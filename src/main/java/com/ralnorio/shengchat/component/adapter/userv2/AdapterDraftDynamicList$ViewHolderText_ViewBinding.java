@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class AdapterDraftDynamicList$ViewHolderText_ViewBinding implements Unbinder {
     public AdapterDraftDynamicList.ViewHolderText target;
@@ -21,9 +21,9 @@ public class AdapterDraftDynamicList$ViewHolderText_ViewBinding implements Unbin
                                                               View source) {
         this.target = target;
 
-        target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.layout_remove = c_2.b(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
-        target.time_tv = c_2.b(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.layout_remove = Utils.findRequiredViewAsType(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
+        target.time_tv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class AdapterDraftDynamicList$ViewHolderVideo_ViewBinding implements Unbinder {
     public AdapterDraftDynamicList.ViewHolderVideo target;
@@ -18,10 +18,10 @@ public class AdapterDraftDynamicList$ViewHolderVideo_ViewBinding implements Unbi
                                                                View source) {
         this.target = target;
 
-        target.iv_video = c_2.b(source, R.id.iv_video, "field 'iv_video'", ImageView.class);
-        target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.layout_remove = c_2.b(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
-        target.time_tv = c_2.b(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+        target.iv_video = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'iv_video'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.layout_remove = Utils.findRequiredViewAsType(source, R.id.layout_remove, "field 'layout_remove'", LinearLayout.class);
+        target.time_tv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
     }
 
     @Override

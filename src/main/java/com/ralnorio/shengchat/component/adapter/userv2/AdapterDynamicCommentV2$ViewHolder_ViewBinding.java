@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class AdapterDynamicCommentV2$ViewHolder_ViewBinding implements Unbinder {
     public AdapterDynamicCommentV2.ViewHolder target;
@@ -17,12 +17,12 @@ public class AdapterDynamicCommentV2$ViewHolder_ViewBinding implements Unbinder 
                                                           View source) {
         this.target = target;
 
-        target.iv_icon = c_2.b(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_comment_time = c_2.b(source, R.id.tv_comment_time, "field 'tv_comment_time'", TextView.class);
-        target.iv_video_img = c_2.b(source, R.id.iv_video_img, "field 'iv_video_img'", ImageView.class);
-        target.tv_status = c_2.b(source, R.id.tv_status, "field 'tv_status'", TextView.class);
-        target.iv_video = c_2.b(source, R.id.iv_video, "field 'iv_video'", ImageView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_comment_time = Utils.findRequiredViewAsType(source, R.id.tv_comment_time, "field 'tv_comment_time'", TextView.class);
+        target.iv_video_img = Utils.findRequiredViewAsType(source, R.id.iv_video_img, "field 'iv_video_img'", ImageView.class);
+        target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+        target.iv_video = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'iv_video'", ImageView.class);
     }
 
     @Override

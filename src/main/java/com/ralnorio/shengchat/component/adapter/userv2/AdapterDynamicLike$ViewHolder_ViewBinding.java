@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of an AdapterDynamicLike row to the holder's fields, and clears them again
@@ -21,11 +21,11 @@ public class AdapterDynamicLike$ViewHolder_ViewBinding implements Unbinder {
         this.holder = viewHolder;
         // Each field takes the view with the matching id; the quoted text names the field in
         // lookup messages.
-        viewHolder.iv_icon = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        viewHolder.tv_title = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        viewHolder.tv_like_time = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_like_time, "field 'tv_like_time'", TextView.class);
-        viewHolder.tv_like_type = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_like_type, "field 'tv_like_type'", TextView.class);
-        viewHolder.iv_video_img = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_video_img, "field 'iv_video_img'", ImageView.class);
+        viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.tv_like_time = Utils.findRequiredViewAsType(view, R.id.tv_like_time, "field 'tv_like_time'", TextView.class);
+        viewHolder.tv_like_type = Utils.findRequiredViewAsType(view, R.id.tv_like_type, "field 'tv_like_type'", TextView.class);
+        viewHolder.iv_video_img = Utils.findRequiredViewAsType(view, R.id.iv_video_img, "field 'iv_video_img'", ImageView.class);
     }
 
     @Override

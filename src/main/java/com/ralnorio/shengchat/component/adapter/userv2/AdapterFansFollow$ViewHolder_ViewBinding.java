@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.follow.FollowFansTextView_searchv3;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar, name and follow button of an AdapterFansFollow row; the add_concern_tv id
@@ -20,9 +20,9 @@ public class AdapterFansFollow$ViewHolder_ViewBinding implements Unbinder {
 
     public AdapterFansFollow$ViewHolder_ViewBinding(AdapterFansFollow.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
-        viewHolder.user_icon_iv = ButterKnifeUtils.findRequiredViewAsType(view, R.id.user_icon_iv, "field 'user_icon_iv'", ImageView.class);
-        viewHolder.user_name_tv = ButterKnifeUtils.findRequiredViewAsType(view, R.id.user_name_tv, "field 'user_name_tv'", TextView.class);
-        viewHolder.add_concen_tv = ButterKnifeUtils.findRequiredViewAsType(view, R.id.add_concern_tv, "field 'add_concen_tv'", FollowFansTextView_searchv3.class);
+        viewHolder.user_icon_iv = Utils.findRequiredViewAsType(view, R.id.user_icon_iv, "field 'user_icon_iv'", ImageView.class);
+        viewHolder.user_name_tv = Utils.findRequiredViewAsType(view, R.id.user_name_tv, "field 'user_name_tv'", TextView.class);
+        viewHolder.add_concen_tv = Utils.findRequiredViewAsType(view, R.id.add_concern_tv, "field 'add_concen_tv'", FollowFansTextView_searchv3.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ten views of an AdapterPersonalBrocast row, including the action panel and its delete,
@@ -23,16 +23,16 @@ public class AdapterPersonalBrocast$ViewHolder_ViewBinding implements Unbinder {
         this.holder = viewHolder;
         // Each field is filled from the view with its id; the quoted text names the field. For the
         // first six the id and field names differ, e.g. iv_icon fills mIvIcon.
-        viewHolder.mIvIcon = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        viewHolder.mIvIconShare = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_icon_share, "field 'mIvIconShare'", ImageView.class);
-        viewHolder.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        viewHolder.mTvTime = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        viewHolder.mIvHot = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_hot, "field 'mIvHot'", ImageView.class);
-        viewHolder.mTvViewNum = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_view_num, "field 'mTvViewNum'", TextView.class);
-        viewHolder.ll_broacst_isone = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_broacst_isone, "field 'll_broacst_isone'", RelativeLayout.class);
-        viewHolder.ll_delete = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
-        viewHolder.ll_share = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_share, "field 'll_share'", LinearLayout.class);
-        viewHolder.ll_repeat = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_repeat, "field 'll_repeat'", LinearLayout.class);
+        viewHolder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        viewHolder.mIvIconShare = Utils.findRequiredViewAsType(view, R.id.iv_icon_share, "field 'mIvIconShare'", ImageView.class);
+        viewHolder.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        viewHolder.mTvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        viewHolder.mIvHot = Utils.findRequiredViewAsType(view, R.id.iv_hot, "field 'mIvHot'", ImageView.class);
+        viewHolder.mTvViewNum = Utils.findRequiredViewAsType(view, R.id.tv_view_num, "field 'mTvViewNum'", TextView.class);
+        viewHolder.ll_broacst_isone = Utils.findRequiredViewAsType(view, R.id.ll_broacst_isone, "field 'll_broacst_isone'", RelativeLayout.class);
+        viewHolder.ll_delete = Utils.findRequiredViewAsType(view, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
+        viewHolder.ll_share = Utils.findRequiredViewAsType(view, R.id.ll_share, "field 'll_share'", LinearLayout.class);
+        viewHolder.ll_repeat = Utils.findRequiredViewAsType(view, R.id.ll_repeat, "field 'll_repeat'", LinearLayout.class);
     }
 
     @Override

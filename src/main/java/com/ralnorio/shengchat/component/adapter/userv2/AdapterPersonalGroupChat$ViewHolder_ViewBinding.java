@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar, name and member count views of an AdapterPersonalGroupChat row.
@@ -18,9 +18,9 @@ public class AdapterPersonalGroupChat$ViewHolder_ViewBinding implements Unbinder
 
     public AdapterPersonalGroupChat$ViewHolder_ViewBinding(AdapterPersonalGroupChat.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
-        viewHolder.group_icon_iv = ButterKnifeUtils.findRequiredViewAsType(view, R.id.group_icon_iv, "field 'group_icon_iv'", ImageView.class);
-        viewHolder.group_title_tv = ButterKnifeUtils.findRequiredViewAsType(view, R.id.group_title_tv, "field 'group_title_tv'", TextView.class);
-        viewHolder.group_num = ButterKnifeUtils.findRequiredViewAsType(view, R.id.group_num, "field 'group_num'", TextView.class);
+        viewHolder.group_icon_iv = Utils.findRequiredViewAsType(view, R.id.group_icon_iv, "field 'group_icon_iv'", ImageView.class);
+        viewHolder.group_title_tv = Utils.findRequiredViewAsType(view, R.id.group_title_tv, "field 'group_title_tv'", TextView.class);
+        viewHolder.group_num = Utils.findRequiredViewAsType(view, R.id.group_num, "field 'group_num'", TextView.class);
     }
 
     @Override

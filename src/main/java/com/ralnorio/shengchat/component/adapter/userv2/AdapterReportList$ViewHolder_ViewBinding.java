@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Holds the report list holder it was built with; the constructor looks up the tv_report text
@@ -18,7 +18,7 @@ public class AdapterReportList$ViewHolder_ViewBinding implements Unbinder {
 
     public AdapterReportList$ViewHolder_ViewBinding(AdapterReportList$ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
-        TextView reportView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_report, "field 'tv_report'", TextView.class);
+        TextView reportView = Utils.findRequiredViewAsType(view, R.id.tv_report, "field 'tv_report'", TextView.class);
         throw null;
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills a notice row's three TextViews from the row view by id.
@@ -18,9 +18,9 @@ public class AdapterSysNotice$ViewHolder_ViewBinding implements Unbinder {
   public AdapterSysNotice$ViewHolder_ViewBinding(AdapterSysNotice.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_time = c_2.b(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_title = c_2.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_content = c_2.b(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public abstract class BasePreLoadRecyclerFragment<T> extends BaseListDataFragmen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The views are used only after super.onViewCreated has returned.
-        smartRefreshLayout.e(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // The scroll listener gets this same layout manager, so replacing the layout manager later
         // would leave the listener reading the old one.
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());

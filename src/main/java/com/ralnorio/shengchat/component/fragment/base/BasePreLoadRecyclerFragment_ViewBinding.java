@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout and list of a BasePreLoadRecyclerFragment from its view by id.
@@ -20,8 +20,8 @@ public class BasePreLoadRecyclerFragment_ViewBinding implements Unbinder {
   public BasePreLoadRecyclerFragment_ViewBinding(BasePreLoadRecyclerFragment target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = c_2.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

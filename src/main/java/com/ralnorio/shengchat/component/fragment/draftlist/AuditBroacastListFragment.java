@@ -71,8 +71,8 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
 
     @Override
     public void onBroadcastFeed(List<BeanSearchBorcast> list) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // A first-page result replaces all rows. An empty result hides the whole refresh layout
         // and shows ll_search_empty instead.
         if (!isLoadMore) {
@@ -121,7 +121,7 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
         adapter = new AdapterAuditBrocastList(getContext());
         rlv_content.setAdapter(adapter);
         adapter.itemListener = this;
-        smartRefreshLayout.a(new AuditBroadcastRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new AuditBroadcastRefreshListener(this));
     }
 
     @Override

@@ -71,8 +71,8 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
 
     @Override
     public void onDynamicFeed(BeanDynamicListWrap wrap) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // A first-page result replaces all rows. An empty list hides the whole refresh layout and
         // shows ll_search_empty instead.
         if (!isLoadMore) {
@@ -128,7 +128,7 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
         // The listener is a static field, so the fragment that sets it last receives remove
         // callbacks from every adapter instance.
         AdapterAuditDynamicList.listener = this;
-        smartRefreshLayout.a(new AuditDynamicRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new AuditDynamicRefreshListener(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the empty view, the result area, the no-more label and the refresh layout of
@@ -24,11 +24,11 @@ public class AuditDynamicListFragment_ViewBinding implements Unbinder {
   public AuditDynamicListFragment_ViewBinding(AuditDynamicListFragment target, View source) {
     this.target = target;
 
-    target.rlv_content = c_2.b(source, R.id.rlv_content, "field 'rlv_content'", RecyclerView.class);
-    target.ll_search_empty = c_2.b(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
-    target.rl_search_result = c_2.b(source, R.id.rl_search_result, "field 'rl_search_result'", RelativeLayout.class);
-    target.nomore_tv = c_2.b(source, R.id.nomore_tv, "field 'nomore_tv'", TextView.class);
-    target.smartRefreshLayout = c_2.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rlv_content = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'rlv_content'", RecyclerView.class);
+    target.ll_search_empty = Utils.findRequiredViewAsType(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
+    target.rl_search_result = Utils.findRequiredViewAsType(source, R.id.rl_search_result, "field 'rl_search_result'", RelativeLayout.class);
+    target.nomore_tv = Utils.findRequiredViewAsType(source, R.id.nomore_tv, "field 'nomore_tv'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
         adapter = new AdapterDraftBrocastList(getContext());
         rlv_content.setAdapter(adapter);
         adapter.removeListener = this;
-        smartRefreshLayout.a(new DraftBroadcastRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new DraftBroadcastRefreshListener(this));
     }
     @Override
     public void onResume() {
@@ -141,8 +141,8 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
 
     @Override
     public void showSearchResults(List<BeanSearchBorcast> dynamics) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
 
         // First-page result: a non-empty page replaces items and shows the list, while an empty or
         // null one shows the empty view and hides the list.

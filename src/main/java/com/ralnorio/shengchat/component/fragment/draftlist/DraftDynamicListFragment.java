@@ -84,7 +84,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
         adapter = new AdapterDraftDynamicList(getContext());
         rlv_content.setAdapter(adapter);
         adapter.removeListener = this;
-        smartRefreshLayout.a(new DraftDynamicRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new DraftDynamicRefreshListener(this));
     }
     @Override
     public void onResume() {
@@ -155,8 +155,8 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
     public void showDynamicList(BeanDynamicListWrap beans) {
         // beans is dereferenced without a check, so it must not be null; only its dynamics list
         // may be.
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
 
         if(!loadingMore){
             adapter.clearOldToAddNew(beans.getDynamics());

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the layout and clears them on unbind.
@@ -27,11 +27,11 @@ public class DraftDynamicListFragment_ViewBinding implements Unbinder {
     public DraftDynamicListFragment_ViewBinding(DraftDynamicListFragment fragment, View source) {
         this.fragment = fragment;
         // View binding.
-        fragment.rlv_content = c_2.b(source, R.id.rlv_content, "field 'rlv_content'", RecyclerView.class);
-        fragment.ll_search_empty = c_2.b(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
-        fragment.rl_search_result = c_2.b(source, R.id.rl_search_result, "field 'rl_search_result'", RelativeLayout.class);
-        fragment.nomore_tv = c_2.b(source, R.id.nomore_tv, "field 'nomore_tv'", TextView.class);
-        fragment.smartRefreshLayout = c_2.b(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        fragment.rlv_content = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'rlv_content'", RecyclerView.class);
+        fragment.ll_search_empty = Utils.findRequiredViewAsType(source, R.id.ll_search_empty, "field 'll_search_empty'", LinearLayout.class);
+        fragment.rl_search_result = Utils.findRequiredViewAsType(source, R.id.rl_search_result, "field 'rl_search_result'", RelativeLayout.class);
+        fragment.nomore_tv = Utils.findRequiredViewAsType(source, R.id.nomore_tv, "field 'nomore_tv'", TextView.class);
+        fragment.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -50,10 +50,10 @@ import app.presenter.user.DynamicDeletePresenter;
 import app.presenter.user.FollowWithIdPresenter;
 import app.common.util.CommonUtils;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import g.v.a.c_2;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ import java.util.List;
  * their results arrive here.
  */
 public class DynamicListFragment extends BaseListDataFragment implements
-    DynamicListPresenter2.DynamicListView, e_2, AdapterNearByDynamic.OnItemSelectedListener,
+    DynamicListPresenter2.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener,
     DeleteDynamicPop.OnDeleteClickListener, DynamicDeletePresenter.DynamicDeleteView,
     ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener,
     UserCenterReportPopup.ReportReasonListener, ReportPresenter.ReportView, NotInterestedPresenter.NotInterestedView,
@@ -191,9 +191,9 @@ public class DynamicListFragment extends BaseListDataFragment implements
         if (loadingMore) {
             page++;
             if (dynamics.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
             // The adapter gets its own copy rather than the response list.
             List<BeanDynamicList> temp = new ArrayList<>(dynamics);
@@ -201,9 +201,9 @@ public class DynamicListFragment extends BaseListDataFragment implements
         } else {
             if (dynamics != null && !dynamics.isEmpty()) {
                 if (dynamics.size() < 10) {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 }
                 List<BeanDynamicList> temp = new ArrayList<>(dynamics);
                 // Clearing first keeps the hint row, when added, at the top.
@@ -228,7 +228,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
                             tvEmpty.setText("暂无动态");
                         }
                         ivEmpty.setBackgroundResource(R.drawable.icon_empty_dynamic);
-                        smartRefreshLayout.e();
+                        smartRefreshLayout.finishRefresh();
                     } else {
                         // 列表为空时改用筛选接口再加载一次，成功后在列表顶部显示提示
                         followHintShown = true;
@@ -250,7 +250,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
                         tvEmpty.setText("暂无动态");
                     }
                     ivEmpty.setBackgroundResource(R.drawable.icon_empty_dynamic);
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 }
             }
         }
@@ -274,7 +274,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
                         tvEmpty.setText("暂无动态");
                     }
                     ivEmpty.setBackgroundResource(R.drawable.icon_empty_dynamic);
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 } else {
                     followHintShown = true;
                     LatLng loc = App.instance.getPoiInfo().getLocation();
@@ -293,14 +293,14 @@ public class DynamicListFragment extends BaseListDataFragment implements
                     tvEmpty.setText("暂无动态");
                 }
                 ivEmpty.setBackgroundResource(R.drawable.icon_empty_dynamic);
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishRefresh();
             }
         } else {
             ToastUtils.show(message);
             if (loadingMore) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             }
         }
     }
@@ -349,9 +349,9 @@ public class DynamicListFragment extends BaseListDataFragment implements
         // Matches the default filterType "all", so tapping the "all" tab does nothing until
         // another tab has been chosen.
         tvAll.setSelected(true);
-        smartRefreshLayout.B = true;
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.c0 = this;
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv.setLayoutManager(layoutManager);
@@ -364,7 +364,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
         rv.getViewTreeObserver().addOnGlobalLayoutListener(
                 new DynamicLayoutListener(this)
         );
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -404,7 +404,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
      * (filterType, page).
      */
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
         LatLng loc = App.instance.getPoiInfo().getLocation();
         String lat = String.valueOf(loc.latitude);
@@ -428,7 +428,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
      * turns on distance display in the adapter.
      */
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (listType == 10004) {
             adapter.showDistance = true;
         }
@@ -571,8 +571,8 @@ public class DynamicListFragment extends BaseListDataFragment implements
         UserCenterReportPopup popup = new UserCenterReportPopup(getActivity(), true, id, "dynamic_detail",reportTag);
         popup.setOnReportReasonClickListener(this);
         getActivity();
-        d_2 config = new d_2();
-        config.a = f_2.Center;
+        PopupInfo config = new PopupInfo();
+        config.a = PopupType.Center;
         popup.a_4 = config;
         popup.l();
     }

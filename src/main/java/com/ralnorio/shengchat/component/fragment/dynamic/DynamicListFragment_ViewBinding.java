@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the fragment's views in source and assigns them to its fields. The three filter tabs
@@ -28,48 +28,48 @@ public class DynamicListFragment_ViewBinding implements Unbinder {
     public DynamicListFragment_ViewBinding(final DynamicListFragment target, View source) {
         this.target = target;
 
-        target.emptyView = c_2.a(source, R.id.ll_empty, "field 'emptyView'");
-        target.tvEmpty = c_2.b(source, R.id.tv_empty, "field 'tvEmpty'",
+        target.emptyView = Utils.findRequiredView(source, R.id.ll_empty, "field 'emptyView'");
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'",
                 TextView.class);
-        target.ivEmpty = c_2.b(source, R.id.iv_empty, "field 'ivEmpty'",
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'",
                 ImageView.class);
-        target.llFilter = c_2.a(source, R.id.ll_filter, "field 'llFilter'");
+        target.llFilter = Utils.findRequiredView(source, R.id.ll_filter, "field 'llFilter'");
         // The same view is both stored as a field and given a click handler, so it is kept here to
         // detach the listener later.
-        tvAllView = c_2.a(source, R.id.tv_all, "field 'tvAll' and method 'onClick'");
-        target.tvAll = c_2.a(tvAllView, R.id.tv_all, "field 'tvAll'", TextView.class);
-        tvAllView.setOnClickListener(new b() {
+        tvAllView = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onClick'");
+        target.tvAll = Utils.castView(tvAllView, R.id.tv_all, "field 'tvAll'", TextView.class);
+        tvAllView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        tvShopView = c_2.a(source, R.id.tv_shop, "field 'tvShop' and method 'onClick'");
-        target.tvShop = c_2.a(tvShopView, R.id.tv_shop, "field 'tvShop'", TextView.class);
-        tvShopView.setOnClickListener(new b() {
+        tvShopView = Utils.findRequiredView(source, R.id.tv_shop, "field 'tvShop' and method 'onClick'");
+        target.tvShop = Utils.castView(tvShopView, R.id.tv_shop, "field 'tvShop'", TextView.class);
+        tvShopView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        tvPeopleView = c_2.a(source, R.id.tv_people, "field 'tvPeople' and method 'onClick'");
-        target.tvPeople = c_2.a(tvPeopleView, R.id.tv_people, "field 'tvPeople'", TextView.class);
-        tvPeopleView.setOnClickListener(new b() {
+        tvPeopleView = Utils.findRequiredView(source, R.id.tv_people, "field 'tvPeople' and method 'onClick'");
+        target.tvPeople = Utils.castView(tvPeopleView, R.id.tv_people, "field 'tvPeople'", TextView.class);
+        tvPeopleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.smartRefreshLayout = c_2.b(source, R.id.smartLayout,
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout,
                 "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     /**
      * Unbinds the views. A second call throws because target is already null after the first.
      */
     @Override
-    public void a() {
+    public void unbind() {
         DynamicListFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -19,7 +19,7 @@ import g.b.a.i_2;
 import g.b.a.j_2;
 import g.b.a.r.k.d_2;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -104,7 +104,7 @@ public class DynamicPictureFragment extends BaseEmptyFragment {
                 @Override
                 public void onClick(View v) {
                     if (getContext() instanceof DynamicPictureActivity) {
-                        c_2.b().b(new EventShowOrHidePicTop());
+                        EventBus.getDefault().post(new EventShowOrHidePicTop());
                     }
                 }
             });
@@ -112,7 +112,7 @@ public class DynamicPictureFragment extends BaseEmptyFragment {
                 @Override
                 public void onClick(View v) {
                     if (getContext() instanceof DynamicPictureActivity) {
-                        c_2.b().b(new EventShowOrHidePicTop());
+                        EventBus.getDefault().post(new EventShowOrHidePicTop());
                     }
                 }
             });

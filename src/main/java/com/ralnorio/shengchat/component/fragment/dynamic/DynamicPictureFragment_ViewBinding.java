@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the image view and the root view onto the fragment.
@@ -18,16 +18,16 @@ public class DynamicPictureFragment_ViewBinding implements Unbinder {
     public DynamicPictureFragment_ViewBinding(DynamicPictureFragment target, View source) {
         this.target = target;
 
-        target.ivPic = c_2.b(source, R.id.iv_pic, "field 'ivPic'",
+        target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'",
                 SubsamplingScaleImageView.class);
-        target.rlRoot = c_2.a(source, R.id.rl_root, "field 'rlRoot'");
+        target.rlRoot = Utils.findRequiredView(source, R.id.rl_root, "field 'rlRoot'");
     }
 
     /**
      * Unbinds the views. A second call throws because target is already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         DynamicPictureFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -20,8 +20,8 @@ import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
 import com.sdk.work.utils.toast.ToastUtils;
 
 import app.dynamic.presenter.DynamicListPresenter2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * DynamicListPresenter2 with category "chat" and type 0, and results come back in
  * showRangeDynamicList.
  */
-public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, e_2, AdapterNearByDynamic.OnItemSelectedListener {
+public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener {
 
     @BindView(R.id.ll_empty)
     public View emptyView;
@@ -61,7 +61,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // isLoading = true makes the response append instead of replace. The request is for page2
         // + 1 at the activity's latitude, longitude and zoom level. The host must be a
         // MapDynamicActivity, or the cast throws.
@@ -72,7 +72,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
 
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // isLoading = false makes the response replace the list. The request always asks for page
         // 1.
         isLoading = false;
@@ -95,9 +95,9 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
             page2++;
             // A page of fewer than 10 chats routes to d(), a full page to c().
             if (groupChats.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
             chatAdapter.addItem(groupChats);
         } else {
@@ -113,15 +113,15 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
             page2 = 1;
             if (!data.isEmpty()) {
                 if (data.size() < 10) {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 } else {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 }
                 chatAdapter.clearOldToAddNew(data);
                 rv.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
             } else {
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -130,9 +130,9 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
     public void showRangeError(int code, String msg) {
         ToastUtils.show(msg);
         if (isLoading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefreshWithNoMoreData();
         }
     }
 
@@ -166,7 +166,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
     public void onResume() {
         // Reloads page 1 on every resume, so pages appended earlier are dropped when the screen
         // comes back.
-        b(null);
+        onRefresh(null);
         super.onResume();
     }
 
@@ -175,9 +175,9 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
         super.onViewCreated(view, savedInstanceState);
         // Registers this fragment with the refresh layout and sets up a vertical list backed by
         // chatAdapter.
-        smartRefreshLayout.B = true;
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.c0 = this;
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setOnRefreshListener(this);
         chatAdapter = new AdapterMapChatGroupList(getActivity(), "");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

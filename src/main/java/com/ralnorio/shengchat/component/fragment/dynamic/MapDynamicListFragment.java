@@ -23,8 +23,8 @@ import com.sdk.work.utils.toast.ToastUtils;
 import app.ui.presenter.PraisePresenter;
 import app.dynamic.presenter.DynamicListPresenter2;
 import app.presenter.user.FollowWithIdPresenter;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Map-side list of posts ("dynamic") around the host activity's position, filtered by the type
  * argument. It also applies like results and follow-state changes to listed items.
  */
-public class MapDynamicListFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, e_2, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, FollowWithIdPresenter.FollowWithIdView {
+public class MapDynamicListFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, FollowWithIdPresenter.FollowWithIdView {
 
     public AdapterNearByDynamic adapter;
 
@@ -71,7 +71,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for page3 + 1. Setting isLoading = true marks the response as an append.
         isLoading = true;
         ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
@@ -80,7 +80,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
 
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Asks for page 1 again. Setting isLoading = false marks the response as a replacement.
         isLoading = false;
 
@@ -95,9 +95,9 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
             page3++;
             // Example: 7 posts (fewer than 10) route to d(), and exactly 10 route to c().
             if (data.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
             // Gives the adapter its own copy, not the response's list object.
             List<BeanDynamicList> result = new ArrayList<>(data);
@@ -108,9 +108,9 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
             // of the list.
             if (data!=null&&!data.isEmpty()) {
                 if (data.size() < 10) {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 } else {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishRefresh();
                 }
                 // header item carrying the total number of dynamics
                 List<Object> result = new ArrayList<>();
@@ -128,7 +128,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
                 emptyView.setVisibility(View.VISIBLE);
                 tvEmpty.setText("暂无动态");
                 ivEmpty.setBackgroundResource(R.drawable.icon_empty_dynamic);
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -143,9 +143,9 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     public void showRangeError(int code, String msg) {
         ToastUtils.show(msg);
         if (isLoading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefreshWithNoMoreData();
         }
     }
 
@@ -187,16 +187,16 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     @Override
     public void onResume() {
         // Reloads page 1 on every resume.
-        b(null);
+        onRefresh(null);
         super.onResume();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        smartRefreshLayout.B = true;
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.c0 = this;
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setOnRefreshListener(this);
         adapter = new AdapterNearByDynamic(getActivity(), true, true,true);
         // Item selection comes back to this fragment, which sends it as a "likeDynamic" praise.
         adapter.itemSelectedListener = this;

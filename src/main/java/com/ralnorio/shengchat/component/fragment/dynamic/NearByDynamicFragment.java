@@ -39,10 +39,10 @@ import app.dynamic.presenter.DynamicListWrapObserver;
 import app.dynamic.presenter.NotInterestedPresenter;
 import app.social.presenter.BlackListPresenter;
 import app.presenter.user.DynamicDeletePresenter;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import java.util.List;
  * keyword endpoint and other types the paged endpoint. It also handles like, delete, report,
  * not-interested and block actions on listed posts.
  */
-public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, e_2, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, DeleteDynamicPop.OnDeleteClickListener, DynamicDeletePresenter.DynamicDeleteView, ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener, UserCenterReportPopup.ReportReasonListener, ReportPresenter.ReportView, NotInterestedPresenter.NotInterestedView, BlackListPresenter.BlackListView {
+public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, DeleteDynamicPop.OnDeleteClickListener, DynamicDeletePresenter.DynamicDeleteView, ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener, UserCenterReportPopup.ReportReasonListener, ReportPresenter.ReportView, NotInterestedPresenter.NotInterestedView, BlackListPresenter.BlackListView {
 
     public AdapterNearByDynamic adapter;
 
@@ -90,7 +90,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isLoading = true;
         // The parent must be a DynamicFragment whose POI info has a location. Coordinates are sent
         // as strings from String.valueOf.
@@ -115,7 +115,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
 
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isLoading = false;
         // Clearing the keyword first means type 10001 requests from b() always send an empty
         // keyword.
@@ -140,12 +140,12 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
             // Only a full page with a keyword goes to c(). Example: 10 posts with keyword "" route
             // to d().
             if (data.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 if(keyword.isEmpty()){
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }else{
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
             List<BeanDynamicList> result = new ArrayList<>(data);
@@ -155,12 +155,12 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
                 // Replace path follows the same split. A full page with a keyword routes to e(),
                 // and everything else to f().
                 if (data.size() < 10) {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     if(keyword.isEmpty()){
-                        smartRefreshLayout.f();
+                        smartRefreshLayout.finishRefreshWithNoMoreData();
                     }else{
-                        smartRefreshLayout.e();
+                        smartRefreshLayout.finishRefresh();
                     }
                 }
                 List<Object> result = new ArrayList<>(data);
@@ -179,7 +179,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
                     tvEmpty.setText("还没有关注的人哦，\n查看动态或群聊，关注一些志同道合的好友～");
                 }
                 ivEmpty.setBackgroundResource(R.drawable.icon_empty_box);
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             }
         }
     }
@@ -194,9 +194,9 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
     public void showError2(int code, String msg){
         ToastUtils.show(msg);
         if (isLoading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefreshWithNoMoreData();
         }
     }
 
@@ -281,16 +281,16 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        smartRefreshLayout.B = true;
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.c0 = this;
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setOnRefreshListener(this);
         adapter = new AdapterNearByDynamic(getActivity(), true, true,false);
         adapter.itemSelectedListener = this;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -343,8 +343,8 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
         dialog.setOnReportReasonClickListener(this);
         getActivity();
         // show the report popup centered on screen
-        d_2 config = new d_2();
-        config.a = f_2.Center;
+        PopupInfo config = new PopupInfo();
+        config.a = PopupType.Center;
         dialog.a_4 = config;
         dialog.l();
     }

@@ -21,8 +21,8 @@ public class NearByDynamicFragment_ViewBinding extends BaseDynamicRecycleFragmen
     this.target2 = target2;
 
     target2.emptyView = Utils.findRequiredView(view, R.id.ll_empty, "field 'emptyView'");
-    target2.tvEmpty = Utils.b(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target2.ivEmpty = Utils.b(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target2.tvEmpty = Utils.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target2.ivEmpty = Utils.findRequiredViewAsType(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ public class NearByPeopleFragment extends BaseDynamicRecycleFragment implements 
 
     // 加载更多
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Marks this as a load-more request, so showHearByPeople and showError take the append
         // branch. The request asks for page + 1, but page itself only advances once results
         // arrive.
@@ -55,7 +55,7 @@ public class NearByPeopleFragment extends BaseDynamicRecycleFragment implements 
 
     // 下拉刷新
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh clears isLoading and restarts from page 1, so the next result replaces
         // the list instead of appending to it.
         isLoading = false;
@@ -71,9 +71,9 @@ public class NearByPeopleFragment extends BaseDynamicRecycleFragment implements 
     public void showError(int code, String message) {
         ToastUtils.show(message);
         if (isLoading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefreshWithNoMoreData();
         }
     }
 
@@ -86,9 +86,9 @@ public class NearByPeopleFragment extends BaseDynamicRecycleFragment implements 
             // Fewer than 10 items is taken as the last page. For example, 7 items goes to d() and
             // 10 items goes to c().
             if (strings.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
             adapter.addItem(strings);
         } else {
@@ -98,13 +98,13 @@ public class NearByPeopleFragment extends BaseDynamicRecycleFragment implements 
                 emptyView.setVisibility(View.VISIBLE);
                 tvEmpty.setText("附近还没有人哦～");
                 ivEmpty.setBackgroundResource(R.drawable.icon_empty_box);
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
                 return;
             }
             if (strings.size() < 10) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishRefresh();
             }
             // Visibility is restored after the replace because an earlier empty result may have
             // hidden the list.
@@ -128,9 +128,9 @@ public class NearByPeopleFragment extends BaseDynamicRecycleFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        smartRefreshLayout.B = true;
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.c0 = this;
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.setOnRefreshListener(this);
 
         adapter = new AdapterNearByPeople(getActivity());
 
@@ -138,6 +138,6 @@ public class NearByPeopleFragment extends BaseDynamicRecycleFragment implements 
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 }

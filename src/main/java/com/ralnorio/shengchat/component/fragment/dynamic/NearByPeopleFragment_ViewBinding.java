@@ -25,12 +25,12 @@ public class NearByPeopleFragment_ViewBinding extends BaseDynamicRecycleFragment
     this.target3 = target3;
 
     target3.emptyView = Utils.findRequiredView(view, R.id.ll_empty, "field 'emptyView'");
-    target3.tvEmpty = Utils.b(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target3.ivEmpty = Utils.b(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target3.tvEmpty = Utils.findRequiredViewAsType(view, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target3.ivEmpty = Utils.findRequiredViewAsType(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     appBarLayoutView = Utils.findRequiredView(view, R.id.appbarLayout, "method 'onClick'");
     appBarLayoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // 点击只读取 id，没有对应的处理
         view.getId();
       }

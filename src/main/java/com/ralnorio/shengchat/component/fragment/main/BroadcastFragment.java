@@ -122,7 +122,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
 
         if (((doPrepend && broadcasts.isEmpty()) && list.size() < 10 || (!doPrepend && list.size() < 10))) {
             adapter.showFooter = true;
-            mSmartLayoutContent.e(false);
+            mSmartLayoutContent.setEnableLoadMore(false);
         }
 
         // The notify is posted to the RecyclerView's queue, so it runs after this callback
@@ -162,7 +162,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onChannelUnreadEvent(EventJsonMessageReceive messageReceive) {
-        EventBus.b().e(messageReceive);
+        EventBus.getDefault().removeStickyEvent(messageReceive);
         // Counts are added together, so several events arriving before a refresh accumulate.
         unreadCount += messageReceive.getChannel_num_unread();
         updateUnreadView();
@@ -170,9 +170,9 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPublishBroadcastSuccessEvent(EventPublishBroadcastSuccess successEvent) {
-        EventBus.b().e(successEvent);
+        EventBus.getDefault().removeStickyEvent(successEvent);
         // Delayed by 100 ms instead of being called directly.
-        mSmartLayoutContent.postDelayed(() -> mSmartLayoutContent.b(), 100);
+        mSmartLayoutContent.postDelayed(() -> mSmartLayoutContent.autoRefresh(), 100);
     }
 
     /**
@@ -215,7 +215,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
         // load and error callbacks act on the listener attached here.
         pageLoader = new BroadcastScrollListener(this, linearLayoutManager);
         mRlvContent.addOnScrollListener((BroadcastScrollListener) pageLoader);
-        mSmartLayoutContent.a(new BroadcastRefreshListener(this));
+        mSmartLayoutContent.setOnRefreshLoadMoreListener(new BroadcastRefreshListener(this));
         if (getContext() != null) {
 
             mIvFilter.setOnClickListener((v) -> {
@@ -247,7 +247,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
             mTvRefresh.setOnClickListener(v -> {
                 // Tapping the banner hides it before calling b().
                 mLlRefresh.setVisibility(View.GONE);
-                mSmartLayoutContent.b();
+                mSmartLayoutContent.autoRefresh();
             });
         }
 
@@ -258,7 +258,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
             firstGuideFlag = "first";
         }
 
-        mSmartLayoutContent.b();
+        mSmartLayoutContent.autoRefresh();
     }
 
     public void scrollToTopAndRefresh() {
@@ -266,7 +266,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
         // still bound.
         mRlvContent.scrollToPosition(0);
         if (mSmartLayoutContent != null) {
-            mSmartLayoutContent.b();
+            mSmartLayoutContent.autoRefresh();
         }
     }
 

@@ -31,16 +31,16 @@ public class BroadcastFragment_ViewBinding implements Unbinder {
   public BroadcastFragment_ViewBinding(final BroadcastFragment target, View source) {
     this.target = target;
 
-    target.mTvLocation = Utils.b(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-    target.mLlLocation = Utils.b(source, R.id.ll_location, "field 'mLlLocation'", LinearLayout.class);
-    target.mLlContainerTitle = Utils.b(source, R.id.ll_container_title, "field 'mLlContainerTitle'", LinearLayout.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mLlLocation = Utils.findRequiredViewAsType(source, R.id.ll_location, "field 'mLlLocation'", LinearLayout.class);
+    target.mLlContainerTitle = Utils.findRequiredViewAsType(source, R.id.ll_container_title, "field 'mLlContainerTitle'", LinearLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_search, "field 'mLlSearch' and method 'onClick'");
-    target.mLlSearch = Utils.a(view, R.id.ll_search, "field 'mLlSearch'", LinearLayout.class);
+    target.mLlSearch = Utils.castView(view, R.id.ll_search, "field 'mLlSearch'", LinearLayout.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Search opens only for the ll_search id, using the fragment's context when the click
         // happens.
         if (p0.getId() == R.id.ll_search) {
@@ -48,11 +48,11 @@ public class BroadcastFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.mIvFilter = Utils.b(source, R.id.iv_filter, "field 'mIvFilter'", ImageView.class);
-    target.mTvRefresh = Utils.b(source, R.id.tv_refresh, "field 'mTvRefresh'", TextView.class);
-    target.mLlRefresh = Utils.b(source, R.id.ll_refresh, "field 'mLlRefresh'", LinearLayout.class);
-    target.mRlvContent = Utils.b(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
-    target.mSmartLayoutContent = Utils.b(source, R.id.smartLayout_content, "field 'mSmartLayoutContent'", SmartRefreshLayout.class);
+    target.mIvFilter = Utils.findRequiredViewAsType(source, R.id.iv_filter, "field 'mIvFilter'", ImageView.class);
+    target.mTvRefresh = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'mTvRefresh'", TextView.class);
+    target.mLlRefresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'mLlRefresh'", LinearLayout.class);
+    target.mRlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+    target.mSmartLayoutContent = Utils.findRequiredViewAsType(source, R.id.smartLayout_content, "field 'mSmartLayoutContent'", SmartRefreshLayout.class);
   }
 
   @Override

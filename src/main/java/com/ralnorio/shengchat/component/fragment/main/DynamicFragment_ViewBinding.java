@@ -32,15 +32,15 @@ public class DynamicFragment_ViewBinding implements Unbinder {
   public DynamicFragment_ViewBinding(final DynamicFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.vp = Utils.b(source, R.id.vp, "field 'vp'", ViewPager.class);
-    target.tvLocation = Utils.b(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_publish_dynamic, "method 'onClick'");
     publishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -48,7 +48,7 @@ public class DynamicFragment_ViewBinding implements Unbinder {
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -56,7 +56,7 @@ public class DynamicFragment_ViewBinding implements Unbinder {
     locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -85,8 +85,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.c_2;
-import q.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen fragment showing weather, the current street with its menu, two recommended group
@@ -266,18 +266,18 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
                 }
                 BasePopupView customPopup = new GroupHomeActionPopup(getContext(), poiInfo);
                 getContext();
-                g.o.b.i.d_2 popupInfo = new g.o.b.i.d_2();
+                com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                 // Anchor the popup to the add button.
                 popupInfo.g = ivAdd;
                 popupInfo.e = false;
                 // The display mode follows the popup's class. Center and bottom popups get their
                 // matching mode, and any other popup is attached to the anchor view.
                 if (customPopup instanceof CenterPopupView) {
-                    popupInfo.a = g.o.b.j.f_2.Center;
+                    popupInfo.a = com.lxj.xpopup.enums.PopupType.Center;
                 } else if (customPopup instanceof BottomPopupView) {
-                    popupInfo.a = g.o.b.j.f_2.Bottom;
+                    popupInfo.a = com.lxj.xpopup.enums.PopupType.Bottom;
                 } else {
-                    popupInfo.a = g.o.b.j.f_2.AttachView;
+                    popupInfo.a = com.lxj.xpopup.enums.PopupType.AttachView;
                 }
                 customPopup.a_4 = popupInfo;
                 customPopup.l();
@@ -338,9 +338,9 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
      * before registration. It recentres the map on the chosen address and requests the nearest
      * street for it.
      */
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventChangeHomeAddrSuccess(EventHomeChangeAdd event) {
-        c_2.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // Latitude and longitude arrive as text. A null value or text that does not parse as a
         // number throws here, before the map moves or any request is made.
         LatLng poi = new LatLng(Double.parseDouble(event.getLat())

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.RoundRelativeLayout;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects HomeFragmentV2's fields to views in the inflated layout and routes seven clickable ids
@@ -36,90 +36,90 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     public HomeFragmentV2_ViewBinding(final HomeFragmentV2 target, View source) {
         this.target = target;
 
-        target.tvCity = c_2.b(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-        target.tvWeather = c_2.b(source, R.id.tv_weather, "field 'tvWeather'", TextView.class);
-        target.ivStreetIcon = c_2.b(source, R.id.iv_steet_icon, "field 'ivStreetIcon'", ImageView.class);
-        target.tvStreetName = c_2.b(source, R.id.tv_street_name, "field 'tvStreetName'", TextView.class);
-        target.tvStreetNotice = c_2.b(source, R.id.tv_street_notice, "field 'tvStreetNotice'", TextView.class);
-        target.mapContainer = c_2.b(source, R.id.map_container, "field 'mapContainer'", RoundRelativeLayout.class);
+        target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+        target.tvWeather = Utils.findRequiredViewAsType(source, R.id.tv_weather, "field 'tvWeather'", TextView.class);
+        target.ivStreetIcon = Utils.findRequiredViewAsType(source, R.id.iv_steet_icon, "field 'ivStreetIcon'", ImageView.class);
+        target.tvStreetName = Utils.findRequiredViewAsType(source, R.id.tv_street_name, "field 'tvStreetName'", TextView.class);
+        target.tvStreetNotice = Utils.findRequiredViewAsType(source, R.id.tv_street_notice, "field 'tvStreetNotice'", TextView.class);
+        target.mapContainer = Utils.findRequiredViewAsType(source, R.id.map_container, "field 'mapContainer'", RoundRelativeLayout.class);
 
-        target.tvChatTitle = c_2.b(source, R.id.tv_chat_title, "field 'tvChatTitle'", TextView.class);
-        target.rvChatRoom = c_2.b(source, R.id.rv_chat_room, "field 'rvChatRoom'", RecyclerView.class);
-        target.tvCommuniytTitle = c_2.b(source, R.id.tv_community_title, "field 'tvCommuniytTitle'", TextView.class);
-        target.rvCommunity = c_2.b(source, R.id.rv_recommend, "field 'rvCommunity'", RecyclerView.class);
+        target.tvChatTitle = Utils.findRequiredViewAsType(source, R.id.tv_chat_title, "field 'tvChatTitle'", TextView.class);
+        target.rvChatRoom = Utils.findRequiredViewAsType(source, R.id.rv_chat_room, "field 'rvChatRoom'", RecyclerView.class);
+        target.tvCommuniytTitle = Utils.findRequiredViewAsType(source, R.id.tv_community_title, "field 'tvCommuniytTitle'", TextView.class);
+        target.rvCommunity = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'rvCommunity'", RecyclerView.class);
 
-        target.llTitle = c_2.a(source, R.id.ll_title, "field 'llTitle'");
+        target.llTitle = Utils.findRequiredView(source, R.id.ll_title, "field 'llTitle'");
 
-        View llSearch = c_2.a(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
+        View llSearch = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
         target.llSearch = llSearch;
         this.llSearchView = llSearch;
-        llSearch.setOnClickListener(new b() {
+        llSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Every listener forwards to the single onClick, which dispatches by view id.
                 target.onClick(v);
             }
         });
 
-        target.scv = c_2.b(source, R.id.scv, "field 'scv'", NestedScrollView.class);
-        target.rvMenu = c_2.b(source, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
-        View ivAdd = c_2.a(source, R.id.iv_add, "field 'ivAdd' and method 'onClick'");
-        target.ivAdd = c_2.a(ivAdd, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+        target.scv = Utils.findRequiredViewAsType(source, R.id.scv, "field 'scv'", NestedScrollView.class);
+        target.rvMenu = Utils.findRequiredViewAsType(source, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
+        View ivAdd = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onClick'");
+        target.ivAdd = Utils.castView(ivAdd, R.id.iv_add, "field 'ivAdd'", ImageView.class);
         this.ivAddView = ivAdd;
-        ivAdd.setOnClickListener(new b() {
+        ivAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
         // Views bound only for clicks have no field on the fragment. They are stored here so a()
         // can detach them.
-        View getLocation = c_2.a(source, R.id.iv_get_location, "method 'onClick'");
+        View getLocation = Utils.findRequiredView(source, R.id.iv_get_location, "method 'onClick'");
         this.ivGetLocationView = getLocation;
-        getLocation.setOnClickListener(new b() {
+        getLocation.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View llStreetInfo = c_2.a(source, R.id.ll_street_info, "method 'onClick'");
+        View llStreetInfo = Utils.findRequiredView(source, R.id.ll_street_info, "method 'onClick'");
         this.llStreetInfoView = llStreetInfo;
-        llStreetInfo.setOnClickListener(new b() {
+        llStreetInfo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View changeStreet = c_2.a(source, R.id.iv_change_street, "method 'onClick'");
+        View changeStreet = Utils.findRequiredView(source, R.id.iv_change_street, "method 'onClick'");
         this.ivChangeStreetView = changeStreet;
-        changeStreet.setOnClickListener(new b() {
+        changeStreet.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View moreChatRoom = c_2.a(source, R.id.tv_more_chat_room, "method 'onClick'");
+        View moreChatRoom = Utils.findRequiredView(source, R.id.tv_more_chat_room, "method 'onClick'");
         this.tvMoreChatRoomView = moreChatRoom;
-        moreChatRoom.setOnClickListener(new b() {
+        moreChatRoom.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View moreRecommend = c_2.a(source, R.id.tv_more_recommend, "method 'onClick'");
+        View moreRecommend = Utils.findRequiredView(source, R.id.tv_more_recommend, "method 'onClick'");
         this.tvMoreRecommendView = moreRecommend;
-        moreRecommend.setOnClickListener(new b() {
+        moreRecommend.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // May run only once. The target is cleared first, so a second call finds it null and
         // throws IllegalStateException.
         HomeFragmentV2 target = this.target;

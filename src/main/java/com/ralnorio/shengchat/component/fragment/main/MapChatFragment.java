@@ -81,8 +81,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 地图面板
@@ -305,16 +305,16 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
                 if (getContext() == null) {  return;  }
                 BasePopupView basePopupView = new GroupHomeActionPopup(getContext(), getPoi());
                 getContext();
-                g.o.b.i.d_2 popupInfo = new g.o.b.i.d_2();
+                com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                 popupInfo.g = mIvAdd;
                 popupInfo.e = false;
                 // 根据弹窗类型设置显示方式
                 if (basePopupView instanceof CenterPopupView) {
-                    popupInfo.a = g.o.b.j.f_2.Center;
+                    popupInfo.a = com.lxj.xpopup.enums.PopupType.Center;
                 } else if (basePopupView instanceof BottomPopupView) {
-                    popupInfo.a = g.o.b.j.f_2.Bottom;
+                    popupInfo.a = com.lxj.xpopup.enums.PopupType.Bottom;
                 } else {
-                    popupInfo.a = g.o.b.j.f_2.AttachView;
+                    popupInfo.a = com.lxj.xpopup.enums.PopupType.AttachView;
                 }
                 basePopupView.a_4 = popupInfo;
                 basePopupView.l();
@@ -414,7 +414,7 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
         // poi is set before setPoiText is called. If the name is empty, setPoiText sets poi back
         // to null.
         poi = event.getPoi();
-        EventBus.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         setPoiText(event.getPoi().name);
     }
 

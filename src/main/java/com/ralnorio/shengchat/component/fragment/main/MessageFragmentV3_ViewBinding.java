@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for MessageFragmentV3. Its fields are filled once from the inflated view, and unbind()
@@ -24,14 +24,14 @@ public class MessageFragmentV3_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each field is assigned from the source view passed in, before the fragment uses it.
-        target.mIvMailList = c_2.b(source, R.id.iv_mail_list, "field 'mIvMailList'", ImageView.class);
-        target.mTvMoreAction = c_2.b(source, R.id.tv_more_action, "field 'mTvMoreAction'", TextView.class);
-        target.mLlSearch = c_2.b(source, R.id.ll_search, "field 'mLlSearch'", LinearLayout.class);
-        target.mConversationLayout = c_2.b(source, R.id.conversation_layout, "field 'mConversationLayout'", ConversationLayout.class);
-        target.mIvEmptyImageMessage = c_2.b(source, R.id.iv_empty_image_message, "field 'mIvEmptyImageMessage'", ImageView.class);
-        target.mTvEmptyTextMessage = c_2.b(source, R.id.tv_empty_text_message, "field 'mTvEmptyTextMessage'", TextView.class);
-        target.mLlEmptyContent = c_2.b(source, R.id.ll_empty_content, "field 'mLlEmptyContent'", RelativeLayout.class);
-        target.mRlContainerConvert = c_2.b(source, R.id.rl_container_convert, "field 'mRlContainerConvert'", RelativeLayout.class);
+        target.mIvMailList = Utils.findRequiredViewAsType(source, R.id.iv_mail_list, "field 'mIvMailList'", ImageView.class);
+        target.mTvMoreAction = Utils.findRequiredViewAsType(source, R.id.tv_more_action, "field 'mTvMoreAction'", TextView.class);
+        target.mLlSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'mLlSearch'", LinearLayout.class);
+        target.mConversationLayout = Utils.findRequiredViewAsType(source, R.id.conversation_layout, "field 'mConversationLayout'", ConversationLayout.class);
+        target.mIvEmptyImageMessage = Utils.findRequiredViewAsType(source, R.id.iv_empty_image_message, "field 'mIvEmptyImageMessage'", ImageView.class);
+        target.mTvEmptyTextMessage = Utils.findRequiredViewAsType(source, R.id.tv_empty_text_message, "field 'mTvEmptyTextMessage'", TextView.class);
+        target.mLlEmptyContent = Utils.findRequiredViewAsType(source, R.id.ll_empty_content, "field 'mLlEmptyContent'", RelativeLayout.class);
+        target.mRlContainerConvert = Utils.findRequiredViewAsType(source, R.id.rl_container_convert, "field 'mRlContainerConvert'", RelativeLayout.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for MineFragmentV2. Every clickable view forwards to the single onClick(View), and each
@@ -42,140 +42,140 @@ public class MineFragmentV2_ViewBinding implements Unbinder {
 
         View view;
         // mine_icon_iv is both a bound field and a click target, so one lookup serves both.
-        view = c_2.a(source, R.id.mine_icon_iv, "field 'mineIconIv' and method 'onClick'");
-        target.mineIconIv = c_2.a(view, R.id.mine_icon_iv, "field 'mineIconIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.mine_icon_iv, "field 'mineIconIv' and method 'onClick'");
+        target.mineIconIv = Utils.castView(view, R.id.mine_icon_iv, "field 'mineIconIv'", ImageView.class);
         mineIconView = view;
         // The listener passes the tapped view on, and onClick dispatches on its id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.tv_disname = c_2.b(source, R.id.tv_disname, "field 'tv_disname'", TextView.class);
-        target.tv_mine_id = c_2.b(source, R.id.tv_mine_id, "field 'tv_mine_id'", TextView.class);
-        target.tv_mine_bio = c_2.b(source, R.id.tv_mine_bio, "field 'tv_mine_bio'", TextView.class);
-        target.tv_mine_fans = c_2.b(source, R.id.tv_mine_fans, "field 'tv_mine_fans'", TextView.class);
-        target.tv_mine_follow = c_2.b(source, R.id.tv_mine_follow, "field 'tv_mine_follow'", TextView.class);
-        target.tv_mine_like = c_2.b(source, R.id.tv_mine_like, "field 'tv_mine_like'", TextView.class);
-        target.iv_usertype = c_2.b(source, R.id.iv_usertype, "field 'iv_usertype'", ImageView.class);
-        target.tv_user_type = c_2.b(source, R.id.tv_user_type, "field 'tv_user_type'", TextView.class);
+        target.tv_disname = Utils.findRequiredViewAsType(source, R.id.tv_disname, "field 'tv_disname'", TextView.class);
+        target.tv_mine_id = Utils.findRequiredViewAsType(source, R.id.tv_mine_id, "field 'tv_mine_id'", TextView.class);
+        target.tv_mine_bio = Utils.findRequiredViewAsType(source, R.id.tv_mine_bio, "field 'tv_mine_bio'", TextView.class);
+        target.tv_mine_fans = Utils.findRequiredViewAsType(source, R.id.tv_mine_fans, "field 'tv_mine_fans'", TextView.class);
+        target.tv_mine_follow = Utils.findRequiredViewAsType(source, R.id.tv_mine_follow, "field 'tv_mine_follow'", TextView.class);
+        target.tv_mine_like = Utils.findRequiredViewAsType(source, R.id.tv_mine_like, "field 'tv_mine_like'", TextView.class);
+        target.iv_usertype = Utils.findRequiredViewAsType(source, R.id.iv_usertype, "field 'iv_usertype'", ImageView.class);
+        target.tv_user_type = Utils.findRequiredViewAsType(source, R.id.tv_user_type, "field 'tv_user_type'", TextView.class);
         // The badge dots are bound as plain Views, so no class is passed.
-        target.redview_fans = c_2.a(source, R.id.redview_fans, "field 'redview_fans'");
-        target.redview_like = c_2.a(source, R.id.redview_like, "field 'redview_like'");
-        target.redview_msg = c_2.a(source, R.id.redview_msg, "field 'redview_msg'");
-        target.iv_usernametype = c_2.b(source, R.id.iv_usernametype, "field 'iv_usernametype'", ImageView.class);
+        target.redview_fans = Utils.findRequiredView(source, R.id.redview_fans, "field 'redview_fans'");
+        target.redview_like = Utils.findRequiredView(source, R.id.redview_like, "field 'redview_like'");
+        target.redview_msg = Utils.findRequiredView(source, R.id.redview_msg, "field 'redview_msg'");
+        target.iv_usernametype = Utils.findRequiredViewAsType(source, R.id.iv_usernametype, "field 'iv_usernametype'", ImageView.class);
 
         // From here on the views are click-only and have no matching field on the fragment.
-        view = c_2.a(source, R.id.scan_iv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.scan_iv, "method 'onClick'");
         scanView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.setting_iv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.setting_iv, "method 'onClick'");
         settingView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.rl_auth, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_auth, "method 'onClick'");
         authView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.rl_settings_message, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_settings_message, "method 'onClick'");
         settingsMessageView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.rl_feedback, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onClick'");
         feedbackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.rl_users, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_users, "method 'onClick'");
         usersView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.iv_copy, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_copy, "method 'onClick'");
         copyView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.rl_audit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_audit, "method 'onClick'");
         auditView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.rl_start_personal, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_start_personal, "method 'onClick'");
         startPersonalView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.rl_draftlist, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_draftlist, "method 'onClick'");
         draftListView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.layout_fans, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_fans, "method 'onClick'");
         fansView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.layout_follow, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_follow, "method 'onClick'");
         followView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.layout_personal, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_personal, "method 'onClick'");
         personalView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = c_2.a(source, R.id.iv_userinfo, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_userinfo, "method 'onClick'");
         userInfoView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of UserInfoFragment and sends every clickable row to the fragment's single
@@ -36,70 +36,70 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
      */
     public UserInfoFragment_ViewBinding(final UserInfoFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.ivAvatar = c_2.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        fragment.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        fragment.tvSign = c_2.b(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
-        fragment.tvFollowNum = c_2.b(source, R.id.tv_follow_num, "field 'tvFollowNum'", TextView.class);
-        fragment.tvFansNum = c_2.b(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
-        fragment.ivGender = c_2.b(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
-        fragment.tvAge = c_2.b(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-        fragment.tvIdNum = c_2.b(source, R.id.tv_id_num, "field 'tvIdNum'", TextView.class);
-        fragment.tvUnreadNum = c_2.b(source, R.id.tv_unread_num, "field 'tvUnreadNum'", TextView.class);
-        rlEditInfo = c_2.a(source, R.id.rl_edit_info, "method 'onClick'");
+        fragment.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        fragment.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        fragment.tvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
+        fragment.tvFollowNum = Utils.findRequiredViewAsType(source, R.id.tv_follow_num, "field 'tvFollowNum'", TextView.class);
+        fragment.tvFansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
+        fragment.ivGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
+        fragment.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+        fragment.tvIdNum = Utils.findRequiredViewAsType(source, R.id.tv_id_num, "field 'tvIdNum'", TextView.class);
+        fragment.tvUnreadNum = Utils.findRequiredViewAsType(source, R.id.tv_unread_num, "field 'tvUnreadNum'", TextView.class);
+        rlEditInfo = Utils.findRequiredView(source, R.id.rl_edit_info, "method 'onClick'");
         // All eight listeners pass the clicked view through unchanged, so onClick gets the row
         // itself, e.g. the view with id rl_edit_info.
-        rlEditInfo.setOnClickListener(new b() {
+        rlEditInfo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
-        llFollow = c_2.a(source, R.id.ll_follow, "method 'onClick'");
-        llFollow.setOnClickListener(new b() {
+        llFollow = Utils.findRequiredView(source, R.id.ll_follow, "method 'onClick'");
+        llFollow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
-        llFans = c_2.a(source, R.id.ll_fans, "method 'onClick'");
-        llFans.setOnClickListener(new b() {
+        llFans = Utils.findRequiredView(source, R.id.ll_fans, "method 'onClick'");
+        llFans.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
-        rlChatRoom = c_2.a(source, R.id.rl_chat_room, "method 'onClick'");
-        rlChatRoom.setOnClickListener(new b() {
+        rlChatRoom = Utils.findRequiredView(source, R.id.rl_chat_room, "method 'onClick'");
+        rlChatRoom.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
-        rlFriends = c_2.a(source, R.id.rl_friends, "method 'onClick'");
-        rlFriends.setOnClickListener(new b() {
+        rlFriends = Utils.findRequiredView(source, R.id.rl_friends, "method 'onClick'");
+        rlFriends.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
-        rlDynamic = c_2.a(source, R.id.rl_dynamic, "method 'onClick'");
-        rlDynamic.setOnClickListener(new b() {
+        rlDynamic = Utils.findRequiredView(source, R.id.rl_dynamic, "method 'onClick'");
+        rlDynamic.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
-        rlSettings = c_2.a(source, R.id.rl_settings, "method 'onClick'");
-        rlSettings.setOnClickListener(new b() {
+        rlSettings = Utils.findRequiredView(source, R.id.rl_settings, "method 'onClick'");
+        rlSettings.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
-        rlAbout = c_2.a(source, R.id.rl_about, "method 'onClick'");
-        rlAbout.setOnClickListener(new b() {
+        rlAbout = Utils.findRequiredView(source, R.id.rl_about, "method 'onClick'");
+        rlAbout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });

@@ -93,8 +93,8 @@ public class MessageDynamicFragment extends BaseListDataFragment implements Like
             }
         };
         mRlvFans.setAdapter(adapter);
-        mSmartRefresh.a(new MessageDynamicRefreshListener(this));
-        mSmartRefresh.b();
+        mSmartRefresh.setOnRefreshLoadMoreListener(new MessageDynamicRefreshListener(this));
+        mSmartRefresh.autoRefresh();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class MessageDynamicFragment extends BaseListDataFragment implements Like
         boolean hasMore = wrap.getList() != null && wrap.getList().size() == 10;
 
         if (this.mSmartRefresh != null) {
-            this.mSmartRefresh.e(hasMore);
+            this.mSmartRefresh.setEnableLoadMore(hasMore);
         }
         adapter.hasMore = hasMore;
         adapter.notifyDataSetChanged();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields MessageDynamicFragment uses. It attaches no listeners, so unbind only has to
@@ -22,12 +22,12 @@ public class MessageDynamicFragment_ViewBinding implements Unbinder {
 
     public MessageDynamicFragment_ViewBinding(MessageDynamicFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.mRlvFans = c_2.b(source, R.id.rlv_content, "field 'mRlvFans'", RecyclerView.class);
-        fragment.mSmartRefresh = c_2.b(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
-        fragment.mIvEmptyImage = c_2.b(source, R.id.iv_empty_image_message, "field 'mIvEmptyImage'", ImageView.class);
-        fragment.mTvEmptyText = c_2.b(source, R.id.tv_empty_text_message, "field 'mTvEmptyText'", TextView.class);
+        fragment.mRlvFans = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvFans'", RecyclerView.class);
+        fragment.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+        fragment.mIvEmptyImage = Utils.findRequiredViewAsType(source, R.id.iv_empty_image_message, "field 'mIvEmptyImage'", ImageView.class);
+        fragment.mTvEmptyText = Utils.findRequiredViewAsType(source, R.id.tv_empty_text_message, "field 'mTvEmptyText'", TextView.class);
         // The empty container is bound as a plain View, matching the field's type in the fragment.
-        fragment.mLlEmptyContent = c_2.a(source, R.id.ll_empty_content, "field 'mLlEmptyContent'");
+        fragment.mLlEmptyContent = Utils.findRequiredView(source, R.id.ll_empty_content, "field 'mLlEmptyContent'");
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.chat.ContactRecyclerView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MessageFriendsFragment. The fragment attaches its own listeners in
@@ -24,12 +24,12 @@ public class MessageFriendsFragment_ViewBinding implements Unbinder {
     public MessageFriendsFragment_ViewBinding(MessageFriendsFragment fragment, View source) {
         // The fragment is kept only so that unbind can reach and clear its fields.
         this.fragment = fragment;
-        fragment.mEtSearch = c_2.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        fragment.mRlvUser = c_2.b(source, R.id.rlv_user, "field 'mRlvUser'", ContactRecyclerView.class);
-        fragment.mFlContent = c_2.b(source, R.id.fl_content, "field 'mFlContent'", LinearLayout.class);
-        fragment.mIvEmptyImageMessage = c_2.b(source, R.id.iv_empty_image_message, "field 'mIvEmptyImageMessage'", ImageView.class);
-        fragment.mTvEmptyTextMessage = c_2.b(source, R.id.tv_empty_text_message, "field 'mTvEmptyTextMessage'", TextView.class);
-        fragment.mLlEmptyContent = c_2.b(source, R.id.ll_empty_content, "field 'mLlEmptyContent'", RelativeLayout.class);
+        fragment.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        fragment.mRlvUser = Utils.findRequiredViewAsType(source, R.id.rlv_user, "field 'mRlvUser'", ContactRecyclerView.class);
+        fragment.mFlContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", LinearLayout.class);
+        fragment.mIvEmptyImageMessage = Utils.findRequiredViewAsType(source, R.id.iv_empty_image_message, "field 'mIvEmptyImageMessage'", ImageView.class);
+        fragment.mTvEmptyTextMessage = Utils.findRequiredViewAsType(source, R.id.tv_empty_text_message, "field 'mTvEmptyTextMessage'", TextView.class);
+        fragment.mLlEmptyContent = Utils.findRequiredViewAsType(source, R.id.ll_empty_content, "field 'mLlEmptyContent'", RelativeLayout.class);
     }
 
     @Override

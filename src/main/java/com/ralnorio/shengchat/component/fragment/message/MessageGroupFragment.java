@@ -82,7 +82,7 @@ public class MessageGroupFragment extends BaseListDataFragment implements MyGrou
     @Override
     public void onResume() {
         super.onResume();
-        mSmartLayoutContent.b();
+        mSmartLayoutContent.autoRefresh();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MessageGroupFragment extends BaseListDataFragment implements MyGrou
         this.adapter = new AdapterGroupInfo(getContext(), filteredGroups);
         this.mRlvContent.setLayoutManager(manager);
         this.mRlvContent.setAdapter(adapter);
-        mSmartLayoutContent.a(new MessageGroupRefreshListener(this));
+        mSmartLayoutContent.setOnRefreshLoadMoreListener(new MessageGroupRefreshListener(this));
         mEtSearch.addTextChangedListener(new MessageGroupSearchWatcher(this));
         mTvAll.setOnClickListener(v -> selectTab(TAB_TYPE_ALL));
         mTvCreate.setOnClickListener(v -> selectTab(TAB_TYPE_CREATED));
@@ -136,7 +136,7 @@ public class MessageGroupFragment extends BaseListDataFragment implements MyGrou
         // A tab switch always restarts from page 1 with the footer hidden.
         this.page = 1;
         this.adapter.showFooter = false;
-        this.mSmartLayoutContent.e(true);
+        this.mSmartLayoutContent.setEnableLoadMore(true);
         MyGroupListPresenter presenter = (MyGroupListPresenter) getData();
         presenter.loadMyGroups(getRequestType(), this.page);
     }
@@ -169,7 +169,7 @@ public class MessageGroupFragment extends BaseListDataFragment implements MyGrou
         // 如果返回的数据小于1页显示的数量才认为没有下一页的数据
         if (wrap.getGroups().size() < 10) {
             adapter.showFooter = true;
-            mSmartLayoutContent.e(false);
+            mSmartLayoutContent.setEnableLoadMore(false);
         }
 
         this.allGroups.addAll(wrap.getGroups());

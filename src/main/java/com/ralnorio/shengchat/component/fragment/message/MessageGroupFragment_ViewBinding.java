@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MessageGroupFragment. The fragment sets the tab click listeners itself, so
@@ -24,17 +24,17 @@ public class MessageGroupFragment_ViewBinding implements Unbinder {
 
     public MessageGroupFragment_ViewBinding(MessageGroupFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.mEtSearch = c_2.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        fragment.mTvAll = c_2.b(source, R.id.tv_all, "field 'mTvAll'", TextView.class);
-        fragment.mTvCreate = c_2.b(source, R.id.tv_create, "field 'mTvCreate'", TextView.class);
-        fragment.mTvJoin = c_2.b(source, R.id.tv_join, "field 'mTvJoin'", TextView.class);
-        fragment.mRlvContent = c_2.b(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
-        fragment.mSmartLayoutContent = c_2.b(source, R.id.smartLayout_content, "field 'mSmartLayoutContent'", SmartRefreshLayout.class);
-        fragment.mIvEmptyImageMessage = c_2.b(source, R.id.iv_empty_image_message, "field 'mIvEmptyImageMessage'", ImageView.class);
-        fragment.mTvEmptyTextMessage = c_2.b(source, R.id.tv_empty_text_message, "field 'mTvEmptyTextMessage'", TextView.class);
+        fragment.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        fragment.mTvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'mTvAll'", TextView.class);
+        fragment.mTvCreate = Utils.findRequiredViewAsType(source, R.id.tv_create, "field 'mTvCreate'", TextView.class);
+        fragment.mTvJoin = Utils.findRequiredViewAsType(source, R.id.tv_join, "field 'mTvJoin'", TextView.class);
+        fragment.mRlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+        fragment.mSmartLayoutContent = Utils.findRequiredViewAsType(source, R.id.smartLayout_content, "field 'mSmartLayoutContent'", SmartRefreshLayout.class);
+        fragment.mIvEmptyImageMessage = Utils.findRequiredViewAsType(source, R.id.iv_empty_image_message, "field 'mIvEmptyImageMessage'", ImageView.class);
+        fragment.mTvEmptyTextMessage = Utils.findRequiredViewAsType(source, R.id.tv_empty_text_message, "field 'mTvEmptyTextMessage'", TextView.class);
         // The empty container is bound as a RelativeLayout, matching the field type declared in
         // the fragment.
-        fragment.mLlEmptyContent = c_2.b(source, R.id.ll_empty_content, "field 'mLlEmptyContent'", RelativeLayout.class);
+        fragment.mLlEmptyContent = Utils.findRequiredViewAsType(source, R.id.ll_empty_content, "field 'mLlEmptyContent'", RelativeLayout.class);
     }
 
     @Override

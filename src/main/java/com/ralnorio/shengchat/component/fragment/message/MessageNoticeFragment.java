@@ -92,8 +92,8 @@ public class MessageNoticeFragment extends BaseListDataFragment implements MyGro
                     new MyGroupRetryObserver(data, groupId, isTop));
         };
         mRlvContent.setAdapter(adapter);
-        mSmartRefresh.a(new MessageNoticeRefreshListener(this));
-        mSmartRefresh.e(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new MessageNoticeRefreshListener(this));
+        mSmartRefresh.setEnableLoadMore(false);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MessageNoticeFragment extends BaseListDataFragment implements MyGro
     public void onResume() {
         super.onResume();
         // The refresh layout is triggered on every resume.
-        mSmartRefresh.b();
+        mSmartRefresh.autoRefresh();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MessageNoticeFragment extends BaseListDataFragment implements MyGro
         if (!hidden) {
             // Hide/show switching does not call onResume, so the refresh layout is triggered again
             // whenever the fragment becomes visible.
-            mSmartRefresh.b();
+            mSmartRefresh.autoRefresh();
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class MessageNoticeFragment_ViewBinding implements Unbinder {
   public MessageNoticeFragment target;
@@ -19,17 +19,17 @@ public class MessageNoticeFragment_ViewBinding implements Unbinder {
   public MessageNoticeFragment_ViewBinding(MessageNoticeFragment target, View source) {
     this.target = target;
 
-    target.mRlvContent = c_2.b(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
-    target.mSmartRefresh = c_2.b(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
-    target.mIvEmptyImage = c_2.b(source, R.id.iv_empty_image_message, "field 'mIvEmptyImage'", ImageView.class);
-    target.mTvEmptyText = c_2.b(source, R.id.tv_empty_text_message, "field 'mTvEmptyText'", TextView.class);
+    target.mRlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.mIvEmptyImage = Utils.findRequiredViewAsType(source, R.id.iv_empty_image_message, "field 'mIvEmptyImage'", ImageView.class);
+    target.mTvEmptyText = Utils.findRequiredViewAsType(source, R.id.tv_empty_text_message, "field 'mTvEmptyText'", TextView.class);
     // The empty container is looked up without a class argument, matching its plain View field
     // type.
-    target.mLlEmptyContent = c_2.a(source, R.id.ll_empty_content, "field 'mLlEmptyContent'");
+    target.mLlEmptyContent = Utils.findRequiredView(source, R.id.ll_empty_content, "field 'mLlEmptyContent'");
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // a() works only once; a second call throws. Afterwards the fields are null, so later access
     // must null-check, as showEmptyView does.
     MessageNoticeFragment target = this.target;

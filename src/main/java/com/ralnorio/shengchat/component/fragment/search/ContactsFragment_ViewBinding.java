@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class ContactsFragment_ViewBinding implements Unbinder {
   public ContactsFragment target;
@@ -18,26 +18,26 @@ public class ContactsFragment_ViewBinding implements Unbinder {
   public ContactsFragment_ViewBinding(ContactsFragment target, View source) {
     this.target = target;
 
-    target.mTvEachOtherTitle = c_2.b(source, R.id.tv_each_other_title, "field 'mTvEachOtherTitle'", TextView.class);
-    target.mRlvEachOther = c_2.b(source, R.id.rlv_each_other, "field 'mRlvEachOther'", RecyclerView.class);
-    target.mTvEachOtherMore = c_2.b(source, R.id.tv_each_other_more, "field 'mTvEachOtherMore'", TextView.class);
-    target.mLlEachOther = c_2.b(source, R.id.ll_each_other, "field 'mLlEachOther'", LinearLayout.class);
+    target.mTvEachOtherTitle = Utils.findRequiredViewAsType(source, R.id.tv_each_other_title, "field 'mTvEachOtherTitle'", TextView.class);
+    target.mRlvEachOther = Utils.findRequiredViewAsType(source, R.id.rlv_each_other, "field 'mRlvEachOther'", RecyclerView.class);
+    target.mTvEachOtherMore = Utils.findRequiredViewAsType(source, R.id.tv_each_other_more, "field 'mTvEachOtherMore'", TextView.class);
+    target.mLlEachOther = Utils.findRequiredViewAsType(source, R.id.ll_each_other, "field 'mLlEachOther'", LinearLayout.class);
     // The section views are looked up without a class argument, matching their plain View field
     // type; the other fields are fetched with their declared class.
-    target.mViewEachOther = c_2.a(source, R.id.view_each_other, "field 'mViewEachOther'");
-    target.mTvFollowTitle = c_2.b(source, R.id.tv_follow_title, "field 'mTvFollowTitle'", TextView.class);
-    target.mRlvFollow = c_2.b(source, R.id.rlv_follow, "field 'mRlvFollow'", RecyclerView.class);
-    target.mTvFollowMore = c_2.b(source, R.id.tv_follow_more, "field 'mTvFollowMore'", TextView.class);
-    target.mLlFollow = c_2.b(source, R.id.ll_follow, "field 'mLlFollow'", LinearLayout.class);
-    target.mViewFollow = c_2.a(source, R.id.view_follow, "field 'mViewFollow'");
-    target.mTvNomalTitle = c_2.b(source, R.id.tv_nomal_title, "field 'mTvNomalTitle'", TextView.class);
-    target.mRlvNomal = c_2.b(source, R.id.rlv_nomal, "field 'mRlvNomal'", RecyclerView.class);
-    target.mTvNomalMore = c_2.b(source, R.id.tv_nomal_more, "field 'mTvNomalMore'", TextView.class);
-    target.mLlNomal = c_2.b(source, R.id.ll_nomal, "field 'mLlNomal'", LinearLayout.class);
+    target.mViewEachOther = Utils.findRequiredView(source, R.id.view_each_other, "field 'mViewEachOther'");
+    target.mTvFollowTitle = Utils.findRequiredViewAsType(source, R.id.tv_follow_title, "field 'mTvFollowTitle'", TextView.class);
+    target.mRlvFollow = Utils.findRequiredViewAsType(source, R.id.rlv_follow, "field 'mRlvFollow'", RecyclerView.class);
+    target.mTvFollowMore = Utils.findRequiredViewAsType(source, R.id.tv_follow_more, "field 'mTvFollowMore'", TextView.class);
+    target.mLlFollow = Utils.findRequiredViewAsType(source, R.id.ll_follow, "field 'mLlFollow'", LinearLayout.class);
+    target.mViewFollow = Utils.findRequiredView(source, R.id.view_follow, "field 'mViewFollow'");
+    target.mTvNomalTitle = Utils.findRequiredViewAsType(source, R.id.tv_nomal_title, "field 'mTvNomalTitle'", TextView.class);
+    target.mRlvNomal = Utils.findRequiredViewAsType(source, R.id.rlv_nomal, "field 'mRlvNomal'", RecyclerView.class);
+    target.mTvNomalMore = Utils.findRequiredViewAsType(source, R.id.tv_nomal_more, "field 'mTvNomalMore'", TextView.class);
+    target.mLlNomal = Utils.findRequiredViewAsType(source, R.id.ll_nomal, "field 'mLlNomal'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // a() works only once; a second call throws. It nulls the title, list, more and section-view
     // fields, while the three LinearLayout section fields keep their references.
     ContactsFragment target = this.target;

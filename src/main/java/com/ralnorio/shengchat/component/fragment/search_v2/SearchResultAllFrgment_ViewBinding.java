@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import view.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * 全部
@@ -23,10 +23,10 @@ public class SearchResultAllFrgment_ViewBinding implements Unbinder {
     public SearchResultAllFrgment_ViewBinding(SearchResultAllFrgment target, View source) {
         this.target = target;
 
-        target.mRlvTopic = ButterKnifeUtils.findRequiredView(source, R.id.rlv_content, "field 'mRlvTopic'", RecyclerView.class);
-        target.mRlvChatRoom = ButterKnifeUtils.findRequiredView(source, R.id.rlv_chat_room, "field 'mRlvChatRoom'", RecyclerView.class);
-        target.mRlvDynamic = ButterKnifeUtils.findRequiredView(source, R.id.rlv_dynamic, "field 'mRlvDynamic'", RecyclerView.class);
-        target.mRlvUser = ButterKnifeUtils.findRequiredView(source, R.id.rlv_user, "field 'mRlvUser'", RecyclerView.class);
+        target.mRlvTopic = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvTopic'", RecyclerView.class);
+        target.mRlvChatRoom = Utils.findRequiredViewAsType(source, R.id.rlv_chat_room, "field 'mRlvChatRoom'", RecyclerView.class);
+        target.mRlvDynamic = Utils.findRequiredViewAsType(source, R.id.rlv_dynamic, "field 'mRlvDynamic'", RecyclerView.class);
+        target.mRlvUser = Utils.findRequiredViewAsType(source, R.id.rlv_user, "field 'mRlvUser'", RecyclerView.class);
     }
 
     @Override

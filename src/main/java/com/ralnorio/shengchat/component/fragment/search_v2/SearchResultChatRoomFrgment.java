@@ -88,7 +88,7 @@ public class SearchResultChatRoomFrgment extends SearchResultBase {
         this.chatRoomAdapter = new AdapterSearchFindChatRoom(getContext(), this.chatRooms);
         mRlvContent.setAdapter(this.chatRoomAdapter);
 
-        mSmartRefresh.a(new ChatRoomRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new ChatRoomRefreshListener(this));
     }
 
     @Override

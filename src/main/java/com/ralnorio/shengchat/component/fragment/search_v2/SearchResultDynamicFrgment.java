@@ -88,7 +88,7 @@ public class SearchResultDynamicFrgment extends SearchResultBase {
         this.dynamicAdapter = new AdapterSearchFindDynamic(getContext(), this.dynamics);
         mRlvContent.setAdapter(this.dynamicAdapter);
 
-        mSmartRefresh.a(new DynamicRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new DynamicRefreshListener(this));
     }
 
     @Override

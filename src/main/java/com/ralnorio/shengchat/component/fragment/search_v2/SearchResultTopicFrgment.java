@@ -87,7 +87,7 @@ public class SearchResultTopicFrgment extends SearchResultBase {
         this.topicAdapter = new AdapterSearchFindTopic(getContext(), this.topics);
         mRlvContent.setAdapter(this.topicAdapter);
 
-        mSmartRefresh.a(new TopicRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new TopicRefreshListener(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import view.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * 话题
@@ -22,8 +22,8 @@ public class SearchResultTopicFrgment_ViewBinding implements Unbinder {
         // shared by the single-kind tabs.
         this.target = target;
 
-        target.mRlvContent = ButterKnifeUtils.findRequiredView(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
-        target.mSmartRefresh = ButterKnifeUtils.findRequiredView(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+        target.mRlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_content, "field 'mRlvContent'", RecyclerView.class);
+        target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

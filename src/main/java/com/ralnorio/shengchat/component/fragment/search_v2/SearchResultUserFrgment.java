@@ -87,7 +87,7 @@ public class SearchResultUserFrgment extends SearchResultBase {
         this.userAdapter = new AdapterSearchFindUsers(getContext(), this.users);
         mRlvContent.setAdapter(this.userAdapter);
 
-        mSmartRefresh.a(new UserRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new UserRefreshListener(this));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class SearchBroadCastV3Fragment extends BaseListDataFragment implements S
         adapter = new AdapterSearchBrocast(getContext(), false);
         rlv_content.setAdapter(adapter);
 
-        smartRefreshLayout.a(new BroadcastV3Listener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new BroadcastV3Listener(this));
     }
 
     @Override
@@ -109,8 +109,8 @@ public class SearchBroadCastV3Fragment extends BaseListDataFragment implements S
      */
     @Override
     public void showSearchAll(BeanSearchAllV3 searchAll) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
 
         if (!loadingMore){
             adapter.clearOldToAddNew(searchAll.getBroadcasts());

@@ -90,7 +90,7 @@ public class SearchDynaicV3Fragment extends BaseListDataFragment implements Sear
         adapter = new AdapterSearchDynaic(getContext(), false);
         rlv_content.setAdapter(adapter);
 
-        smartRefreshLayout.a(new DynamicV3Listener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new DynamicV3Listener(this));
     }
 
     @Override
@@ -110,8 +110,8 @@ public class SearchDynaicV3Fragment extends BaseListDataFragment implements Sear
      */
     @Override
     public void showSearchAll(BeanSearchAllV3 searchAll) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
 
         if (!loadingMore){
             adapter.clearOldToAddNew(searchAll.getDynamics());

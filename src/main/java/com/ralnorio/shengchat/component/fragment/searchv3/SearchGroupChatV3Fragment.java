@@ -77,8 +77,8 @@ public class SearchGroupChatV3Fragment
      */
     @Override
     public void showSearchAll(BeanSearchAllV3 result) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         if (!isLoadingMore) {
             adapter.clearOldToAddNew(result.getGroups());
             if (result.getGroups() != null && result.getGroups().size() > 0) {
@@ -139,6 +139,6 @@ public class SearchGroupChatV3Fragment
         rlv_content.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AdapterSearchGroupChat(getContext(), false);
         rlv_content.setAdapter(adapter);
-        smartRefreshLayout.a(new GroupChatV3Listener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new GroupChatV3Listener(this));
     }
 }

@@ -75,8 +75,8 @@ public class SearchUserV3Fragment
 
     @Override
     public void showSearchAll(BeanSearchAllV3 result) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // When not loading more, the reply replaces the list. The empty panel and the refresh
         // layout are switched as a pair.
         if (!isLoadingMore) {
@@ -130,6 +130,6 @@ public class SearchUserV3Fragment
         rlv_content.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AdapterSearchUser(getContext(), false);
         rlv_content.setAdapter(adapter);
-        smartRefreshLayout.a(new UserV3Listener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new UserV3Listener(this));
     }
 }

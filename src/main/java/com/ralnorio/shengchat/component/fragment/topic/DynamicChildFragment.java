@@ -83,7 +83,7 @@ public class DynamicChildFragment
             if (!refreshing) {
                 // 10 is the threshold: a reply with 7 items reaches d(), and one with 10 does not.
                 if (dynamicListWrap.getDynamics().size() < 10) {
-                    mSmartRefresh.d();
+                    mSmartRefresh.finishLoadMoreWithNoMoreData();
                 }
                 // The copy keeps the adapter from holding the list that belongs to the reply
                 // object.
@@ -91,7 +91,7 @@ public class DynamicChildFragment
                 adapter.addItem(lists);
             } else if (dynamicListWrap.getDynamics() != null && !dynamicListWrap.getDynamics().isEmpty()) {
                 if (dynamicListWrap.getDynamics().size() < 10) {
-                    mSmartRefresh.f(true);
+                    mSmartRefresh.setNoMoreData(true);
                 }
                 final ArrayList<BeanDynamicList> lists = new ArrayList<BeanDynamicList>(dynamicListWrap.getDynamics());
                 adapter.clearOldToAddNew(lists);
@@ -131,8 +131,8 @@ public class DynamicChildFragment
         // Item selections go to DynamicLikeListener, which holds this fragment.
         adapter.itemSelectedListener = new DynamicLikeListener(this);
         mRlvContent.setAdapter(adapter);
-        mSmartRefresh.a(new DynamicPageListener(this));
-        mSmartRefresh.b();
+        mSmartRefresh.setOnRefreshLoadMoreListener(new DynamicPageListener(this));
+        mSmartRefresh.autoRefresh();
     }
 
     @Override

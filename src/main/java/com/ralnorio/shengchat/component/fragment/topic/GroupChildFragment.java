@@ -114,7 +114,7 @@ public class GroupChildFragment
         // Rooms in this tab are shown without the join button.
         adapter.hideJoinButton = true;
         mRlvContent.setAdapter(adapter);
-        mSmartRefresh.a(new GroupPageListener(this));
-        mSmartRefresh.b();
+        mSmartRefresh.setOnRefreshLoadMoreListener(new GroupPageListener(this));
+        mSmartRefresh.autoRefresh();
     }
 }

@@ -9,7 +9,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.ViewPagerNoSlideTopic;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * 话题群聊页面
@@ -24,8 +24,8 @@ public class TopicGroupRoomFragment_ViewBinding implements Unbinder {
   public TopicGroupRoomFragment_ViewBinding(TopicGroupRoomFragment target, View source) {
     this.target = target;
 
-    target.mTabLayoutResultBottom = c_2.b(source, R.id.tab_layout_result_bottom, "field 'mTabLayoutResultBottom'", SlidingTabLayout.class);
-    target.mVpResultBottom = c_2.b(source, R.id.vp_result_bottom, "field 'mVpResultBottom'", ViewPagerNoSlideTopic.class);
+    target.mTabLayoutResultBottom = Utils.findRequiredViewAsType(source, R.id.tab_layout_result_bottom, "field 'mTabLayoutResultBottom'", SlidingTabLayout.class);
+    target.mVpResultBottom = Utils.findRequiredViewAsType(source, R.id.vp_result_bottom, "field 'mVpResultBottom'", ViewPagerNoSlideTopic.class);
 
     Context context = source.getContext();
 

@@ -24,8 +24,8 @@ import app.presenter.user.FriendInvitePresenter;
 import app.presenter.user.FriendInviteObserver;
 import app.ui.layout.InviteLayoutManager;
 
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 //我的好友申请
 public class FriendsInviteFragment extends BaseListDataFragment
-    implements FriendInvitePresenter.FriendInviteView, e_2 {
+    implements FriendInvitePresenter.FriendInviteView, OnRefreshLoadMoreListener {
   public AdapterFriendsInvite adapter;
   /**
    * The last page shown. A refresh resets it to 1, and each load-more result adds one.
@@ -61,27 +61,27 @@ public class FriendsInviteFragment extends BaseListDataFragment
       pageNum++;
 
       if (list == null || list.isEmpty()) {
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
         return;
       }
       // A page of 10 or fewer items is taken as the last one.
       if (list.size() <= 10) {
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
       } else {
-        smartRefreshLayout.c();
+        smartRefreshLayout.finishLoadMore();
       }
       adapter.addItem(list);
     } else {
       pageNum = 1;
       // An empty refresh returns before the adapter is touched.
       if (list == null || list.isEmpty()) {
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefreshWithNoMoreData();
         return;
       }
       if (list.size() <= 10) {
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefreshWithNoMoreData();
       } else {
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
       }
       adapter.clearOldToAddNew(list);
     }
@@ -113,7 +113,7 @@ public class FriendsInviteFragment extends BaseListDataFragment
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    smartRefreshLayout.a(this);
+    smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     adapter = new AdapterFriendsInvite(getContext());
     LinearLayoutManager layoutManager = new InviteLayoutManager(this, getContext());
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -126,13 +126,13 @@ public class FriendsInviteFragment extends BaseListDataFragment
   /**
    * 刷新
    */
-  @Override public void b(i_2 refreshLayout) {
+  @Override public void onRefresh(RefreshLayout refreshLayout) {
     loadingMore = false;
     ((FriendInvitePresenter) getData()).loadFriendInvites(1);
   }
 
   //加载更多
-  @Override public void a(i_2 refreshLayout) {
+  @Override public void onLoadMore(RefreshLayout refreshLayout) {
     // Asks for the page after the last one shown. pageNum itself only changes when the result
     // arrives.
     loadingMore = true;

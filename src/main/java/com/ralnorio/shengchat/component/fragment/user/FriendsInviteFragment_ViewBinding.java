@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 //我的好友申请
 public class FriendsInviteFragment_ViewBinding implements Unbinder {
@@ -18,9 +18,9 @@ public class FriendsInviteFragment_ViewBinding implements Unbinder {
   public FriendsInviteFragment_ViewBinding(FriendsInviteFragment target, View source) {
     this.target = target;
 
-    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.smartRefreshLayout =
-        c_2.b(source, R.id.smartLayout, "field 'smartRefreshLayout'",
+        Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartRefreshLayout'",
             SmartRefreshLayout.class);
   }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.sidebar.QuickSideBarView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 // 我的好友
 public class MyFriendsFragment_ViewBinding implements Unbinder {
@@ -22,10 +22,10 @@ public class MyFriendsFragment_ViewBinding implements Unbinder {
   public MyFriendsFragment_ViewBinding(MyFriendsFragment target, View source) {
     this.target = target;
 
-    target.tvNum = c_2.b(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     target.sideBarView =
-        c_2.b(source, R.id.quickSideBarView, "field 'sideBarView'", QuickSideBarView.class);
-    target.rv = c_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.quickSideBarView, "field 'sideBarView'", QuickSideBarView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

@@ -133,7 +133,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
         }
         // The first load runs before the refresh listener is attached.
         loadData4();
-        smartRefreshLayout.a(new BroadcastRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new BroadcastRefreshListener(this));
     }
 
     @Override
@@ -205,8 +205,8 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
     }
     @Override
     public void onBroadcastList(List<BeanBroadcast> broadcastList) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         broadcasts = broadcastList;
         // On a fresh load, an empty result shows the placeholder and hides the list. While loading
         // more, the page is appended even if it is empty, and the placeholder is left alone.

@@ -92,15 +92,15 @@ public class FragmentPersonalDynamic extends BaseListDataFragment<DynamicListPre
         rlvContent.setLayoutManager(layoutManager);
         rlvContent.setAdapter(adapter);
         loadData5();
-        smartRefreshLayout.a(new DynamicRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new DynamicRefreshListener(this));
         rlvContent.addOnChildAttachStateChangeListener(new DynamicViewDetachListener(this));
         rlvContent.addOnScrollListener(new DynamicScrollListener(this));
     }
 
     @Override
     public void onDynamicList(BeanDynamicListWrap dynamicListWrap) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // The adapter gets a copy of the list, while the emptiness check reads the original.
         ArrayList dynamic_list = new ArrayList<>(dynamicListWrap.getDynamics());
         // On a fresh load, an empty result shows the placeholder. While loading more, the page is

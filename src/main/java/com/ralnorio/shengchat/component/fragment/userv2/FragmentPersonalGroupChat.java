@@ -59,13 +59,13 @@ public class FragmentPersonalGroupChat extends BaseListDataFragment<SearchPresen
         rlvContent.setAdapter(adapter);
         // The first request uses page 1, the initial value.
         getData().searchAll(activity.getUid(), page);
-        smartRefreshLayout.a(new GroupChatRefreshListener(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new GroupChatRefreshListener(this));
     }
 
     @Override
     public void onSearchResult(BeanSearchAllV3 searchAll) {
-        smartRefreshLayout.c();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // The list's own visibility is never changed here. An empty page while loading more
         // changes nothing, and loadingMore stays true.
         if (searchAll.getGroups().size() > 0) {

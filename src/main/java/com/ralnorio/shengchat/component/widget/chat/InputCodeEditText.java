@@ -89,7 +89,7 @@ public class InputCodeEditText extends RelativeLayout {
     }
 
     public String getText() {
-        return ActivityHelper.textOf(editText);
+        return ActivityHelper.getText(editText);
     }
 
     /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the view fields of HomeRecommendCommunityGroupView.
@@ -20,11 +20,11 @@ public class HomeRecommendCommunityGroupView_ViewBinding implements Unbinder {
     this.target = target;
 
     // itemRoot stays a plain View with no type check, unlike the TextView fields.
-    target.itemRoot = ButterKnifeUtils.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
-    target.tvAddress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvGoCommunity = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_go_community, "field 'tvGoCommunity'", TextView.class);
-    target.tvNotice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    target.itemRoot = Utils.findRequiredView(source, R.id.item_root, "field 'itemRoot'");
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvGoCommunity = Utils.findRequiredViewAsType(source, R.id.tv_go_community, "field 'tvGoCommunity'", TextView.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the view fields of HomeRecommendUserGroupView.
@@ -20,11 +20,11 @@ public class HomeRecommendUserGroupView_ViewBinding implements Unbinder {
     this.target = target;
 
     // rootView stays a plain View with no type check, unlike the other fields.
-    target.rootView = ButterKnifeUtils.findRequiredView(source, R.id.item_root, "field 'rootView'");
-    target.ivAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvNameAndNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name_and_num, "field 'tvNameAndNum'", TextView.class);
-    target.tvTag = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.tvIntro = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.item_root, "field 'rootView'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvNameAndNum = Utils.findRequiredViewAsType(source, R.id.tv_name_and_num, "field 'tvNameAndNum'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
   }
 
   /**

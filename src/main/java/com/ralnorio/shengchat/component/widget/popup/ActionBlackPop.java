@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 import com.ralnorio.shengchat.R;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import g.o.b.j.d_2;
+import com.lxj.xpopup.enums.PopupPosition;
 
 @SuppressLint("ViewConstructor")
 public class ActionBlackPop extends AttachPopupView {
@@ -35,7 +35,7 @@ public class ActionBlackPop extends AttachPopupView {
 
     @Override
     public void i() {
-        a_4.r = d_2.Top;
+        a_4.r = PopupPosition.Top;
 
         replyView = findViewById(R.id.tv_reply);
         copyView = findViewById(R.id.tv_copy);

@@ -45,10 +45,10 @@ import app.presenter.user.DynamicDeletePresenter;
 import app.social.presenter.BlackListPresenter;
 import app.common.util.CommonUtils;
 
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.k.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BottomMarkerDynamicDetailPop extends BottomPopupView implements ReportPresenter.ReportView,
         PraisePresenter.PraiseView, DynamicDeletePresenter.DynamicDeleteView, BlackListPresenter.BlackListView,
-        NotInterestedPresenter.NotInterestedView, DynamicCommentPresenter.DynamicCommentView, e_2,
+        NotInterestedPresenter.NotInterestedView, DynamicCommentPresenter.DynamicCommentView, OnRefreshLoadMoreListener,
         AdapterDynamicComment.CommentListener, BottomEditCommentPop.SendListener, DeleteDynamicPop.OnDeleteClickListener,
         ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener, UserCenterReportPopup.ReportReasonListener {
 
@@ -121,8 +121,8 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         mUserCenterReportPopup.setOnReportReasonClickListener(this);
         // 展示举报弹框
         getContext();
-        d_2 config = new d_2();
-        config.a = f_2.Center;
+        PopupInfo config = new PopupInfo();
+        config.a = PopupType.Center;
         mUserCenterReportPopup.a_4 = config;
         mUserCenterReportPopup.l();
     }
@@ -133,7 +133,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isLoadMore = true;
         // The next page is requested without advancing pageIndex. showReplies increments it only
         // after the page arrives.
@@ -183,7 +183,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
 
     @Override
     public void k() {
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Loading starts only at the end of k(). The adapter and layout manager must exist before
         // the first showReplies arrives.
         adapter = new AdapterDynamicComment(getContext(), dynamic.getId(), true);
@@ -223,15 +223,15 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         BottomEditCommentPop popup = new BottomEditCommentPop(getContext(), conversationDialog, replyUserId, commentId);
         popup.setOnSendClickListener(this);
         getContext();
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.n = true;
         config.e = true;
         config.f = false;
         // 按弹窗类型设置弹出位置
         if ((Object) popup instanceof CenterPopupView) {
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
         } else {
-            config.a = f_2.Bottom;
+            config.a = PopupType.Bottom;
         }
         popup.a_4 = config;
         popup.l();
@@ -246,7 +246,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void b(i_2 itemGroupListRefreshLayout) {
+    public void onRefresh(RefreshLayout itemGroupListRefreshLayout) {
         // A refresh always reloads page 1 and rebuilds the whole list, with the dynamic header at
         // position 0.
         isLoadMore = false;
@@ -288,8 +288,8 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         mUserCenterReportPopup.setOnReportReasonClickListener(this);
         // 展示举报弹框
         getContext();
-        d_2 config = new d_2();
-        config.a = f_2.Center;
+        PopupInfo config = new PopupInfo();
+        config.a = PopupType.Center;
         mUserCenterReportPopup.a_4 = config;
         mUserCenterReportPopup.l();
     }
@@ -407,7 +407,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     @Override
     public void showCommentSent(BeanSendComment info, BodySendComment send) {
         // After a comment is sent, the list is reloaded through the refresh path at page 1.
-        b(smartRefreshLayout);
+        onRefresh(smartRefreshLayout);
         ToastUtils.show("发送成功");
         CommonUtils.hideKeyboard(getContext(), rlSend);
     }
@@ -443,9 +443,9 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
             showDynamicDeleted();
         } else {
             if (isLoadMore) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishRefresh();
             }
             ToastUtils.show(errorMessage);
         }
@@ -474,9 +474,9 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
             // 10 is the page-size threshold. For example, 7 comments take the d() branch and 10
             // take c().
             if (list.size() < 10) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             }
         } else {
             // The dynamic is always the first item. An empty page adds a placeholder item rather
@@ -491,9 +491,9 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
 
             // An empty first page counts as fewer than 10 and takes the f() branch.
             if (list.size() < 10) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -503,15 +503,15 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         BottomEditCommentPop popup = new BottomEditCommentPop(getContext(), yousheng_dialog, "", userId);
         popup.setOnSendClickListener(this);
         getContext();
-        d_2 config = new d_2();
+        PopupInfo config = new PopupInfo();
         config.n = true;
         config.e = false;
         config.f = false;
         // 按弹窗类型设置弹出位置
         if ((Object) popup instanceof CenterPopupView) {
-            config.a = f_2.Center;
+            config.a = PopupType.Center;
         } else {
-            config.a = f_2.Bottom;
+            config.a = PopupType.Bottom;
         }
         popup.a_4 = config;
         popup.l();

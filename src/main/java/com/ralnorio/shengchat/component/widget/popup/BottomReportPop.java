@@ -13,8 +13,8 @@ import app.popup.listener.ReportObserver;
 import app.network.NetworkClient;
 import app.network.api.MiscApi;
 import app.common.util.CommonUtils;
-import g.o.b.i.d_2;
-import g.o.b.j.f_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
 * @Description: 聊天资料-举报
@@ -69,8 +69,8 @@ public class BottomReportPop extends BottomPopupView {
                 });
                 // The report popup is given a center position before l() is called on it. b() on
                 // this sheet runs right after, without waiting for a reason to be picked.
-                d_2 popupInfo = new d_2();
-                popupInfo.a = f_2.Center;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.a = PopupType.Center;
                 p.a_4 = popupInfo;
                 p.l();
                 b();

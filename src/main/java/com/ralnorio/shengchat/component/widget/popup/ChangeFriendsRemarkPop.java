@@ -9,7 +9,7 @@ import com.ralnorio.shengchat.R;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import app.popup.listener.FriendRemarkClick;
-import g.o.b.j.d_2;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * @Description: 编辑备注
@@ -62,7 +62,7 @@ public class ChangeFriendsRemarkPop extends AttachPopupView {
 
     @Override
     public void i() {
-        a_4.r = d_2.Top;
+        a_4.r = PopupPosition.Top;
         actionView = findViewById(R.id.tv_action);
         // The label is set in code because the same layout also serves DelFriendsInvitePop with
         // another label.

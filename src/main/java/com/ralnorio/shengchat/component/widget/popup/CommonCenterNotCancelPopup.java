@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ralnorio.shengchat.R;
 
-import g.o.b.n.f_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * @Description: 通用提示弹窗
@@ -38,7 +38,7 @@ public class CommonCenterNotCancelPopup extends CenterPopupView {
     @Override
     public void h() {
         super.h();
-        f_2.a((ViewGroup) getPopupContentView(), f_2.b(getContext()), getMaxHeight(), null);
+        XPopupUtils.a((ViewGroup) getPopupContentView(), XPopupUtils.b(getContext()), getMaxHeight(), null);
         cancelView = findViewById(R.id.tv_cancle);
         confirmView = findViewById(R.id.tv_confirm);
         titleView = findViewById(R.id.tv_title);

@@ -9,7 +9,7 @@ import com.ralnorio.shengchat.R;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import app.popup.listener.DelFriendsInviteClick;
-import g.o.b.j.d_2;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * @Description: 删除邀请记录
@@ -52,7 +52,7 @@ public class DelFriendsInvitePop extends AttachPopupView {
 
     @Override
     public void i() {
-        a_4.r = d_2.Top;
+        a_4.r = PopupPosition.Top;
         actionView = findViewById(R.id.tv_action);
         actionView.setText("删除");
         actionView.setOnClickListener(new DelFriendsInviteClick(this));

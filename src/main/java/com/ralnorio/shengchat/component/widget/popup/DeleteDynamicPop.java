@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.widget.FitBubblePopupLayout;
 
-import g.o.b.i.d_2;
+import com.lxj.xpopup.core.PopupInfo;
 import app.popup.listener.DeleteDynamicConfirmClick;
 
 /**
@@ -84,7 +84,7 @@ public class DeleteDynamicPop extends AttachPopupView {
      * at x=120 gives -80. With no anchor view the offset is 50.
      */
     private int getXOffsetRight() {
-        d_2 popupInfo = a_4;
+        PopupInfo popupInfo = a_4;
         if (popupInfo != null && popupInfo.g != null) {
             View atView = popupInfo.g;
             int[] location = new int[2];

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 import com.ralnorio.shengchat.R;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import g.o.b.j.d_2;
+import com.lxj.xpopup.enums.PopupPosition;
 import app.popup.listener.CommentDeleteOrReportListener;
 
 /**
@@ -31,7 +31,7 @@ public class DynamicDetailCommentPop extends AttachPopupView {
 
     @Override
     public void i() {
-        a_4.r = d_2.Top;
+        a_4.r = PopupPosition.Top;
 
         actionText = findViewById(R.id.tv_action);
         actionText.setText("举报");

@@ -16,7 +16,7 @@ import com.ralnorio.shengchat.network.modle.bean.regionalLevel.BeanHomeCategoryR
 import com.ralnorio.shengchat.network.modle.bean.regionalLevel.ListBeanLevel;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import g.o.b.h.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import app.popup.listener.RegionalLevelAttachClearListener;
 import app.popup.listener.RegionalLevelAttachConfirmListener;
 
@@ -99,7 +99,7 @@ public class RegionalLevelAttachPop extends AttachPopupView {
     }
 
     @Override
-    public c_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return null;
     }
 

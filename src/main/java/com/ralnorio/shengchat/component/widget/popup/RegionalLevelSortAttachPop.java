@@ -12,7 +12,7 @@ import com.ralnorio.shengchat.component.adapter.region.AdapterRegionType;
 import com.ralnorio.shengchat.network.modle.bean.regionalLevel.SortBean;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import g.o.b.h.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import app.popup.listener.RegionalLevelSortCloseListener;
 import app.popup.listener.RegionalLevelSortObserver;
 import app.popup.listener.RegionalLevelSortSelectListener;
@@ -62,7 +62,7 @@ public class RegionalLevelSortAttachPop extends AttachPopupView {
     }
 
     @Override
-    public c_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return null;
     }
 

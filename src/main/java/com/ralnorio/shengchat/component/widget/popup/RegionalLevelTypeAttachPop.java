@@ -12,7 +12,7 @@ import com.ralnorio.shengchat.component.adapter.region.AdapterRegionType;
 import com.ralnorio.shengchat.network.modle.bean.regionalLevel.BeanFacilityCategoryList;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import g.o.b.h.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import app.popup.listener.RegionalLevelTypeCloseListener;
 import app.popup.listener.RegionalLevelTypeObserver;
 import app.popup.listener.RegionalLevelTypeSelectListener;
@@ -58,7 +58,7 @@ public class RegionalLevelTypeAttachPop extends AttachPopupView {
     }
 
     @Override
-    public c_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return null;
     }
 

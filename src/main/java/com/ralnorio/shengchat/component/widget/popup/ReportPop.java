@@ -15,7 +15,7 @@ import com.ralnorio.shengchat.component.widget.FitBubblePopupLayout;
 import com.ralnorio.shengchat.network.modle.params.BodyReport;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import g.o.b.h.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import app.popup.listener.MessageDeleteObserver;
 import app.network.NetworkClient;
 import app.network.api.UserBlackApi;
@@ -94,15 +94,15 @@ public class ReportPop extends AttachPopupView {
     }
 
     @Override
-    public c_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         // The animation direction follows o(): ScrollAlphaFromRightBottom when true,
         // ScrollAlphaFromRightTop otherwise.
         if (o()) {
-            return new g.o.b.h.e_2(getPopupContentView(),
-                    g.o.b.j.c_2.ScrollAlphaFromRightBottom);
+            return new com.lxj.xpopup.animator.ScrollScaleAnimator(getPopupContentView(),
+                    com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromRightBottom);
         } else {
-            return new g.o.b.h.e_2(getPopupContentView(),
-                    g.o.b.j.c_2.ScrollAlphaFromRightTop);
+            return new com.lxj.xpopup.animator.ScrollScaleAnimator(getPopupContentView(),
+                    com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromRightTop);
         }
     }
 

@@ -36,7 +36,7 @@ import app.popup.listener.WeChatSessionShareClick;
 import app.popup.listener.WeChatTimelineShareClick;
 import app.util.FileUtils2;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 import g.b.a.i_2;
 import g.b.a.j_2;
 

@@ -40,7 +40,7 @@ public class UserCenterReportPopup extends CenterPopupView {
     @Override
     public void h() {
         super.h();
-        g.o.b.n.f_2.a((ViewGroup) getPopupContentView(), g.o.b.n.f_2.b(getContext()), getMaxHeight(), null);
+        com.lxj.xpopup.util.XPopupUtils.a((ViewGroup) getPopupContentView(), com.lxj.xpopup.util.XPopupUtils.b(getContext()), getMaxHeight(), null);
 
         reasonList = findViewById(R.id.rv);
         reasonAdapter = new AdapterCustomBottomListPop(getContext());

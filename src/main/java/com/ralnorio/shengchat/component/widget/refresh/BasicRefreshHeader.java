@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import com.ralnorio.shengchat.R;
 
-import g.s.a.b.g.f_2;
-import g.s.a.b.g.h_2;
-import g.s.a.b.g.i_2;
-import g.s.a.b.h.b;
-import g.s.a.b.h.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * 自定义下拉刷新控件
  */
-public class BasicRefreshHeader extends LinearLayout implements f_2 {
+public class BasicRefreshHeader extends LinearLayout implements RefreshHeader {
 
     /**
      * loadingProgress's background must be an AnimationDrawable, because the state callback casts
@@ -28,7 +28,7 @@ public class BasicRefreshHeader extends LinearLayout implements f_2 {
      */
     public ImageView loadingProgress;
     public TextView refreshText;
-    public b newState;
+    public RefreshState newState;
 
     public BasicRefreshHeader(Context context) {
         super(context);
@@ -62,8 +62,8 @@ public class BasicRefreshHeader extends LinearLayout implements f_2 {
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -74,42 +74,42 @@ public class BasicRefreshHeader extends LinearLayout implements f_2 {
     /**
      * Returns the last state passed to the state callback. It is null before the first call.
      */
-    public b getmNewState() {
+    public RefreshState getmNewState() {
         return newState;
     }
 
     @Override
-    public void a(h_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void b(i_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void a(i_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         super.onAnimationStart();
     }
 
     @Override
-    public int a(i_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Always returns 500, whether or not success is true.
         return 500;
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
 
     @Override
-    public void a(i_2 refreshLayout, b oldState, b newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         this.newState = newState;
         // The cast runs before the switch, so every state needs the AnimationDrawable background,
         // not only the animated ones.
@@ -137,7 +137,7 @@ public class BasicRefreshHeader extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override

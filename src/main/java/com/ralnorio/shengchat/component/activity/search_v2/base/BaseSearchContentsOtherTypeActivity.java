@@ -117,7 +117,7 @@ public abstract class BaseSearchContentsOtherTypeActivity<B, T extends BaseRvAda
         // The adapter must exist before the prefilled text below triggers onSearch, which calls
         // adapter.notifyDataSetChanged().
         mRlvSearchContent.setAdapter(adapter != null ? adapter : (adapter = createAdapter()));
-        mSmartRefresh.a(new ContentsRefreshListener(this));
+        mSmartRefresh.setOnRefreshLoadMoreListener(new ContentsRefreshListener(this));
         Intent intent = getIntent();
         if (intent != null) {
             String stringExtra = intent.getStringExtra("intent_key");

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.ralnorio.shengchat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header, list and refresh views of the activity by id, and clears them again on unbind.
@@ -25,13 +25,13 @@ public class BaseSearchContentsOtherTypeActivity_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mIvBackLeft = ButterKnifeUtils.findViewAsType(source, R.id.iv_back_left, "field 'mIvBackLeft'", ImageView.class);
-    target.mEtSearch = ButterKnifeUtils.findViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mIvClearSearchResult = ButterKnifeUtils.findViewAsType(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
-    target.mTvCancel = ButterKnifeUtils.findViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mRlvSearchContent = ButterKnifeUtils.findViewAsType(source, R.id.rlv_search_content, "field 'mRlvSearchContent'", RecyclerView.class);
-    target.mLlEditHeader = ButterKnifeUtils.findViewAsType(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
-    target.mSmartRefresh = ButterKnifeUtils.findViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.mIvBackLeft = Utils.findRequiredViewAsType(source, R.id.iv_back_left, "field 'mIvBackLeft'", ImageView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mIvClearSearchResult = Utils.findRequiredViewAsType(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mRlvSearchContent = Utils.findRequiredViewAsType(source, R.id.rlv_search_content, "field 'mRlvSearchContent'", RecyclerView.class);
+    target.mLlEditHeader = Utils.findRequiredViewAsType(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
+    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
   }
 
   /**

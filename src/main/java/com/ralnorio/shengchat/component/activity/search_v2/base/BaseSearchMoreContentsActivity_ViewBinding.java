@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.ralnorio.shengchat.R;
 
-import viewbinding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header and list views of the activity by id, and clears them again on unbind.
@@ -24,11 +24,11 @@ public class BaseSearchMoreContentsActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mEtSearch = ButterKnifeUtils.findViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mIvClearSearchResult = ButterKnifeUtils.findViewAsType(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
-    target.mTvCancel = ButterKnifeUtils.findViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mRlvContents = ButterKnifeUtils.findViewAsType(source, R.id.rlv_contents, "field 'mRlvContents'", RecyclerView.class);
-    target.mLlEditHeader = ButterKnifeUtils.findViewAsType(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mIvClearSearchResult = Utils.findRequiredViewAsType(source, R.id.iv_clear_search_result, "field 'mIvClearSearchResult'", ImageView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mRlvContents = Utils.findRequiredViewAsType(source, R.id.rlv_contents, "field 'mRlvContents'", RecyclerView.class);
+    target.mLlEditHeader = Utils.findRequiredViewAsType(source, R.id.ll_edit_header, "field 'mLlEditHeader'", LinearLayout.class);
   }
 
   /**

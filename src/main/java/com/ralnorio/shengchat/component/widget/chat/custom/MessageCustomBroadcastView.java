@@ -11,7 +11,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 
 import app.common.util.CommonUtils;
-import app.main.core.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 
 /**
  * Card for a shared broadcast message. bind() only writes what the payload carries, so a reused
@@ -60,7 +60,7 @@ public class MessageCustomBroadcastView extends RelativeLayout {
             // Must not be null unless this is the current user, because concat is called on it.
             String userName = userInfo.getDisplay_name();
             // the current user is shown as "me"
-            if (TextUtils.equals(userId, UserSession.f().b())) {
+            if (TextUtils.equals(userId, UserSessionManager.getInstance().getUserId())) {
                 userName = "我";
             }
             shareTitleView.setText(userName.concat("分享给你一条广播"));

@@ -19,7 +19,7 @@ import com.sdk.work.adapter.NoDoubleClickListener;
 import com.sdk.work.utils.GlideUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import app.main.core.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 import app.chat.group.observer.GroupInfoObserver;
 import app.network.NetworkClient;
 import app.network.api.GroupApi;
@@ -113,7 +113,7 @@ public class MessageCustomChatRoomView extends RelativeLayout {
             // Must not be null unless this is the current user, because concat is called on it.
             String userName = userInfo.getDisplay_name();
             // the current user is shown as "me"
-            if (TextUtils.equals(userId, UserSession.f().b())) {
+            if (TextUtils.equals(userId, UserSessionManager.getInstance().getUserId())) {
                 userName = "我";
             }
             shareTitleView.setText(userName.concat("分享给你一个群"));

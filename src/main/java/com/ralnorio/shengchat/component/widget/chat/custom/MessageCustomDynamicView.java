@@ -14,7 +14,7 @@ import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 import com.sdk.work.utils.GlideUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import app.main.core.callbacks.UserSession;
+import app.callbacks.UserSessionManager;
 
 /**
  * Card for a shared post. Unlike the other cards, the content text is always overwritten.
@@ -77,7 +77,7 @@ public class MessageCustomDynamicView extends RelativeLayout {
             // Must not be null unless this is the current user, because concat is called on it.
             String userName = userInfo.getDisplay_name();
             // the current user is shown as "me"
-            if (TextUtils.equals(userId, UserSession.f().b())) {
+            if (TextUtils.equals(userId, UserSessionManager.getInstance().getUserId())) {
                 userName = "我";
             }
             shareTitleView.setText(userName.concat("分享给你一条动态"));

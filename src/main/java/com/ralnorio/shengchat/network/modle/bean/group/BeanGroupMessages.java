@@ -2,7 +2,7 @@ package com.ralnorio.shengchat.network.modle.bean.group;
 
 import android.text.TextUtils;
 
-import app.base.user.session.UserSession;
+import app.callbacks.UserSessionManager;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class BeanGroupMessages {
          * null sender id matches a null session user id.
          */
         public boolean isSelf() {
-            return from_user != null && TextUtils.equals(from_user.getId(), UserSession.getInstance().getUserId());
+            return from_user != null && TextUtils.equals(from_user.getId(), UserSessionManager.getInstance().getUserId());
         }
 
         public void setChat_id(long chat_id) {

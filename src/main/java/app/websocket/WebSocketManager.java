@@ -1,0 +1,104 @@
+package app.websocket;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.protobuf.ByteString;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.network.modle.event.EventJsonMessageReceive;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import app.push.proto.message.model.PushMessage;
+
+/**
+ * The one push channel of the app: a websocket that authenticates with the login token, carries the
+ * device's place out as binary frames and brings JSON notices in (the count of new broadcasts).
+ */
+public class WebSocketManager {
+    /** The server's address; the system property points it elsewhere. */
+    public static final String URL = System.getProperty("websocket.url", "wss://api.service.example/ws");
+
+    public static WebSocketManager instance;
+    public static WebSocket webSocket;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static WebSocketManager getInstance() {
+        if (instance == null) {
+            synchronized (WebSocketManager.class) {
+                if (instance == null) {
+                    instance = new WebSocketManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Opens the socket unless it is open; once connected it authenticates.
+     */
+    public synchronized void connect() {
+        if (webSocket != null && webSocket.isOpen()) {
+            return;
+        }
+        try {
+            webSocket = new WebSocketFactory().setConnectionTimeout(5000).createSocket(URL)
+                    .addListener(new WebSocketAdapter() {
+                        @Override
+                        public void onConnected(WebSocket websocket, Map<String, List<String>> headers) {
+                            sendAuthentication();
+                        }
+
+                        @Override
+                        public void onTextMessage(WebSocket websocket, String text) {
+                            EventJsonMessageReceive event = new Gson().fromJson(text, EventJsonMessageReceive.class);
+                            if (event != null) {
+                                mainHandler.post(() -> EventBus.getDefault().postSticky(event));
+                            }
+                        }
+                    });
+            webSocket.connectAsynchronously();
+        } catch (IOException e) {
+            Log.e("WebSocketManager", "connect failed", e);
+        }
+    }
+
+    public synchronized void disconnect() {
+        if (webSocket != null) {
+            webSocket.disconnect();
+            webSocket = null;
+        }
+    }
+
+    /**
+     * Tells the server who is listening; with no open socket it connects, which authenticates.
+     */
+    public void sendAuthentication() {
+        WebSocket socket = webSocket;
+        if (socket == null || !socket.isOpen()) {
+            connect();
+            return;
+        }
+        String token = App.instance.getLoginToken();
+        if (TextUtils.isEmpty(token)) {
+            return;
+        }
+        PushMessage message = PushMessage.newBuilder()
+                .setType(PushMessage.PushMessageType.AUTHENTICATION.getNumber())
+                .setData(ByteString.copyFrom(token, StandardCharsets.UTF_8))
+                .build();
+        socket.sendBinary(message.toByteArray());
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralnorio.shengchat.network.modle.bean;
+
+/**
+ * 群通知（入群申请）详情：申请人信息、群名称，status 为 end 时 result 为 agree / refuse
+ */
+public class BeanNotifyDetails {
+    public String user_avatar;
+    public String user_display_name;
+    public int user_age;
+    public String user_gender;
+    public String group_name;
+    public String status;
+    public String result;
+
+    public String getUser_avatar() {
+        return user_avatar;
+    }
+
+    public String getUser_display_name() {
+        return user_display_name;
+    }
+
+    public int getUser_age() {
+        return user_age;
+    }
+
+    public String getUser_gender() {
+        return user_gender;
+    }
+
+    public String getGroup_name() {
+        return group_name;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

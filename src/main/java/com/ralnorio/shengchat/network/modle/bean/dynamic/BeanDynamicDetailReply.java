@@ -1,0 +1,83 @@
+package com.ralnorio.shengchat.network.modle.bean.dynamic;
+
+/**
+ * A reply under a comment. A non-empty comment_id marks a reply to another reply, whose author is
+ * reply_user.
+ */
+public class BeanDynamicDetailReply {
+
+    public String id;
+    public String user_id;
+    public UserBean user;
+    public String comment_id;
+    public UserBean reply_user;
+    public String content;
+    public String created_at;
+    public int like_count;
+    public int is_like;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public String getComment_id() {
+        return comment_id;
+    }
+
+    public UserBean getReply_user() {
+        return reply_user;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public int getLike_count() {
+        return like_count;
+    }
+
+    public int getIs_like() {
+        return is_like;
+    }
+
+    public void setLike_count(int like_count) {
+        this.like_count = like_count;
+    }
+
+    public void setIs_like(int is_like) {
+        this.is_like = is_like;
+    }
+
+    /**
+     * The author (or the user replied to).
+     */
+    public static class UserBean {
+        public String id;
+        public String display_name;
+        public String avatar;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getDisplay_name() {
+            return display_name;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralnorio.shengchat.network.modle.bean.hotspot;
+
+/**
+ * A hotspot of the hotspot list.
+ */
+public class BeanHotspot {
+}

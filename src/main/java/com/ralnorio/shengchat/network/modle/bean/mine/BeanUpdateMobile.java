@@ -1,0 +1,14 @@
+package com.ralnorio.shengchat.network.modle.bean.mine;
+
+/**
+ * 更换手机号的请求体：新手机号和短信验证码
+ */
+public class BeanUpdateMobile {
+    public String mobile;
+    public int code;
+
+    public BeanUpdateMobile(String mobile, int code) {
+        this.mobile = mobile;
+        this.code = code;
+    }
+}

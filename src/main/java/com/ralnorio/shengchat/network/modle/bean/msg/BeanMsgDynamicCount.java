@@ -1,0 +1,7 @@
+package com.ralnorio.shengchat.network.modle.bean.msg;
+
+/**
+ * Counts of unread post notices.
+ */
+public class BeanMsgDynamicCount {
+}

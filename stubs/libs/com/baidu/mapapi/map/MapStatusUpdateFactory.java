@@ -1,0 +1,20 @@
+/* Stand-in for Baidu's map SDK MapStatusUpdateFactory (not served): builds map status updates. */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class MapStatusUpdateFactory {
+
+    private MapStatusUpdateFactory() {
+    }
+
+    /** Moves the centre, keeping the zoom. */
+    public static MapStatusUpdate newLatLng(LatLng latLng) {
+        return new MapStatusUpdate(latLng, Float.NaN);
+    }
+
+    /** Applies what the status sets (centre and/or zoom). */
+    public static MapStatusUpdate newMapStatus(MapStatus mapStatus) {
+        return new MapStatusUpdate(mapStatus.target, mapStatus.zoom);
+    }
+}

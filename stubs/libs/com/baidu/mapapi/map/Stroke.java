@@ -1,0 +1,13 @@
+/* Stand-in for Baidu's map SDK Stroke (not served): outline width (px) and colour of a shape. */
+package com.baidu.mapapi.map;
+
+public final class Stroke {
+
+    final int strokeWidth;
+    final int color;
+
+    public Stroke(int strokeWidth, int color) {
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Baidu's search SDK PoiIndoorResult (not served; Baidu's server): a result type of the POI listener that this app never asks for. */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiIndoorResult extends SearchResult {
+
+    public PoiIndoorResult() {
+    }
+}

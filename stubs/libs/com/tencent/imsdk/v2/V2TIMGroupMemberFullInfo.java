@@ -1,0 +1,34 @@
+/* Stand-in for the Tencent IM SDK (not served; needs native code and Tencent's servers): one member of a group. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberFullInfo {
+    public static final int V2TIM_GROUP_MEMBER_ROLE_MEMBER = 200;
+    public static final int V2TIM_GROUP_MEMBER_ROLE_ADMIN = 300;
+    public static final int V2TIM_GROUP_MEMBER_ROLE_OWNER = 400;
+
+    String userID;
+    String nickName;
+    String nameCard;
+    String faceUrl;
+    int role;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getNameCard() {
+        return nameCard;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public int getRole() {
+        return role;
+    }
+}

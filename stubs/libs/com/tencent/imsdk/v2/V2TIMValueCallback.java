@@ -1,0 +1,8 @@
+/* Stand-in for the Tencent IM SDK (not served; needs native code and Tencent's servers): result callback of an IM operation that yields a value. */
+package com.tencent.imsdk.v2;
+
+public interface V2TIMValueCallback<T> {
+    void onSuccess(T t);
+
+    void onError(int code, String desc);
+}
