@@ -29,13 +29,13 @@ public class ForceOfflineListener extends IMEventListener {
             if (instance.getActivity() != null) {
                 instance.getActivity();
                 PopupInfo registerPopup = new PopupInfo();
-                registerPopup.b = false;
-                registerPopup.c = true;
+                registerPopup.isDismissOnBackPressed = false;
+                registerPopup.isDismissOnTouchOutside = true;
                 // Confirming sends the user to the current activity's login handler.
                 CommonCenterNotCancelPopup popup = new CommonCenterNotCancelPopup(instance.getActivity(), "该账号已在其他设备登录，当前设备强制退出登录", "确定", instance::onLoginClick);
-                popup.a_4 = registerPopup;
-                registerPopup.a = PopupType.Center;
-                popup.l();
+                popup.popupInfo = registerPopup;
+                registerPopup.popupType = PopupType.Center;
+                popup.show();
             }
 
         }

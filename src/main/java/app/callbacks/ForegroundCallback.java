@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.common.App;
 
 import app.websocket.WebSocketManager;
 import app.websocket.listener.ForegroundMonitor;
-import g.r.a.a.m0;
+import com.neovisionaries.ws.client.WebSocket;
 
 public class ForegroundCallback implements ForegroundMonitor.ForegroundListener {
     public final App app;
@@ -33,8 +33,8 @@ public class ForegroundCallback implements ForegroundMonitor.ForegroundListener 
             app.ready = true;
             Log.e("ForegroundCallbacks", "onBecameForeground");
             WebSocketManager webSocketManager = WebSocketManager.getInstance();
-            m0 connection = WebSocketManager.connection;
-            if (connection == null || !connection.e()) {
+            WebSocket connection = WebSocketManager.webSocket;
+            if (connection == null || !connection.isOpen()) {
                 webSocketManager.disconnect();
             }
         }

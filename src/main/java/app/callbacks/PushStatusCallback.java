@@ -26,9 +26,9 @@ public class PushStatusCallback implements ICallBackResultService {
             V2TIMOfflinePushConfig config;
             // Business ids are checked in order: primary vendor, then secondary vendor, then a
             // case-insensitive brand or manufacturer match. The first match wins.
-            if (CommonUtils.hasPrimaryVendorPush()) {
+            if (CommonUtils.isXiaomiDevice()) {
                 config = new V2TIMOfflinePushConfig(20549L, token);
-            } else if (CommonUtils.hasSecondaryVendorPush()) {
+            } else if (CommonUtils.isHuaweiDevice()) {
                 config = new V2TIMOfflinePushConfig(20550L, token);
             } else {
                 if (!"oppo".equalsIgnoreCase(Build.BRAND) && !"oppo".equalsIgnoreCase(Build.MANUFACTURER)) {

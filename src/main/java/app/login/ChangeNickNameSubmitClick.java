@@ -8,7 +8,7 @@ import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.toast.ToastUtils;
 
 import app.presenter.profile.NicknamePresenter;
-import app.util.EditTextHelper;
+import app.helper.ActivityHelper;
 
 public class ChangeNickNameSubmitClick extends NoDoubleClickListener {
     public final ChangeNickNameActivity activity;
@@ -20,7 +20,7 @@ public class ChangeNickNameSubmitClick extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // TAG: 确认修改昵称
-        final String nickname = EditTextHelper.getEditTextValue(activity.mEtNickname);
+        final String nickname = ActivityHelper.getText(activity.mEtNickname);
         // Empty input shows a prompt and returns, leaving Next enabled.
         if (TextUtils.isEmpty(nickname)) {
             ToastUtils.show("请输入昵称");

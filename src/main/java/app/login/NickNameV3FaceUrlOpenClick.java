@@ -25,6 +25,6 @@ public class NickNameV3FaceUrlOpenClick implements View.OnClickListener {
         // The fetched name goes to a ProfileNameObserver bound to this presenter.
         ProfileEditPresenter presenter = (ProfileEditPresenter) SettingNickNameV3FaceUrlActivity.presenterOfFallback(activity);
         // 请求随机昵称
-        NetworkClient.subscribe(NetworkClient.create(AccountApi.class).getRandomUserName(), new ProfileNameObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).getRandomUserName(), new ProfileNameObserver(presenter));
     }
 }

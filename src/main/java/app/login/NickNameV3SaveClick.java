@@ -9,7 +9,7 @@ import com.ralnorio.shengchat.network.modle.bean.mine.BeanUpdateAvatar;
 import com.ralnorio.shengchat.network.modle.bean.mine.BeanUpdateDisName;
 import com.sdk.work.listener.NoDoubleClickListener;
 
-import app.util.EditTextHelper;
+import app.helper.ActivityHelper;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 
@@ -27,7 +27,7 @@ public class NickNameV3SaveClick extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
 
         // An empty nickname field makes the click do nothing, with no message shown.
-        if (!EditTextHelper.isEditTextEmpty(activity.mEtNickname)) {
+        if (!ActivityHelper.isEmpty(activity.mEtNickname)) {
             activity.nickName = activity.mEtNickname.getText().toString();
             Log.e("------1", activity.nickName);
 
@@ -39,14 +39,13 @@ public class NickNameV3SaveClick extends NoDoubleClickListener {
             // 显示加载弹窗
             PopupInfo popupInfo = new PopupInfo();
             // Settings are filled in and attached before l() is called.
-            popupInfo.b = false;
-            popupInfo.c = false;
-            popupInfo.a = PopupType.Center;
+            popupInfo.isDismissOnBackPressed = false;
+            popupInfo.isDismissOnTouchOutside = false;
+            popupInfo.popupType = PopupType.Center;
             LoadingPopupView loadingPopup = new LoadingPopupView(activity, 0);
-            loadingPopup.y = "正在加载中";
-            loadingPopup.n();
-            loadingPopup.a_4 = popupInfo;
-            loadingPopup.l();
+            loadingPopup.setTitle("正在加载中");
+            loadingPopup.popupInfo = popupInfo;
+            loadingPopup.show();
             // The activity holds the only kept reference to this popup.
             activity.loadingPopup = loadingPopup;
         }

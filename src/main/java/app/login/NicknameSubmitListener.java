@@ -38,16 +38,15 @@ public class NicknameSubmitListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // 显示上传中的加载弹窗
         PopupInfo config = new PopupInfo();
-        config.b = true;
-        config.c = true;
-        config.a = PopupType.Center;
+        config.isDismissOnBackPressed = true;
+        config.isDismissOnTouchOutside = true;
+        config.popupType = PopupType.Center;
         // The popup is shown before any input check, so it appears even when neither request is
         // sent.
         LoadingPopupView loadingPopup = new LoadingPopupView(activity, R.layout.pop_layout_loading);
-        loadingPopup.y = "正在上传...";
-        loadingPopup.n();
-        loadingPopup.a_4 = config;
-        loadingPopup.l();
+        loadingPopup.setTitle("正在上传...");
+        loadingPopup.popupInfo = config;
+        loadingPopup.show();
         // Kept on the activity so it can still be reached after this method returns.
         activity.loadingPopup = loadingPopup;
         String nickName = activity.mEtNickname.getText().toString();

@@ -36,14 +36,13 @@ public class SexAgeSubmitClick extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // 显示上传中的加载弹窗
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = true;
-        popupInfo.c = true;
-        popupInfo.a = PopupType.Center;
+        popupInfo.isDismissOnBackPressed = true;
+        popupInfo.isDismissOnTouchOutside = true;
+        popupInfo.popupType = PopupType.Center;
         LoadingPopupView loadingPopup = new LoadingPopupView(activity, R.layout.pop_layout_loading);
-        loadingPopup.y = "正在上传...";
-        loadingPopup.n();
-        loadingPopup.a_4 = popupInfo;
-        loadingPopup.l();
+        loadingPopup.setTitle("正在上传...");
+        loadingPopup.popupInfo = popupInfo;
+        loadingPopup.show();
         activity.loadingPopup = loadingPopup;
         // A blank or space-only date skips the birthday request; nameSaved is true only when that
         // request is sent.
@@ -54,7 +53,7 @@ public class SexAgeSubmitClick extends NoDoubleClickListener {
             BodyBirthday birthday = new BodyBirthday(date);
             // The birthday and gender requests run independently, each with its own observer on
             // the same presenter.
-            NetworkClient.subscribe(NetworkClient.create(AccountApi.class).updateBirthday(birthday), new ProfileSaveBirthdayObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).updateBirthday(birthday), new ProfileSaveBirthdayObserver(presenter));
         } else {
             activity.nameSaved = false;
         }
@@ -64,7 +63,7 @@ public class SexAgeSubmitClick extends NoDoubleClickListener {
             activity.sexSaved = true;
             ProfileSavePresenter presenter = (ProfileSavePresenter) activity.getPresenter();
             BodyGender gender = new BodyGender(activity.sex);
-            NetworkClient.subscribe(NetworkClient.create(AccountApi.class).updateGender(gender), new ProfileSaveGenderObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).updateGender(gender), new ProfileSaveGenderObserver(presenter));
         } else {
             activity.sexSaved = false;
         }

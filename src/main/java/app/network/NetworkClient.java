@@ -1,8 +1,8 @@
 package app.network;
 
-import com.sdk.work.adapter.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import com.sdk.work.certificate.SSLSocketClient;
-import com.sdk.work.converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
@@ -56,9 +56,9 @@ public class NetworkClient {
         // service.
         if (client.retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder()
-                    .baseUrl("https://api.service.example/")
+                    .baseUrl(System.getProperty("api.base.url", "https://api.service.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create());
             if (client.okHttpClient == null) {
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 // Requests go direct and ignore any system proxy.

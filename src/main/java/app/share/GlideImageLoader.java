@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import g.b.a.b;
+import com.bumptech.glide.Glide;
 import g.h.a.l.a;
 
 public class GlideImageLoader implements a {
@@ -27,20 +27,18 @@ public class GlideImageLoader implements a {
 
     @Override
     public void b(Context context, Uri path, ImageView imageView) {
-        g.b.a.i_2 builder = b.c(context).e();
-        builder.F = path;
-        builder.I = true;
+        com.bumptech.glide.RequestBuilder builder = Glide.with(context).asDrawable();
+        builder.load(path);
         // cross-fade transition
-        g.b.a.k_2 transition = new g.b.a.n.q.e.c_2();
-        g.b.a.r.k.a factory = new g.b.a.r.k.a(300, false);
+        com.bumptech.glide.TransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
         // Each d.s.j_2.a call checks the value it is given, with the message "Argument must not be
         // null".
-        d.s.j_2.a(factory, "Argument must not be null");
-        transition.a = factory;
-        d.s.j_2.a(transition, "Argument must not be null");
-        builder.E = transition;
-        builder.H = false;
-        builder.a(imageView);
+        com.bumptech.glide.util.Preconditions.checkNotNull(factory, "Argument must not be null");
+        transition.transition(factory);
+        com.bumptech.glide.util.Preconditions.checkNotNull(transition, "Argument must not be null");
+        builder.transition(transition);
+        builder.into(imageView);
     }
 
     /**
@@ -48,9 +46,8 @@ public class GlideImageLoader implements a {
      */
     @Override
     public void a(Context context, Uri path, ImageView imageView) {
-        g.b.a.i_2 builder = b.c(context).d();
-        builder.F = path;
-        builder.I = true;
-        builder.a(imageView);
+        com.bumptech.glide.RequestBuilder builder = Glide.with(context).asBitmap();
+        builder.load(path);
+        builder.into(imageView);
     }
 }

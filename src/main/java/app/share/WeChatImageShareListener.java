@@ -11,15 +11,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.common.util.CommonUtils;
-import g.b.a.n.a;
-import g.b.a.n.o.r;
-import g.b.a.r.f_2;
-import g.b.a.r.j.k_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 分享微信图片的监听器
  */
-public final class WeChatImageShareListener implements f_2<Bitmap> {
+public final class WeChatImageShareListener implements RequestListener<Bitmap> {
 
     private final Context context;
     private final String appId;
@@ -32,13 +32,13 @@ public final class WeChatImageShareListener implements f_2<Bitmap> {
     }
 
     @Override
-    public boolean onLoadFailed(r e, Object o, k_2<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean isFirstResource) {
         ToastUtils.show("分享失败");
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Bitmap bitmap, Object o, k_2<Bitmap> target, a dataSource,
+    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource,
                                    boolean isFirstResource) {
         Context context = this.context;
         String  appId   = this.appId;
@@ -55,7 +55,7 @@ public final class WeChatImageShareListener implements f_2<Bitmap> {
             ToastUtils.show("分享失败");
         } else {
             if (bitmap.getAllocationByteCount() > 1024 * 1024 * 10) { // 10M
-                bitmap = CommonUtils.scaleThumbnail(bitmap, false);
+                bitmap = CommonUtils.createThumbBitmap(bitmap, false);
             }
 
             WXImageObject wxImageObject = new WXImageObject(bitmap);

@@ -12,15 +12,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.common.util.CommonUtils;
-import g.b.a.n.a;
-import g.b.a.n.o.r;
-import g.b.a.r.f_2;
-import g.b.a.r.j.k_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 分享微信链接的监听器
  */
-public final class WeChatWebpageShareListener implements f_2<Bitmap> {
+public final class WeChatWebpageShareListener implements RequestListener<Bitmap> {
 
     private final Context context;
     private final String appId;
@@ -41,8 +41,8 @@ public final class WeChatWebpageShareListener implements f_2<Bitmap> {
     }
 
     @Override
-    public boolean onLoadFailed(r e, Object o, k_2<Bitmap> target, boolean isFirstResource) {
-        CommonUtils.shareWebpage(
+    public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean isFirstResource) {
+        CommonUtils.shareWebPageToWeChat(
                 context,
                 appId,
                 scene,
@@ -54,7 +54,7 @@ public final class WeChatWebpageShareListener implements f_2<Bitmap> {
     }
 
     @Override
-    public boolean onResourceReady(Bitmap bitmap, Object o, k_2<Bitmap> target, a dataSource,
+    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource,
                                    boolean isFirstResource) {
         Context context = this.context;
         String  appId   = this.appId;
@@ -67,7 +67,7 @@ public final class WeChatWebpageShareListener implements f_2<Bitmap> {
             ToastUtils.show("分享失败");
         } else {
             if (bitmap.getAllocationByteCount() > 1024 * 32) { // 32K
-                bitmap = CommonUtils.scaleThumbnail(bitmap, false);
+                bitmap = CommonUtils.createThumbBitmap(bitmap, false);
             }
 
             IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, appId, true);

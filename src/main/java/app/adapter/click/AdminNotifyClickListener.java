@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.adapter.AdapterGroupAdminNotify;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupAdminNotify;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class AdminNotifyClickListener extends NoDoubleClickListener {
 

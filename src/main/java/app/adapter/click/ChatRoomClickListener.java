@@ -20,6 +20,6 @@ public class ChatRoomClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Uses the item view's own context, not an adapter field. Type, id and name all come from
         // the group captured at bind.
-        CommonUtils.fillGroupChatBeanDefault(holder.itemView.getContext(), group.getType(), group.getId(), group.getName());
+        CommonUtils.buildJoinedGroupChat(holder.itemView.getContext(), group.getType(), group.getId(), group.getName());
     }
 }

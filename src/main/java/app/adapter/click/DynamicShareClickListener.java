@@ -28,7 +28,7 @@ public class DynamicShareClickListener implements View.OnClickListener {
         } else {
             // The pop-up context comes from the share-count view. "dynamic" is passed with the
             // item id.
-            CommonUtils.showShareBottomPop(holder.tvShareNum.getContext(), "dynamic", item.getId());
+            CommonUtils.showSharePopup(holder.tvShareNum.getContext(), "dynamic", item.getId());
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import d.n.d.o_2;
-import d.n.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -14,18 +14,18 @@ import java.util.List;
  * The page count comes from titles. fragments needs at least as many entries, or a(position)
  * throws IndexOutOfBoundsException.
  */
-public class FragmentTabPagerAdapter extends v {
+public class FragmentTabPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public String[] titles;
 
-    public FragmentTabPagerAdapter(o_2 fm, String[] titles, List<Fragment> fragments) {
+    public FragmentTabPagerAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments) {
         super(fm);
         this.titles = titles;
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

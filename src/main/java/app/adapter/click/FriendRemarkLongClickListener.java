@@ -12,9 +12,9 @@ public class FriendRemarkLongClickListener implements View.OnLongClickListener{
     public final AdapterMyFriends.ViewHolder holder;
     public final BeanFriendsList list;
     public final int position;
-    public final XPopup.a callback;
+    public final XPopup.Builder callback;
 
-    public FriendRemarkLongClickListener(AdapterMyFriends.ViewHolder holder, BeanFriendsList list, int position, XPopup.a callback) {
+    public FriendRemarkLongClickListener(AdapterMyFriends.ViewHolder holder, BeanFriendsList list, int position, XPopup.Builder callback) {
         this.holder = holder;
         this.list = list;
         this.position = position;
@@ -27,9 +27,9 @@ public class FriendRemarkLongClickListener implements View.OnLongClickListener{
         // adapter.
         final ChangeFriendsRemarkPop pop = new ChangeFriendsRemarkPop(holder.adapter.mContext, list.getFollower_id(), position);
         pop.setOnActionClickListener(holder.adapter);
-        callback.a.e = false;
-        callback .a(pop);
-        pop.l();
+        callback.hasShadowBg(false);
+        callback .asCustom(pop);
+        pop.show();
         // Returning true consumes the long press so no click follows it.
         return true;
     }

@@ -13,9 +13,9 @@ public class FriendsInviteLongClickListener implements View.OnLongClickListener 
     public final AdapterFriendsInvite.ViewHolder holder;
     public final BeanFriendsInvite invite;
     public final int position;
-    public final XPopup.a callback;
+    public final XPopup.Builder callback;
 
-    public FriendsInviteLongClickListener(AdapterFriendsInvite.ViewHolder holder, BeanFriendsInvite invite, int position, XPopup.a callback) {
+    public FriendsInviteLongClickListener(AdapterFriendsInvite.ViewHolder holder, BeanFriendsInvite invite, int position, XPopup.Builder callback) {
         this.holder = holder;
         this.invite = invite;
         this.position = position;
@@ -28,9 +28,9 @@ public class FriendsInviteLongClickListener implements View.OnLongClickListener 
         BasePopupView delFriendsInvitePop = new DelFriendsInvitePop(holder.adapter.mContext, invite.getId(), position);
         // The flag is cleared before the popup is handed to callback.a, and l() runs only after
         // both steps.
-        callback.a.e = false;
-        callback.a(delFriendsInvitePop);
-        delFriendsInvitePop.l();
+        callback.hasShadowBg(false);
+        callback.asCustom(delFriendsInvitePop);
+        delFriendsInvitePop.show();
         // Returning true consumes the long press, so Android fires no click for the same gesture.
         return true;
     }

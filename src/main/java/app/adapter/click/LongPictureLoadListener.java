@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.adapter.AdapterDynamicDetailImage;
 
-import g.b.a.r.f_2;
-import g.b.a.r.j.k_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows or hides the holder's long-picture hint once the image has loaded.
  */
-public class LongPictureLoadListener implements f_2 {
+public class LongPictureLoadListener implements RequestListener {
     public final AdapterDynamicDetailImage.NormalHolder holder;
 
     public LongPictureLoadListener(AdapterDynamicDetailImage.NormalHolder normalHolder) {
@@ -20,14 +20,14 @@ public class LongPictureLoadListener implements f_2 {
     }
 
     @Override
-    public boolean onLoadFailed(g.b.a.n.o.r e, Object model, k_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, Target target, boolean isFirstResource) {
         Log.d("onLoadFailed", new StringBuilder("").append(e.getMessage()).toString());
 
         return true;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, k_2 target, g.b.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Assumes the loaded resource is a Bitmap; any other type throws ClassCastException.
         Bitmap bitmap= (Bitmap) resource;
         int width=bitmap.getWidth();

@@ -20,6 +20,6 @@ public class MapChatGroupClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes type, id, name, group user status and privacy flag in this order. The context
         // comes from the holder's item view.
-        CommonUtils.fillGroupChatBean(holder.itemView.getContext(), chat.getType(), chat.getId(), chat.getName(), chat.getGroup_user_status(), chat.getIs_private());
+        CommonUtils.buildGroupChat(holder.itemView.getContext(), chat.getType(), chat.getId(), chat.getName(), chat.getGroup_user_status(), chat.getIs_private());
     }
 }

@@ -20,6 +20,6 @@ public class MapChatGroupLaunchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Makes the same call as MapChatGroupClickListener, here for ViewHolder rather than
         // CommonViewHolder. Keep the argument order matching.
-        CommonUtils.fillGroupChatBean(holder.itemView.getContext(), chat.getType(), chat.getId(), chat.getName(), chat.getGroup_user_status(), chat.getIs_private());
+        CommonUtils.buildGroupChat(holder.itemView.getContext(), chat.getType(), chat.getId(), chat.getName(), chat.getGroup_user_status(), chat.getIs_private());
     }
 }

@@ -28,6 +28,6 @@ public class NearByShareClickListener implements View.OnClickListener {
             return;
         }
         // The popup takes its context from the tvShareNum view, not from the adapter's mContext.
-        CommonUtils.showShareBottomPop(holder.tvShareNum.getContext(), "dynamic", dynamic.getId());
+        CommonUtils.showSharePopup(holder.tvShareNum.getContext(), "dynamic", dynamic.getId());
     }
 }

@@ -7,24 +7,24 @@ import androidx.fragment.app.Fragment;
 
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicPictureFragment;
 
-import d.n.d.o_2;
-import d.n.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PictureFragmentPagerAdapter extends v {
+public class PictureFragmentPagerAdapter extends FragmentPagerAdapter {
     public boolean needClickFinish;
     public List<String> urls = new ArrayList<>();
 
-    public PictureFragmentPagerAdapter(o_2 fm, List<String> urls, boolean needClickFinish) {
+    public PictureFragmentPagerAdapter(FragmentManager fm, List<String> urls, boolean needClickFinish) {
         super(fm);
         this.urls = urls;
         this.needClickFinish = needClickFinish;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The page count equals urls.size(), so position indexes urls directly.
         String url = urls.get(position);
         boolean clickFinish = needClickFinish;

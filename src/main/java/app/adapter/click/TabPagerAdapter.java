@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.search.result.SearchResultBase;
 
-import d.n.d.o_2;
-import d.n.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -13,18 +13,18 @@ import java.util.List;
  * The page count comes from titles. fragments needs at least as many entries, or a(position)
  * throws IndexOutOfBoundsException.
  */
-public class TabPagerAdapter extends v {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     public List<SearchResultBase> fragments;
     public String[] titles;
 
-    public TabPagerAdapter(o_2 fm, String[] titles, List<SearchResultBase> fragments) {
+    public TabPagerAdapter(FragmentManager fm, String[] titles, List<SearchResultBase> fragments) {
         super(fm);
         this.titles = titles;
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

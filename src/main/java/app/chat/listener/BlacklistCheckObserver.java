@@ -37,7 +37,7 @@ public class BlacklistCheckObserver extends BaseObserver {
         } else {
             String fromUser = info.getFromUser();
             // Fetched by the message's fromUser; FriendDetailObserver opens the page.
-            NetworkClient.subscribe(NetworkClient.create(ImFriendApi.class).getFriendDetail(fromUser), new FriendDetailObserver(activity));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).getFriendDetail(fromUser), new FriendDetailObserver(activity));
         }
     }
 }

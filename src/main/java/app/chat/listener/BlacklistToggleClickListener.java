@@ -26,6 +26,6 @@ public class BlacklistToggleClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         BlackListPresenter presenter = (BlackListPresenter) ChatFriendProfileActivity.getPresenter(activity);
         String friendId = activity.friendId;
-        NetworkClient.subscribe(NetworkClient.create(ImFriendApi.class).isBlack(friendId), new IsBlackObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).isBlack(friendId), new IsBlackObserver(presenter));
     }
 }

@@ -30,14 +30,13 @@ public class ChangeRemarkClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // Show a centered loading popup while the remark is saved
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = false;
-        popupInfo.c = false;
-        popupInfo.a = PopupType.Center;
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = false;
+        popupInfo.popupType = PopupType.Center;
         LoadingPopupView loadingPopup = new LoadingPopupView(activity, 0);
-        loadingPopup.y = "修改中";
-        loadingPopup.n();
-        loadingPopup.a_4 = popupInfo;
-        loadingPopup.l();
+        loadingPopup.setTitle("修改中");
+        loadingPopup.popupInfo = popupInfo;
+        loadingPopup.show();
         // Kept on the activity; it is the only reference to the popup that outlives this method.
         activity.loadingPopup = loadingPopup;
         // The activity's presenter must be a BlackListPresenter, or this cast throws.
@@ -46,6 +45,6 @@ public class ChangeRemarkClickListener extends NoDoubleClickListener {
         String remark = ActivityHelper.getText(activity.etName);
         BodyRemark body = new BodyRemark(memberId, remark);
         // The same remark string goes in the request body and to the observer.
-        NetworkClient.subscribe(NetworkClient.create(ImFriendApi.class).setRemark(body), new SetRemarkObserver(presenter, remark));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).setRemark(body), new SetRemarkObserver(presenter, remark));
     }
 }

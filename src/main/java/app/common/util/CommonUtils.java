@@ -85,12 +85,12 @@ import app.share.WeChatImageShareListener;
 import app.util.AppDirectories;
 import app.util.RoundedCornersTransformation;
 
-import g.b.a.n.m_2;
-import g.b.a.n.q.c.i_2;
-import g.b.a.n.q.c.k_2;
-import g.b.a.n.q.c.z;
-import g.b.a.r.g_2;
-import g.g.e.t;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.zxing.WriterException;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 import g.v.a.o.c_2;
@@ -312,12 +312,12 @@ public class CommonUtils {
         // Three outcomes: empty input is returned as is, a non-http(s) or unparsable URL gives
         // null, and anything else gives its host.
         if (TextUtils.isEmpty(url)) {
-            g.i.c.a.a.c.a.b("UriUtil", "url is null");
+            android.util.Log.i("UriUtil", "url is null");
             return url;
         }
         try {
             if (!URLUtil.isNetworkUrl(url)) {
-                g.i.c.a.a.c.a.a("UriUtil", "url don't starts with http or https");
+                android.util.Log.e("UriUtil", "url don't starts with http or https");
                 return null;
             } else if (url.contains("{") || url.contains("}") || url.contains("[") || url.contains("]")) {
                 // Backslash and '#' become '/' before parsing, so the host part ends at them.
@@ -330,11 +330,11 @@ public class CommonUtils {
             }
         } catch (URISyntaxException e) {
             String errorMessage = "getHostByURI error : " + e.getMessage();
-            g.i.c.a.a.c.a.a("UriUtil", errorMessage);
+            android.util.Log.e("UriUtil", errorMessage);
             return null;
         } catch (MalformedURLException e) {
             String errorMessage = "getHostByURI error  MalformedURLException : " + e.getMessage();
-            g.i.c.a.a.c.a.a("UriUtil", errorMessage);
+            android.util.Log.e("UriUtil", errorMessage);
             return null;
         }
     }
@@ -427,12 +427,12 @@ public class CommonUtils {
         // The position follows the popup class: Center for a CenterPopupView, Bottom otherwise.
         // The info is attached before l() is called.
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = PopupType.Center;
+            popupInfo.popupType = PopupType.Center;
         } else {
-            popupInfo.a = PopupType.Bottom;
+            popupInfo.popupType = PopupType.Bottom;
         }
-        popupView.a_4 = popupInfo;
-        popupView.l();
+        popupView.popupInfo = popupInfo;
+        popupView.show();
     }
 
     /**
@@ -532,14 +532,13 @@ public class CommonUtils {
      * 小尺寸圆角图片加载方法
      */
     public static void loadCornerImageSmall(Context context, String url, ImageView imageView) {
-        g_2 requestOptions = new g_2()
-                .a(new m_2[]{new i_2(), new z(dpToPx(5))});
-        g.b.a.i_2 request = g.b.a.b.c(context)
-                .e();
-        request.F = url;
-        request.I = true;
-        request.a(requestOptions)
-                .a(imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(dpToPx(5))});
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
+                .asDrawable();
+        request.load(url);
+        request.apply(requestOptions)
+                .into(imageView);
     }
 
     /**
@@ -547,14 +546,13 @@ public class CommonUtils {
      * 大尺寸圆角图片加载方法
      */
     public static void loadCornerImageMedium(Context context, String url, ImageView imageView) {
-        g_2 requestOptions = new g_2()
-                .a(new m_2[]{new i_2(), new z(dpToPx(8))});
-        g.b.a.i_2 request = g.b.a.b.c(context)
-                .e();
-        request.F = url;
-        request.I = true;
-        request.a(requestOptions)
-                .a(imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(dpToPx(8))});
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
+                .asDrawable();
+        request.load(url);
+        request.apply(requestOptions)
+                .into(imageView);
     }
 
     /**
@@ -609,15 +607,14 @@ public class CommonUtils {
      * 用于显示带占位图的圆角图片
      */
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView) {
-        g_2 requestOptions = new g_2()
-                .a(new m_2[]{new i_2(), new z(dpToPx(8))});
-        g.b.a.i_2 request = g.b.a.b.c(context)
-                .e();
-        request.F = url;
-        request.I = true;
-        ((g.b.a.i_2) request.a(requestOptions)
-                .a(context.getDrawable(R.drawable.icon_placeholder_dynamic)))
-                .a(imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(dpToPx(8))});
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
+                .asDrawable();
+        request.load(url);
+        ((com.bumptech.glide.RequestBuilder) request.apply(requestOptions)
+                .placeholder(context.getDrawable(R.drawable.icon_placeholder_dynamic)))
+                .into(imageView);
     }
 
     public static void focusAndShowKeyboard(EditText editText) {
@@ -645,13 +642,12 @@ public class CommonUtils {
         RoundedCornersTransformation newTransformation = new RoundedCornersTransformation(imageView.getContext(),
                 dpToPx(3));
         newTransformation.setSquareCorners(true, true, true, true);
-        g.b.a.i_2 request = g.b.a.b.a(imageView)
-                .e();
-        request.F = avatarUrl;
-        request.I = true;
-        ((g.b.a.i_2) ((g.b.a.i_2) request.a(R.drawable.icon_userinfo_avatar_default))
-                .a(newTransformation, true))
-                .a(imageView);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView)
+                .asDrawable();
+        request.load(avatarUrl);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.placeholder(R.drawable.icon_userinfo_avatar_default))
+                .transform(newTransformation))
+                .into(imageView);
     }
 
     /**
@@ -724,24 +720,22 @@ public class CommonUtils {
      * 将图片控件加载为 Blur 模糊效果
      */
     public static void loadBlurredImage(ImageView imageView, String imgUrl) {
-        g.b.a.i_2 request = g.b.a.b.a(imageView)
-                .e();
-        request.F = imgUrl;
-        request.I = true;
-        request.a(g_2.b(new k.a.a.a.b(25, 5)))
-                .a(imageView);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView)
+                .asDrawable();
+        request.load(imgUrl);
+        request.apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 5)))
+                .into(imageView);
     }
 
     public static void loadCornerImageTiny(Context context, String url, ImageView imageView) {
         // ImageView 四角设置圆角
-        g_2 requestOptions = new g_2()
-                .a(new m_2[]{new i_2(), new z(dpToPx(3))});
-        g.b.a.i_2 request = g.b.a.b.c(context)
-                .e();
-        request.F = url;
-        request.I = true;
-        request.a(requestOptions)
-                .a(imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(dpToPx(3))});
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
+                .asDrawable();
+        request.load(url);
+        request.apply(requestOptions)
+                .into(imageView);
     }
 
     /**
@@ -769,14 +763,14 @@ public class CommonUtils {
             // Null or empty content returns null without encoding. Only exceptions of type t are
             // caught; others reach the caller.
             if (content != null && !"".equals(content) && content.length() >= 1) {
-                Hashtable<g.g.e.f_2, Object> hints = new Hashtable<>();
-                hints.put(g.g.e.f_2.CHARACTER_SET, "utf-8");
-                g.g.e.v.b bitMatrix = new g.g.e.a0.b().a(content, g.g.e.a.QR_CODE, width, height, hints);
+                Hashtable<com.google.zxing.EncodeHintType, Object> hints = new Hashtable<>();
+                hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8");
+                com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, width, height, hints);
                 // Same row-major layout as createQrCodeWithLogo, with width as the row length.
                 int[] pixels = new int[width * height];
                 for (int y = 0; y < height; y++) {
                     for (int x = 0; x < width; x++) {
-                        if (bitMatrix.b(x, y)) {
+                        if (bitMatrix.get(x, y)) {
                             pixels[y * width + x] = 0xff000000;
                         } else {
                             pixels[y * width + x] = 0xffffffff;
@@ -787,7 +781,7 @@ public class CommonUtils {
                 bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
                 return bitmap;
             }
-        } catch (t e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         return null;
@@ -1049,7 +1043,7 @@ public class CommonUtils {
         // Opposite convention to getHostFromUrl: empty input gives null here, and a non-network
         // URL is returned unchanged instead of null.
         if (TextUtils.isEmpty(url)) {
-            g.i.c.a.a.c.a.b("UriUtil", "whiteListUrl is null");
+            android.util.Log.i("UriUtil", "whiteListUrl is null");
             return null;
         } else if (!URLUtil.isNetworkUrl(url)) {
             // 非网络链接返回自身
@@ -1064,12 +1058,11 @@ public class CommonUtils {
         RoundedCornersTransformation newTransformation = new RoundedCornersTransformation(imageView.getContext(),
                 dpToPx(13));
         newTransformation.setSquareCorners(true, true, true, true);
-        g.b.a.i_2 request = g.b.a.b.a(imageView)
-                .e();
-        request.F = avatarUrl;
-        request.I = true;
-        ((g.b.a.i_2) request.a(newTransformation, true))
-                .a(imageView);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView)
+                .asDrawable();
+        request.load(avatarUrl);
+        ((com.bumptech.glide.RequestBuilder) request.transform(newTransformation))
+                .into(imageView);
     }
 
     /**
@@ -1082,25 +1075,25 @@ public class CommonUtils {
         final com.lxj.xpopup.enums.ImageType type;
         final com.lxj.xpopup.util.ImageHeaderParser.StreamReader reader = new com.lxj.xpopup.util.ImageHeaderParser.StreamReader(ins);
         //获取前两位
-        int firstTwoBytes = reader.b();
+        int firstTwoBytes = reader.getUInt16();
         int header;
         // Only the JPEG test uses the first value alone; every other format needs the four-byte
         // header.
         if (firstTwoBytes == 0xFFD8) {
             type = com.lxj.xpopup.enums.ImageType.JPEG;
-        } else if ((header = firstTwoBytes << 16 & 0xFFFF0000 | reader.b() & 0xFFFF) == -1991225785) {
-            reader.a(21L);
-            type = reader.a() >= 3 ? com.lxj.xpopup.enums.ImageType.PNG_A : com.lxj.xpopup.enums.ImageType.PNG;
+        } else if ((header = firstTwoBytes << 16 & 0xFFFF0000 | reader.getUInt16() & 0xFFFF) == -1991225785) {
+            reader.skip(21L);
+            type = reader.getByte() >= 3 ? com.lxj.xpopup.enums.ImageType.PNG_A : com.lxj.xpopup.enums.ImageType.PNG;
         } else if (header >> 8 == 4671814) {
             type = com.lxj.xpopup.enums.ImageType.GIF;
         } else if (header != 1380533830) {
             type = com.lxj.xpopup.enums.ImageType.UNKNOWN;
         } else {
-            reader.a(4L);
-            if ((reader.b() << 16 & 0xFFFF0000 | reader.b() & 0xFFFF) != 1464156752) {
+            reader.skip(4L);
+            if ((reader.getUInt16() << 16 & 0xFFFF0000 | reader.getUInt16() & 0xFFFF) != 1464156752) {
                 type = com.lxj.xpopup.enums.ImageType.UNKNOWN;
             } else {
-                int chunkHeader = reader.b() << 16 & 0xFFFF0000 | reader.b() & 0xFFFF;
+                int chunkHeader = reader.getUInt16() << 16 & 0xFFFF0000 | reader.getUInt16() & 0xFFFF;
                 // Masking with -256 keeps the top three bytes. The lowest byte is the chunk
                 // variant tested next.
                 if ((chunkHeader & -256) != 1448097792) {
@@ -1110,11 +1103,11 @@ public class CommonUtils {
                     // The two known variants keep their alpha flag in different bits (16 and 8) of
                     // the value read after the skip. Any other variant is reported as plain WEBP.
                     if (chunkType == 88) {
-                        reader.a(4L);
-                        type = (reader.a() & 16) != 0 ? com.lxj.xpopup.enums.ImageType.WEBP_A : com.lxj.xpopup.enums.ImageType.WEBP;
+                        reader.skip(4L);
+                        type = (reader.getByte() & 16) != 0 ? com.lxj.xpopup.enums.ImageType.WEBP_A : com.lxj.xpopup.enums.ImageType.WEBP;
                     } else if (chunkType == 76) {
-                        reader.a(4L);
-                        type = (reader.a() & 8) != 0 ? com.lxj.xpopup.enums.ImageType.WEBP_A : com.lxj.xpopup.enums.ImageType.WEBP;
+                        reader.skip(4L);
+                        type = (reader.getByte() & 8) != 0 ? com.lxj.xpopup.enums.ImageType.WEBP_A : com.lxj.xpopup.enums.ImageType.WEBP;
                     } else {
                         ins.close();
                         type = com.lxj.xpopup.enums.ImageType.WEBP;
@@ -1594,12 +1587,11 @@ public class CommonUtils {
      * 加载头像，带默认占位图
      */
     public static void loadAvatarWithPlaceholder(ImageView imageView, String avatarUrl) {
-        g.b.a.i_2 request = g.b.a.b.a(imageView)
-                .e();
-        request.F = avatarUrl;
-        request.I = true;
-        ((g.b.a.i_2) request.a(R.drawable.icon_userinfo_avatar_default))
-                .a(imageView);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView)
+                .asDrawable();
+        request.load(avatarUrl);
+        ((com.bumptech.glide.RequestBuilder) request.placeholder(R.drawable.icon_userinfo_avatar_default))
+                .into(imageView);
     }
 
     /**
@@ -1974,12 +1966,12 @@ public class CommonUtils {
         PopupInfo popupInfo = new PopupInfo();
         BasePopupView popupView = new BottomOptionPop(context, title, tip, onItem01Click, onItem02Click);
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = PopupType.Center;
+            popupInfo.popupType = PopupType.Center;
         } else {
-            popupInfo.a = PopupType.Bottom;
+            popupInfo.popupType = PopupType.Bottom;
         }
-        popupView.a_4 = popupInfo;
-        popupView.l();
+        popupView.popupInfo = popupInfo;
+        popupView.show();
     }
 
     /**
@@ -1993,17 +1985,17 @@ public class CommonUtils {
                                                 LifecycleCallback callback) {
         // popup
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = false;
-        popupInfo.c = true;
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = true;
         // The three ids are resolved to strings here; cancelImgId is passed through unchanged.
         CommonCenterPopup commonCenterPopup = new CommonCenterPopup(context,
                 context.getResources().getString(titleId),
                 context.getResources().getString(tipId),
                 context.getResources().getString(confirmTextId),
                 cancelImgId, callback);
-        popupInfo.a = PopupType.Center;
-        commonCenterPopup.a_4 = popupInfo;
-        commonCenterPopup.l();
+        popupInfo.popupType = PopupType.Center;
+        commonCenterPopup.popupInfo = popupInfo;
+        commonCenterPopup.show();
     }
 
     public static void showCommonCenterPopup(Context context,
@@ -2014,12 +2006,12 @@ public class CommonUtils {
                                              LifecycleCallback callback) {
         // popup
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = false;
-        popupInfo.c = true;
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = true;
         CommonCenterPopup commonCenterPopup = new CommonCenterPopup(context, title, tip, confirmText, cancelImgId, callback);
-        popupInfo.a = PopupType.Center;
-        commonCenterPopup.a_4 = popupInfo;
-        commonCenterPopup.l();
+        popupInfo.popupType = PopupType.Center;
+        commonCenterPopup.popupInfo = popupInfo;
+        commonCenterPopup.show();
     }
 
     public static void showCommonWithDescPopup(Context context,
@@ -2031,12 +2023,12 @@ public class CommonUtils {
                                                LifecycleCallback callback) {
         // popup
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = false;
-        popupInfo.c = true;
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = true;
         CommonWithDescCenterPopup commonWithDescCenterPopup = new CommonWithDescCenterPopup(context, title, tip, desc, confirmText, cancelImgId, callback);
-        popupInfo.a = PopupType.Center;
-        commonWithDescCenterPopup.a_4 = popupInfo;
-        commonWithDescCenterPopup.l();
+        popupInfo.popupType = PopupType.Center;
+        commonWithDescCenterPopup.popupInfo = popupInfo;
+        commonWithDescCenterPopup.show();
     }
 
     /**
@@ -2046,12 +2038,12 @@ public class CommonUtils {
         PopupInfo popupInfo = new PopupInfo();
         BasePopupView popupView = new ShareBottomPop(context, shareId, shareText, shareType);
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = PopupType.Center;
+            popupInfo.popupType = PopupType.Center;
         } else {
-            popupInfo.a = PopupType.Bottom;
+            popupInfo.popupType = PopupType.Bottom;
         }
-        popupView.a_4 = popupInfo;
-        popupView.l();
+        popupView.popupInfo = popupInfo;
+        popupView.show();
     }
 
     /**
@@ -2061,12 +2053,12 @@ public class CommonUtils {
         PopupInfo popupInfo = new PopupInfo();
         BasePopupView popupView = new ShareBottomPop(context, shareId, shareType, bitmap, shareText);
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = PopupType.Center;
+            popupInfo.popupType = PopupType.Center;
         } else {
-            popupInfo.a = PopupType.Bottom;
+            popupInfo.popupType = PopupType.Bottom;
         }
-        popupView.a_4 = popupInfo;
-        popupView.l();
+        popupView.popupInfo = popupInfo;
+        popupView.show();
     }
 
     /**
@@ -2148,12 +2140,10 @@ public class CommonUtils {
             return;
         }
         try {
-            g.b.a.i_2 request = g.b.a.b.c(App.instance).d();
-            request.a(new WeChatImageShareListener(context, appId, scene));
-            request.F = imageUrl;
-            request.I = true;
-            g.b.a.j_2 requestManager = request.B;
-            request.a(new g.b.a.r.j.h_2(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE));
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(App.instance).asBitmap();
+            request.listener(new WeChatImageShareListener(context, appId, scene));
+            request.load(imageUrl);
+            request.preload();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2225,21 +2215,21 @@ public class CommonUtils {
      * 生成带中心图标的二维码
      */
     public static Bitmap createQrCodeWithLogo(String content, int size, Bitmap logo) {
-        Map<g.g.e.f_2, Object> hints = new HashMap<>();
-        hints.put(g.g.e.f_2.CHARACTER_SET, "utf-8");
+        Map<com.google.zxing.EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8");
         // Level H is the highest error correction QR offers, so the code tolerates the logo drawn
         // over its centre at 0.2 of its width. MARGIN 1 keeps a narrow border.
-        hints.put(g.g.e.f_2.ERROR_CORRECTION, g.g.e.a0.c.f_2.H);
-        hints.put(g.g.e.f_2.MARGIN, 1);
+        hints.put(com.google.zxing.EncodeHintType.ERROR_CORRECTION, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H);
+        hints.put(com.google.zxing.EncodeHintType.MARGIN, 1);
         Bitmap bitmap;
         try {
-            g.g.e.v.b bitMatrix = new g.g.e.a0.b().a(content, g.g.e.a.QR_CODE, size, size, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, size, size, hints);
             // Pixels are row-major, so (x, y) sits at y * size + x: with size 300, x 10 and y 2 is
             // index 610. Set modules are opaque black, all others opaque white.
             int[] pixels = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (bitMatrix.b(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * size + x] = 0xff000000;
                     } else {
                         pixels[y * size + x] = 0xffffffff;
@@ -2338,13 +2328,12 @@ public class CommonUtils {
      * 加载圆形图片
      */
     public static void loadCircleImage(Context context, String url, ImageView imageView) {
-        g.b.a.i_2 request = g.b.a.b.c(context)
-                .e();
-        request.F = url;
-        request.I = true;
-        ((g.b.a.i_2) request.a(g.b.a.n.o.k_2.a_4))
-                .a(g_2.b(new k_2()))
-                .a(imageView);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
+                .asDrawable();
+        request.load(url);
+        ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(imageView);
     }
 
     public static void buildJoinedGroupChat(Context context, String type, String groupId, String name) {
@@ -2512,27 +2501,21 @@ public class CommonUtils {
     /**
      * 解析二维码，先用第一种二值化方式，失败后换另一种
      */
-    public static g.g.e.p_2 decodeQrResult(g.g.e.j_2 multiFormatReader, g.g.e.i_2 luminanceSource) {
-        g.g.e.p_2 rawResult = null;
+    public static com.google.zxing.Result decodeQrResult(com.google.zxing.MultiFormatReader multiFormatReader, com.google.zxing.LuminanceSource luminanceSource) {
+        com.google.zxing.Result rawResult = null;
         try {
             // Any exception, including a failed decode, is swallowed. The second pass runs only if
             // the first gave nothing, and null means neither pass produced a result.
-            g.g.e.c_2 binaryBitmap1 = new g.g.e.c_2(new g.g.e.v.i_2(luminanceSource));
-            if (multiFormatReader.b == null) {
-                multiFormatReader.a((Map) null);
-            }
-            rawResult = multiFormatReader.a(binaryBitmap1);
+            com.google.zxing.BinaryBitmap binaryBitmap1 = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(luminanceSource));
+            rawResult = multiFormatReader.decodeWithState(binaryBitmap1);
         } catch (Exception ignore) {
 
         }
 
         if (rawResult == null) {
             try {
-                g.g.e.c_2 binaryBitmap2 = new g.g.e.c_2(new g.g.e.v.h_2(luminanceSource));
-                if (multiFormatReader.b == null) {
-                    multiFormatReader.a((Map) null);
-                }
-                rawResult = multiFormatReader.a(binaryBitmap2);
+                com.google.zxing.BinaryBitmap binaryBitmap2 = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.GlobalHistogramBinarizer(luminanceSource));
+                rawResult = multiFormatReader.decodeWithState(binaryBitmap2);
             } catch (Exception ignore) {
 
             }
@@ -2544,13 +2527,12 @@ public class CommonUtils {
      * 居中裁剪加载图片
      */
     public static void loadCenterCropImage(ImageView imageView, String url) {
-        g_2 requestOptions = new g_2().a(new i_2(), true);
-        g.b.a.i_2 request = g.b.a.b.a(imageView)
-                .e();
-        request.F = url;
-        request.I = true;
-        request.a(requestOptions)
-                .a(imageView);
+        RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop());
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView)
+                .asDrawable();
+        request.load(url);
+        request.apply(requestOptions)
+                .into(imageView);
     }
 
     public static <T> io.reactivex.rxjava3.core.Observable<T> identity(io.reactivex.rxjava3.core.Observable<T> source) {

@@ -13,14 +13,14 @@ import com.baidu.mapapi.model.LatLng;
 import com.ralnorio.shengchat.component.activity.dynamic.MapDynamicActivity;
 import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
 
-import g.b.a.r.j.i_2;
-import g.b.a.r.k.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puts a loaded image into the marker view, draws that view to a bitmap, and adds the bitmap as a
  * marker at the chat's coordinates.
  */
-public class MapDynamicMarkerTarget extends i_2 {
+public class MapDynamicMarkerTarget extends SimpleTarget {
 
     public final ImageView imageView;
     public final View markerView;
@@ -37,7 +37,7 @@ public class MapDynamicMarkerTarget extends i_2 {
     }
 
     @Override
-    public void a(Object resource, d_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The resource must be a Drawable, or this cast throws.
         Drawable res = (Drawable) resource;
         imageView.setImageDrawable(res);

@@ -28,13 +28,13 @@ public class MapDynamicTabListener implements ViewPager.OnPageChangeListener {
         // and the lighter color. The pager must have an adapter set.
         for (int position = 0; position < activity.vp.getAdapter().getCount(); position++) {
             if (i == position) {
-                activity.tabLayout.a(i).setTypeface(CommonUtils.getBoldTypeface());
-                activity.tabLayout.a(i).setTextSize(17f);
-                activity.tabLayout.a(i).setTextColor(activity.getResources().getColor(R.color.color_text_384D67));
+                activity.tabLayout.getTitleView(i).setTypeface(CommonUtils.getBoldTypeface());
+                activity.tabLayout.getTitleView(i).setTextSize(17f);
+                activity.tabLayout.getTitleView(i).setTextColor(activity.getResources().getColor(R.color.color_text_384D67));
             } else {
-                activity.tabLayout.a(position).setTypeface(CommonUtils.getRegularTypeface());
-                activity.tabLayout.a(position).setTextSize(15f);
-                activity.tabLayout.a(position).setTextColor(activity.getResources().getColor(R.color.color_main_8493A8));
+                activity.tabLayout.getTitleView(position).setTypeface(CommonUtils.getRegularTypeface());
+                activity.tabLayout.getTitleView(position).setTextSize(15f);
+                activity.tabLayout.getTitleView(position).setTextColor(activity.getResources().getColor(R.color.color_main_8493A8));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
 import com.ralnorio.shengchat.component.widget.slidinguppanel.SlidingUpPanelLayout;
 
-import app.common.keyboard.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 //MapPoiChangeActivity中面板滑动的监听
 public class MapPoiChangePanelListener implements SlidingUpPanelLayout.PanelSlideListener {
@@ -28,7 +28,7 @@ public class MapPoiChangePanelListener implements SlidingUpPanelLayout.PanelSlid
         // Only COLLAPSED hides the keyboard; other states just log their name and leave the
         // keyboard as it is.
         if (panelState1 == SlidingUpPanelLayout.PanelState.COLLAPSED){
-            KeyboardUtils.hideKeyboard(activity.et);
+            KeyboardUtils.hideSoftInput(activity.et);
         }
     }
 }

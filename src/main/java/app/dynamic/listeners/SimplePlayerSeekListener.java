@@ -6,10 +6,10 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.ralnorio.shengchat.component.activity.dynamic.SimplePlayerActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
-import g.l.a.a;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 //SimplePlayerActivity视频播放拖动进度条监听
-public class SimplePlayerSeekListener implements a{
+public class SimplePlayerSeekListener implements OnRangeChangedListener {
 
     public final SimplePlayerActivity activity;
 
@@ -18,7 +18,7 @@ public class SimplePlayerSeekListener implements a{
     }
 
     @Override
-    public void a(RangeSeekBar rangeSeekBar, float v, float v1, boolean b) {
+    public void onRangeChanged(RangeSeekBar rangeSeekBar, float v, float v1, boolean b) {
         Log.d("klasdk",String.valueOf(v));
         // Only the first value is kept; the dragged position is applied later, when the player
         // resumes.
@@ -26,7 +26,7 @@ public class SimplePlayerSeekListener implements a{
     }
 
     @Override
-    public void b(RangeSeekBar rangeSeekBar, boolean b) {
+    public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
         // isPlaying is set only by the pause handler below. Playback resumes only if the player is
         // paused and that handler paused it; otherwise the flag is simply cleared.
         if (activity.player.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE){
@@ -42,7 +42,7 @@ public class SimplePlayerSeekListener implements a{
     }
 
     @Override
-    public void a(RangeSeekBar rangeSeekBar, boolean b) {
+    public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean b) {
         activity.player.onVideoPause();
         activity.isPlaying = true;
     }

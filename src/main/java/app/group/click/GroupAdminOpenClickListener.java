@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingAdminActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingLimitActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Opens admin settings for this group. It passes whether the user is owner and the group avatar.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupAllMemberActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Opens the full member list.

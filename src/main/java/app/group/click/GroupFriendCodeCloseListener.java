@@ -3,7 +3,7 @@ package app.group.click;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupFriendCodeActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Closes the invite-code screen with no extra handling.

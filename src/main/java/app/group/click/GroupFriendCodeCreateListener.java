@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupFriendCodeActivity;
 import com.ralnorio.shengchat.network.modle.params.BodyGroupCodeCreate;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.group.view.GroupCodesObserver;
@@ -38,7 +38,7 @@ public class GroupFriendCodeCreateListener extends NoDoubleClickListener {
             BodyGroupCodeCreate create = new BodyGroupCodeCreate();
             create.setGroup_id(groupId);
             create.setNum(count);
-            NetworkClient.subscribe(NetworkClient.create(GroupApi.class).createCodes(create), new GroupCodesObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).createCodes(create), new GroupCodesObserver(presenter));
         }
     }
 }

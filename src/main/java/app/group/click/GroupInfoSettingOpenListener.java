@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Opens group settings with the group's current avatar, name and introduction as the starting

@@ -3,7 +3,7 @@ package app.group.click;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Despite the name, this only opens the image chooser. Nothing is saved here.

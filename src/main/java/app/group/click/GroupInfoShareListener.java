@@ -3,7 +3,7 @@ package app.group.click;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.common.util.CommonUtils;
 
@@ -20,6 +20,6 @@ public class GroupInfoShareListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        CommonUtils.showShareBottomWithIcon(activity,"group",activity.groupInfo.getId(),1);
+        CommonUtils.showSharePopupWithType(activity,"group",activity.groupInfo.getId(),1);
     }
 }

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingLimitActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.group.view.GroupSettingPresenter;
 import com.lxj.xpopup.core.PopupInfo;
@@ -32,17 +32,16 @@ public class GroupJoinSwitchClickListener extends NoDoubleClickListener {
         // cached instance.
         if (popupView==null){
             PopupInfo config = new PopupInfo();
-            config.b = false;
-            config.c = false;
-            config.a = PopupType.Center;
+            config.isDismissOnBackPressed = false;
+            config.isDismissOnTouchOutside = false;
+            config.popupType = PopupType.Center;
             LoadingPopupView loadingView = new LoadingPopupView(activity, R.layout.pop_layout_loading);
-            loadingView.y = "正在修改...";
-            loadingView.n();
-            loadingView.a_4 = config;
-            loadingView.l();
+            loadingView.setTitle("正在修改...");
+            loadingView.popupInfo = config;
+            loadingView.show();
             activity.loadingPopup = loadingView;
         }else {
-            popupView.l();
+            popupView.show();
         }
 
         GroupSettingPresenter presenter = (GroupSettingPresenter) activity.getPresenter();

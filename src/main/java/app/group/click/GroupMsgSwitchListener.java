@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Switch;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import app.group.view.GroupDetailPresenter;

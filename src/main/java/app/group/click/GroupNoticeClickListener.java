@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingNoticeActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**

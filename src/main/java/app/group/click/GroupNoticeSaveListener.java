@@ -3,7 +3,7 @@ package app.group.click;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingNoticeActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 

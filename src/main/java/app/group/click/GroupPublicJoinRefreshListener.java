@@ -29,7 +29,7 @@ public class GroupPublicJoinRefreshListener implements OnRefreshLoadMoreListener
         GroupApplyPresenter presenter = (GroupApplyPresenter) activity.getPresenter();
         String groupId = activity.groupId;
         int page = activity.page;
-        NetworkClient.subscribe(NetworkClient.create(GroupApi.class).getGroupMessages(groupId,page), new GroupMessagesObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupMessages(groupId,page), new GroupMessagesObserver(presenter));
     }
 
     // reloads from the first page
@@ -40,6 +40,6 @@ public class GroupPublicJoinRefreshListener implements OnRefreshLoadMoreListener
         GroupApplyPresenter presenter = (GroupApplyPresenter) activity.getPresenter();
         String groupId = activity.groupId;
         int page = activity.page;
-        NetworkClient.subscribe(NetworkClient.create(GroupApi.class).getGroupMessages(groupId,page), new GroupMessagesObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupMessages(groupId,page), new GroupMessagesObserver(presenter));
     }
 }

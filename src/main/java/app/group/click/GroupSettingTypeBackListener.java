@@ -3,7 +3,7 @@ package app.group.click;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupSettingTypeActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * The back button closes the group type screen without saving.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingLimitActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupSettingTypeActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Opens the group type screen, passing the current privacy and join-confirmation settings.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupSettingTypeActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
@@ -24,17 +24,16 @@ public class GroupSettingTypeConfirmListener extends NoDoubleClickListener {
         // The popup is built once and kept on the activity. Later clicks reuse it.
         if (activity.loadingPopup == null) {
             PopupInfo config = new PopupInfo();
-            config.b = false;
-            config.c = false;
-            config.a = PopupType.Center;
+            config.isDismissOnBackPressed = false;
+            config.isDismissOnTouchOutside = false;
+            config.popupType = PopupType.Center;
             LoadingPopupView view = new LoadingPopupView(activity, R.layout.pop_layout_loading);
-            view.y = "设置中...";
-            view.n();
-            view.a_4 = config;
-            view.l();
+            view.setTitle("设置中...");
+            view.popupInfo = config;
+            view.show();
             activity.loadingPopup = view;
         } else {
-            activity.loadingPopup.l();
+            activity.loadingPopup.show();
         }
         ((GroupSettingPresenter) activity.getPresenter()).updateGroupSetting(activity.groupId,
                 activity.isConfirmed == 1 ? "on" : "off",

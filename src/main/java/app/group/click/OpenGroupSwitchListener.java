@@ -5,7 +5,7 @@ import android.widget.Switch;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
 import com.ralnorio.shengchat.network.modle.params.BodyGroupSettingMessage;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.network.NetworkClient;
 import app.network.api.GroupApi;
@@ -36,6 +36,6 @@ public class OpenGroupSwitchListener extends NoDoubleClickListener {
         body.setIs_message(state);
         // SwitchObserver gets the presenter and the switch so it can handle the response for this
         // view.
-        NetworkClient.subscribe(NetworkClient.createApi(GroupApi.class).setGroupMessage(groupId, body), new SwitchObserver(presenter, switchView));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).setGroupMessage(groupId, body), new SwitchObserver(presenter, switchView));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
 import com.ralnorio.shengchat.component.widget.popup.BottomQuitGroupChatPop;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
@@ -25,14 +25,14 @@ public class QuitGroupClickListener extends NoDoubleClickListener {
         // Confirming goes through transferAndQuit, not a plain quit.
         pop.setOkClickListener(ok -> GroupInfoActivity.transferAndQuit(activity));
         PopupInfo config = new PopupInfo();
-        config.b = true;
-        config.c = true;
+        config.isDismissOnBackPressed = true;
+        config.isDismissOnTouchOutside = true;
         if ((Object) pop instanceof CenterPopupView) {
-            config.a = PopupType.Center;
+            config.popupType = PopupType.Center;
         } else {
-            config.a = PopupType.Bottom;
+            config.popupType = PopupType.Bottom;
         }
-        pop.a_4 = config;
-        pop.l();
+        pop.popupInfo = config;
+        pop.show();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
 import com.ralnorio.shengchat.component.activity.im_v3.SearchMoreMsgListActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.chat.message.custom.SearchMsgParams;
 import app.helper.ActivityHelper;

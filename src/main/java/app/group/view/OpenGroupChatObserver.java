@@ -31,7 +31,7 @@ public class OpenGroupChatObserver extends BaseObserver {
         if (container != null && container.getGroup() != null) {
             // isCancelFollowState on is_user picks the chat screen; otherwise the join flow
             // receives is_private.
-            if (CommonUtils.isCancelFollowState(container.getGroup().getIs_user())) {
+            if (CommonUtils.equalsOne(container.getGroup().getIs_user())) {
                 presenter.getContext().startActivity(ChatTencentActivity.createIntent(presenter.getContext(), container.getGroup().getId(), container.getGroup().getName()));
             } else {
                 CommonUtils.openGroupJoin(presenter.getContext(), container.getGroup().getId(), container.getGroup().getIs_private());

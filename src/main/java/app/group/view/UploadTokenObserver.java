@@ -42,7 +42,7 @@ public class UploadTokenObserver extends BaseObserver<BeanUploadToken> {
         UploadManager uploadManager = new UploadManager();
         String key;
         try {
-            key = CommonUtils.getFileKey(file);
+            key = CommonUtils.getFileMd5Key(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             // A missing file gives an empty key and falls into the error branch below.

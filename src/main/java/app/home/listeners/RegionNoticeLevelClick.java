@@ -37,25 +37,25 @@ public class RegionNoticeLevelClick extends NoDoubleClickListener {
         }
         // A fresh popupConfig is built on every click and replaces the popup's previous one.
         PopupInfo popupConfig = new PopupInfo();
-        popupConfig.g = view;
-        popupConfig.e = false;
-        popupConfig.y = false;
+        popupConfig.atView = view;
+        popupConfig.hasShadowBg = false;
+        popupConfig.enableDrag = false;
 
         BasePopupView basePopupView = baseActivity.regionalLevelPop;
         // popup type follows the kind of popup view
         if (basePopupView instanceof CenterPopupView) {
-            popupConfig.a = PopupType.Center;
+            popupConfig.popupType = PopupType.Center;
         } else if (basePopupView instanceof BottomPopupView) {
-            popupConfig.a = PopupType.Bottom;
+            popupConfig.popupType = PopupType.Bottom;
         } else if (basePopupView instanceof AttachPopupView) {
-            popupConfig.a = PopupType.AttachView;
+            popupConfig.popupType = PopupType.AttachView;
         } else if (basePopupView instanceof ImageViewerPopupView) {
-            popupConfig.a = PopupType.ImageViewer;
+            popupConfig.popupType = PopupType.ImageViewer;
         } else if (basePopupView instanceof PositionPopupView) {
-            popupConfig.a = PopupType.Position;
+            popupConfig.popupType = PopupType.Position;
         }
-        basePopupView.a_4 = popupConfig;
-        basePopupView.l();
+        basePopupView.popupInfo = popupConfig;
+        basePopupView.show();
 
         // Set on every click, even when the popup was already open.
         baseActivity.mIvOrientation.setImageResource(R.drawable.icon_orientation_up);

@@ -28,11 +28,11 @@ public class PublishTimeClickListener extends NoDoubleClickListener {
         // Center placement is used for CenterPopupView types and bottom placement otherwise. The
         // config is assigned before l() is called.
         if ((Object) pop instanceof CenterPopupView) {
-            popupConfig.a = PopupType.Center;
+            popupConfig.popupType = PopupType.Center;
         } else {
-            popupConfig.a = PopupType.Bottom;
+            popupConfig.popupType = PopupType.Bottom;
         }
-        pop.a_4 = popupConfig;
-        pop.l();
+        pop.popupInfo = popupConfig;
+        pop.show();
     }
 }

@@ -31,7 +31,7 @@ public class GroupInfoObserver extends BaseObserver {
 
         // When isCancelFollowState accepts getIs_user, the chat opens with the group id and name;
         // otherwise openGroupJoin also receives getIs_private.
-        if (CommonUtils.isCancelFollowState(info.getGroup().getIs_user())) {
+        if (CommonUtils.equalsOne(info.getGroup().getIs_user())) {
             viewHolder.adapter.mContext.startActivity(
                     ChatTencentActivity.createIntent(viewHolder.adapter.mContext, info.getGroup().getId(), info.getGroup().getName()));
         } else {

@@ -35,6 +35,6 @@ public class StationJoinGroupListener implements View.OnClickListener {
         // activities from the adapter's context.
         String groupId = station.getGroup().getId();
         // Load the group info, then open the chat or the join page
-        NetworkClient.subscribe(NetworkClient.create(GroupApi.class).getGroupInfo(groupId), new GroupInfoObserver(viewHolder));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupInfo(groupId), new GroupInfoObserver(viewHolder));
     }
 }

@@ -31,6 +31,6 @@ public class StationPrivateChatListener implements View.OnClickListener {
         }
         // The chat is keyed by the user's id; the display name is passed with it.
         // station.getUser() must be non-null.
-        CommonUtils.openChatTencent(viewHolder.adapter.mContext, station.getUser().getId(), station.getUser().getDisplay_name());
+        CommonUtils.openC2CChat(viewHolder.adapter.mContext, station.getUser().getId(), station.getUser().getDisplay_name());
     }
 }

@@ -3,7 +3,7 @@ package app.listener.userlist;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.adapter.userv2.AdapterAuditDynamicList;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class AuditTextClickListener extends NoDoubleClickListener {
     public final int position;

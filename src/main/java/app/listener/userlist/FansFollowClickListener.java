@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.adapter.userv2.AdapterFansFollow;
 import com.ralnorio.shengchat.network.modle.bean.mine.BeanFansFollow;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Taps are handled in onNoDoubleClick, not onClick. A tap opens the personal page for this row's

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.adapter.userv2.AdapterPersonalGroupChat;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 import com.ralnorio.shengchat.network.modle.bean.search_v3.BeanSearchGroups;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.common.util.CommonUtils;
 import app.network.NetworkClient;
@@ -29,7 +29,7 @@ public class GroupChatClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         if (groups.getIsUser() == 1) {
             // The group name goes through stripEmTags before it is used as the chat title.
-            CommonUtils.openGroupChat(viewHolder.itemView.getContext(), groups.getId(), CommonUtils.stripEmTags(groups.getName()));
+            CommonUtils.openGroupChat(viewHolder.itemView.getContext(), groups.getId(), CommonUtils.removeEmTags(groups.getName()));
         } else {
             // The InfoBean only carries the group id into the request.
             final BeanGroupShareInfo.InfoBean infoBean = new BeanGroupShareInfo.InfoBean();

@@ -35,7 +35,7 @@ public final class GroupInfoObserver extends BaseObserver{
         if (beanAd != null) {
             if (beanAd.getGroup()==null)
                 return;
-            if (CommonUtils.isCancelFollowState(beanAd.getGroup().getIs_user())) {
+            if (CommonUtils.equalsOne(beanAd.getGroup().getIs_user())) {
                 context.startActivity(ChatTencentActivity.createIntent(context, beanAd.getGroup().getId(), beanAd.getGroup().getName()));
             } else {
                 // The join flow receives the group id and is_private.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.adapter.userv2.AdapterDynamicLike;
 import com.ralnorio.shengchat.network.modle.bean.mine.BeanUserNotice;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.toast.ToastUtils;
 
 /**

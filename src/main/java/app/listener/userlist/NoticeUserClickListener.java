@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.adapter.userv2.AdapterDynamicCommentV2;
 import com.ralnorio.shengchat.network.modle.bean.mine.BeanUserNotice;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Opens the personal page of the user on a comment or reply notice.

@@ -3,7 +3,7 @@ package app.listener.userlist;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.adapter.userv2.AdapterSysNotice;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Forwards the tapped position to the static AdapterSysNotice.clickListener. The view holder

@@ -13,14 +13,14 @@ import com.baidu.mapapi.model.LatLng;
 import com.ralnorio.shengchat.component.fragment.main.HomeFragmentV2;
 import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
 
-import g.b.a.r.j.i_2;
-import g.b.a.r.k.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Draws markerView with the loaded image into a bitmap and adds that bitmap as a marker at the
  * group chat's coordinates.
  */
-public class HomeMarkerLoadTarget extends i_2 {
+public class HomeMarkerLoadTarget extends SimpleTarget {
     public final HomeFragmentV2 fragment;
     public final ImageView markerImage;
     public final View markerView;
@@ -38,7 +38,7 @@ public class HomeMarkerLoadTarget extends i_2 {
     }
 
     @Override
-    public void a(Object resource, d_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // A resource that is not a Drawable throws ClassCastException here.
         markerImage.setImageDrawable((Drawable) resource);
 

@@ -9,7 +9,7 @@ import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.ralnorio.shengchat.component.activity.login.LoginActivity;
 import com.ralnorio.shengchat.component.fragment.main.MapChatFragment;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class MapCreateGroupClickListener extends NoDoubleClickListener {
     public final MapChatFragment fragment;

@@ -16,14 +16,14 @@ import com.baidu.mapapi.model.LatLng;
 import com.ralnorio.shengchat.component.fragment.main.MapChatFragment;
 import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
 
-import g.b.a.r.j.i_2;
-import g.b.a.r.k.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * When the image arrives, draws the marker view to a bitmap and adds it as a map marker at the
  * chat's coordinates.
  */
-public class MapMarkerTarget extends i_2 {
+public class MapMarkerTarget extends SimpleTarget {
     public final MapChatFragment fragment;
     public final ImageView imageView;
     public final View view;
@@ -39,7 +39,7 @@ public class MapMarkerTarget extends i_2 {
     }
 
     @Override
-    public void a(@NonNull Object resource, @Nullable d_2 transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         Drawable drawable = (Drawable) resource;
         imageView.setImageDrawable(drawable);
         // Drops any earlier cached bitmap so the capture shows the newly set image.

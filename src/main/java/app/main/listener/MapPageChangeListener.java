@@ -26,13 +26,13 @@ public class MapPageChangeListener implements ViewPager.OnPageChangeListener {
         // becomes bold at size 19 and all others regular at size 15.
         for (int index = 0; index < fragment.vp.getAdapter().getCount(); index++) {
             if (i == index) {
-                fragment.tabLayout.a(i).setTypeface(CommonUtils.getBoldTypeface());
-                fragment.tabLayout.a(i).setTextSize(19);
-                fragment.tabLayout.a(i).setTextColor(fragment.getResources().getColor(R.color.color_text_384D67));
+                fragment.tabLayout.getTitleView(i).setTypeface(CommonUtils.getBoldTypeface());
+                fragment.tabLayout.getTitleView(i).setTextSize(19);
+                fragment.tabLayout.getTitleView(i).setTextColor(fragment.getResources().getColor(R.color.color_text_384D67));
             } else {
-                fragment.tabLayout.a(index).setTypeface(CommonUtils.getRegularTypeface());
-                fragment.tabLayout.a(index).setTextSize(15);
-                fragment.tabLayout.a(index).setTextColor(fragment.getResources().getColor(R.color.color_main_8493A8));
+                fragment.tabLayout.getTitleView(index).setTypeface(CommonUtils.getRegularTypeface());
+                fragment.tabLayout.getTitleView(index).setTextSize(15);
+                fragment.tabLayout.getTitleView(index).setTextColor(fragment.getResources().getColor(R.color.color_main_8493A8));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.login.LoginActivity;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchActivityv2;
 import com.ralnorio.shengchat.component.fragment.main.MapChatFragment;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Clicks that arrive after the fragment has detached do nothing.

@@ -7,16 +7,16 @@ import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 import com.ralnorio.shengchat.component.fragment.main.MessageFragmentV3;
 import com.ralnorio.shengchat.component.fragment.main.MineFragmentV2;
 
-import d.f.h_2;
-import d.n.d.o_2;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Maps bottom-tab indexes 0 to 3 to their fragments and keeps each one in the static fragments map
  * for reuse.
  */
 public class TabFragmentFactory {
-    public static final h_2<Integer, Fragment> fragments = new h_2<>();
-    public static o_2 fragmentManager;
+    public static final ArrayMap<Integer, Fragment> fragments = new ArrayMap<>();
+    public static FragmentManager fragmentManager;
 
     /**
      * A non-null result from fragmentManager for the tag's string form is returned first; the
@@ -24,7 +24,7 @@ public class TabFragmentFactory {
      */
     public static Fragment getFragment(int tag) {
         if (fragmentManager != null) {
-            Fragment fragment = fragmentManager.b(String.valueOf(tag));
+            Fragment fragment = fragmentManager.findFragmentByTag(String.valueOf(tag));
             if (fragment != null) {
                 return fragment;
             }

@@ -23,6 +23,6 @@ public class AgreementCancelListener extends NoDoubleClickListener {
         if (popup.cancelListener != null) {
             popup.cancelListener.onCancel();
         }
-        popup.b();
+        popup.dismiss();
     }
 }

@@ -21,6 +21,6 @@ public class AgreementConfirmListener extends NoDoubleClickListener {
         if (popup.confirmListener != null) {
             popup.confirmListener.onConfirm();
         }
-        popup.b();
+        popup.dismiss();
     }
 }

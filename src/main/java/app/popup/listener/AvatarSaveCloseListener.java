@@ -19,6 +19,6 @@ public class AvatarSaveCloseListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
     }
 }

@@ -16,7 +16,7 @@ public class AvatarSaveSaveListener implements View.OnClickListener {
         // Without saveClickListener the tap is ignored entirely, popup.b() included.
         if (popup.saveClickListener != null) {
             popup.saveClickListener.onChoose();
-            popup.b();
+            popup.dismiss();
         }
     }
 }

@@ -16,7 +16,7 @@ public class AvatarSaveShareListener implements View.OnClickListener {
         // Same guard as the save button: nothing happens while saveClickListener is null.
         if (popup.saveClickListener != null) {
             popup.saveClickListener.onSave();
-            popup.b();
+            popup.dismiss();
         }
     }
 }

@@ -24,7 +24,7 @@ public class BlockUserObserver extends BaseObserver {
     @Override
     public void onBusinessError(BaseEntry baseEntry) {
         super.onBusinessError(baseEntry);
-        this.popup.b();
+        this.popup.dismiss();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BlockUserObserver extends BaseObserver {
             PersonalPresenter personalPresenter = owner.activity.getPresenter();
             personalPresenter.loadPersonalInfo(owner.activity.userId);
         }
-        popup.b();
+        popup.dismiss();
     }
 
 }

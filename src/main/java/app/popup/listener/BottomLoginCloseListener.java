@@ -18,6 +18,6 @@ public class BottomLoginCloseListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         // Only calls popup.b(). The typed phone and code are not touched here.
-        popup.b();
+        popup.dismiss();
     }
 }

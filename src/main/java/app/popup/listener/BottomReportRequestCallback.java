@@ -27,7 +27,7 @@ public class BottomReportRequestCallback implements LifecycleCallback {
         BottomReportPop pop = callbackOwner.outer;
         BodyUserId body = new BodyUserId(pop.userId);
         // send the user id to the server; the observer handles the result
-        NetworkClient.request(NetworkClient.createApi(ImFriendApi.class).reportUser(body), new BottomReportRequestObserver(pop));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).reportUser(body), new BottomReportRequestObserver(pop));
     }
 
     @Override

@@ -49,6 +49,6 @@ public class CommentDeleteOrReportListener extends NoDoubleClickListener {
         }
 
         // Runs on both branches, right after the confirmation popup is requested.
-        popup.dialog.dismiss();
+        popup.dismiss();
     }
 }

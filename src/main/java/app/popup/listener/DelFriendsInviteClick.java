@@ -23,6 +23,6 @@ public class DelFriendsInviteClick extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // Posted whether or not anything subscribes.
         EventBus.getDefault().post(new EventDelFriendsInvite(delFriendsInvitePop.name, delFriendsInvitePop.index));
-        delFriendsInvitePop.popupWindow.dismiss();
+        delFriendsInvitePop.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.popup.listener;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.MyDynamicActionPopup;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Sends the delete choice to the listener.

@@ -20,6 +20,6 @@ public class DynamicMoreCloseListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        popup.b();
+        popup.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public class DynamicMoreDeleteListener implements View.OnClickListener {
         // With a null listener the tap is ignored, popup.b() included.
         if (popup.listener != null) {
             popup.listener.onShare();
-            popup.b();
+            popup.dismiss();
         }
     }
 }

@@ -21,7 +21,7 @@ public class DynamicMoreEditListener implements View.OnClickListener {
         // Without a listener the click does nothing, and popup.b() is skipped as well.
         if (popup.listener != null) {
             popup.listener.onModify();
-            popup.b();
+            popup.dismiss();
         }
     }
 }

@@ -18,7 +18,7 @@ public class DynamicMoreReportListener implements View.OnClickListener {
         // No listener means no callback and no popup.b() call.
         if (popup.listener != null) {
             popup.listener.onDelete();
-            popup.b();
+            popup.dismiss();
         }
     }
 }

@@ -31,6 +31,6 @@ public class FriendRemarkClick extends NoDoubleClickListener {
                     ((BeanFriendsList) adapter.mItems.get(position)).getDisplay_name(), remark));
         }
         // Closed whether or not a listener is set, and closed through popupWindow directly.
-        changeRemarkPop.popupWindow.dismiss();
+        changeRemarkPop.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.ralnorio.shengchat.component.activity.login.LoginActivity;
 import com.ralnorio.shengchat.component.widget.popup.GroupHomeActionPopup;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class GroupHomeCreateGroupListener extends NoDoubleClickListener {
 

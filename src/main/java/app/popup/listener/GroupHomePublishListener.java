@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
 import com.ralnorio.shengchat.component.widget.popup.GroupHomeActionPopup;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class GroupHomePublishListener extends NoDoubleClickListener {
 

@@ -3,7 +3,7 @@ package app.popup.listener;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.PersonalBottomPop;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class PersonalBottomActionListener extends NoDoubleClickListener {
     public final PersonalBottomPop popup;
@@ -16,6 +16,6 @@ public class PersonalBottomActionListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View view) {
         // brocastListener is not null-checked, so it must be set before this view can be clicked.
         popup.brocastListener.onItemClick();
-        popup.b();
+        popup.dismiss();
     }
 }

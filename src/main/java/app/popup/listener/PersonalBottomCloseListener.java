@@ -3,7 +3,7 @@ package app.popup.listener;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.PersonalBottomPop;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * 关闭底部菜单
@@ -20,6 +20,6 @@ public class PersonalBottomCloseListener extends NoDoubleClickListener {
      */
     @Override
     public void onNoDoubleClick(View view) {
-        popup.b();
+        popup.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.popup.listener;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.PersonalBrocastPop;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * 第一个模式选择
@@ -19,6 +19,6 @@ public class PersonalBrocastFirstModeListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View view) {
         // Index 0 marks the first mode. typeListener has no null check and must be set.
         popup.typeListener.onTypeSelected(0);
-        popup.b();
+        popup.dismiss();
     }
 }

@@ -22,6 +22,6 @@ public class PersonalBrocastSecondModeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         popup.typeListener.onTypeSelected(1);
-        popup.b();
+        popup.dismiss();
     }
 }

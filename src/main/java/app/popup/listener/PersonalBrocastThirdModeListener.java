@@ -15,6 +15,6 @@ public class PersonalBrocastThirdModeListener implements View.OnClickListener {
     public void onClick(View view) {
         // Index 2. typeListener must be non-null, since nothing guards it.
         popup.typeListener.onTypeSelected(2);
-        popup.b();
+        popup.dismiss();
     }
 }

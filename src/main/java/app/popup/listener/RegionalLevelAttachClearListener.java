@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.RegionalLevelAttachPop;
 import com.ralnorio.shengchat.network.modle.bean.regionalLevel.ListBeanLevel;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class RegionalLevelAttachClearListener extends NoDoubleClickListener {
 

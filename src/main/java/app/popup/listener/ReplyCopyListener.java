@@ -20,7 +20,7 @@ public class ReplyCopyListener implements View.OnClickListener {
         // included.
         if (popup.listener != null) {
             popup.listener.logError(popup.data, popup.type, popup.text);
-            popup.b();
+            popup.dismiss();
         }
     }
 }

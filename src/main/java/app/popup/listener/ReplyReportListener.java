@@ -20,7 +20,7 @@ public class ReplyReportListener implements View.OnClickListener {
         // Same guard as the copy button: no listener means no logInfo call and no popup.b().
         if (popup.listener != null) {
             popup.listener.logInfo(popup.data, popup.type, popup.text);
-            popup.b();
+            popup.dismiss();
         }
     }
 }

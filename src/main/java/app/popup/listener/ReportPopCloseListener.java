@@ -15,6 +15,6 @@ public class ReportPopCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Unconditional popup.b(). The popup listener is never consulted.
-        popup.b();
+        popup.dismiss();
     }
 }

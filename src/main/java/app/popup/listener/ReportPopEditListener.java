@@ -18,7 +18,7 @@ public class ReportPopEditListener implements View.OnClickListener {
         // A null listener makes the tap a no-op, without calling popup.b().
         if (popup.listener != null) {
             popup.listener.onModify();
-            popup.b();
+            popup.dismiss();
         }
     }
 }

@@ -17,7 +17,7 @@ public class ReportPopSubmitListener implements View.OnClickListener {
         // Without a listener the report tap does nothing, popup.b() included.
         if (popup.listener != null) {
             popup.listener.onReport();
-            popup.b();
+            popup.dismiss();
         }
     }
 }

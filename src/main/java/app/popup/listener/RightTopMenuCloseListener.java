@@ -3,7 +3,7 @@ package app.popup.listener;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.PersonalRightTopPop;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * 关闭菜单
@@ -18,6 +18,6 @@ public class RightTopMenuCloseListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         // Only popup.b(). blackListener is not called, so no menu index is reported.
-        popup.b();
+        popup.dismiss();
     }
 }

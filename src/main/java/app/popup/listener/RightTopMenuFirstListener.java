@@ -3,7 +3,7 @@ package app.popup.listener;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.PersonalRightTopPop;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * 第一个菜单
@@ -18,7 +18,7 @@ public class RightTopMenuFirstListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         // popup.b() runs before onMenuClick(0). blackListener must be non-null at that point.
-        popup.b();
+        popup.dismiss();
         popup.blackListener.onMenuClick(0);
     }
 }

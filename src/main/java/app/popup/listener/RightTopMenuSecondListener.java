@@ -3,7 +3,7 @@ package app.popup.listener;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.PersonalRightTopPop;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * 第二个菜单
@@ -18,7 +18,7 @@ public class RightTopMenuSecondListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         // popup.b() is called before onMenuClick(1). blackListener is not null-checked.
-        popup.b();
+        popup.dismiss();
         popup.blackListener.onMenuClick(1);
     }
 }

@@ -3,7 +3,7 @@ package app.popup.listener;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.PersonalRightTopPop;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * 第三个菜单
@@ -18,7 +18,7 @@ public class RightTopMenuThirdListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         // Same order as the other menu items: popup.b(), then onMenuClick(2) without a null check.
-        popup.b();
+        popup.dismiss();
         popup.blackListener.onMenuClick(2);
     }
 }

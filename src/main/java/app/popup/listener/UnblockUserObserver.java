@@ -23,7 +23,7 @@ public class UnblockUserObserver extends BaseObserver {
     @Override
     public void onBusinessError(BaseEntry baseEntry) {
         super.onBusinessError(baseEntry);
-        this.popup.b();
+        this.popup.dismiss();
     }
 
     @Override
@@ -37,6 +37,6 @@ public class UnblockUserObserver extends BaseObserver {
             PersonalPresenter personalPresenter = owner.activity.getPresenter();
             personalPresenter.loadPersonalInfo(owner.activity.userId);
         }
-        popup.b();
+        popup.dismiss();
     }
 }

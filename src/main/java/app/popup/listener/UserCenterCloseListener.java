@@ -17,6 +17,6 @@ public class UserCenterCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Unconditional popup.b(). clickListener is not called.
-        popup.b();
+        popup.dismiss();
     }
 }

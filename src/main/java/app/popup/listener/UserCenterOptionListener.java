@@ -19,7 +19,7 @@ public class UserCenterOptionListener implements View.OnClickListener {
         // Reports action 0. A null clickListener leaves the tap with no effect at all.
         if (popup.clickListener != null) {
             popup.clickListener.onAction(0);
-            popup.b();
+            popup.dismiss();
         }
     }
 }

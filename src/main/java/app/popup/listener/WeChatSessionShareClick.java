@@ -29,7 +29,7 @@ public class WeChatSessionShareClick extends NoDoubleClickListener {
         if (TextUtils.equals(shareBottomPop.source, "user") || TextUtils.equals(shareBottomPop.source, "group_code")) {
             // Passing 0 here, where WeChatTimelineShareClick passes 1, is the only difference
             // between the two classes.
-            CommonUtils.shareImage(this.shareBottomPop.getContext(), "YOUR_WECHAT_APP_ID", 0, shareBottomPop.shareTitle);
+            CommonUtils.shareImageByUrl(this.shareBottomPop.getContext(), "YOUR_WECHAT_APP_ID", 0, shareBottomPop.shareTitle);
         } else {
             shareBottomPop.shareToWechat(shareBottomPop.source, shareBottomPop.targetId, 0);
         }

@@ -31,7 +31,7 @@ public class WeChatTimelineShareClick extends NoDoubleClickListener {
         // "user" and "group_code" share an image with shareTitle. Other sources share by source
         // and targetId.
         if (TextUtils.equals(shareBottomPop.source, "user") || TextUtils.equals(shareBottomPop.source, "group_code")) {
-            CommonUtils.shareImage(this.shareBottomPop.getContext(), "YOUR_WECHAT_APP_ID", 1, shareBottomPop.shareTitle);
+            CommonUtils.shareImageByUrl(this.shareBottomPop.getContext(), "YOUR_WECHAT_APP_ID", 1, shareBottomPop.shareTitle);
         } else {
             shareBottomPop.shareToWechat(shareBottomPop.source, shareBottomPop.targetId, 1);
         }

@@ -50,7 +50,7 @@ public class AvatarUploadObserver extends BaseObserver {
         try {
             // The key is derived from the file. A missing file gives an empty key instead of an
             // exception.
-            fileKey = CommonUtils.getFileKey(file);
+            fileKey = CommonUtils.getFileMd5Key(file);
         } catch (FileNotFoundException e) {
             Log.e("---------", e.getMessage());
             e.printStackTrace();

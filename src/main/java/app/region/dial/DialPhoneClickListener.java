@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.adapter.region.AdapterRegionAround;
 import com.ralnorio.shengchat.network.modle.bean.regionalLevel.BeanFacilityNearby;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Opens the dialer with the facility's number filled in; ACTION_DIAL needs no call permission,

@@ -3,7 +3,7 @@ package app.search.clicks;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.adapter.search_v2.AdapterSearchContentChatRoom;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 public class SearchChatRoomClick extends NoDoubleClickListener {

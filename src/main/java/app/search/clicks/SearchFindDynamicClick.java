@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.adapter.search_v2.AdapterSearchFindDynamic;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchFindDynamic;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Opens the detail page for the bean given at construction. A recycled holder needs a new listener

@@ -10,7 +10,7 @@ import com.ralnorio.shengchat.component.activity.search_v2.SearchFindTopicActivi
 import com.ralnorio.shengchat.component.activity.search_v2.SearchFindUserActivity;
 import com.ralnorio.shengchat.component.adapter.search_v2.AdapterSearchLables;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchLable;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Sends a label tap to the matching search results page and passes the current keyword along.

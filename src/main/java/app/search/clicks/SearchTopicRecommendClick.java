@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.adapter.search_v2.AdapterSearchTopicRecommend;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchTopic;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.common.util.CommonUtils;
 

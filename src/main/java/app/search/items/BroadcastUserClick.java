@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.adapter.search_v3.AdapterSearchBrocast;
 import com.ralnorio.shengchat.network.modle.bean.home.BeanBroadcast;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Opens the profile of the broadcast's author. getUser() must not be null, or the tap throws.

@@ -44,7 +44,7 @@ public final class GroupJoinObserver extends BaseObserver {
 
         // If isCancelFollowState holds for is_user, open the chat at once. Otherwise go through
         // the join flow and pass the group's privacy flag.
-        if (CommonUtils.isCancelFollowState(result.getGroup().getIs_user())) {
+        if (CommonUtils.equalsOne(result.getGroup().getIs_user())) {
             context.startActivity(ChatTencentActivity.createIntent(context, result.getGroup().getId(), result.getGroup().getName()));
         } else {
             CommonUtils.openGroupJoin(context, result.getGroup().getId(), result.getGroup().getIs_private());

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.adapter.search_v3.AdapterSearchGroupChat;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 import com.ralnorio.shengchat.network.modle.bean.search_v3.BeanSearchGroups;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.common.util.CommonUtils;
 import app.network.NetworkClient;
@@ -34,7 +34,7 @@ public class SearchGroupChatClick extends NoDoubleClickListener {
             CommonUtils.openGroupChat(
                     holder.itemView.getContext(),
                     group.getId(),
-                    CommonUtils.stripEmTags(group.getName())
+                    CommonUtils.removeEmTags(group.getName())
             );
         } else {
             // This InfoBean is only used to carry the id into the request.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.adapter.search_v3.AdapterSearchUser;
 import com.ralnorio.shengchat.network.modle.bean.search_v3.BeanSearchUser;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Opens the profile of the user given at construction. Rebinding the holder needs a new listener.

@@ -13,8 +13,8 @@ import com.ralnorio.shengchat.network.modle.bean.BeanWebEventMessage.BeanEventDa
 
 import app.websocket.handler.MessageCallback;
 import app.websocket.handler.WeakHandler;
-import g.g.c.e0.u;
-import g.g.c.k_2;
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -63,10 +63,10 @@ public class LinkJsBridge implements MessageCallback {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         try {
-            Object parsed = gson.a(msg, (Type) BeanWebEventMessage.class);
-            BeanWebEventMessage message = (BeanWebEventMessage) u.a(BeanWebEventMessage.class).cast(parsed);
+            Object parsed = gson.fromJson(msg, (Type) BeanWebEventMessage.class);
+            BeanWebEventMessage message = (BeanWebEventMessage) Primitives.wrap(BeanWebEventMessage.class).cast(parsed);
             if (message == null || message.getEventType() == null) {
                 return;
             }

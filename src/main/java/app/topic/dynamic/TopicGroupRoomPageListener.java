@@ -21,16 +21,16 @@ public class TopicGroupRoomPageListener extends PageChangeAdapter {
                 if (position == i) {
                     // Entries that a(...) returns as null are skipped. Only the selected position
                     // gets the bold typeface.
-                    if (fragment.mTabLayoutResultBottom.a(position) != null) {
-                        fragment.mTabLayoutResultBottom.a(position).setTypeface(CommonUtils.getBoldTypeface());
-                        fragment.mTabLayoutResultBottom.a(position).setTextSize(15);
+                    if (fragment.mTabLayoutResultBottom.getTitleView(position) != null) {
+                        fragment.mTabLayoutResultBottom.getTitleView(position).setTypeface(CommonUtils.getBoldTypeface());
+                        fragment.mTabLayoutResultBottom.getTitleView(position).setTextSize(15);
                     }
                 } else {
-                    if (fragment.mTabLayoutResultBottom.a(i) != null) {
-                        fragment.mTabLayoutResultBottom.a(i).setTypeface(CommonUtils.getRegularTypeface());
+                    if (fragment.mTabLayoutResultBottom.getTitleView(i) != null) {
+                        fragment.mTabLayoutResultBottom.getTitleView(i).setTypeface(CommonUtils.getRegularTypeface());
                         // Size is 15 in both branches, so only the typeface sets the selected
                         // entry apart.
-                        fragment.mTabLayoutResultBottom.a(i).setTextSize(15);
+                        fragment.mTabLayoutResultBottom.getTitleView(i).setTextSize(15);
                     }
                 }
             }

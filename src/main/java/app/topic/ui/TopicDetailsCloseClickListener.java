@@ -3,7 +3,7 @@ package app.topic.ui;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class TopicDetailsCloseClickListener extends NoDoubleClickListener {
 

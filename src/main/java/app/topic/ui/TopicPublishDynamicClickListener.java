@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
 import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class TopicPublishDynamicClickListener extends NoDoubleClickListener {
 

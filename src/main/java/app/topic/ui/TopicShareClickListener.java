@@ -3,7 +3,7 @@ package app.topic.ui;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.common.util.CommonUtils;
 
@@ -19,6 +19,6 @@ public class TopicShareClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // Opens the share sheet with type "topic" and this topic's id, which always travel
         // together.
-        CommonUtils.showShareBottomPop(activity, "topic", activity.topicId);
+        CommonUtils.showSharePopup(activity, "topic", activity.topicId);
     }
 }

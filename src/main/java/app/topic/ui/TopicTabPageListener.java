@@ -24,18 +24,18 @@ public class TopicTabPageListener extends PageChangeAdapter {
         for (int i = 0; i < activity.mVpResult.getAdapter().getCount(); i++) {
             if (position == i) {
                 // A tab can be missing, so it is skipped instead of dereferenced.
-                if (activity.mTabLayoutResult.a(position) == null) {
+                if (activity.mTabLayoutResult.getTitleView(position) == null) {
                     continue;
                 }
-                activity.mTabLayoutResult.a(position).setTypeface(CommonUtils.getBoldTypeface());
+                activity.mTabLayoutResult.getTitleView(position).setTypeface(CommonUtils.getBoldTypeface());
                 // The selected tab gets size 19 and the others 15.
-                activity.mTabLayoutResult.a(position).setTextSize(19);
+                activity.mTabLayoutResult.getTitleView(position).setTextSize(19);
             } else {
-                if (activity.mTabLayoutResult.a(i) == null) {
+                if (activity.mTabLayoutResult.getTitleView(i) == null) {
                     continue;
                 }
-                activity.mTabLayoutResult.a(i).setTypeface(CommonUtils.getRegularTypeface());
-                activity.mTabLayoutResult.a(i).setTextSize(15);
+                activity.mTabLayoutResult.getTitleView(i).setTypeface(CommonUtils.getRegularTypeface());
+                activity.mTabLayoutResult.getTitleView(i).setTextSize(15);
             }
         }
         // TopicPublishDynamicClickListener reads this value and does nothing on tab 0.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.dynamic.SimplePlayerActivity;
 import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
 import com.ralnorio.shengchat.network.modle.bean.topic.BeanTopicDetail;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 public class TopicVideoClickListener extends NoDoubleClickListener {
 

@@ -27,13 +27,13 @@ public class MyFriendsPageListener implements ViewPager.OnPageChangeListener {
         // 15.
         for (int i = 0; i < activity.vp.getAdapter().getCount(); i++) {
             if (position == i) {
-                activity.tabLayout.a(position).setTypeface(CommonUtils.getBoldTypeface());
-                activity.tabLayout.a(position).setTextSize(15);
-                activity.tabLayout.a(position).setTextColor(activity.getResources().getColor(R.color.color_text_374355));
+                activity.tabLayout.getTitleView(position).setTypeface(CommonUtils.getBoldTypeface());
+                activity.tabLayout.getTitleView(position).setTextSize(15);
+                activity.tabLayout.getTitleView(position).setTextColor(activity.getResources().getColor(R.color.color_text_374355));
             } else {
-                activity.tabLayout.a(i).setTypeface(CommonUtils.getRegularTypeface());
-                activity.tabLayout.a(i).setTextSize(15);
-                activity.tabLayout.a(i).setTextColor(activity.getResources().getColor(R.color.color_main_8493A8));
+                activity.tabLayout.getTitleView(i).setTypeface(CommonUtils.getRegularTypeface());
+                activity.tabLayout.getTitleView(i).setTextSize(15);
+                activity.tabLayout.getTitleView(i).setTextColor(activity.getResources().getColor(R.color.color_main_8493A8));
             }
         }
     }

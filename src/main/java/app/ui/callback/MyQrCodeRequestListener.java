@@ -33,7 +33,7 @@ public class MyQrCodeRequestListener implements RequestListener {
         // The QR payload is JSON of the activity id with type "user", drawn at size 600.
         String data = GsonHelper.toJson(beanQrCode);
         // 以加载到的头像作为二维码中间的图标
-        activity.qrBitmap = CommonUtils.createQrWithLogo(data, 600, bitmap);
+        activity.qrBitmap = CommonUtils.createQrCodeWithLogo(data, 600, bitmap);
         // The view update is posted to the UI thread, and canShare turns true only after qrBitmap
         // is set.
         activity.runOnUiThread(new MyQrCodeUpdateRunnable(this));

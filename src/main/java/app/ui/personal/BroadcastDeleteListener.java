@@ -43,6 +43,6 @@ public class BroadcastDeleteListener implements PersonalBottomPop.BrocastRemoveL
         // The request bean is already built, but without a context no request is sent.
         if (context == null) return;
 
-        NetworkClient.subscribe(NetworkClient.create(BroadcastApi2.class).deleteBroadcast(beanDeleteBrocast), new BroadcastDoneObserver(broadcastPresenter, context));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).deleteBroadcast(beanDeleteBrocast), new BroadcastDoneObserver(broadcastPresenter, context));
     }
 }

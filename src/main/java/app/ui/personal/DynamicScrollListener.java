@@ -10,7 +10,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalDynamic;
 
 import app.share.ViewVisibilityUtils;
-import f.c.u;
+import cn.jzvd.JZUtils;
 
 /**
  * When scrolling stops, starts the first fully visible video row.
@@ -32,7 +32,7 @@ public class DynamicScrollListener extends RecyclerView.OnScrollListener {
             RecyclerView rv = recyclerView;
             int first = fragment.layoutManager.findFirstVisibleItemPosition();
             int last = fragment.layoutManager.findLastVisibleItemPosition();
-            if (rv != null && u.b(rv.getContext()) && rv.getChildCount() != 0) {
+            if (rv != null && JZUtils.isWifiConnected(rv.getContext()) && rv.getChildCount() != 0) {
                 // The loop uses child indexes, not adapter positions. For example, first=3 and
                 // last=5 check children 0 to 2.
                 for (int j = 0; j <= last - first; ++j) {
@@ -45,8 +45,8 @@ public class DynamicScrollListener extends RecyclerView.OnScrollListener {
                         Jzvd jzvdStd = (Jzvd) player;
                         // click the first fully visible player unless it is in state 5
                         if (-1 != j + first)
-                            if (jzvdStd.a_4 != 5)
-                                jzvdStd.k.performClick();
+                            if (jzvdStd.state != 5)
+                                jzvdStd.startButton.performClick();
                         // Only the first fully visible player is looked at, even if it was not
                         // clicked.
                         return;
@@ -62,7 +62,7 @@ public class DynamicScrollListener extends RecyclerView.OnScrollListener {
         if (i1 != 0) {
             fragment.layoutManager.findFirstVisibleItemPosition();
             fragment.layoutManager.findLastVisibleItemPosition();
-            Jzvd currentJzvd = Jzvd.R;
+            Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
         }
     }
 }

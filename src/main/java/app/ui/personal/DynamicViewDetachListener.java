@@ -25,15 +25,15 @@ public class DynamicViewDetachListener implements RecyclerView.OnChildAttachStat
     public void onChildViewDetachedFromWindow(View view) {
         Jzvd jzvd = view.findViewById(R.id.video_item_player);
         // Both Jzvd.R and jzvd.c are read below, so they are null-checked first.
-        if (jzvd != null && Jzvd.R != null && jzvd.c != null) {
+        if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null) {
             // release only when the detached player holds the currently playing source
-            Object currentUrl = Jzvd.R.c.c();
-            if (currentUrl != null && jzvd.c.b.containsValue(currentUrl)) {
-                Jzvd currentJzvd = Jzvd.R;
+            Object currentUrl = Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl();
+            if (currentUrl != null && jzvd.jzDataSource.urlsMap.containsValue(currentUrl)) {
+                Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
 
                 // Nothing is done while the current player's b equals 1.
-                if (currentJzvd != null && currentJzvd.b != 1) {
-                    Jzvd.y();
+                if (currentJzvd != null && currentJzvd.screen != 1) {
+                    Jzvd.releaseAllVideos();
                 }
             }
         }

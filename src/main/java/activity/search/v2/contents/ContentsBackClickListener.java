@@ -3,7 +3,7 @@ package activity.search.v2.contents;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.search_v2.base.BaseSearchContentsOtherTypeActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Back button for the content search screens.

@@ -3,7 +3,7 @@ package activity.search.v2.listeners;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivity;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
  * Ends the search through finishSearch when tapped.

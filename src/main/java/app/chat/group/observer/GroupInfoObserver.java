@@ -31,7 +31,7 @@ public class GroupInfoObserver extends BaseObserver {
         if (container != null && container.getGroup() != null) {
             // When isCancelFollowState accepts getIs_user, the chat opens at once. Otherwise the
             // join flow runs with the group's privacy flag.
-            if (CommonUtils.isCancelFollowState(container.getGroup().getIs_user())) {
+            if (CommonUtils.equalsOne(container.getGroup().getIs_user())) {
                 chatRoomView.getContext().startActivity(ChatTencentActivity.createIntent(chatRoomView.getContext(), container.getGroup().getId(), container.getGroup().getName()));
             } else {
                 CommonUtils.openGroupJoin(chatRoomView.getContext(), container.getGroup().getId(), container.getGroup().getIs_private());

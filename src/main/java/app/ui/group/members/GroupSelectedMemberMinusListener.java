@@ -3,7 +3,7 @@ package app.ui.group.members;
 import android.view.View;
 
 import com.ralnorio.shengchat.component.adapter.group_v2.AdapterGroupSelectedMember;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.adapter.click.ActionCallback;
 

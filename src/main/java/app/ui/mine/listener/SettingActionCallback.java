@@ -24,7 +24,7 @@ public class SettingActionCallback implements LifecycleCallback {
         ActionPresenter presenter = activity.presenter;
         // A new request is sent on every onStart. onStop does nothing, so a request already sent
         // is not cancelled here.
-        NetworkClient.subscribe(NetworkClient.create(WechatSecurityApi.class).unbindWechat(),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).unbindWechat(),
                 new ActionToggleObserver(presenter, presenter.getContext()));
     }
 

@@ -23,6 +23,7 @@ import java.io.File;
 import app.callbacks.AppConfigObserver;
 import app.callbacks.ForceOfflineListener;
 import app.callbacks.WeChatRegisterReceiver;
+import app.common.util.CommonUtils;
 import app.network.NetworkClient;
 import app.network.api.MiscApi;
 import app.share.AppPreferences;
@@ -88,6 +89,7 @@ public class App extends Application {
                 }
             }
         });
+        client.setLocOption(CommonUtils.createLocationOption());
         client.start();
     }
 

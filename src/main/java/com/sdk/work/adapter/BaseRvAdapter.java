@@ -31,6 +31,43 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView
         return mItems.size();
     }
 
+    public List<T> getItemDatas() {
+        return mItems;
+    }
+
+    public void addItem(T item) {
+        mItems.add(item);
+        notifyItemInserted(mItems.size() - 1);
+    }
+
+    public void addItem(int position, T item) {
+        mItems.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    /**
+     * Appends the items after those shown.
+     */
+    public void addItemList(List<T> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        int start = mItems.size();
+        mItems.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    public void removeItem(int position) {
+        if (position >= 0 && position < mItems.size()) {
+            mItems.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    public void removeItem(T item) {
+        removeItem(mItems.indexOf(item));
+    }
+
     /**
      * Replaces the items with the given ones and redraws.
      */

@@ -6,8 +6,8 @@ import android.net.ParseException;
 import com.sdk.work.AppUtils;
 import com.sdk.work.R;
 
-import g.g.c.u;
-import g.g.c.x;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.NotSerializableException;
 import java.net.ConnectException;
@@ -154,8 +154,8 @@ public class ApiException extends Exception {
             ServerException resultException = (ServerException) e;
             ex = new ApiException(resultException, resultException.getStatus());
             ex.msg = resultException.getMessage();
-        } else if (e instanceof u || e instanceof JSONException
-                || e instanceof x || e instanceof NotSerializableException
+        } else if (e instanceof JsonParseException || e instanceof JSONException
+                || e instanceof JsonSyntaxException || e instanceof NotSerializableException
                 || e instanceof ParseException) {
             ex = new ApiException(e, ERROR.PARSE_ERROR);
             ex.msg = getApp().getString(R.string.network_parse_error);

@@ -11,7 +11,7 @@ import com.sdk.work.exception.ApiException;
 import com.sdk.work.utils.UtilsFile;
 import com.sdk.work.utils.UtilsToast;
 
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -144,7 +144,7 @@ public abstract class DownloadObserver implements Observer<ResponseBody> {
 
     private void writeDataToLocalFile(final InputStream inputStream) {
         // Writes only if both storage permissions are granted; a denial calls onDownloadFailed.
-        new e_2((FragmentActivity) mContext).a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+        new RxPermissions((FragmentActivity) mContext).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
                 boolean isSuccess = UtilsFile.writeStreamToFile(inputStream, mLocalPath);
                 if (isSuccess) {

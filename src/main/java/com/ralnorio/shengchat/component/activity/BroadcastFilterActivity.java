@@ -128,27 +128,27 @@ public class BroadcastFilterActivity extends BaseRecycleActivity implements Broa
             });
 
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.c = true;
-            popupInfo.b = false;
-            popupInfo.i = values[7];
+            popupInfo.isDismissOnTouchOutside = true;
+            popupInfo.isDismissOnBackPressed = false;
+            popupInfo.popupAnimation = values[7];
 
             // The popup type follows the runtime class of filterPopup; if no branch matches,
             // popupInfo.a keeps its default.
             BasePopupView popupView = filterPopup;
             if(popupView instanceof CenterPopupView){
-                popupInfo.a = PopupType.Center;
+                popupInfo.popupType = PopupType.Center;
             }else if(popupView instanceof BottomPopupView){
-                popupInfo.a = PopupType.Bottom;
+                popupInfo.popupType = PopupType.Bottom;
             }else if(popupView instanceof AttachPopupView){
-                popupInfo.a = PopupType.AttachView;
+                popupInfo.popupType = PopupType.AttachView;
             }else if(popupView instanceof ImageViewerPopupView){
-                popupInfo.a = PopupType.ImageViewer;
+                popupInfo.popupType = PopupType.ImageViewer;
             }else if(popupView instanceof PositionPopupView){
-                popupInfo.a = PopupType.Position;
+                popupInfo.popupType = PopupType.Position;
             }
 
-            popupView.a_4 = popupInfo;
-            popupView.l();
+            popupView.popupInfo = popupInfo;
+            popupView.show();
         });
 
         mIvLeftBack.setOnClickListener(view -> {

@@ -43,19 +43,17 @@ import com.sdk.work.utils.toast.ToastUtils;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import d.n.d.BackStackRecord;
-import d.n.d.FragmentManager;
-import d.n.d.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import eightbitlab.com.blurview.BlurView;
 
-import g.g.d.ByteString;
-import g.g.d.CodedOutputStream;
-import g.g.d.RopeByteString;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 import com.jaeger.library.StatusBarUtil;
-import g.r.a.a.WebSocket;
-import g.r.a.a.WebSocketFrame;
-import g.w.a.RxPermissions;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketFrame;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import eightbitlab.com.blurview.BlockingBlurController;
 
@@ -326,7 +324,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
         // If permission is denied, currentLatLng keeps the saved or config value, and
         // App.instance.location is not updated.
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
             if (granted) {
                 initLocation();
             } else {
@@ -344,10 +342,10 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
         // Runs on the UI thread 500 ms later and updates only the fragments the support manager
         // holds at that moment. Tabs not yet created are left alone.
         mBottomBlurView.postDelayed(() -> {
-            Log.d("changeLocationTv", "" + getSupportFragmentManager().j());
+            Log.d("changeLocationTv", "" + getSupportFragmentManager().getFragments());
 
-            for (int i = 0; i < getSupportFragmentManager().j().size(); ++i) {
-                Fragment fragmentTab = getSupportFragmentManager().j().get(i);
+            for (int i = 0; i < getSupportFragmentManager().getFragments().size(); ++i) {
+                Fragment fragmentTab = getSupportFragmentManager().getFragments().get(i);
 
                 if (fragmentTab instanceof BroadcastFragment) {
                     BroadcastFragment broadcastFragmentT = (BroadcastFragment) fragmentTab;
@@ -382,8 +380,8 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     bb.order(ByteOrder.LITTLE_ENDIAN);
                     bb.putShort((short) offset);
 
-                    ByteString infoHeader = ByteString.a(bb.array());
-                    ByteString infoBody = info.c();
+                    ByteString infoHeader = ByteString.copyFrom(bb.array());
+                    ByteString infoBody = info.toByteString();
                     // The combined size of prefix and body must fit in an int. The check runs
                     // before concatenating so an oversized result throws IllegalArgumentException
                     // instead of wrapping.
@@ -391,7 +389,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                         throw new IllegalArgumentException("ByteString would be too long: "
                                 + infoHeader.size() + "+" + infoBody.size());
                     }
-                    ByteString data = RopeByteString.concatenate(infoHeader, infoBody);
+                    ByteString data = infoHeader.concat(infoBody);
 
                     PushMessage.Builder msgBuilder = PushMessage.defaultInstance.b();
                     msgBuilder.type = PushMessage.PushMessageType.LOCATION.getNumber();
@@ -411,7 +409,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                         bytes = new byte[msg.d()];
                         CodedOutputStream output = CodedOutputStream.newInstance(bytes);
                         msg.writeTo(output);
-                        if (output.a() != 0) {
+                        if (output.spaceLeft() != 0) {
                             throw new IllegalStateException("Did not write as much data as expected.");
                         }
                     } catch (IOException e) {
@@ -423,11 +421,11 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     // When the socket is not open, this location message is dropped, not queued.
                     // Only a reconnect is started, and nothing here resends the location
                     // afterwards.
-                    if (webSocket != null && webSocket.e()) {
+                    if (webSocket != null && webSocket.isOpen()) {
                         WebSocketFrame frame = new WebSocketFrame();
-                        frame.a_4 = true;
-                        frame.e = 2;
-                        frame.a(bytes);
+                        frame.setFin(true);
+                        frame.setOpcode(2);
+                        frame.setPayload(bytes);
                         WebSocketManager.webSocket.sendFrame(frame);
                         Log.e("message", "is_open_and_send");
                     } else {
@@ -443,8 +441,8 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
 
                     // Every list page inside the dynamic tab is refreshed, skipping pages whose
                     // refresh layout is not created yet.
-                    for (int j = 0; j < dynamicFragment.getChildFragmentManager().j().size(); ++j) {
-                        Object o = dynamicFragment.getChildFragmentManager().j().get(j);
+                    for (int j = 0; j < dynamicFragment.getChildFragmentManager().getFragments().size(); ++j) {
+                        Object o = dynamicFragment.getChildFragmentManager().getFragments().get(j);
                         if (o instanceof DynamicListFragment) {
                             SmartRefreshLayout smartRefreshLayout = ((DynamicListFragment) o).smartRefreshLayout;
                             if (smartRefreshLayout != null) {
@@ -496,10 +494,10 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
 
         Log.d("changeLocationTv", addressTab);
         mBottomBlurView.postDelayed(() -> {
-            Log.d("changeLocationTv", "" + getSupportFragmentManager().j());
+            Log.d("changeLocationTv", "" + getSupportFragmentManager().getFragments());
 
-            for (int i = 0; i < getSupportFragmentManager().j().size(); ++i) {
-                Fragment fragmentTab = getSupportFragmentManager().j().get(i);
+            for (int i = 0; i < getSupportFragmentManager().getFragments().size(); ++i) {
+                Fragment fragmentTab = getSupportFragmentManager().getFragments().get(i);
 
                 if (fragmentTab instanceof BroadcastFragment) {
                     BroadcastFragment broadcastFragmentT = (BroadcastFragment) fragmentTab;
@@ -529,13 +527,13 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     bb.order(ByteOrder.LITTLE_ENDIAN);
                     bb.putShort((short) infoLength);
 
-                    ByteString infoHeader = ByteString.a(bb.array());
-                    ByteString infoBody = info.c();
+                    ByteString infoHeader = ByteString.copyFrom(bb.array());
+                    ByteString infoBody = info.toByteString();
                     if (Integer.MAX_VALUE - infoHeader.size() < infoBody.size()) {
                         throw new IllegalArgumentException("ByteString would be too long: "
                                 + infoHeader.size() + "+" + infoBody.size());
                     }
-                    ByteString data = RopeByteString.concatenate(infoHeader, infoBody);
+                    ByteString data = infoHeader.concat(infoBody);
 
                     PushMessage.Builder msgBuilder = PushMessage.defaultInstance.b();
                     msgBuilder.type = PushMessage.PushMessageType.LOCATION.getNumber();
@@ -551,7 +549,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                         bytes = new byte[msg.d()];
                         CodedOutputStream output = CodedOutputStream.newInstance(bytes);
                         msg.writeTo(output);
-                        if (output.a() != 0) {
+                        if (output.spaceLeft() != 0) {
                             throw new IllegalStateException("Did not write as much data as expected.");
                         }
                     } catch (IOException e) {
@@ -560,11 +558,11 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     // Send as a binary frame when the socket is open, otherwise reconnect
                     WebSocketManager manager = WebSocketManager.getInstance();
                     WebSocket webSocket = WebSocketManager.webSocket;
-                    if (webSocket != null && webSocket.e()) {
+                    if (webSocket != null && webSocket.isOpen()) {
                         WebSocketFrame frame = new WebSocketFrame();
-                        frame.a_4 = true;
-                        frame.e = 2;
-                        frame.a(bytes);
+                        frame.setFin(true);
+                        frame.setOpcode(2);
+                        frame.setPayload(bytes);
                         WebSocketManager.webSocket.sendFrame(frame);
                         Log.e("message", "is_open_and_send");
                     } else {
@@ -578,8 +576,8 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
 
                     Log.d("changeLocationText", addressTab);
 
-                    for (int j = 0; j < dynamicFragment.getChildFragmentManager().j().size(); ++j) {
-                        Object o = dynamicFragment.getChildFragmentManager().j().get(j);
+                    for (int j = 0; j < dynamicFragment.getChildFragmentManager().getFragments().size(); ++j) {
+                        Object o = dynamicFragment.getChildFragmentManager().getFragments().get(j);
                         if (o instanceof DynamicListFragment) {
                             SmartRefreshLayout smartRefreshLayout = ((DynamicListFragment) o).smartRefreshLayout;
                             if (smartRefreshLayout != null) {
@@ -598,8 +596,8 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
     public void onEventPublishSuccess(EventPublishSuccess event) {
         EventBus.getDefault().removeStickyEvent(event);
         // Only the first DynamicFragment found is refreshed.
-        for (int i = 0; i < getSupportFragmentManager().j().size(); ++i) {
-            Fragment fragment = getSupportFragmentManager().j().get(i);
+        for (int i = 0; i < getSupportFragmentManager().getFragments().size(); ++i) {
+            Fragment fragment = getSupportFragmentManager().getFragments().get(i);
             if (fragment instanceof DynamicFragment) {
                 ((DynamicFragment) fragment).requestInterestList();
                 break;
@@ -613,8 +611,8 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
         if (event == null) {
             return;
         }
-        for (int i = 0; i < getSupportFragmentManager().j().size(); ++i) {
-            Fragment fragment = getSupportFragmentManager().j().get(i);
+        for (int i = 0; i < getSupportFragmentManager().getFragments().size(); ++i) {
+            Fragment fragment = getSupportFragmentManager().getFragments().get(i);
             if (fragment instanceof DynamicFragment) {
                 ((DynamicFragment) fragment).requestInterestList();
                 break;
@@ -639,7 +637,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
      */
     public final void switchFragment(int lastIndex, int index) {
         FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
 
         if (lastIndex != index) {
             Fragment lastFragment = null;
@@ -650,25 +648,20 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
 
             String tag = String.valueOf(index);
             if (lastFragment != null) {
-                transaction.b(lastFragment);
+                transaction.hide(lastFragment);
             }
             // The fragment is added only once, tagged with its index as a string, for example "2"
             // for the message tab. Later switches just show it again.
             if (!fragment.isAdded() && !TextUtils.equals(tag, fragment.getTag())) {
-                transaction.doAddOp(R.id.fra_container, fragment, tag, 1);
+                transaction.add(R.id.fra_container, fragment, tag);
             }
-            FragmentManager fragmentManager = fragment.mFragmentManager;
             // A fragment held by TabFragmentFactory must belong to this activity's manager. This
             // is why onCreate points the factory at the new manager on restore and clears the
             // cache on a fresh start.
-            if (fragmentManager != null && fragmentManager != transaction.r) {
-                throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-                        + fragment.toString() + " is already attached to a FragmentManager.");
-            }
             // Show the selected fragment
-            transaction.addOp(new FragmentTransaction.Op(5, fragment));
-            transaction.a();
-            getSupportFragmentManager().g();
+            transaction.show(fragment);
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
         currentFragmentIndex = index;
         // On the home tab the refresh icon takes the place of the home radio button. On every
@@ -706,7 +699,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
             // fragment in the manager is a BroadcastFragment.
             mLlGuideStep2.setOnClickListener(v -> {
                 mRlGuideStep1.setVisibility(View.GONE);
-                Fragment fragment = getSupportFragmentManager().j().get(0);
+                Fragment fragment = getSupportFragmentManager().getFragments().get(0);
                 if (fragment instanceof BroadcastFragment) {
                     BroadcastFragment fragmentBroadcast = (BroadcastFragment) fragment;
                     TransferStationActivity.start(this, fragmentBroadcast.broadcasts.size() > 1 ? fragmentBroadcast.broadcasts.get(2) : new BeanBroadcast());

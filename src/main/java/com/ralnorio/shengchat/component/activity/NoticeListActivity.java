@@ -84,7 +84,7 @@ public class NoticeListActivity extends BaseRecycleActivity implements FacilityP
         // The cast holds only while createPresenter returns a FacilityPresenter.
         FacilityPresenter presenter = (FacilityPresenter) getPresenter();
         // searchKeyword and pageNum are read at call time, so set them before calling this.
-        NetworkClient.subscribe(NetworkClient.create(FacilityApi.class).getNoticeList(searchKeyword, pageNum),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(FacilityApi.class).getNoticeList(searchKeyword, pageNum),
                 new FacilityObserver(presenter));
     }
 

@@ -74,7 +74,7 @@ public class AdapterDynamicByTimeDSearch extends BaseRvAdapter<BeanSearchDynamic
 
         public void bindContent(BeanSearchDynamics beanSearchDynamics) {
             String content = beanSearchDynamics.getContent();
-            CommonUtils.setHighlightText(tvContent,content);
+            CommonUtils.setEmHighlightBlue(tvContent,content);
         }
     }
 }

@@ -49,13 +49,13 @@ import app.adapter.click.DynamicShareClickListener;
 import app.adapter.click.DynamicVideoPlayClickListener;
 import app.adapter.click.NearByDynamicMapClickListener;
 
-import g.b.a.i_2;
-import g.b.a.n.m_2;
-import g.b.a.n.o.r;
-import g.b.a.n.q.c.z;
-import g.b.a.r.f_2;
-import g.b.a.r.g_2;
-import g.b.a.r.j.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
                     normalHolder.rvPic.addItemDecoration(normalHolder.picDecoration);
                 }
                 normalHolder.rvPic.setAdapter(picAdapter);
-                CommonUtils.loadImageWithSource(mContext, beanDynamicList.getAvatar(), normalHolder.ivAvatar);
+                CommonUtils.loadCircleImage(mContext, beanDynamicList.getAvatar(), normalHolder.ivAvatar);
                 normalHolder.tvName.setText(beanDynamicList.getDisplay_name());
                 // Both enterprise types show the badge, and the selected state tells them apart.
                 // Any other user_type hides it. A null user_type throws here.
@@ -152,11 +152,11 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
                     // list is empty, get(0) throws rather than skipping.
                     if (beanDynamicList.getVideo() != null && beanDynamicList.getVideo().get(0) != null && beanDynamicList.getVideo().get(0).getPath() != null) {
                         normalHolder.mStandardGSYVideoPlayer.a(beanDynamicList.getVideo().get(0).getPath(), "", 0);
-                        ((i_2) ((i_2) ((i_2) g.b.a.b.a(normalHolder.mStandardGSYVideoPlayer.l0)
-                                .a(CommonUtils.appendVideoFrameParam(beanDynamicList.getVideo().get(0).getPath()))
-                                .a(R.drawable.icon_place_holder))
-                                .a(normalHolder.itemView.getContext().getDrawable(R.drawable.icon_placeholder_dynamic))).b())
-                                .a(normalHolder.mStandardGSYVideoPlayer.l0);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(normalHolder.mStandardGSYVideoPlayer.l0)
+                                .load(CommonUtils.appendVideoFrameParam(beanDynamicList.getVideo().get(0).getPath()))
+                                .placeholder(R.drawable.icon_place_holder))
+                                .placeholder(normalHolder.itemView.getContext().getDrawable(R.drawable.icon_placeholder_dynamic))).centerCrop())
+                                .into(normalHolder.mStandardGSYVideoPlayer.l0);
                         normalHolder.mStandardGSYVideoPlayer.z();
                         // A width strictly greater than height is passed as true. A square video,
                         // such as 720 by 720, passes false.
@@ -192,11 +192,11 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
                     normalHolder.tvContent.setVisibility(View.VISIBLE);
                     if (beanDynamicList.getVideo() != null && beanDynamicList.getVideo().get(0) != null && beanDynamicList.getVideo().get(0).getPath() != null) {
                         normalHolder.mStandardGSYVideoPlayer.a(beanDynamicList.getVideo().get(0).getPath(), "", 0);
-                        ((i_2) ((i_2) ((i_2) g.b.a.b.a(normalHolder.mStandardGSYVideoPlayer.l0)
-                                .a(CommonUtils.appendVideoFrameParam(beanDynamicList.getVideo().get(0).getPath()))
-                                .a(R.drawable.icon_place_holder))
-                                .a(normalHolder.itemView.getContext().getDrawable(R.drawable.icon_placeholder_dynamic))).b())
-                                .a(normalHolder.mStandardGSYVideoPlayer.l0);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(normalHolder.mStandardGSYVideoPlayer.l0)
+                                .load(CommonUtils.appendVideoFrameParam(beanDynamicList.getVideo().get(0).getPath()))
+                                .placeholder(R.drawable.icon_place_holder))
+                                .placeholder(normalHolder.itemView.getContext().getDrawable(R.drawable.icon_placeholder_dynamic))).centerCrop())
+                                .into(normalHolder.mStandardGSYVideoPlayer.l0);
                         normalHolder.mStandardGSYVideoPlayer.z();
                         normalHolder.mStandardGSYVideoPlayer.setTitle(beanDynamicList.getContent());
                         normalHolder.mStandardGSYVideoPlayer.setScreen(beanDynamicList.getVideo().get(0).getWidth() > beanDynamicList.getVideo().get(0).getHeight());
@@ -285,7 +285,7 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
         }else {
             CommentHolder commentHolder = (CommentHolder) holder;
             final BeanDynamicDetailComment beanDynamicList = (BeanDynamicDetailComment) mItems.get(position);
-            CommonUtils.loadImageWithSource(mContext,beanDynamicList.getUser().getAvatar(),commentHolder.ivAvatar);
+            CommonUtils.loadCircleImage(mContext,beanDynamicList.getUser().getAvatar(),commentHolder.ivAvatar);
             commentHolder.ivAvatar.setOnClickListener(new CommentUserClickListener2(commentHolder, beanDynamicList));
             commentHolder.tvName.setText(beanDynamicList.getUser().getDisplay_name());
             // An empty content string leaves the text view unchanged instead of clearing it.
@@ -535,25 +535,24 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
                 LoginActivityV3.start(mContext);
                 return;
             }
-            CommonUtils.showShareBottomPop(tvShareNum.getContext(),"dynamic",itemToClear.getId());
+            CommonUtils.showSharePopup(tvShareNum.getContext(),"dynamic",itemToClear.getId());
         }
 
         // Loads a single picture and shows a hint when the bitmap is very tall
         public final void loadOnePic(String url, Drawable placeIcon) {
-            g_2 options = new g_2().a(new m_2[]{new g.b.a.n.q.c.i_2(), new z(CommonUtils.dpToPx(8.0F))});
-            i_2 request = g.b.a.b.c(mContext).d();
-            request.F = url;
-            request.I = true;
-            i_2 optionRequest = ((i_2) request.a(placeIcon)).a(options);
-            optionRequest.a(new f_2<Bitmap>() {
+            RequestOptions options = new RequestOptions().transform(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(CommonUtils.dpToPx(8.0F))});
+            RequestBuilder request = com.bumptech.glide.Glide.with(mContext).asBitmap();
+            request.load(url);
+            RequestBuilder optionRequest = ((RequestBuilder) request.placeholder(placeIcon)).apply(options);
+            optionRequest.listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(r e, Object model, k_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     Log.d("onLoadFailed", new StringBuilder().append("").append(e.getMessage()).toString());
                     return true;
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, k_2<Bitmap> target, g.b.a.n.a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     int w = resource.getWidth();
                     int h = resource.getHeight();
                     // The check uses the decoded bitmap's height in pixels. Anything taller than
@@ -570,7 +569,7 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
                     return false;
                 }
             });
-            optionRequest.a(ivOnePic);
+            optionRequest.into(ivOnePic);
             // The click listener captures this url. Each rebind replaces it, so a tap always opens
             // the picture currently bound.
             ivOnePic.setOnClickListener(new View.OnClickListener() {

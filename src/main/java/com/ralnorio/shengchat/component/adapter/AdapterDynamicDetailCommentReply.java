@@ -47,7 +47,7 @@ public class AdapterDynamicDetailCommentReply extends BaseRvAdapter<BeanDynamicD
             BeanDynamicDetailReply reply = mItems.get(position);
 
             // 아바타이미지 표시
-            CommonUtils.loadImageWithSource(mContext, reply.getUser().getAvatar(), viewHolder.ivAvatar);
+            CommonUtils.loadCircleImage(mContext, reply.getUser().getAvatar(), viewHolder.ivAvatar);
 
             // 클릭이벤트
             viewHolder.ivAvatar.setOnClickListener(new ReplyUserClickListener(viewHolder, reply));

@@ -17,11 +17,11 @@ import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListImage;
 import com.sdk.work.adapter.BaseRvAdapter;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import g.b.a.b;
-import g.b.a.n.m_2;
-import g.b.a.n.q.c.i_2;
-import g.b.a.n.q.c.z;
-import g.b.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.common.util.CommonUtils;
 import app.adapter.click.LongPictureLoadListener;
 import app.adapter.click.DynamicImageClickListener;
@@ -43,17 +43,17 @@ public class AdapterDynamicDetailImage extends BaseRvAdapter<BeanDynamicListImag
             // An empty path skips both loading and the click listener. The recycled holder then
             // keeps its previous image and listener.
             if (!imageInfo.getPath().isEmpty()) {
-                g_2 options = new g_2()
-                        .a(new m_2[]{new i_2(), new z(CommonUtils.dpToPx(8.0F))});
+                RequestOptions options = new RequestOptions()
+                        .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(CommonUtils.dpToPx(8.0F))});
 
-                g.b.a.i_2 builder = b.c(mContext).d();
-                builder.a(imageInfo.getPath());
+                com.bumptech.glide.RequestBuilder builder = Glide.with(mContext).asBitmap();
+                builder.load(imageInfo.getPath());
 
-                g.b.a.i_2 mBuilder = ((g.b.a.i_2) builder.a(normalHolder.itemView.getContext().getDrawable(R.drawable.icon_placeholder_dynamic))).a(options);
+                com.bumptech.glide.RequestBuilder mBuilder = ((com.bumptech.glide.RequestBuilder) builder.placeholder(normalHolder.itemView.getContext().getDrawable(R.drawable.icon_placeholder_dynamic))).apply(options);
                 // The long-picture listener receives the holder, so it can act on that holder's
                 // views once loading reports back.
-                mBuilder.a(new LongPictureLoadListener(normalHolder));
-                mBuilder.a(normalHolder.ivPic);
+                mBuilder.listener(new LongPictureLoadListener(normalHolder));
+                mBuilder.into(normalHolder.ivPic);
 
                 // The position is captured at bind time. It matches the item only while the row is
                 // rebound after list changes.

@@ -67,7 +67,7 @@ public class AdapterDynamicMoreReply extends BaseRvAdapter<Object> {
             params.height = ScreenUtil.dip2px(43f);
             params.width = ScreenUtil.dip2px(43f);
             h.ivAvatar.setLayoutParams(params);
-            CommonUtils.loadImageWithSource(mContext, item.getUser().getAvatar(), h.ivAvatar);
+            CommonUtils.loadCircleImage(mContext, item.getUser().getAvatar(), h.ivAvatar);
             h.ivAvatar.setOnClickListener(new ReplyUserClickListener2(h, item));
             h.tvName.setText(item.getUser().getDisplay_name());
             // A reply with a non-empty comment id is shown through the string template with the
@@ -91,7 +91,7 @@ public class AdapterDynamicMoreReply extends BaseRvAdapter<Object> {
             // Any holder that is not a ReplyHolder is treated as a comment row.
             final CommentHolder h = (CommentHolder) holder;
             final BeanDynamicDetailComment item = (BeanDynamicDetailComment) mItems.get(position);
-            CommonUtils.loadImageWithSource(mContext, item.getUser().getAvatar(), h.ivAvatar);
+            CommonUtils.loadCircleImage(mContext, item.getUser().getAvatar(), h.ivAvatar);
             h.ivAvatar.setOnClickListener(new CommentUserClickListener(h, item));
             h.tvName.setText(item.getUser().getDisplay_name());
             if (!item.getContent().isEmpty()) h.tvContent.setText(item.getContent());

@@ -15,7 +15,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanMyDynamicY;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import d.t.e.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.adapter.click.DynamicNonScrollLayoutManager;
 import app.adapter.click.DynamicYPublishClickListener;
@@ -64,7 +64,7 @@ public class AdapterDynamicY extends BaseRvAdapter<BeanMyDynamicY> {
                     new DynamicNonScrollLayoutManager(h, mContext);
             // The nested list's item animator must be a c0, or the cast after this line throws.
             h.rv.setLayoutManager(lm);
-            ((c0) (h.rv.getItemAnimator())).g_4 = false;
+            ((SimpleItemAnimator) (h.rv.getItemAnimator())).setSupportsChangeAnimations(false);
             h.rv.setAdapter(dayAdapter);
             dayAdapter.clearOldToAddNew(item.getY_list());
         } else if (holder instanceof TodayHolder) {

@@ -15,7 +15,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.fans.BeanFansAndFollowWrap;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import d.t.e.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.adapter.click.FansFollowGroupLayoutManager;
 
@@ -44,7 +44,7 @@ public class AdapterFansAndFollowGroup extends BaseRvAdapter<BeanFansAndFollowWr
                     new FansFollowGroupLayoutManager(h, mContext);
             // The list's item animator must be a c0 for the cast after this line to succeed.
             h.rv.setLayoutManager(lm);
-            ((c0) (h.rv.getItemAnimator())).g_4 = false;
+            ((SimpleItemAnimator) (h.rv.getItemAnimator())).setSupportsChangeAnimations(false);
             // The adapter is attached before the section's list is handed to it.
             h.rv.setAdapter(fansAdapter);
             fansAdapter.clearOldToAddNew(item.getList());

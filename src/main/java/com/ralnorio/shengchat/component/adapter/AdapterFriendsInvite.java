@@ -19,8 +19,7 @@ import com.sdk.work.adapter.BaseRvAdapter;
 import app.adapter.click.FriendsInviteLongClickListener;
 import app.adapter.click.FriendsInviteUserClickListener;
 import app.common.util.CommonUtils;
-import app.popup.base.PopupBuilder;
-import app.popup.base.PopupTouchListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists friend-invite events. Each row shows the other user's avatar, a sentence built from the
@@ -81,11 +80,10 @@ public class AdapterFriendsInvite extends BaseRvAdapter<BeanFriendsInvite> {
             //点击
             holder.ivAvatar.setOnClickListener(new FriendsInviteUserClickListener(holder, beanFriendsInvite));
             //长按
-            final PopupBuilder.Builder builder = new PopupBuilder.Builder(mContext);
+            final XPopup.Builder builder = new XPopup.Builder(mContext);
             // One builder, anchored on itemRoot, is shared by the touch and long-press listeners,
             // so both work on the same popup config.
-            builder.config.atView = holder.itemRoot;
-            holder.itemRoot.setOnTouchListener(new PopupTouchListener(builder));
+            builder.watchView(holder.itemRoot);
             // The listener receives the position as it was at bind time.
             holder.itemRoot.setOnLongClickListener(new FriendsInviteLongClickListener(holder, beanFriendsInvite, position, builder));
         }

@@ -26,8 +26,8 @@ import com.sdk.work.adapter.BaseRvAdapter;
 
 import app.common.util.CommonUtils;
 import app.util.DateUtils;
-import app.popup.base.config.PopupConfig;
-import app.popup.base.enums.PopupPosition;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class AdapterGroupNoticeList extends BaseRvAdapter<BeanHomeGroupChat> {
         }
 
         public void onItemClick(BeanHomeGroupChat beanGroupChat, View view) {
-            CommonUtils.fillGroupChatBean(itemView.getContext(), beanGroupChat.getType(), beanGroupChat.getId(),
+            CommonUtils.buildGroupChat(itemView.getContext(), beanGroupChat.getType(), beanGroupChat.getId(),
                     beanGroupChat.getName(),
                     beanGroupChat.getGroup_user_status(), beanGroupChat.getIs_private());
         }
@@ -83,7 +83,7 @@ public class AdapterGroupNoticeList extends BaseRvAdapter<BeanHomeGroupChat> {
          */
         public boolean onItemLongClick(BeanHomeGroupChat beanGroupChat, TopChangeListener topListener, View view) {
             Context context = itemView.getContext();
-            PopupConfig config = new PopupConfig();
+            PopupInfo config = new PopupInfo();
             String topContent = "置顶该聊天";
             if (beanGroupChat.getIs_top() == 1) {
                 topContent = "取消置顶";
@@ -97,15 +97,15 @@ public class AdapterGroupNoticeList extends BaseRvAdapter<BeanHomeGroupChat> {
                 }
             });
             itemView.getContext();
-            config.destroyOnDismiss = true;
+            config.isDestroyOnDismiss = true;
             config.hasShadowBg = true;
             // A CenterPopupView is shown centred; any other popup is anchored at the bottom.
             if ((Object) pop instanceof CenterPopupView) {
-                config.popupPosition = PopupPosition.Center;
+                config.popupType = PopupType.Center;
             } else {
-                config.popupPosition = PopupPosition.Bottom;
+                config.popupType = PopupType.Bottom;
             }
-            pop.popupConfig = config;
+            pop.popupInfo = config;
             pop.show();
             return true;
         }
@@ -153,7 +153,7 @@ public class AdapterGroupNoticeList extends BaseRvAdapter<BeanHomeGroupChat> {
 
             // 是否加入群聊
             int currentUserStatus = data.getGroup_user_status();
-            if (CommonUtils.isCancelFollowState(currentUserStatus)) {
+            if (CommonUtils.equalsOne(currentUserStatus)) {
                 holderIm.mTvUnJoined.setVisibility(View.GONE);
             } else {
                 holderIm.mTvUnJoined.setVisibility(View.VISIBLE);

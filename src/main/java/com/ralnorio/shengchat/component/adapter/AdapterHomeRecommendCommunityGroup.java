@@ -44,7 +44,7 @@ public class AdapterHomeRecommendCommunityGroup extends BaseRvAdapter<BeanHomeGr
             ViewHolder holder = (ViewHolder) viewHolder;
             BeanHomeGroupChat item = mItems.get(i);
             HomeRecommendCommunityGroupView groupView = holder.groupView;
-            CommonUtils.setText(groupView.tvAddress, item.getName());
+            CommonUtils.setEmHighlightOrange(groupView.tvAddress, item.getName());
             // The member count is wrapped in parentheses, e.g. 128 gives "(128)".
             groupView.tvNum.setText(new StringBuilder("(").append(item.getUser_number()).append(")").toString());
             // A null or empty notice falls back to placeholder text; both branches set the text so

@@ -19,8 +19,8 @@ import com.sdk.work.adapter.BaseRvAdapter;
 
 import app.common.util.CommonUtils;
 import app.home.click.UserGroupClickListener;
-import g.b.a.b;
-import g.b.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -45,12 +45,11 @@ public class AdapterHomeRecommendUserGroup extends BaseRvAdapter<BeanHomeGroupCh
             ImageView ivAvatar = groupView.ivAvatar;
             String avatar = item.getChat_avatar();
             // load the avatar image into the view
-            i_2 request = b.a(ivAvatar).e();
-            request.F = avatar;
-            request.I = true;
-            request.a(ivAvatar);
+            RequestBuilder request = Glide.with(ivAvatar).asDrawable();
+            request.load(avatar);
+            request.into(ivAvatar);
             // Name and count share one view, e.g. name "Run" and 12 members give "Run(12)".
-            CommonUtils.setText(groupView.tvNameAndNum, item.getName() + "(" + item.getUser_number() + ")");
+            CommonUtils.setEmHighlightOrange(groupView.tvNameAndNum, item.getName() + "(" + item.getUser_number() + ")");
             // A topic title wins over the description; with neither, the no-intro string shows.
             // Each branch sets both views' visibility because rows are recycled.
             if (item.getTopic() != null && item.getTopic().getTitle() != null && !item.getTopic().getTitle().isEmpty()) {

@@ -23,11 +23,11 @@ import app.common.util.CommonUtils;
 import app.adapter.click.GroupChatTopicClickListener;
 import app.adapter.click.MapChatGroupClickListener;
 import app.adapter.click.MapChatGroupLaunchClickListener;
-import g.b.a.b;
-import g.b.a.n.m_2;
-import g.b.a.n.q.c.i_2;
-import g.b.a.n.q.c.z;
-import g.b.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,11 +78,10 @@ public class AdapterMapChatGroupList extends BaseRvAdapter<BeanHomeGroupChat> {
             ViewHolder viewHolder = (ViewHolder) holder;
             BeanHomeGroupChat item = mItems.get(position);
             // center-cropped avatar with rounded corners
-            g_2 options = new g_2().a(new m_2[]{new i_2(), new z(CommonUtils.dpToPx(3.0F))});
-            g.b.a.i_2 request = b.c(mContext).e();
-            request.F = item.getChat_avatar();
-            request.I = true;
-            request.a(options).a(viewHolder.ivAvatar);
+            RequestOptions options = new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(CommonUtils.dpToPx(3.0F))});
+            com.bumptech.glide.RequestBuilder request = Glide.with(mContext).asDrawable();
+            request.load(item.getChat_avatar());
+            request.apply(options).into(viewHolder.ivAvatar);
             viewHolder.tvName.setText(item.getName());
             viewHolder.tvNum.setText(new StringBuilder("(").append(item.getUser_number()).append(")").toString());
 

@@ -15,7 +15,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanMyGroupListWrap;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import d.t.e.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.adapter.click.NonScrollChatRoomGroupLayoutManager;
 
@@ -64,8 +64,8 @@ public class AdapterMyChatRoomGroup extends BaseRvAdapter<BeanMyGroupListWrap> {
             item.rv.setLayoutManager(layoutManager);
             // The cast requires the inner list's item animator to be a c0. Any other animator
             // throws ClassCastException.
-            c0 itemAnimator = (c0) item.rv.getItemAnimator();
-            itemAnimator.g_4 = false;
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) item.rv.getItemAnimator();
+            itemAnimator.setSupportsChangeAnimations(false);
             item.rv.setAdapter(chatRoomAdapter);
             chatRoomAdapter.clearOldToAddNew(bean.getGroups());
         }

@@ -18,7 +18,6 @@ import com.ralnorio.shengchat.network.modle.bean.im.BeanFriendsList;
 import com.sdk.work.adapter.BaseRvAdapter;
 
 import app.common.util.CommonUtils;
-import g.o.b.f_2;
 import com.lxj.xpopup.XPopup;
 import app.adapter.click.FriendAvatarClickListener;
 import app.adapter.click.FriendStatusClickListener;
@@ -77,11 +76,10 @@ public class AdapterMyFriends extends BaseRvAdapter<BeanFriendsList> implements 
             item.tvStatus.setOnClickListener(listener2);
 
             // 长按弹窗以条目根视图为锚点
-            XPopup.a popupBuild = new XPopup.a(mContext);
+            XPopup.Builder popupBuild = new XPopup.Builder(mContext);
             View itemRoot = item.itemRoot;
-            popupBuild.a.h = itemRoot;
             // The same builder goes to this touch listener and to the long-press listener below.
-            itemRoot.setOnTouchListener(new f_2(popupBuild));
+            popupBuild.watchView(itemRoot);
 
             // position is captured at bind time and stays fixed until the row is bound again.
             FriendRemarkLongClickListener listener3 = new FriendRemarkLongClickListener(item, bean, position, popupBuild);

@@ -15,7 +15,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.im.BeanFriends;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import d.t.e.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.adapter.click.FriendsGroupLayoutManager;
 
@@ -64,8 +64,8 @@ public class AdapterMyFriendsGroup extends BaseRvAdapter<BeanFriends> {
             item.rv.setLayoutManager(layoutManager);
             // The cast needs the inner list's item animator to be a c0. Any other type throws
             // ClassCastException.
-            c0 itemAnimator = (c0) item.rv.getItemAnimator();
-            itemAnimator.g_4 = false;
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) item.rv.getItemAnimator();
+            itemAnimator.setSupportsChangeAnimations(false);
             item.rv.setAdapter(friendsAdapter);
             friendsAdapter.clearOldToAddNew(bean.getList());
         }

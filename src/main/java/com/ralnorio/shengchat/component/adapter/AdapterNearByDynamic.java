@@ -358,7 +358,7 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
             }
 
             // 头像
-            CommonUtils.loadImageWithSource(mContext, dynamicListPositon.getAvatar(), ivAvatar);
+            CommonUtils.loadCircleImage(mContext, dynamicListPositon.getAvatar(), ivAvatar);
             // 昵称
             tvName.setText(dynamicListPositon.getDisplay_name());
             // 性别/年龄
@@ -571,7 +571,7 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
                  return;
              }
              // Shares the post by its id under the "dynamic" type.
-             CommonUtils.showShareBottomPop(tvShareNum.getContext(), "dynamic", dynamicListPosition.getId());
+             CommonUtils.showSharePopup(tvShareNum.getContext(), "dynamic", dynamicListPosition.getId());
 
         }
         /**

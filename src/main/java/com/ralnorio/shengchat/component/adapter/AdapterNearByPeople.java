@@ -73,7 +73,7 @@ public class AdapterNearByPeople extends BaseRvAdapter<BeanHearByPeopleList> {
             } else {
                 item.spaceView.setVisibility(View.GONE);
             }
-            CommonUtils.loadImageWithSource(mContext, bean.getPath(), item.ivAvatar);
+            CommonUtils.loadCircleImage(mContext, bean.getPath(), item.ivAvatar);
             item.tvStatus.setText(bean.getTime());
             // Selected only when the time text is exactly 在线. getTime must not return null.
             item.tvStatus.setSelected(bean.getTime().equals("在线"));

@@ -17,8 +17,8 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.site.BeanSiteDetailClassNearByListData;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import g.b.a.b;
-import g.b.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.adapter.click.SiteNearByClickListener;
 import app.common.util.CommonUtils;
 import app.util.RoundedCornersTransformation;
@@ -60,12 +60,11 @@ public class AdapterSiteDeatailNearBy extends BaseRvAdapter<BeanSiteDetailClassN
             // for the screen density.
             RoundedCornersTransformation transformation = new RoundedCornersTransformation(image.getContext(), CommonUtils.dpToPx(6.0F));
             // All four corners are rounded.
-            transformation.setCorners(true, true, true, true);
-            i_2 request = b.a(image).e();
+            transformation.setSquareCorners(true, true, true, true);
+            RequestBuilder request = Glide.with(image).asDrawable();
             // set the image url as the request's model
-            request.F = url;
-            request.I = true;
-            ((i_2) request.a(transformation, true)).a(image);
+            request.load(url);
+            ((RequestBuilder) request.transform(transformation)).into(image);
             eh.tvName.setText(model.getName());
             // Every row shows the same category text rather than a value from its own item.
             eh.tvType.setText(categoryName);

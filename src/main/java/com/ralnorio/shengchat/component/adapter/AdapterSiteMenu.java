@@ -17,8 +17,8 @@ import com.ralnorio.shengchat.component.widget.custom.HomeBtnView;
 import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeStreetMenu;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import g.b.a.b;
-import g.b.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.adapter.click.SiteMenuClickListener;
 
 /**
@@ -51,11 +51,10 @@ public class AdapterSiteMenu extends BaseRvAdapter<BeanHomeStreetMenu> {
             // The icon loads straight into the HomeBtnView's own ImageView, so that view must
             // expose ivIcon.
             ImageView ivIcon = homeBtnView.ivIcon;
-            i_2 request = b.a(ivIcon).e();
+            RequestBuilder request = Glide.with(ivIcon).asDrawable();
             // set the icon url as the request's model
-            request.F = icon;
-            request.I = true;
-            request.a(ivIcon);
+            request.load(icon);
+            request.into(ivIcon);
             homeBtnView.tvName.setText(name);
             // The listener gets the holder and this row's model as they were at bind time.
             eh.homeBtnView.setOnClickListener(new SiteMenuClickListener(eh, model));

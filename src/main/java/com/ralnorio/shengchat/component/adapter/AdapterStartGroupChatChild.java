@@ -36,7 +36,7 @@ public class AdapterStartGroupChatChild extends BaseRvAdapter<BeanFriendsList> {
             final BeanFriendsList bean = mItems.get(position);
 
             // 填充数据
-            CommonUtils.loadImageWithSource(mContext, bean.getAvatar_url(), viewHolder.ivAvatar);
+            CommonUtils.loadCircleImage(mContext, bean.getAvatar_url(), viewHolder.ivAvatar);
             // getRemark must not return null; an empty remark falls back to the display name.
             if (bean.getRemark().isEmpty()) {
                 viewHolder.tvName.setText(bean.getDisplay_name());

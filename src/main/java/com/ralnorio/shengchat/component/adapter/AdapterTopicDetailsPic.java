@@ -16,8 +16,8 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.topic.BeanTopicDetail;
 import com.youth.banner.adapter.BannerAdapter;
 
-import g.b.a.b;
-import g.b.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -43,11 +43,10 @@ public class AdapterTopicDetailsPic extends BannerAdapter {
             if (!TextUtils.isEmpty(bean.getPath())) {
                 Context context = viewHolder.mIvPic.getContext();
                 // Both request fields are set before the request is started on the image view.
-                i_2 request = b.c(context).e();
+                RequestBuilder request = Glide.with(context).asDrawable();
                 // 设置图片地址并加载到控件
-                request.F = bean.getPath();
-                request.I = true;
-                request.a(viewHolder.mIvPic);
+                request.load(bean.getPath());
+                request.into(viewHolder.mIvPic);
             }
         }
     }

@@ -319,15 +319,15 @@ public class LikeAdapter extends RecyclerView.Adapter {
             itemView.getContext();
             // popup settings: two flags on, position depends on the popup type
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.b = true;
-            popupInfo.c = true;
+            popupInfo.isDismissOnBackPressed = true;
+            popupInfo.isDismissOnTouchOutside = true;
             if ((Object) pop instanceof CenterPopupView) {
-                popupInfo.a = PopupType.Center;
+                popupInfo.popupType = PopupType.Center;
             } else {
-                popupInfo.a = PopupType.Bottom;
+                popupInfo.popupType = PopupType.Bottom;
             }
-            pop.a_4 = popupInfo;
-            pop.l();
+            pop.popupInfo = popupInfo;
+            pop.show();
             return true;
         }
 

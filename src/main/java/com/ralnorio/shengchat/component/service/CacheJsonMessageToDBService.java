@@ -49,12 +49,12 @@ public class CacheJsonMessageToDBService extends IntentService {
         if (fromUser != null && !TextUtils.isEmpty(fromUser.getId())) {
             msg.formUserId = fromUser.getId();
             // 保存用户
-            DatabaseManager.getInstance().saveUser(CommonUtils.convertUser(fromUser));
+            DatabaseManager.getInstance().saveUser(CommonUtils.toUserRecord(fromUser));
         }
         if (toUser != null) {
             msg.atToUserId = toUser.getId();
             // 保存用户
-            DatabaseManager.getInstance().saveUser(CommonUtils.convertUser(toUser));
+            DatabaseManager.getInstance().saveUser(CommonUtils.toUserRecord(toUser));
         }
         if (replyMsg != null && !TextUtils.isEmpty(replyMsg.getId())) {
             msg.replyToMessageId = replyMsg.getId();

@@ -48,9 +48,9 @@ public class CommonWithDescOnlyConfirmCenterPopup extends CenterPopupView {
     }
 
     @Override
-    public void h() {
-        super.h();
-        com.lxj.xpopup.util.XPopupUtils.a(((ViewGroup) getPopupContentView()), com.lxj.xpopup.util.XPopupUtils.b(getContext()), getMaxHeight(), null);
+    public void initPopupContent() {
+        super.initPopupContent();
+        com.lxj.xpopup.util.XPopupUtils.applyPopupSize(((ViewGroup) getPopupContentView()), com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext()), getMaxHeight(), null);
         confirmView = findViewById(R.id.tv_confirm);
         titleView = findViewById(R.id.tv_title);
         descView = findViewById(R.id.tv_desc);

@@ -28,7 +28,7 @@ public class CustomBottomListPop extends BottomPopupView implements AdapterCusto
     public RecyclerView recyclerView;
 
     @Override
-    public void i() {
+    public void onCreate() {
         cancelView = findViewById(R.id.tv_cancle);
         recyclerView = findViewById(R.id.rv);
 
@@ -60,7 +60,7 @@ public class CustomBottomListPop extends BottomPopupView implements AdapterCusto
         PositionCallback onCustomBottomListClickListener = this.onCustomBottomListClickListener;
         if (onCustomBottomListClickListener != null) {
             onCustomBottomListClickListener.onPosition(position);
-            b();
+            dismiss();
         }
     }
 
@@ -70,12 +70,12 @@ public class CustomBottomListPop extends BottomPopupView implements AdapterCusto
     }
 
     @Override
-    public void j() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void k() {
+    public void onShow() {
 
     }
 

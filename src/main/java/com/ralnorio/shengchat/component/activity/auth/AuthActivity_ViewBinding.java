@@ -45,15 +45,15 @@ public class AuthActivity_ViewBinding implements Unbinder {
         if (p0.getId() == R.id.tv_save) {
           AuthCallbackListener listener = new AuthCallbackListener(target);
           PopupInfo info = new PopupInfo();
-          info.b = false;
-          info.c = true;
+          info.isDismissOnBackPressed = false;
+          info.isDismissOnTouchOutside = true;
           BasePopupView popup = new CommonWithDescOnlyConfirmCenterPopup(target,
               target.getResources().getString(R.string.str_hint),
               target.getResources().getString(R.string.str_auth_failed),
               target.getResources().getString(R.string.str_confirm), listener);
-          info.a = PopupType.Center;
-          popup.a_4 = info;
-          popup.l();
+          info.popupType = PopupType.Center;
+          popup.popupInfo = info;
+          popup.show();
         }
       }
     });

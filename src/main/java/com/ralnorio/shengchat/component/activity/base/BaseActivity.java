@@ -93,11 +93,11 @@ public class BaseActivity extends AppCompatActivity {
                         PrefHelper.putString("last_pop_link", item.getText().toString());
                         BasePopupView popup = new LinkPublishPopup(activity,data);
                         PopupInfo info = new PopupInfo();
-                        info.b=false;
-                        info.c=true;
-                        info.a = PopupType.Center;
-                        popup.a_4=info;
-                        popup.l();
+                        info.isDismissOnBackPressed=false;
+                        info.isDismissOnTouchOutside=true;
+                        info.popupType = PopupType.Center;
+                        popup.popupInfo=info;
+                        popup.show();
                     }
                 }
             });

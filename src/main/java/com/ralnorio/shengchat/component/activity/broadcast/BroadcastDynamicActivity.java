@@ -211,7 +211,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
     this.page = 1;
 
     DynamicByTimePresenter presenter = (DynamicByTimePresenter) getPresenter();
-    NetworkClient.subscribe(NetworkClient.create(DynamicApi.class).getDynamicsByTime(page), new DynamicByTimeObserver(presenter));
+    NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicsByTime(page), new DynamicByTimeObserver(presenter));
   }
 
   // load more: request the page after the current one
@@ -223,7 +223,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
     DynamicByTimePresenter presenter = (DynamicByTimePresenter) getPresenter();
     // page is not advanced here. A request that fails never reaches showDynamicList, so the next
     // load more asks for the same page again.
-    NetworkClient.subscribe(NetworkClient.create(DynamicApi.class).getDynamicsByTime(page+ 1), new DynamicByTimeObserver(presenter));
+    NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicsByTime(page+ 1), new DynamicByTimeObserver(presenter));
   }
 
 

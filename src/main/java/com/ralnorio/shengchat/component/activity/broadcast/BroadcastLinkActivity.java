@@ -107,7 +107,7 @@ public class BroadcastLinkActivity extends BaseRecycleActivity implements Transf
                 Rect outRect = new Rect();
                 view.getGlobalVisibleRect(outRect);
                 if (!outRect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
-                    g.i.c.a.a.d.a.a(this, view);
+                    app.common.util.CommonUtils.hideKeyboard(this, view);
                     view.clearFocus();
                 }
             }
@@ -177,15 +177,14 @@ public class BroadcastLinkActivity extends BaseRecycleActivity implements Transf
                     // The loading popup is built once and reused for every later parse.
                     if (loadingPopup == null) {
                         PopupInfo popupConfig = new PopupInfo();
-                        popupConfig.b = false;
-                        popupConfig.c = false;
-                        popupConfig.a = PopupType.Center;
+                        popupConfig.isDismissOnBackPressed = false;
+                        popupConfig.isDismissOnTouchOutside = false;
+                        popupConfig.popupType = PopupType.Center;
                         loadingPopup = new LoadingPopupView(BroadcastLinkActivity.this, R.layout.pop_layout_loading);
-                        loadingPopup.y = "正在解析";
-                        loadingPopup.n();
-                        loadingPopup.a_4 = popupConfig;
+                        loadingPopup.setTitle("正在解析");
+                        loadingPopup.popupInfo = popupConfig;
                     }
-                    loadingPopup.l();
+                    loadingPopup.show();
                     new LinkLoader().loadLink(mWebview, link, data -> {
                         // a link without title and cover counts as invalid
                         BeanWebEventMessage.BeanEventData linkData = data != null
@@ -194,7 +193,7 @@ public class BroadcastLinkActivity extends BaseRecycleActivity implements Transf
                         // whatever thread the loader calls back on.
                         mTvSave.post(() -> {
                             if (loadingPopup != null) {
-                                loadingPopup.b();
+                                loadingPopup.dismiss();
                             }
 
                             // Set before branching so a failed parse also drops any previously

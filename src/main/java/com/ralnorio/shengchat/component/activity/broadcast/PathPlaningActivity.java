@@ -50,7 +50,7 @@ import app.share.RouteOverlayBase;
 import app.share.RouteOverlayHandler;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Desc:路线规划页面
@@ -86,7 +86,7 @@ public class PathPlaningActivity extends BaseRecycleActivity implements BaiduMap
         intent.putExtra("key_end_latlng", endLatLng);
         intent.putExtra("key_address_name", addressName);
         intent.putExtra("key_distance", distance);
-        new e_2((FragmentActivity) context).a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        new RxPermissions((FragmentActivity) context).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(granted -> {
                     if (granted) {
                         context.startActivity(intent);
@@ -171,12 +171,12 @@ public class PathPlaningActivity extends BaseRecycleActivity implements BaiduMap
                 // The popup's position is chosen from its class: center for CenterPopupView,
                 // bottom for any other type.
                 if (mPopupView instanceof CenterPopupView) {
-                    popupInfo.a = PopupType.Center;
+                    popupInfo.popupType = PopupType.Center;
                 } else {
-                    popupInfo.a = PopupType.Bottom;
+                    popupInfo.popupType = PopupType.Bottom;
                 }
-                mPopupView.a_4 = popupInfo;
-                mPopupView.l();
+                mPopupView.popupInfo = popupInfo;
+                mPopupView.show();
                 break;
         }
     }

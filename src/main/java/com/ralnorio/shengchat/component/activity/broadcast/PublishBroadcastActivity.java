@@ -506,7 +506,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
                     if (!TextUtils.isEmpty(broadcastId)) {
                         map.put("broadcast_id", broadcastId);
                     }
-                    NetworkClient.subscribe(NetworkClient.create(BroadcastApi.class).publishBroadcast(map),
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi.class).publishBroadcast(map),
                             new TransferObserver(presenter, context));
                 }
                 break;
@@ -564,16 +564,15 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
     // 显示loading 对话框
     public void showLoading(boolean cancel) {
         PopupInfo config = new PopupInfo();
-        config.b = cancel;
-        config.c = cancel;
-        config.a = PopupType.Center;
+        config.isDismissOnBackPressed = cancel;
+        config.isDismissOnTouchOutside = cancel;
+        config.popupType = PopupType.Center;
 
         LoadingPopupView view = new LoadingPopupView(this, 0);
-        view.y = "正在发布中";
-        view.n();
-        view.a_4 = config;
+        view.setTitle("正在发布中");
+        view.popupInfo = config;
 
-        view.l();
+        view.show();
         loading = view;
     }
 
@@ -633,7 +632,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
     @Override
     public void onShareSuccess() {
         // loading is dereferenced here, so showLoading must have run before any share callback.
-        loading.b();
+        loading.dismiss();
         ToastUtils.show("保存草稿成功");
         if (quickPublish) {
             // After a quick publish draft save, the form is refilled from quickBean rather than
@@ -647,12 +646,12 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
     @Override
     public void showShareError(int code, String errorDetail) {
         // Only the popup is dismissed. The form keeps its content so it can be sent again.
-        loading.b();
+        loading.dismiss();
     }
 
     @Override
     public void onShareDone() {
-        loading.b();
+        loading.dismiss();
         ToastUtils.show("发布成功");
         // The event is sticky, so subscribers that register after this screen closes still receive
         // the success.

@@ -109,7 +109,7 @@ public class ChangeMemberMarkerActivity extends BaseRecycleActivity
    */
   @Override
   public void onBlackRemoved(String userID) {
-    loadingPopup.b();
+    loadingPopup.dismiss();
     Intent intent = new Intent();
     intent.putExtra("key_member_name", etName.getText().toString().trim());
     setResult(RESULT_OK, intent);
@@ -120,7 +120,7 @@ public class ChangeMemberMarkerActivity extends BaseRecycleActivity
   public void onBlackRemoveFailed() {
     // Failure keeps the screen open. Only the popup is closed, and only if it exists.
     if (null != loadingPopup) {
-      loadingPopup.b();
+      loadingPopup.dismiss();
     }
   }
 

@@ -224,7 +224,7 @@ public class ChatFriendProfileActivity extends BaseRecycleActivity implements
       avatarUrl = detailInfo.getAvatar();
       friendId = detailInfo.getId();
       // The create-group entry follows the same follow-state test that onStatusChanged uses.
-      boolean mutualFollow = g.i.c.a.a.d.a.d(detailInfo.getIs_follow());
+      boolean mutualFollow = app.common.util.CommonUtils.isTwo(detailInfo.getIs_follow());
       mTvCreateGroup.setVisibility(mutualFollow ? View.VISIBLE : View.GONE);
     }
   }
@@ -243,15 +243,15 @@ public class ChatFriendProfileActivity extends BaseRecycleActivity implements
     });
     // Popup options; centre popups are placed in the centre, others at the bottom
     PopupInfo popupInfo = new PopupInfo();
-    popupInfo.b = true;
-    popupInfo.c = true;
-    if (pop instanceof CenterPopupView) {
-      popupInfo.a = PopupType.Center;
+    popupInfo.isDismissOnBackPressed = true;
+    popupInfo.isDismissOnTouchOutside = true;
+    if ((Object) pop instanceof CenterPopupView) {
+      popupInfo.popupType = PopupType.Center;
     } else {
-      popupInfo.a = PopupType.Bottom;
+      popupInfo.popupType = PopupType.Bottom;
     }
-    pop.a_4 = popupInfo;
-    pop.l();
+    pop.popupInfo = popupInfo;
+    pop.show();
   }
 
   public static Intent newIntent(Context context, ChatInfo chatInfo) {
@@ -266,7 +266,7 @@ public class ChatFriendProfileActivity extends BaseRecycleActivity implements
    */
   @Override
   public void onStatusChanged(int status, String msg) {
-    boolean mutualFollow = g.i.c.a.a.d.a.d(status);
+    boolean mutualFollow = app.common.util.CommonUtils.isTwo(status);
     mTvCreateGroup.setVisibility(mutualFollow ? View.VISIBLE : View.GONE);
   }
 }

@@ -255,14 +255,14 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
                     PopupInfo config = new PopupInfo();
                     BasePopupView sharePop = new ShareBottomPop(DynamicDetailActivity.this, "dynamic", dynamicId, 2, actionListener);
                     if (sharePop instanceof CenterPopupView) {
-                        config.a = PopupType.Center;
+                        config.popupType = PopupType.Center;
                     } else {
-                        config.a = PopupType.Bottom;
+                        config.popupType = PopupType.Bottom;
                     }
-                    sharePop.a_4 = config;
-                    sharePop.l();
+                    sharePop.popupInfo = config;
+                    sharePop.show();
                 } else {
-                    CommonUtils.showShareBottomWithIcon(DynamicDetailActivity.this, "dynamic", dynamicId, 1);
+                    CommonUtils.showSharePopupWithType(DynamicDetailActivity.this, "dynamic", dynamicId, 1);
 
                 }
                 break;
@@ -467,16 +467,16 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         BottomEditCommentPop replyPop = new BottomEditCommentPop(this, targetName, "", targetId);
         replyPop.setOnSendClickListener(this);
         PopupInfo config = new PopupInfo();
-        config.n = true;
-        config.e = true;
-        config.f = false;
+        config.autoOpenSoftInput = true;
+        config.hasShadowBg = true;
+        config.hasBlurBg = false;
         if ((Object) replyPop instanceof CenterPopupView) {
-            config.a = PopupType.Center;
+            config.popupType = PopupType.Center;
         } else {
-            config.a = PopupType.Bottom;
+            config.popupType = PopupType.Bottom;
         }
-        replyPop.a_4 = config;
-        replyPop.l();
+        replyPop.popupInfo = config;
+        replyPop.show();
     }
 
     @Override
@@ -499,18 +499,18 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         }
         replyPop.setOnSendClickListener(this);
         PopupInfo config = new PopupInfo();
-        config.n = true;
-        config.e = true;
-        config.f = false;
+        config.autoOpenSoftInput = true;
+        config.hasShadowBg = true;
+        config.hasBlurBg = false;
         // The (Object) cast keeps this instanceof compiling even when the popup's declared class
         // can never be a CenterPopupView.
         if ((Object) replyPop instanceof CenterPopupView) {
-            config.a = PopupType.Center;
+            config.popupType = PopupType.Center;
         } else {
-            config.a = PopupType.Bottom;
+            config.popupType = PopupType.Bottom;
         }
-        replyPop.a_4 = config;
-        replyPop.l();
+        replyPop.popupInfo = config;
+        replyPop.show();
     }
 
     @Override
@@ -626,23 +626,23 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
             dynamicMorePop.setOnDynamicReportCopyReplyClickListener(this);
             PopupInfo config = new PopupInfo();
             if ((Object) dynamicMorePop instanceof CenterPopupView) {
-                config.a = PopupType.Center;
+                config.popupType = PopupType.Center;
             } else {
-                config.a = PopupType.Bottom;
+                config.popupType = PopupType.Bottom;
             }
-            dynamicMorePop.a_4 = config;
-            dynamicMorePop.l();
+            dynamicMorePop.popupInfo = config;
+            dynamicMorePop.show();
         } else {
             DynamicReportCopyReplyPop dynamicMorePop = new DynamicReportCopyReplyPop(this, bean, position, "");
             dynamicMorePop.setOnDynamicReportCopyReplyClickListener(this);
             PopupInfo config = new PopupInfo();
             if ((Object) dynamicMorePop instanceof CenterPopupView) {
-                config.a = PopupType.Center;
+                config.popupType = PopupType.Center;
             } else {
-                config.a = PopupType.Bottom;
+                config.popupType = PopupType.Bottom;
             }
-            dynamicMorePop.a_4 = config;
-            dynamicMorePop.l();
+            dynamicMorePop.popupInfo = config;
+            dynamicMorePop.show();
         }
     }
 
@@ -734,9 +734,9 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         UserCenterReportPopup reportPopup = new UserCenterReportPopup(DynamicDetailActivity.this, true, tag, "dynamic_detail", "");
         reportPopup.setOnReportReasonClickListener(DynamicDetailActivity.this);
         PopupInfo config = new PopupInfo();
-        config.a = PopupType.Center;
-        reportPopup.a_4 = config;
-        reportPopup.l();
+        config.popupType = PopupType.Center;
+        reportPopup.popupInfo = config;
+        reportPopup.show();
     }
 
     @Override
@@ -744,7 +744,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         // Reason "-1" opens a blacklist confirmation for the dynamic's author instead of sending a
         // report.
         if (reasonId.equals("-1")) {
-            CommonUtils.showCommonCenterPopupStrings(DynamicDetailActivity.this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback() {
+            CommonUtils.showCommonCenterPopup(DynamicDetailActivity.this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback() {
                 @Override
                 public void onStart() {
                     blackPresenter.addBlack(dynamicBean.getUser_id());
@@ -868,7 +868,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         // Coordinates are sent as decimal strings; for example, 31.23 becomes "31.23".
         double latitude = App.instance.getPoiInfo().getLocation().latitude;
         double longitude = App.instance.getPoiInfo().getLocation().longitude;
-        NetworkClient.subscribe(NetworkClient.create(DynamicApi.class).getDynamicDetail(dynamicId, String.valueOf(latitude), String.valueOf(longitude)), new DynamicListObserver(detailPresenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicDetail(dynamicId, String.valueOf(latitude), String.valueOf(longitude)), new DynamicListObserver(detailPresenter));
 
     }
 
@@ -893,16 +893,16 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         BottomEditCommentPop replyPop = new BottomEditCommentPop(this, pop.getAtUserName(), pop.getComment_reply_id(), pop.getComment_id());
         replyPop.setOnSendClickListener(this);
         PopupInfo config = new PopupInfo();
-        config.n = true;
-        config.e = true;
-        config.f = false;
+        config.autoOpenSoftInput = true;
+        config.hasShadowBg = true;
+        config.hasBlurBg = false;
         if ((Object) replyPop instanceof CenterPopupView) {
-            config.a = PopupType.Center;
+            config.popupType = PopupType.Center;
         } else {
-            config.a = PopupType.Bottom;
+            config.popupType = PopupType.Bottom;
         }
-        replyPop.a_4 = config;
-        replyPop.l();
+        replyPop.popupInfo = config;
+        replyPop.show();
     }
 
     public final void showCommentEditor() {
@@ -910,16 +910,16 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         BottomEditCommentPop replyPop = new BottomEditCommentPop(this, "", "", "");
         replyPop.setOnSendClickListener(this);
         PopupInfo config = new PopupInfo();
-        config.n = true;
-        config.e = true;
-        config.f = false;
+        config.autoOpenSoftInput = true;
+        config.hasShadowBg = true;
+        config.hasBlurBg = false;
         if ((Object) replyPop instanceof CenterPopupView) {
-            config.a = PopupType.Center;
+            config.popupType = PopupType.Center;
         } else {
-            config.a = PopupType.Bottom;
+            config.popupType = PopupType.Bottom;
         }
-        replyPop.a_4 = config;
-        replyPop.l();
+        replyPop.popupInfo = config;
+        replyPop.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -935,23 +935,23 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
             dynamicMorePop.setOnDynamicReportCopyReplyClickListener(this);
             PopupInfo config = new PopupInfo();
             if ((Object) dynamicMorePop instanceof CenterPopupView) {
-                config.a = PopupType.Center;
+                config.popupType = PopupType.Center;
             } else {
-                config.a = PopupType.Bottom;
+                config.popupType = PopupType.Bottom;
             }
-            dynamicMorePop.a_4 = config;
-            dynamicMorePop.l();
+            dynamicMorePop.popupInfo = config;
+            dynamicMorePop.show();
         } else {
             DynamicReportCopyReplyPop dynamicMorePop = new DynamicReportCopyReplyPop(this, bean, position, commentId);
             dynamicMorePop.setOnDynamicReportCopyReplyClickListener(this);
             PopupInfo config = new PopupInfo();
             if ((Object) dynamicMorePop instanceof CenterPopupView) {
-                config.a = PopupType.Center;
+                config.popupType = PopupType.Center;
             } else {
-                config.a = PopupType.Bottom;
+                config.popupType = PopupType.Bottom;
             }
-            dynamicMorePop.a_4 = config;
-            dynamicMorePop.l();
+            dynamicMorePop.popupInfo = config;
+            dynamicMorePop.show();
         }
     }
 
@@ -960,9 +960,9 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         UserCenterReportPopup reportPopup = new UserCenterReportPopup(this, true, eventShowCommentReportReason.getId(), eventShowCommentReportReason.getType(), "");
         reportPopup.setOnReportReasonClickListener(this);
         PopupInfo config = new PopupInfo();
-        config.a = PopupType.Center;
-        reportPopup.a_4 = config;
-        reportPopup.l();
+        config.popupType = PopupType.Center;
+        reportPopup.popupInfo = config;
+        reportPopup.show();
     }
 
     public static void start(Context context, String dynamicId, String topCommentId, boolean needShowFab) {
@@ -1001,6 +1001,6 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.y();
+        Jzvd.releaseAllVideos();
     }
 }

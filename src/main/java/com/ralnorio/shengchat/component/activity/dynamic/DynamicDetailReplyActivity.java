@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sdk.work.utils.toast.ToastUtils;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.common.util.CommonUtils;
 import app.dynamic.listeners.DynamicDetailLocationListener;
@@ -156,7 +156,7 @@ public class DynamicDetailReplyActivity extends BaseRecycleActivity implements D
   @Override
   public void onPause() {
     super.onPause();
-    Jzvd.y();
+    Jzvd.releaseAllVideos();
   }
 
   @Override
@@ -204,9 +204,9 @@ public class DynamicDetailReplyActivity extends BaseRecycleActivity implements D
     BottomEditCommentPop popup = new BottomEditCommentPop(this, commentOwnerId, "", hint);
     popup.setOnSendClickListener(this);
     PopupInfo popupInfo = new PopupInfo();
-    popupInfo.n = true;
-    popupInfo.e = false;
-    popupInfo.f = false;
+    popupInfo.autoOpenSoftInput = true;
+    popupInfo.hasShadowBg = false;
+    popupInfo.hasBlurBg = false;
     // The popup's class decides whether it is laid out centered or from the bottom.
     if ((Object) popup instanceof CenterPopupView) {
       popupInfo.popupType = PopupType.Center;

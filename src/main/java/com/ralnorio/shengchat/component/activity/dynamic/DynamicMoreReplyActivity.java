@@ -376,24 +376,24 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
             // Centre-style popups get f_2.Center and every other kind gets f_2.Bottom. The cast to
             // Object lets this check compile whatever the popup's declared type is.
             if ((Object) pop instanceof CenterPopupView) {
-                info.a = PopupType.Center;
+                info.popupType = PopupType.Center;
             } else {
-                info.a = PopupType.Bottom;
+                info.popupType = PopupType.Bottom;
             }
-            pop.a_4 = info;
-            pop.l();
+            pop.popupInfo = info;
+            pop.show();
         } else {
             //弹出举报复制
             DynamicReportCopyReplyPop pop = new DynamicReportCopyReplyPop(DynamicMoreReplyActivity.this, bean, position,"");
             pop.setOnDynamicReportCopyReplyClickListener(this);
             PopupInfo info = new PopupInfo();
             if ((Object) pop instanceof CenterPopupView) {
-                info.a = PopupType.Center;
+                info.popupType = PopupType.Center;
             } else {
-                info.a = PopupType.Bottom;
+                info.popupType = PopupType.Bottom;
             }
-            pop.a_4 = info;
-            pop.l();
+            pop.popupInfo = info;
+            pop.show();
         }
     }
 
@@ -412,16 +412,16 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
         BottomEditCommentPop pop = new BottomEditCommentPop(this, commentUserName, "", commentId);
         pop.setOnSendClickListener(this);
         PopupInfo info = new PopupInfo();
-        info.n = true;
-        info.e = true;
-        info.f = false;
+        info.autoOpenSoftInput = true;
+        info.hasShadowBg = true;
+        info.hasBlurBg = false;
         if ((Object) pop instanceof CenterPopupView) {
-            info.a = PopupType.Center;
+            info.popupType = PopupType.Center;
         } else {
-            info.a = PopupType.Bottom;
+            info.popupType = PopupType.Bottom;
         }
-        pop.a_4 = info;
-        pop.l();
+        pop.popupInfo = info;
+        pop.show();
     }
 
     @Override
@@ -451,16 +451,16 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
         BottomEditCommentPop pop = new BottomEditCommentPop(this, event.getAtUserName(), event.getComment_reply_id(), event.getComment_id());
         pop.setOnSendClickListener(this);
         PopupInfo info = new PopupInfo();
-        info.n = true;
-        info.e = true;
-        info.f = false;
+        info.autoOpenSoftInput = true;
+        info.hasShadowBg = true;
+        info.hasBlurBg = false;
         if ((Object) pop instanceof CenterPopupView) {
-            info.a = PopupType.Center;
+            info.popupType = PopupType.Center;
         } else {
-            info.a = PopupType.Bottom;
+            info.popupType = PopupType.Bottom;
         }
-        pop.a_4 = info;
-        pop.l();
+        pop.popupInfo = info;
+        pop.show();
     }
 
 
@@ -492,13 +492,13 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
             PopupInfo info = new PopupInfo();
 
             if ((Object) pop instanceof CenterPopupView) {
-                info.a = PopupType.Center;
+                info.popupType = PopupType.Center;
             } else {
-                info.a = PopupType.Bottom;
+                info.popupType = PopupType.Bottom;
             }
-            pop.a_4 = info;
+            pop.popupInfo = info;
 
-            pop.l();
+            pop.show();
         } else {
             //弹出举报复制
             DynamicReportCopyReplyPop pop = new DynamicReportCopyReplyPop(DynamicMoreReplyActivity.this, reply, position,commentId);
@@ -506,13 +506,13 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
             PopupInfo info = new PopupInfo();
 
             if ((Object) pop instanceof CenterPopupView) {
-                info.a = PopupType.Center;
+                info.popupType = PopupType.Center;
             } else {
-                info.a = PopupType.Bottom;
+                info.popupType = PopupType.Bottom;
             }
-            pop.a_4 = info;
+            pop.popupInfo = info;
 
-            pop.l();
+            pop.show();
         }
     }
 
@@ -525,17 +525,17 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
         BottomEditCommentPop pop = new BottomEditCommentPop(this, "", "", commentId);
         pop.setOnSendClickListener(this);
         PopupInfo info = new PopupInfo();
-        info.n = true;
-        info.e = true;
-        info.f = false;
+        info.autoOpenSoftInput = true;
+        info.hasShadowBg = true;
+        info.hasBlurBg = false;
         if ((Object) pop instanceof CenterPopupView) {
-            info.a = PopupType.Center;
+            info.popupType = PopupType.Center;
         } else {
-            info.a = PopupType.Bottom;
+            info.popupType = PopupType.Bottom;
         }
-        pop.a_4 = info;
+        pop.popupInfo = info;
 
-        pop.l();
+        pop.show();
     }
 
     @OnClick({R.id.rl_container,R.id.rl_send,R.id.iv_close})

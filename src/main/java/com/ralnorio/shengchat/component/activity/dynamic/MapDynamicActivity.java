@@ -73,7 +73,7 @@ import app.dynamic.presenter.DynamicListPresenter2;
 import app.common.util.CommonUtils;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,18 +203,18 @@ public class MapDynamicActivity extends BaseRecycleActivity
                 MapSecondFilterPop mapSecondFilterPop = new MapSecondFilterPop(this, filterType);
                 mapSecondFilterPop.setOnFilterClickListener(this);
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.e = false;
-                popupInfo.g = subView;
+                popupInfo.hasShadowBg = false;
+                popupInfo.atView = subView;
                 // Pick the popup type from the popup's class
                 if ((Object) mapSecondFilterPop instanceof CenterPopupView) {
-                    popupInfo.a = PopupType.Center;
+                    popupInfo.popupType = PopupType.Center;
                 } else if ((Object) mapSecondFilterPop instanceof BottomPopupView) {
-                    popupInfo.a = PopupType.Bottom;
+                    popupInfo.popupType = PopupType.Bottom;
                 } else {
-                    popupInfo.a = PopupType.AttachView;
+                    popupInfo.popupType = PopupType.AttachView;
                 }
-                mapSecondFilterPop.a_4 = popupInfo;
-                mapSecondFilterPop.l();
+                mapSecondFilterPop.popupInfo = popupInfo;
+                mapSecondFilterPop.show();
                 break;
             case R.id.iv_publish:
                 PublishActivity.start2(this, "key_publish_dynamic");
@@ -340,9 +340,9 @@ public class MapDynamicActivity extends BaseRecycleActivity
         vp.setOffscreenPageLimit(3);
         vp.addOnPageChangeListener(this);
         tabLayout.setViewPager(vp);
-        tabLayout.a(0).setTypeface(CommonUtils.getBoldTypeface());
-        tabLayout.a(0).setTextSize(17);
-        tabLayout.a(0).setTextColor(getResources().getColor(R.color.color_text_384D67));
+        tabLayout.getTitleView(0).setTypeface(CommonUtils.getBoldTypeface());
+        tabLayout.getTitleView(0).setTextSize(17);
+        tabLayout.getTitleView(0).setTextColor(getResources().getColor(R.color.color_text_384D67));
         vp.addOnPageChangeListener(new MapDynamicTabListener(this));
     }
 
@@ -469,9 +469,9 @@ public class MapDynamicActivity extends BaseRecycleActivity
 
     public static void startWithLocationPermission(final Context context, final Intent intent) {
         // Callers must pass a FragmentActivity, or this cast throws.
-        e_2 rxPermissions = new e_2((FragmentActivity) context);
+        RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
         rxPermissions
-                .a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         context.startActivity(intent);
@@ -532,11 +532,11 @@ public class MapDynamicActivity extends BaseRecycleActivity
                 BeanHomeGroupChat beanHomeGroupChat = (BeanHomeGroupChat) data;
                 ImageView imageView = viewGroup.findViewById(R.id.iv_group_avatar);
 
-                g.b.a.b.a(this)
-                        .a(beanHomeGroupChat.getChat_avatar())
-                        .a(false)
-                        .a(g.b.a.n.o.k_2.a_4)
-                        .a(new MapDynamicMarkerTarget(this, imageView, viewGroup, beanHomeGroupChat, i));
+                com.bumptech.glide.Glide.with(this)
+                        .load(beanHomeGroupChat.getChat_avatar())
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(new MapDynamicMarkerTarget(this, imageView, viewGroup, beanHomeGroupChat, i));
             }
         }
     }

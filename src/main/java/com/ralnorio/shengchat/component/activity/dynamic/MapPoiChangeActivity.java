@@ -71,7 +71,7 @@ import app.dynamic.listeners.MapPoiChangePanelListener;
 import app.dynamic.listeners.MapPoiChangeTextWatcher;
 import app.dynamic.presenter.ReplyPresenter;
 import app.util.PrefsHelper;
-import lib.permission.rx.PermissionRequester;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import app.common.util.CommonUtils;
 import com.jaeger.library.StatusBarUtil;
 import org.greenrobot.eventbus.EventBus;
@@ -163,7 +163,7 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
      * screen opens only if the location permissions are granted; otherwise a toast is shown.
      */
     public static void requestLocationPermissionAndStart(Context context, Intent intent) {
-        new PermissionRequester((FragmentActivity) context).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
+        new RxPermissions((FragmentActivity) context).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
             if (aBoolean) {
                 context.startActivity(intent);
             } else {
@@ -262,7 +262,7 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
         slidingLayout.addPanelSlideListener(new MapPoiChangePanelListener(this));
 
         // Pads the panel by the navigation bar height so the list is not drawn under the bar.
-        if (CommonUtils.hasNavigationBar(this)) {
+        if (CommonUtils.checkDeviceHasNavigationBar(this)) {
             slidingLayout.setPadding(0, 0, 0, CommonUtils.getNavigationBarHeight(this));
         }
 
@@ -293,7 +293,7 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
                 llSearchEt.setVisibility(View.INVISIBLE);
                 et.setText("");
                 ivClear.setVisibility(View.INVISIBLE);
-                KeyboardUtils.a(et);
+                KeyboardUtils.hideSoftInput(et);
                 break;
 
             case R.id.iv_get_location:
@@ -343,14 +343,14 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
                         @Override
                         public void run() {
                             setActivityPanelExpanded(MapPoiChangeActivity.this,true);
-                            KeyboardUtils.b(et);
+                            KeyboardUtils.showSoftInput(et);
                         }
                     },50);
                 } else {
                     llSearchText.setVisibility(View.INVISIBLE);
                     llSearchEt.setVisibility(View.VISIBLE);
                     et.requestFocus();
-                    KeyboardUtils.b(et);
+                    KeyboardUtils.showSoftInput(et);
                     setPanelExpanded(true);
                 }
                 break;
@@ -393,7 +393,7 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
         llSearchEt.setVisibility(View.INVISIBLE);
         et.setText("");
         ivClear.setVisibility(View.INVISIBLE);
-        KeyboardUtils.a(et);
+        KeyboardUtils.hideSoftInput(et);
         zoomLevel = mapStatus.zoom;
 
         // The first status change keeps the adapter's selection and keyword. Every later one
@@ -417,7 +417,7 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
         centerLatLng = new LatLng(mapStatus.target.latitude, mapStatus.target.longitude);
         pageIndex = 0;
         searchPoi("", mapStatus.target.latitude, mapStatus.target.longitude);
-        KeyboardUtils.a(et);
+        KeyboardUtils.hideSoftInput(et);
     }
 
     @Override
@@ -601,7 +601,7 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
             mapView.getMap().setOnMapStatusChangeListener(this);
         }
 
-        KeyboardUtils.a(et);
+        KeyboardUtils.hideSoftInput(et);
     }
 
     /**
@@ -620,7 +620,7 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
             popupInfo.popupType = PopupType.Bottom;
         }
         popupView.popupInfo = popupInfo;
-        popupView.l();
+        popupView.show();
         return true;
     }
 }

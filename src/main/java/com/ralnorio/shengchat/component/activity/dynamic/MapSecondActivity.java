@@ -55,7 +55,7 @@ import app.common.util.CommonUtils;
 import app.dynamic.listeners.MapSecondMarkerTarget;
 import app.dynamic.presenter.DynamicListPresenter2;
 
-import g.b.a.n.o.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 
@@ -370,10 +370,10 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
                 ImageView groupAvatarView = chatMarkerView.findViewById(R.id.iv_group_avatar);
 
                 //加载图标
-                g.b.a.b.a(this).a(groupChat.getChat_avatar())
-                        .a(false)
-                        .a(k_2.a_4)
-                        .a(new MapSecondMarkerTarget(this, groupAvatarView,
+                com.bumptech.glide.Glide.with(this).load(groupChat.getChat_avatar())
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(new MapSecondMarkerTarget(this, groupAvatarView,
                                 chatMarkerView, groupChat, i));
 
             }
@@ -413,7 +413,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
             } else if (object instanceof BeanHomeGroupChat) {
                 //群聊
                 BeanHomeGroupChat groupChatOrUser = (BeanHomeGroupChat) object;
-                CommonUtils.fillGroupChatBean(this, groupChatOrUser.getType(), groupChatOrUser.getId(),
+                CommonUtils.buildGroupChat(this, groupChatOrUser.getType(), groupChatOrUser.getId(),
                         groupChatOrUser.getName(), groupChatOrUser.getGroup_user_status(),
                         groupChatOrUser.getIs_private());
             }
@@ -489,20 +489,20 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
                 MapSecondFilterPop mapSecondFilterPop = new MapSecondFilterPop(this, filterType);
                 mapSecondFilterPop.setOnFilterClickListener(this);
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.e = false;
-                popupInfo.g = view;
+                popupInfo.hasShadowBg = false;
+                popupInfo.atView = view;
 
                 //根据弹窗的类型决定弹出方式
                 if ((Object) mapSecondFilterPop instanceof CenterPopupView) {
-                    popupInfo.a = PopupType.Center;
+                    popupInfo.popupType = PopupType.Center;
                 } else if ((Object) mapSecondFilterPop instanceof BottomPopupView) {
-                    popupInfo.a = PopupType.Bottom;
+                    popupInfo.popupType = PopupType.Bottom;
                 } else {
-                    popupInfo.a = PopupType.AttachView;
+                    popupInfo.popupType = PopupType.AttachView;
                 }
 
-                mapSecondFilterPop.a_4 = popupInfo;
-                mapSecondFilterPop.l();
+                mapSecondFilterPop.popupInfo = popupInfo;
+                mapSecondFilterPop.show();
 
                 break;
             }

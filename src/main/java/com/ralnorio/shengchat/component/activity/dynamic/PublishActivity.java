@@ -379,12 +379,12 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
         PopupInfo popupConfig = new PopupInfo();
         // The popup's type decides centered or bottom placement.
         if ((Object) chooseDynamicThumbPop instanceof CenterPopupView) {
-            popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
+            popupConfig.popupType = com.lxj.xpopup.enums.PopupType.Center;
         } else {
-            popupConfig.a = com.lxj.xpopup.enums.PopupType.Bottom;
+            popupConfig.popupType = com.lxj.xpopup.enums.PopupType.Bottom;
         }
-        chooseDynamicThumbPop.a_4 = popupConfig;
-        chooseDynamicThumbPop.l();
+        chooseDynamicThumbPop.popupInfo = popupConfig;
+        chooseDynamicThumbPop.show();
     }
 
     public final void updatePublishButton() {
@@ -679,7 +679,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                 // used to end the run.
                 Log.e("imageCompressor", "压缩失败");
                 compressedFiles.clear();
-                loadingPopup.b();
+                loadingPopup.dismiss();
                 ToastUtils.show("图片上传失败");
             }
 
@@ -712,20 +712,19 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
         // Java interns. A value built at runtime would not match.
         String msg = publishStatus == "draft" ? "正在保存中" : "正在发布中";
         PopupInfo popupConfig = new PopupInfo();
-        popupConfig.b = cancel;
-        popupConfig.c = cancel;
-        popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
+        popupConfig.isDismissOnBackPressed = cancel;
+        popupConfig.isDismissOnTouchOutside = cancel;
+        popupConfig.popupType = com.lxj.xpopup.enums.PopupType.Center;
         LoadingPopupView loadingPopup = new LoadingPopupView(PublishActivity.this, 0);
-        loadingPopup.y = msg;
-        loadingPopup.n();
-        loadingPopup.a_4 = popupConfig;
-        loadingPopup.l();
+        loadingPopup.setTitle(msg);
+        loadingPopup.popupInfo = popupConfig;
+        loadingPopup.show();
         this.loadingPopup = loadingPopup;
     }
 
     @Override
     public void showUploadError(int code, String msg) {
-        loadingPopup.b();
+        loadingPopup.dismiss();
         ToastUtils.show(msg);
     }
 
@@ -779,13 +778,13 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
 
     @Override
     public void showPublishError(int code, String msg) {
-        loadingPopup.b();
+        loadingPopup.dismiss();
         ToastUtils.show(msg);
     }
 
     @Override
     public void showPublishSuccess() {
-        loadingPopup.b();
+        loadingPopup.dismiss();
         // publishStatus is "success" for a normal publish and "draft" after the back-press save.
         if (publishStatus.equals("success")) {
             ToastUtils.show("发布成功");
@@ -897,7 +896,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                     loadingPopup.post(new Runnable() {
                         @Override
                         public void run() {
-                            loadingPopup.b();
+                            loadingPopup.dismiss();
                         }
                     });
                     ToastUtils.show("视频上传失败");

@@ -42,7 +42,7 @@ import app.dynamic.listeners.PublishLocationReceiver;
 import app.dynamic.listeners.PublishLocationSearchTextWatcher;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import g.w.a.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +250,7 @@ public class PublishLocationActivity extends BaseRecycleActivity implements Adap
         et.addTextChangedListener(new PublishLocationSearchTextWatcher(this));
         // The location client starts only when the permission request is granted. On refusal only
         // a toast appears, and nearby searches keep returning early.
-        new RxPermissions(this).a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
+        new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
             if (granted) {
                 locationClient = new LocationClient(getApplicationContext());
                 locationClient.registerLocationListener(new PublishLocationReceiver(PublishLocationActivity.this));

@@ -103,7 +103,7 @@ public class GroupAllMemberActivity extends BaseRecycleActivity implements Group
         super.onResume();
         GroupMembersPresenter presenter = (GroupMembersPresenter) getPresenter();
         // The list is reloaded on each resume, so changes made on other screens appear on return.
-        NetworkClient.subscribe(NetworkClient.create(GroupApi.class).getGroupMembers(groupId), new GroupMembersLoadObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupMembers(groupId), new GroupMembersLoadObserver(presenter));
     }
 
     @Override

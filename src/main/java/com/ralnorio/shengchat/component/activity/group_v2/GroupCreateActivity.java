@@ -26,7 +26,7 @@ import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import com.ralnorio.shengchat.component.adapter.group_v2.AdapterUserSelected;
 import com.ralnorio.shengchat.component.widget.chat.ContactRecyclerView;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanCreateGroup;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.cache.PrefHelper;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
@@ -34,8 +34,8 @@ import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
 import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import app.popup.core.PopupConfig;
-import app.popup.enums.PopupStyle;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import app.callbacks.UserSessionManager;
 import app.group.click.GroupCreateEmptyFriendsCallback;
 import app.group.click.GroupCreateEmptySearchCallback;
@@ -247,15 +247,14 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
                     return;
                 }
                 //创建loading
-                PopupConfig config = new PopupConfig();
-                config.dismissOnBackPressed = false;
-                config.dismissOnTouchOutside = false;
-                config.style = PopupStyle.Center;
+                PopupInfo config = new PopupInfo();
+                config.isDismissOnBackPressed = false;
+                config.isDismissOnTouchOutside = false;
+                config.popupType = PopupType.Center;
                 LoadingPopupView popupView = new LoadingPopupView(GroupCreateActivity.this, R.layout.pop_layout_loading);
-                popupView.y = "正在组建群聊...";
-                popupView.n();
-                popupView.a_4 = config;
-                popupView.l();
+                popupView.setTitle("正在组建群聊...");
+                popupView.popupInfo = config;
+                popupView.show();
                 // Kept so that dismissLoading can reach it when the request fails.
                 loadingPopup = popupView;
                 // Set before subscribing, so a tap during the request returns early.
@@ -263,7 +262,7 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
                 CreateGroupPresenter presenter = (CreateGroupPresenter) getPresenter();
                 // The request carries no members. The selection is used only after an id comes
                 // back, in onGroupCreated.
-                NetworkClient.subscribe(NetworkClient.create(GroupApi.class).createGroup(), new CreateGroupObserver(presenter));
+                NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).createGroup(), new CreateGroupObserver(presenter));
             }
         });
     }
@@ -336,7 +335,7 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
 
     public void dismissLoading() {
         if (null != loadingPopup) {
-            loadingPopup.b();
+            loadingPopup.dismiss();
         }
     }
 

@@ -114,7 +114,7 @@ public class GroupDefaultTypeJoinActivity extends BaseRecycleActivity implements
             }
             // When isNotFollowed holds for is_user, the button is locked on "待验证". Otherwise it is
             // enabled as "加入群聊".
-            if (CommonUtils.isNotFollowed(groupInfo.getIs_user())) {
+            if (CommonUtils.isZero(groupInfo.getIs_user())) {
                 mTvJoin.setEnabled(false);
                 mTvJoin.setText("待验证");
             }else{

@@ -112,7 +112,7 @@ public class GroupFriendCodeActivity extends BaseRecycleActivity implements Grou
         // The fetch starts only after both adapters exist, because the result callbacks notify
         // them.
         GroupCodesPresenter presenter = (GroupCodesPresenter) getPresenter();
-        NetworkClient.subscribe(NetworkClient.create(GroupApi.class).getGroupCodes(groupId), new GroupCodesFetchObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupCodes(groupId), new GroupCodesFetchObserver(presenter));
     }
 
     @Override
@@ -163,17 +163,17 @@ public class GroupFriendCodeActivity extends BaseRecycleActivity implements Grou
             activity.mTvCodeNum.setText(activity.mCodeNumArray[index]);
         });
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.g = activity.mLlAction;
-        popupInfo.e = false;
+        popupInfo.atView = activity.mLlAction;
+        popupInfo.hasShadowBg = false;
         // 按弹窗的类型决定显示方式
         if ((Object) popupView instanceof CenterPopupView) {
-            popupInfo.a = PopupType.Center;
+            popupInfo.popupType = PopupType.Center;
         } else if ((Object) popupView instanceof BottomPopupView) {
-            popupInfo.a = PopupType.Bottom;
+            popupInfo.popupType = PopupType.Bottom;
         } else {
-            popupInfo.a = PopupType.AttachView;
+            popupInfo.popupType = PopupType.AttachView;
         }
-        popupView.a_4 = popupInfo;
-        popupView.l();
+        popupView.popupInfo = popupInfo;
+        popupView.show();
     }
 }

@@ -117,14 +117,13 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
    */
   public static void transferAndQuit(GroupInfoActivity activity) {
     PopupInfo popupInfo = new PopupInfo();
-    popupInfo.b = false;
-    popupInfo.c = false;
-    popupInfo.a = PopupType.Center;
+    popupInfo.isDismissOnBackPressed = false;
+    popupInfo.isDismissOnTouchOutside = false;
+    popupInfo.popupType = PopupType.Center;
     LoadingPopupView loadingView = new LoadingPopupView(activity, R.layout.pop_layout_loading);
-    loadingView.y = "正在退出群聊...";
-    loadingView.n();
-    loadingView.a_4 = popupInfo;
-    loadingView.l();
+    loadingView.setTitle("正在退出群聊...");
+    loadingView.popupInfo = popupInfo;
+    loadingView.show();
     // Stored so that dismissLoading can close it from any completion path.
     activity.loadingPopup = loadingView;
     // Stays empty if the user list is null or empty, or its first entry is null or has no id. Any
@@ -162,7 +161,7 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
    */
   public void dismissLoading() {
     if (loadingPopup != null) {
-      loadingPopup.b();
+      loadingPopup.dismiss();
     }
   }
 
@@ -242,12 +241,12 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
     if (chatInfo != null) {
       GroupDetailPresenter detailPresenter = (GroupDetailPresenter) getPresenter();
       String groupId = chatInfo.getId();
-      NetworkClient.subscribe(NetworkClient.create(GroupApi.class).getGroupDetail(groupId), new GroupInfoObserver(detailPresenter, groupId));
+      NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupDetail(groupId), new GroupInfoObserver(detailPresenter, groupId));
       GroupDetailPresenter sharePresenter = (GroupDetailPresenter) getPresenter();
       BodyGroupShare share = new BodyGroupShare();
       share.setId(chatInfo.getId());
       share.setType("group");
-      NetworkClient.subscribe(NetworkClient.create(GroupApi.class).getGroupShareInfo(share), new GroupShareInfoObserver(sharePresenter));
+      NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupShareInfo(share), new GroupShareInfoObserver(sharePresenter));
       new GroupInfoProvider().loadGroupInfo(chatInfo.getId(), new GroupInfoLoadCallback((GroupDetailPresenter) getPresenter()));
     }
   }
@@ -373,7 +372,7 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
     this.shareInfo = result;
     if (!TextUtils.isEmpty(result.getShare().getUrl())) {
       // Square QR bitmap of 36 dp per side, for example 108 px at density 3.
-      Bitmap bitmap = CommonUtils.createQrBitmap(result.getShare().getUrl(), ScreenUtil.dip2px(36f), ScreenUtil.dip2px(36f));
+      Bitmap bitmap = CommonUtils.createQrCode(result.getShare().getUrl(), ScreenUtil.dip2px(36f), ScreenUtil.dip2px(36f));
       if (bitmap != null) {
         mIvGroupQrCode.setImageBitmap(bitmap);
       }

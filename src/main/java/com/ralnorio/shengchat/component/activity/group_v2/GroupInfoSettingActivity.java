@@ -53,7 +53,7 @@ import app.common.util.CommonUtils;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -288,7 +288,7 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
     public void dismissLoading() {
         // loadingPopup stays null until an image has been chosen.
         if (loadingPopup != null) {
-            loadingPopup.b();
+            loadingPopup.dismiss();
         }
     }
 
@@ -300,8 +300,8 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
      */
     public static void showImageChooser(GroupInfoSettingActivity activity) {
         CommonUtils.showBottomOptions(activity, "拍摄照片", "相册选取", v -> {
-            activity.captureImageDisposable = new e_2(activity).
-                    a(Manifest.permission.CAMERA,
+            activity.captureImageDisposable = new RxPermissions(activity).
+                    request(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((granted) -> {
                         if (granted) {
                             // A timestamp name gives each capture its own file. The path is kept
@@ -327,8 +327,8 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
                         }
                     });
         }, v -> {
-            activity.pickImageDisposable = new e_2(activity).
-                    a(Manifest.permission.READ_EXTERNAL_STORAGE,
+            activity.pickImageDisposable = new RxPermissions(activity).
+                    request(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE).
                     subscribe((granted) -> {
                         if (granted) {
@@ -403,7 +403,7 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
                         String fileExtension = FileUtil.getFileExtensionFromUrl(filePath);
                         // For example, the extension jpg maps to image/jpeg.
                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
-                        NetworkClient.request(NetworkClient.create(UploadTokenApi.class).getUploadToken(mimeType, "group_avatar"), observer);
+                        NetworkClient.subscribeOnMain(NetworkClient.createService(UploadTokenApi.class).getUploadToken(mimeType, "group_avatar"), observer);
                     }
                 }
 
@@ -418,16 +418,15 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
             };
 
             PopupInfo popupConfig = new PopupInfo();
-            popupConfig.b = false;
-            popupConfig.c = false;
-            popupConfig.a = PopupType.Center;
+            popupConfig.isDismissOnBackPressed = false;
+            popupConfig.isDismissOnTouchOutside = false;
+            popupConfig.popupType = PopupType.Center;
             // The loading popup is shown before compression starts. It is closed by
             // showUploadedUrl, onUploadFailed or a compression error.
             loadingPopup = new LoadingPopupView(this, R.layout.pop_layout_loading);
-            loadingPopup.y = "正在处理...";
-            loadingPopup.n();
-            loadingPopup.a_4 = popupConfig;
-            loadingPopup.l();
+            loadingPopup.setTitle("正在处理...");
+            loadingPopup.popupInfo = popupConfig;
+            loadingPopup.show();
 
             g_2.a compressBuilder = new g_2.a(this);
             compressBuilder.g.add(new s.a.a.f_2(compressBuilder, new File(path)));

@@ -133,7 +133,7 @@ public class GroupInfoSettingAdminActivity extends BaseRecycleActivity implement
 		super.onResume();
 		// Members are reloaded on every resume, so admin changes made elsewhere show on return.
 		GroupMembersPresenter2 cPresenter = (GroupMembersPresenter2) getPresenter();
-		NetworkClient.request(NetworkClient.create(GroupApi.class).getGroupMembers(groupId), new GroupMembersObserver2(cPresenter));
+		NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupMembers(groupId), new GroupMembersObserver2(cPresenter));
 	}
 
 	@Override

@@ -76,13 +76,13 @@ public class GroupInfoSettingLimitActivity extends BaseRecycleActivity implement
     @Override
     public void onSettingError(int code, String msg) {
         if (loadingPopup != null)
-            loadingPopup.b();
+            loadingPopup.dismiss();
     }
 
     @Override
     public void onSettingUpdated(Object result, Switch switchView) {
         if (loadingPopup != null)
-            loadingPopup.b();
+            loadingPopup.dismiss();
 
         // 设置失败时把开关恢复原状态
         if (switchView != null) {

@@ -138,7 +138,7 @@ public class GroupPublicTypeJoinActivity extends BaseRecycleActivity implements 
                 // The title reads "name(count)", e.g. "Chat(12)".
                 mTvTitleNomal.setText(groupInfo.getName().concat("(").concat(String.valueOf(groupInfo.getUser_number()).concat(")")));
             }
-            if (CommonUtils.isNotFollowed(groupInfo.getIs_user())) {
+            if (CommonUtils.isZero(groupInfo.getIs_user())) {
                 mTvJoin.setEnabled(false);
                 mTvJoin.setText("待验证");
             } else {

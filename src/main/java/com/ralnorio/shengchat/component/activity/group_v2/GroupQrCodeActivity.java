@@ -64,7 +64,7 @@ public class GroupQrCodeActivity extends BaseRecycleActivity
                 // The whole card (mLlContainer) is rendered to a file and shared together with
                 // qrBitmap, which can be null when no share URL was present.
                 String filePath = FileUtils2.saveBitmap(BaseViewUtils.createBitmapFromView(mLlContainer), true);
-                CommonUtils.showShareBottomWithBitmap(this, "group_code", 4, qrBitmap, filePath);
+                CommonUtils.showShareImagePopup(this, "group_code", 4, qrBitmap, filePath);
                 break;
             case R.id.iv_back:
                 finish();
@@ -93,7 +93,7 @@ public class GroupQrCodeActivity extends BaseRecycleActivity
         if (shareInfo != null && shareInfo.getShare() != null && shareInfo.getShare().getUrl() != null) {
             // A 200×200 dp code is built only when the share object and its URL exist; otherwise
             // qrBitmap stays null.
-            qrBitmap = CommonUtils.createQrBitmap(shareInfo.getShare().getUrl(), ScreenUtil.dip2px(200), ScreenUtil.dip2px(200));
+            qrBitmap = CommonUtils.createQrCode(shareInfo.getShare().getUrl(), ScreenUtil.dip2px(200), ScreenUtil.dip2px(200));
             if (qrBitmap != null) ivQr.setImageBitmap(qrBitmap);
         }
     }

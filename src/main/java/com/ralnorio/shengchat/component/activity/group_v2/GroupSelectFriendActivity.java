@@ -32,7 +32,7 @@ import com.ralnorio.shengchat.network.modle.bean.group.BeanCreateGroup;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupAddUsers;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 import com.ralnorio.shengchat.network.modle.params.BodyGroupShare;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -247,7 +247,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 					users.setUser_ids(userIds);
 					// Only the system-add request puts groupId in the body. The other member and
 					// admin requests pass it as a separate argument.
-					NetworkClient.execute(NetworkClient.createApi(GroupApi.class).systemAddMembers(users), new SystemAddMemberObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).systemAddMembers(users), new SystemAddMemberObserver(presenter));
 				} else if (TextUtils.equals(selectType, "type_nomal_add_member")) {
 					/*邀请成员*/
 					GroupJoinPresenter presenter = (GroupJoinPresenter) getPresenter();
@@ -255,14 +255,14 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 					BeanGroupAddUsers users = new BeanGroupAddUsers();
 					users.setUser_ids(userIds);
 					users.setType("invite");
-					NetworkClient.execute(NetworkClient.createApi(GroupApi.class).inviteMembers(groupId, users), new InviteMemberObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).inviteMembers(groupId, users), new InviteMemberObserver(presenter));
 				} else if (TextUtils.equals(selectType, "type_nomal_del_member")) {
 					/*直接踢人*/
 					GroupJoinPresenter presenter = (GroupJoinPresenter) getPresenter();
 					String userIds = joinSelectedIds(GroupSelectFriendActivity.this);
 					BeanGroupAddUsers users = new BeanGroupAddUsers();
 					users.setUser_ids(userIds);
-					NetworkClient.execute(NetworkClient.createApi(GroupApi.class).removeMembers(groupId, users), new RemoveMemberObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).removeMembers(groupId, users), new RemoveMemberObserver(presenter));
 				} else if (TextUtils.equals(selectType, "type_share_friends") || TextUtils.equals(selectType, "type_share_jonined_chat_room")) {
 					/*内部分享*/
 					sendShareConfirm();
@@ -275,14 +275,14 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 					String userIds = joinSelectedIds(GroupSelectFriendActivity.this);
 					BeanGroupAddUsers users = new BeanGroupAddUsers();
 					users.setUser_ids(userIds);
-					NetworkClient.execute(NetworkClient.createApi(GroupApi.class).removeAdmins(groupId, users), new RemoveAdminObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).removeAdmins(groupId, users), new RemoveAdminObserver(presenter));
 				} else if (TextUtils.equals(selectType, "type_nomal_add_admin")) {
 					/*添加管理员*/
 					GroupJoinPresenter presenter = (GroupJoinPresenter) getPresenter();
 					String userIds = joinSelectedIds(GroupSelectFriendActivity.this);
 					BeanGroupAddUsers users = new BeanGroupAddUsers();
 					users.setUser_ids(userIds);
-					NetworkClient.execute(NetworkClient.createApi(GroupApi.class).addAdmins(groupId, users), new AddAdminObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).addAdmins(groupId, users), new AddAdminObserver(presenter));
 				} else {
 					ToastUtil.toastLongMessage("未知类型:" + selectType);
 				}
@@ -297,9 +297,9 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 	private void sendShareConfirm() {
 		PopupInfo popupInfo = new PopupInfo();
 		BasePopupView popupView = new ShareConfirmReceiverPop(GroupSelectFriendActivity.this, selectedItems, this::sendShare);
-		popupInfo.a = PopupType.Center;
-		popupView.a_4 = popupInfo;
-		popupView.l();
+		popupInfo.popupType = PopupType.Center;
+		popupView.popupInfo = popupInfo;
+		popupView.show();
 	}
 
 
@@ -345,7 +345,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 	 */
 	public void dismissLoading() {
 		if (loadingPopup != null) {
-			loadingPopup.b();
+			loadingPopup.dismiss();
 		}
 	}
 
@@ -356,14 +356,13 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 		// Every call creates a new popup and overwrites loadingPopup, so dismissLoading only
 		// closes the latest one.
 		PopupInfo popupInfo = new PopupInfo();
-		popupInfo.b = readCancel;
-		popupInfo.c = readCancel;
-		popupInfo.a = PopupType.Center;
+		popupInfo.isDismissOnBackPressed = readCancel;
+		popupInfo.isDismissOnTouchOutside = readCancel;
+		popupInfo.popupType = PopupType.Center;
 		LoadingPopupView loadingPopupView = new LoadingPopupView(this, R.layout.pop_layout_loading);
-		loadingPopupView.y = tips;
-		loadingPopupView.n();
-		loadingPopupView.a_4 = popupInfo;
-		loadingPopupView.l();
+		loadingPopupView.setTitle(tips);
+		loadingPopupView.popupInfo = popupInfo;
+		loadingPopupView.show();
 		this.loadingPopup = loadingPopupView;
 	}
 
@@ -594,7 +593,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 			BodyGroupShare share = new BodyGroupShare();
 			share.setId(shareId);
 			share.setType(shareTag);
-			NetworkClient.execute(NetworkClient.createApi(GroupApi.class).getShareInfo(share), new GroupShareObserver(presenter));
+			NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getShareInfo(share), new GroupShareObserver(presenter));
 		}
 	}
 
@@ -607,7 +606,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 		showLoading(false, "正在组建群聊...");
 		creatingGroup = true;
 		GroupJoinPresenter presenter = (GroupJoinPresenter) getPresenter();
-		NetworkClient.execute(NetworkClient.createApi(GroupApi.class).createGroup(), new CreateGroupResultObserver(presenter));
+		NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).createGroup(), new CreateGroupResultObserver(presenter));
 	}
 
 

@@ -145,14 +145,14 @@ public class GroupSettingTypeActivity extends BaseRecycleActivity implements Gro
     public void onSettingError(int code, String msg) {
         // loadingPopup is not assigned in this class, so it may still be null here.
         if (loadingPopup != null) {
-            loadingPopup.b();
+            loadingPopup.dismiss();
         }
     }
 
     @Override
     public void onSettingUpdated(Object data, Switch s) {
         if (loadingPopup != null) {
-            loadingPopup.b();
+            loadingPopup.dismiss();
         }
         Intent intent = new Intent();
         // The result carries the type value, not the adapter position, under the same key the

@@ -399,24 +399,24 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
 
         }
         PopupInfo ppc = new PopupInfo();
-        ppc.g = source;//点击的view用于获取左标当做弹窗的参考点
-        ppc.e = false;
-        ppc.y = false;
+        ppc.atView = source;//点击的view用于获取左标当做弹窗的参考点
+        ppc.hasShadowBg = false;
+        ppc.enableDrag = false;
         BasePopupView source1 = context.regionalLevelPop;
         // The first matching popup type wins. A type not listed here leaves ppc.a unset.
         if (source1 instanceof CenterPopupView) {
-            ppc.a = PopupType.Center;
+            ppc.popupType = PopupType.Center;
         } else if (source1 instanceof BottomPopupView) {
-            ppc.a = PopupType.Bottom;
+            ppc.popupType = PopupType.Bottom;
         } else if (source1 instanceof AttachPopupView) {
-            ppc.a = PopupType.AttachView;
+            ppc.popupType = PopupType.AttachView;
         } else if (source1 instanceof ImageViewerPopupView) {
-            ppc.a = PopupType.ImageViewer;
+            ppc.popupType = PopupType.ImageViewer;
         } else if (source1 instanceof PositionPopupView) {
-            ppc.a = PopupType.Position;
+            ppc.popupType = PopupType.Position;
         }
-        source1.a_4 = ppc;
-        source1.l();
+        source1.popupInfo = ppc;
+        source1.show();
         // The region arrow points up while the pop is shown.
         context.setOrientationIcon(true, context.mIvOrientation);
     }
@@ -435,23 +435,23 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
         }
         context.typePop.setMark(context.mark);
         PopupInfo ppc = new PopupInfo();
-        ppc.g = source;//点击的view用于获取左标当做弹窗的参考点
-        ppc.e = false;
-        ppc.y = false;
+        ppc.atView = source;//点击的view用于获取左标当做弹窗的参考点
+        ppc.hasShadowBg = false;
+        ppc.enableDrag = false;
         BasePopupView source1 = context.typePop;
         if (source1 instanceof CenterPopupView) {
-            ppc.a = PopupType.Center;
+            ppc.popupType = PopupType.Center;
         } else if (source1 instanceof BottomPopupView) {
-            ppc.a = PopupType.Bottom;
+            ppc.popupType = PopupType.Bottom;
         } else if (source1 instanceof AttachPopupView) {
-            ppc.a = PopupType.AttachView;
+            ppc.popupType = PopupType.AttachView;
         } else if (source1 instanceof ImageViewerPopupView) {
-            ppc.a = PopupType.ImageViewer;
+            ppc.popupType = PopupType.ImageViewer;
         } else if (source1 instanceof PositionPopupView) {
-            ppc.a = PopupType.Position;
+            ppc.popupType = PopupType.Position;
         }
-        source1.a_4 = ppc;
-        source1.l();
+        source1.popupInfo = ppc;
+        source1.show();
         context.setOrientationIcon(true, context.mIvOrientationType);
         context.mTvType.setTextColor(context.getResources().getColor(R.color.color_text_FF9948));
     }
@@ -470,23 +470,23 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
         context.sortPop.setLevel(context.getLevelName());
         context.sortPop.setMark(context.mark);
         PopupInfo ppc = new PopupInfo();
-        ppc.g = source;//点击的view用于获取左标当做弹窗的参考点
-        ppc.e = false;
-        ppc.y = false;
+        ppc.atView = source;//点击的view用于获取左标当做弹窗的参考点
+        ppc.hasShadowBg = false;
+        ppc.enableDrag = false;
         BasePopupView source1 = context.sortPop;
         if (source1 instanceof CenterPopupView) {
-            ppc.a = PopupType.Center;
+            ppc.popupType = PopupType.Center;
         } else if (source1 instanceof BottomPopupView) {
-            ppc.a = PopupType.Bottom;
+            ppc.popupType = PopupType.Bottom;
         } else if (source1 instanceof AttachPopupView) {
-            ppc.a = PopupType.AttachView;
+            ppc.popupType = PopupType.AttachView;
         } else if (source1 instanceof ImageViewerPopupView) {
-            ppc.a = PopupType.ImageViewer;
+            ppc.popupType = PopupType.ImageViewer;
         } else if (source1 instanceof PositionPopupView) {
-            ppc.a = PopupType.Position;
+            ppc.popupType = PopupType.Position;
         }
-        source1.a_4 = ppc;
-        source1.l();
+        source1.popupInfo = ppc;
+        source1.show();
         context.setOrientationIcon(true, context.mIvOrientationSort);
         context.mTvSort.setTextColor(context.getResources().getColor(R.color.color_text_FF9948));
     }

@@ -217,28 +217,28 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
     activity.sortPop.setMark(activity.roomType);
 
     PopupInfo info = new PopupInfo();
-    info.g = clickTarget;
-    info.e = false;
-    info.y = false;
+    info.atView = clickTarget;
+    info.hasShadowBg = false;
+    info.enableDrag = false;
 
     // 按弹窗类型设置显示方式
     BasePopupView popupView = activity.sortPop;
     // Only the first matching popup type sets the display mode. If none match, info.a keeps
     // whatever value d_2 starts with.
     if (popupView instanceof CenterPopupView) {
-      info.a = PopupType.Center;
+      info.popupType = PopupType.Center;
     } else if (popupView instanceof BottomPopupView) {
-      info.a = PopupType.Bottom;
+      info.popupType = PopupType.Bottom;
     } else if (popupView instanceof AttachPopupView) {
-      info.a = PopupType.AttachView;
+      info.popupType = PopupType.AttachView;
     } else if (popupView instanceof ImageViewerPopupView) {
-      info.a = PopupType.ImageViewer;
+      info.popupType = PopupType.ImageViewer;
     } else if (popupView instanceof PositionPopupView) {
-      info.a = PopupType.Position;
+      info.popupType = PopupType.Position;
     }
 
-    popupView.a_4 = info;
-    popupView.l();
+    popupView.popupInfo = info;
+    popupView.show();
 
     // The arrow turns up and the sort label is highlighted every time the popup opens.
     activity.setOrientationIcon(true, activity.mIvOrientationSort);
@@ -257,26 +257,26 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
     }
 
     PopupInfo info = new PopupInfo();
-    info.g = clickTarget;
-    info.e = false;
-    info.y = false;
+    info.atView = clickTarget;
+    info.hasShadowBg = false;
+    info.enableDrag = false;
 
     // 按弹窗类型设置显示方式
     BasePopupView popupView = activity.regionalPop;
     if (popupView instanceof CenterPopupView) {
-      info.a = PopupType.Center;
+      info.popupType = PopupType.Center;
     } else if (popupView instanceof BottomPopupView) {
-      info.a = PopupType.Bottom;
+      info.popupType = PopupType.Bottom;
     } else if (popupView instanceof AttachPopupView) {
-      info.a = PopupType.AttachView;
+      info.popupType = PopupType.AttachView;
     } else if (popupView instanceof ImageViewerPopupView) {
-      info.a = PopupType.ImageViewer;
+      info.popupType = PopupType.ImageViewer;
     } else if (popupView instanceof PositionPopupView) {
-      info.a = PopupType.Position;
+      info.popupType = PopupType.Position;
     }
 
-    popupView.a_4 = info;
-    popupView.l();
+    popupView.popupInfo = info;
+    popupView.show();
 
     activity.setOrientationIcon(true, activity.mIvOrientation);
   }

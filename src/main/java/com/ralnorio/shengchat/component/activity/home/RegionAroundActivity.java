@@ -271,26 +271,26 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
             activity.regionalLevelPop.setOnReginalLevelConfirmListener(new RegionAroundLevelPopListener(activity));
         }
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.g = view;
-        popupInfo.e = false;
-        popupInfo.y = false;
+        popupInfo.atView = view;
+        popupInfo.hasShadowBg = false;
+        popupInfo.enableDrag = false;
         // The first matching instanceof check picks the f_2 value. A popup matching none of them
         // leaves popupInfo.a unassigned here.
         BasePopupView popupView = activity.regionalLevelPop;
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = PopupType.Center;
+            popupInfo.popupType = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
-            popupInfo.a = PopupType.Bottom;
+            popupInfo.popupType = PopupType.Bottom;
         } else if (popupView instanceof AttachPopupView) {
-            popupInfo.a = PopupType.AttachView;
+            popupInfo.popupType = PopupType.AttachView;
         } else if (popupView instanceof ImageViewerPopupView) {
-            popupInfo.a = PopupType.ImageViewer;
+            popupInfo.popupType = PopupType.ImageViewer;
         } else if (popupView instanceof PositionPopupView) {
-            popupInfo.a = PopupType.Position;
+            popupInfo.popupType = PopupType.Position;
         }
 
-        popupView.a_4 = popupInfo;
-        popupView.l();
+        popupView.popupInfo = popupInfo;
+        popupView.show();
         // The arrow is turned up only after the popup is asked to show. Nothing in this method
         // turns it back down.
         activity.setOrientationIcon(true, activity.mIvOrientation);
@@ -309,24 +309,24 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
         activity.typePop.setLevel(activity.getLevelOrDefault());
         activity.typePop.setMark(activity.mark);
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.g = view;
-        popupInfo.e = false;
-        popupInfo.y = false;
+        popupInfo.atView = view;
+        popupInfo.hasShadowBg = false;
+        popupInfo.enableDrag = false;
         BasePopupView popupView = activity.typePop;
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = PopupType.Center;
+            popupInfo.popupType = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
-            popupInfo.a = PopupType.Bottom;
+            popupInfo.popupType = PopupType.Bottom;
         } else if (popupView instanceof AttachPopupView) {
-            popupInfo.a = PopupType.AttachView;
+            popupInfo.popupType = PopupType.AttachView;
         } else if (popupView instanceof ImageViewerPopupView) {
-            popupInfo.a = PopupType.ImageViewer;
+            popupInfo.popupType = PopupType.ImageViewer;
         } else if (popupView instanceof PositionPopupView) {
-            popupInfo.a = PopupType.Position;
+            popupInfo.popupType = PopupType.Position;
         }
 
-        popupView.a_4 = popupInfo;
-        popupView.l();
+        popupView.popupInfo = popupInfo;
+        popupView.show();
         activity.setOrientationIcon(true, activity.mIvOrientationType);
         activity.mTvType.setTextColor(activity.getResources().getColor(R.color.color_text_FF9948));
     }

@@ -135,13 +135,13 @@ public class RegionSearchActivity extends BaseSearchEditHeaderActivity implement
         adapter.setOnItemClickListener((viewHolder, item, position) -> {
             if (item instanceof BeanFacilityNotice) {
                 BeanFacilityNotice notice = (BeanFacilityNotice) item;
-                finishWithKeyword(CommonUtils.stripEmTags(notice.getTitle()));
+                finishWithKeyword(CommonUtils.removeEmTags(notice.getTitle()));
             } else if (item instanceof BeanFacilityNearby) {
                 BeanFacilityNearby nearby = (BeanFacilityNearby) item;
-                finishWithKeyword(CommonUtils.stripEmTags(nearby.getName()));
+                finishWithKeyword(CommonUtils.removeEmTags(nearby.getName()));
             } else if (item instanceof BeanHomeGroupChat) {
                 BeanHomeGroupChat chat = (BeanHomeGroupChat) item;
-                finishWithKeyword(CommonUtils.stripEmTags(chat.getName()));
+                finishWithKeyword(CommonUtils.removeEmTags(chat.getName()));
             }
         });
         mRlvContent.setAdapter(adapter);

@@ -31,11 +31,11 @@ import com.ralnorio.shengchat.network.modle.bean.user.BeanChangeAvatar;
 import com.sdk.work.utils.GlideUtils;
 import com.sdk.work.utils.toast.ToastUtils;
 
-import g.b.a.i_2;
-import g.b.a.j_2;
-import g.b.a.n.q.c.k_2;
-import g.b.a.r.g_2;
-import g.w.a.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.io.File;
 
@@ -174,13 +174,12 @@ public class ChangeAvatarActivity extends BaseRecycleActivity implements AvatarP
                     if (file != null) {
                         String path = file.getPath();
                         // Show the compressed image as the new avatar
-                        j_2 requestManager = g.b.a.b.a(mIvIcon);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(mIvIcon);
                         File imageFile = new File(path);
-                        i_2 requestBuilder = requestManager.e();
-                        requestBuilder.F = imageFile;
-                        requestBuilder.I = true;
-                        ((i_2) requestBuilder.a(g_2.b(new k_2())).b(R.drawable.icon_head_nomal))
-                                .a(mIvIcon);
+                        RequestBuilder requestBuilder = requestManager.asDrawable();
+                        requestBuilder.load(imageFile);
+                        ((RequestBuilder) requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.icon_head_nomal))
+                                .into(mIvIcon);
                         // Submit is enabled only once a compressed file exists. A compression
                         // error leaves submit as it was.
                         compressedImagePath = path;
@@ -223,8 +222,8 @@ public class ChangeAvatarActivity extends BaseRecycleActivity implements AvatarP
     }
 
     public static void requestCameraPermission(ChangeAvatarActivity activity) {
-        activity.cameraPermissionDisposable = new e_2(activity)
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.cameraPermissionDisposable = new RxPermissions(activity)
+                .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         // The file name is the current time in milliseconds, so each capture gets
@@ -250,8 +249,8 @@ public class ChangeAvatarActivity extends BaseRecycleActivity implements AvatarP
     }
 
     public static void requestGalleryPermission(ChangeAvatarActivity activity) {
-        activity.pickPermissionDisposable = new e_2(activity)
-                .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.pickPermissionDisposable = new RxPermissions(activity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         Intent intent = new Intent(Intent.ACTION_PICK);

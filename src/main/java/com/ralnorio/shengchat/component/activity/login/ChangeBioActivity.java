@@ -81,7 +81,7 @@ public class ChangeBioActivity extends BaseRecycleActivity implements SimpleActi
                 // The text is sent exactly as typed, including when it is empty.
                 String bio = mEtBio.getText().toString();
                 BodyBio body = new BodyBio(bio);
-                NetworkClient.execute(NetworkClient.create(AccountApi.class).updateBio(body),
+                NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).updateBio(body),
                         new SimpleActionObserver(presenter));
                 break;
         }

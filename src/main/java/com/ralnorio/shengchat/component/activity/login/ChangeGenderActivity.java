@@ -83,8 +83,8 @@ public class ChangeGenderActivity extends BaseRecycleActivity  implements Gender
         // unchecked and gender at 0.
         if (login != null)
         {
-            mRbMale.setChecked(CommonUtils.toInt(login.getGender()) == 1);
-            mRbFemale.setChecked(CommonUtils.toInt(login.getGender()) == 2);
+            mRbMale.setChecked(CommonUtils.genderToCode(login.getGender()) == 1);
+            mRbFemale.setChecked(CommonUtils.genderToCode(login.getGender()) == 2);
         }
 
         mTvNext.setOnClickListener(new ChangeGenderConfirmClick(this));

@@ -141,7 +141,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
     public void onWechatLoginError(int i, String str) {
         // Clears the saved code so a failed one is not kept.
         AppPreferences.saveWechatLoginCode("");
-        g.i.c.a.a.d.a.k();
+        app.common.util.CommonUtils.sendWeChatLogin();
     }
 
     @Override
@@ -164,9 +164,9 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         UserAgreementCenterPop userAgreementCenterPop = new UserAgreementCenterPop(this);
         userAgreementCenterPop.setOnConfirmListener(() -> mCbAgreement.setChecked(true));
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.a = PopupType.Center;
+        popupInfo.popupType = PopupType.Center;
         userAgreementCenterPop.popupInfo = popupInfo;
-        userAgreementCenterPop.l();
+        userAgreementCenterPop.show();
     }
 
     @Override // android.app.Activity
@@ -182,7 +182,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
                 e2.printStackTrace();
             }
         } else {
-            bottomLoginPop.b();
+            bottomLoginPop.dismiss();
         }
     }
 
@@ -303,7 +303,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         layoutParams2.addRule(14);
         textView2.setLayoutParams(layoutParams2);
         g.c.a.h.c_2.a builder = new g.c.a.h.c_2.a();
-        int screenWidth = g.i.c.a.a.d.a.a(this, true);
+        int screenWidth = app.common.util.CommonUtils.getScreenMinWidth(this, true);
         builder.g1 = true;
         builder.i1 = screenWidth;
         builder.j1 = 430;
@@ -328,7 +328,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         builder.Y = 13;
         builder.Z = true;
         builder.k0 = ScreenUtil.dip2px(65.0f);
-        builder.p0 = g.i.c.a.a.d.a.a(this, true) - 24;
+        builder.p0 = app.common.util.CommonUtils.getScreenMinWidth(this, true) - 24;
         builder.i0 = str;
         builder.h0 = 18;
         builder.n0 = this.getResources().getColor(R.color.color_FFFFFF);
@@ -393,26 +393,26 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         this.bottomLoginPop.setOauthToken(str);
         this.bottomLoginPop.setOnLoginResponseListener(this.loginPopListener);
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = false;
-        popupInfo.c = false;
-        popupInfo.y = false;
-        popupInfo.e = false;
-        popupInfo.f = false;
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = false;
+        popupInfo.enableDrag = false;
+        popupInfo.hasShadowBg = false;
+        popupInfo.hasBlurBg = false;
         BasePopupView popupView = this.bottomLoginPop;
         // BottomLoginPop's superclass decides which branch applies. If none matches, a keeps the
         // value new d_2() gave it.
         if (popupView instanceof CenterPopupView) {
-            popupInfo.a = PopupType.Center;
+            popupInfo.popupType = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
-            popupInfo.a = PopupType.Bottom;
+            popupInfo.popupType = PopupType.Bottom;
         } else if (popupView instanceof AttachPopupView) {
-            popupInfo.a = PopupType.AttachView;
+            popupInfo.popupType = PopupType.AttachView;
         } else if (popupView instanceof ImageViewerPopupView) {
-            popupInfo.a = PopupType.ImageViewer;
+            popupInfo.popupType = PopupType.ImageViewer;
         } else if (popupView instanceof PositionPopupView) {
-            popupInfo.a = PopupType.Position;
+            popupInfo.popupType = PopupType.Position;
         }
         popupView.popupInfo = popupInfo;
-        popupView.l();
+        popupView.show();
     }
 }

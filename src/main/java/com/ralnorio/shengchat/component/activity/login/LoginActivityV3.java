@@ -245,7 +245,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
         logoIm.setLayoutParams(minMsLogoLayoutParams);
 
         c_2.a oneKeyLoginBuilder = new c_2.a();
-        int screenWidth = CommonUtils.getScreenWidth(this, true);
+        int screenWidth = CommonUtils.getScreenMinWidth(this, true);
 
         WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
@@ -281,7 +281,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
 
         oneKeyLoginBuilder.q = "";
         oneKeyLoginBuilder.x = fullPortraitBackIcon;
-        oneKeyLoginBuilder.A = CommonUtils.getScreenWidth(this, true) - 52;
+        oneKeyLoginBuilder.A = CommonUtils.getScreenMinWidth(this, true) - 52;
         oneKeyLoginBuilder.w = 20;
         oneKeyLoginBuilder.B = 20;
 
@@ -302,7 +302,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
 
         oneKeyLoginBuilder.k0 = ScreenUtil.dip2px(92);
 
-        oneKeyLoginBuilder.p0 = CommonUtils.getScreenWidth(this, true) - 72;
+        oneKeyLoginBuilder.p0 = CommonUtils.getScreenMinWidth(this, true) - 72;
         oneKeyLoginBuilder.i0 = loginButtonText;
         oneKeyLoginBuilder.h0 = 18;
         oneKeyLoginBuilder.n0 = this.getResources().getColor(R.color.color_FFFFFF);
@@ -432,9 +432,9 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
         UserAgreementCenterPop openVipPop = new UserAgreementCenterPop(this);
         openVipPop.setOnConfirmListener(() -> mCbAgreement.setChecked(true));
         PopupInfo config = new PopupInfo();
-        config.a = PopupType.Center;
-        openVipPop.a_4 = config;
-        openVipPop.l();
+        config.popupType = PopupType.Center;
+        openVipPop.popupInfo = config;
+        openVipPop.show();
     }
 
 }

@@ -146,14 +146,13 @@ public class PhoneLoginActivity extends BaseRecycleActivity implements LoginPres
      */
     public void showLoading(boolean isCancel) {
         PopupInfo config = new PopupInfo();
-        config.b = isCancel;
-        config.c = isCancel;
-        config.a = PopupType.Center;
+        config.isDismissOnBackPressed = isCancel;
+        config.isDismissOnTouchOutside = isCancel;
+        config.popupType = PopupType.Center;
         LoadingPopupView loadingPopupView = new LoadingPopupView(this, 0);
-        loadingPopupView.y = "正在加载中";
-        loadingPopupView.n();
-        loadingPopupView.a_4 = config;
-        loadingPopupView.l();
+        loadingPopupView.setTitle("正在加载中");
+        loadingPopupView.popupInfo = config;
+        loadingPopupView.show();
 
         loadingPopup = loadingPopupView;
     }
@@ -171,7 +170,7 @@ public class PhoneLoginActivity extends BaseRecycleActivity implements LoginPres
     @Override
     public void onLoginError(int code, String msg) {
         // Only the popup is dismissed. The screen stays open with its input so the user can retry.
-        loadingPopup.b();
+        loadingPopup.dismiss();
     }
 
     @Override
@@ -181,7 +180,7 @@ public class PhoneLoginActivity extends BaseRecycleActivity implements LoginPres
 
     @Override
     public void onBindError(int code, String msg) {
-        loadingPopup.b();
+        loadingPopup.dismiss();
     }
 
     @Override
@@ -190,7 +189,7 @@ public class PhoneLoginActivity extends BaseRecycleActivity implements LoginPres
         // immediate tick takes countdownSeconds from 60 to 59, and the label shows 59 at once.
         handler.removeMessages(1000);
         handler.sendEmptyMessage(1000);
-        g.i.c.a.a.d.a.a(mEtPwd);
+        app.common.util.CommonUtils.focusAndShowKeyboard(mEtPwd);
         mEtPwd.setText("");
     }
 
@@ -215,7 +214,7 @@ public class PhoneLoginActivity extends BaseRecycleActivity implements LoginPres
                 UserSessionManager.getInstance().onLogin();
                 MainActivity.startNewTask(this);
             }
-            loadingPopup.b();
+            loadingPopup.dismiss();
             finish();
         }
     }

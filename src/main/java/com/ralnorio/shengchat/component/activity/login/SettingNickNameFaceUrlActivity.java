@@ -26,10 +26,10 @@ import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import com.ralnorio.shengchat.network.modle.bean.user.BeanChangeAvatar;
 import com.sdk.work.utils.toast.ToastUtils;
 
-import g.b.a.i_2;
-import g.b.a.j_2;
-import g.b.a.n.q.c.k_2;
-import g.b.a.r.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.callbacks.FileProviderConfig;
 import app.login.ClearNicknameClickListener;
 import app.login.NickNameAlbumPickListener;
@@ -39,7 +39,7 @@ import app.login.NickNameFaceUrlSexAgeClick;
 import app.login.NicknameSubmitListener;
 import app.client.core.component.activity.login.NicknameTextWatcher;
 import app.presenter.profile.ChangeAvatarPresenter;
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -156,7 +156,7 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
     public void dismissLoading() {
         BasePopupView loadingPopupView = loadingPopup;
         if (loadingPopupView != null) {
-            loadingPopupView.b();
+            loadingPopupView.dismiss();
         }
     }
 
@@ -198,12 +198,11 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
                         // faceUrlPath then points at the compressed copy, not the source.
                         if (file != null) {
                             String path = file.getPath();
-                            j_2 requestManager = g.b.a.b.a(mIvFaceUrl);
+                            RequestManager requestManager = com.bumptech.glide.Glide.with(mIvFaceUrl);
                             File imageFile = new File(path);
-                            i_2 requestBuilder = requestManager.e();
-                            requestBuilder.F = imageFile;
-                            requestBuilder.I = true;
-                            ((i_2) requestBuilder.a(g_2.b(new k_2())).b(R.drawable.icon_head_nomal)).a(mIvFaceUrl);
+                            RequestBuilder requestBuilder = requestManager.asDrawable();
+                            requestBuilder.load(imageFile);
+                            ((RequestBuilder) requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.icon_head_nomal)).into(mIvFaceUrl);
                             faceUrlPath = path;
                             // Having an avatar alone is enough to enable Next.
                             updateNextButton(SettingNickNameFaceUrlActivity.this);
@@ -248,7 +247,7 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
     public static void requestGalleryPermission(SettingNickNameFaceUrlActivity settingNickNameFaceUrlActivity) {
         // Both storage permissions must be granted before the gallery opens. A refusal only shows
         // a toast.
-        settingNickNameFaceUrlActivity.galleryPermissionDisposable = new e_2(settingNickNameFaceUrlActivity).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(bool -> {
+        settingNickNameFaceUrlActivity.galleryPermissionDisposable = new RxPermissions(settingNickNameFaceUrlActivity).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(bool -> {
             if (bool) {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
@@ -260,7 +259,7 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
     }
 
     public static void requestCameraPermission(SettingNickNameFaceUrlActivity settingNickNameFaceUrlActivity) {
-        settingNickNameFaceUrlActivity.cameraPermissionDisposable = new e_2(settingNickNameFaceUrlActivity).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(bool -> {
+        settingNickNameFaceUrlActivity.cameraPermissionDisposable = new RxPermissions(settingNickNameFaceUrlActivity).request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(bool -> {
             if (bool) {
                 Uri uri;
                 // A millisecond timestamp name gives each capture its own file in App.cacheDir.

@@ -53,7 +53,7 @@ import app.presenter.profile.ProfileNameObserver;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -147,7 +147,7 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
         // 获取随机姓名
         ProfileEditPresenter presenter = (ProfileEditPresenter) getPresenter();
         // Asks the server for a random name to fill the nickname field. The user may then edit it.
-        NetworkClient.execute(NetworkClient.createApi(AccountApi.class).getRandomName(), new ProfileNameObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).getRandomName(), new ProfileNameObserver(presenter));
 
 
     }
@@ -217,7 +217,7 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
      * uploadPopup stays null until the first compressed image starts uploading.
      */
     public void dismissUploadPopup() {
-        if (uploadPopup != null) uploadPopup.b();
+        if (uploadPopup != null) uploadPopup.dismiss();
     }
 
     @Override
@@ -279,8 +279,8 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
      * camera writes to it through EXTRA_OUTPUT, and the result arrives as request 101.
      */
     public static void requestCameraPermission(SettingNickNameV3FaceUrlActivity activity) {
-        activity.cameraDisposable = new e_2(activity)
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.cameraDisposable = new RxPermissions(activity)
+                .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         File file = new File(App.imageCacheDir, System.currentTimeMillis() + ".jpg");
@@ -310,8 +310,8 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
      * arrives as request 100.
      */
     public static void requestStoragePermission(SettingNickNameV3FaceUrlActivity activity) {
-        activity.pickDisposable = new e_2(activity)
-                .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.pickDisposable = new RxPermissions(activity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         Intent intent = new Intent(Intent.ACTION_PICK);
@@ -350,18 +350,17 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
                     // MimeTypeMap returns null for an extension it does not know, and that null is
                     // passed on unchanged.
                     String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
-                    NetworkClient.execute(NetworkClient.createApi(UploadTokenApi.class).getUploadToken(mimeType, "group_avatar"), observer);
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(UploadTokenApi.class).getUploadToken(mimeType, "group_avatar"), observer);
 
                     // 显示上传进度
                     PopupInfo popupInfo = new PopupInfo();
-                    popupInfo.b = false;
-                    popupInfo.c = false;
-                    popupInfo.a = PopupType.Center;
+                    popupInfo.isDismissOnBackPressed = false;
+                    popupInfo.isDismissOnTouchOutside = false;
+                    popupInfo.popupType = PopupType.Center;
                     LoadingPopupView popupView = new LoadingPopupView(SettingNickNameV3FaceUrlActivity.this, R.layout.pop_layout_loading);
-                    popupView.y = "正在上传...";
-                    popupView.n();
-                    popupView.a_4 = popupInfo;
-                    popupView.l();
+                    popupView.setTitle("正在上传...");
+                    popupView.popupInfo = popupInfo;
+                    popupView.show();
                     // Stored so that success and error callbacks can close this popup.
                     uploadPopup = popupView;
                 }
@@ -404,7 +403,7 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
                     // The session receives the file path held in facePath, not the URL shown in
                     // the view.
                     UserSessionManager.getInstance().setAvatarUrl(activity.facePath);
-                    activity.loadingPopup.b();
+                    activity.loadingPopup.dismiss();
                     MainActivity.start(activity);
                     activity.finish();
                 }

@@ -232,7 +232,7 @@ public class SettingSexAgeActivity extends BaseRecycleActivity implements Profil
 
     public void dismissLoading() {
         if (loadingPopup != null) {
-            loadingPopup.b();
+            loadingPopup.dismiss();
         }
     }
 

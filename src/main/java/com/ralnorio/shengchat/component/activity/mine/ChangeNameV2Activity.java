@@ -70,19 +70,18 @@ public class ChangeNameV2Activity extends BaseRecycleActivity implements ActionP
           Context context = presenter.getContext();
           // The request is sent only while the presenter still has a context.
           if (context != null) {
-            NetworkClient.request(NetworkClient.create(UserApi.class).updateDisName(name), new ActionPresenterSecondaryObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateDisName(name), new ActionPresenterSecondaryObserver(presenter, context));
           }
 
           PopupInfo config = new PopupInfo();
-          config.b = false;
-          config.c = false;
-          config.a = PopupType.Center;
+          config.isDismissOnBackPressed = false;
+          config.isDismissOnTouchOutside = false;
+          config.popupType = PopupType.Center;
 
           LoadingPopupView popupView = new LoadingPopupView(this,0);
-          popupView.y = "正在加载中";
-          popupView.n();
-          popupView.a_4 = config;
-          popupView.l();
+          popupView.setTitle("正在加载中");
+          popupView.popupInfo = config;
+          popupView.show();
 
           // Kept so that onSuccess and showError can close it when the request returns.
           loadingPopup = popupView;
@@ -131,7 +130,7 @@ public class ChangeNameV2Activity extends BaseRecycleActivity implements ActionP
 
   @Override
   public void onSuccess() {
-    loadingPopup.b();
+    loadingPopup.dismiss();
     // Saves the field's current text as the new user name, then closes the screen.
     UserSessionManager.getInstance().setUserName(tv_search.getText().toString());
     finish();
@@ -140,7 +139,7 @@ public class ChangeNameV2Activity extends BaseRecycleActivity implements ActionP
   @Override
   public void showError(int eCode, String errorMessage) {
     // Closes the popup and shows the server message. The screen stays open for another try.
-    loadingPopup.b();
+    loadingPopup.dismiss();
     ToastUtils.show(errorMessage);
   }
 

@@ -39,7 +39,7 @@ import app.network.NetworkClient;
 import app.network.api.UserApi;
 import app.ui.mine.listener.FeedBackTextWatcher;
 import com.lxj.xpopup.core.PopupInfo;
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -222,12 +222,12 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
         PersonalBottomPop deleteStation2Pop = new PersonalBottomPop(this, "确定删除此图片吗？");
         PopupInfo popupConfig = new PopupInfo();
         if ((Object) deleteStation2Pop instanceof CenterPopupView) {
-            popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
+            popupConfig.popupType = com.lxj.xpopup.enums.PopupType.Center;
         } else {
-            popupConfig.a = com.lxj.xpopup.enums.PopupType.Bottom;
+            popupConfig.popupType = com.lxj.xpopup.enums.PopupType.Bottom;
         }
-        deleteStation2Pop.a_4 = popupConfig;
-        deleteStation2Pop.l();
+        deleteStation2Pop.popupInfo = popupConfig;
+        deleteStation2Pop.show();
         deleteStation2Pop.setOnBrocastTypeListenner(new PersonalBottomPop.BrocastRemoveListener() {
             @Override
             public void onRemoveBrocast() {
@@ -363,8 +363,8 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                 // The first option takes a photo and needs CAMERA and storage write. The second
                 // picks from the gallery and needs storage read/write. A denied permission only
                 // shows a toast.
-                CommonUtils.showBottomOptions(this, "拍摄照片", "相册选取", view1 -> new e_2(this)
-                        .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                CommonUtils.showBottomOptions(this, "拍摄照片", "相册选取", view1 -> new RxPermissions(this)
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
                                 // A millisecond timestamp gives each capture its own file in the
@@ -386,8 +386,8 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                             } else {
                                 ToastUtils.show("获取权限失败");
                             }
-                        }), view12 -> new e_2(this)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        }), view12 -> new RxPermissions(this)
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
                                 Intent intent = new Intent(Intent.ACTION_PICK);
@@ -408,7 +408,7 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                 GroupAvatarUploadPresenter presenter = (GroupAvatarUploadPresenter) getPresenter();
                 Context context = presenter.getContext();
                 if (context != null) {
-                    NetworkClient.subscribe(NetworkClient.create(UserApi.class).feedBack(feedBack),
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).feedBack(feedBack),
                             new GroupAvatarUploadPresenterObserver(presenter, context));
                 }
                 showLoading(false);
@@ -425,19 +425,18 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
      */
     public void showLoading(boolean outside) {
         PopupInfo popupConfig = new PopupInfo();
-        popupConfig.b = outside;
-        popupConfig.c = outside;
-        popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
+        popupConfig.isDismissOnBackPressed = outside;
+        popupConfig.isDismissOnTouchOutside = outside;
+        popupConfig.popupType = com.lxj.xpopup.enums.PopupType.Center;
         loadingPopup = new LoadingPopupView(this, 0);
-        loadingPopup.y = "正在提交";
-        loadingPopup.n();
-        loadingPopup.a_4 = popupConfig;
-        loadingPopup.l();
+        loadingPopup.setTitle("正在提交");
+        loadingPopup.popupInfo = popupConfig;
+        loadingPopup.show();
     }
 
     @Override
     public void onSuccess() {
-        loadingPopup.b();
+        loadingPopup.dismiss();
         ToastUtils.show("感谢你的反馈");
         finish();
     }
@@ -445,7 +444,7 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
     @Override
     public void onUploaded(String url, String path) {
         // The URL and local path are appended together so the two lists keep matching indexes.
-        loadingPopup.b();
+        loadingPopup.dismiss();
         imageUrls.add(url);
         imagePaths.add(path);
         refreshImageViews(imagePaths);
@@ -453,12 +452,12 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
 
     @Override
     public void onUploadFailed(int code, String msg) {
-        loadingPopup.b();
+        loadingPopup.dismiss();
         ToastUtils.show(msg);
     }
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        loadingPopup.b();
+        loadingPopup.dismiss();
     }
 }

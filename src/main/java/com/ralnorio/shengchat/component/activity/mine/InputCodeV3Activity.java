@@ -94,14 +94,13 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
             }
             // centered loading popup shown while the new number is verified
             PopupInfo config = new PopupInfo();
-            config.b = false;
-            config.c = false;
-            config.a = PopupType.Center;
+            config.isDismissOnBackPressed = false;
+            config.isDismissOnTouchOutside = false;
+            config.popupType = PopupType.Center;
             LoadingPopupView popupView = new LoadingPopupView(InputCodeV3Activity.this, 0);
-            popupView.y = "正在加载中";
-            popupView.n();
-            popupView.a_4 = config;
-            popupView.l();
+            popupView.setTitle("正在加载中");
+            popupView.popupInfo = config;
+            popupView.show();
             loadingPopup = popupView;
         });
 
@@ -121,7 +120,7 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
 
     @Override
     public void onSmsVerified() { //验证成功跳转正式的绑定界面
-        loadingPopup.b();
+        loadingPopup.dismiss();
         UserSessionManager.getInstance();
         PrefHelper.putString("pref_login_mobile", maskPhone(phoneNum));
         finish();
@@ -150,7 +149,7 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
 
     @Override
     public void onSmsVerifyError(int code, String msg) {
-        loadingPopup.b();
+        loadingPopup.dismiss();
     }
 
     /**

@@ -30,7 +30,7 @@ import app.network.api.GroupApi;
 import app.ui.mine.listener.MyQrCodeImageLoadListener;
 import app.ui.mine.listener.MyQrShareInfoObserver;
 import app.util.FileUtils2;
-import g.b.a.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows the user's card with a QR code that has the avatar drawn in its middle. The card can be
@@ -116,10 +116,10 @@ public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSha
         GlideUtils.loadImageRadius(ivAvatar, avatarUrl, 90);
 
         // load the avatar as a bitmap; it becomes the logo inside the QR code
-        i_2<Bitmap> bitmapGlideRequestBuilder = g.b.a.b.a(this).d();
-        bitmapGlideRequestBuilder.a(avatarUrl);
-        bitmapGlideRequestBuilder.a(new MyQrCodeImageLoadListener(this));
-        bitmapGlideRequestBuilder.d();
+        RequestBuilder<Bitmap> bitmapGlideRequestBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+        bitmapGlideRequestBuilder.load(avatarUrl);
+        bitmapGlideRequestBuilder.listener(new MyQrCodeImageLoadListener(this));
+        bitmapGlideRequestBuilder.submit();
 
         tvName.setText(userName);
         tvBio.setText(bio);
@@ -179,7 +179,7 @@ public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSha
             // An empty path means the save failed, so a failure toast is shown instead of the
             // share sheet.
             if (!TextUtils.isEmpty(sharePath)) {
-                CommonUtils.showShareBottomWithBitmap(this, "user", 4, myShareBitmap, sharePath);
+                CommonUtils.showShareImagePopup(this, "user", 4, myShareBitmap, sharePath);
             } else {
                 ToastUtil.toastLongMessage("分享失败～");
             }
@@ -198,7 +198,7 @@ public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSha
      */
     public static void generateQrCode(MyQrCodeActivityV2 mThis) {
         if (!TextUtils.isEmpty(mThis.qrContent) && mThis.avatarBitmap != null) {
-            mThis.qrBitmap = CommonUtils.createQrWithLogo(mThis.qrContent, 600, mThis.avatarBitmap);
+            mThis.qrBitmap = CommonUtils.createQrCodeWithLogo(mThis.qrContent, 600, mThis.avatarBitmap);
             if (mThis.qrBitmap != null) {
                 mThis.ivQrCode.setImageBitmap(mThis.qrBitmap);
             }

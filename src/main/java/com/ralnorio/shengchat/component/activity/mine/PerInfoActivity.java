@@ -75,14 +75,14 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 		// set, and from getCheckAvatarUrl() otherwise.
 		if (bean.getIsChecked() == 0) {
 			if (PrefHelper.getBoolean("avatarFalg", false))
-				CommonUtils.loadImageWithSource(this, PrefHelper.getString("imgPath"), ivAvatar);
+				CommonUtils.loadCircleImage(this, PrefHelper.getString("imgPath"), ivAvatar);
 			else
-				CommonUtils.loadImageWithSource(this, bean.getCheckAvatarUrl(), ivAvatar);
+				CommonUtils.loadCircleImage(this, bean.getCheckAvatarUrl(), ivAvatar);
 		} else {
 			// Once the flag is cleared, later loads ignore the stored imgPath until the flag is
 			// set again.
 			PrefHelper.putBoolean("avatarFalg", false);
-			CommonUtils.loadImageWithSource(this, bean.getAvatarUrl(), ivAvatar);
+			CommonUtils.loadCircleImage(this, bean.getAvatarUrl(), ivAvatar);
 		}
 		tvName.setText(TextUtils.isEmpty(bean.getDisplayName()) ? "未设置" : bean.getDisplayName());
 		tvGender.setText(TextUtils.isEmpty(bean.getGender()) ? "未设置" : CommonUtils.genderToText(bean.getGender()));
@@ -112,7 +112,7 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 		BeanUpdateGender genderBody = new BeanUpdateGender(sexPosition);
 		Context context = mPresenter.getContext();
 		if (context != null) {
-			NetworkClient.request(NetworkClient.create(UserApi.class).updateGender(genderBody),
+			NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateGender(genderBody),
 					new UpdateGenderObserver(mPresenter, context));
 		}
 		// The chosen text is recorded whether or not the request was sent.
@@ -127,7 +127,7 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 		BeanUpdateBirthday birthdayBody = new BeanUpdateBirthday(birthDay);
 		Context context = mPresenter.getContext();
 		if (context != null) {
-			NetworkClient.request(NetworkClient.create(UserApi.class).updateBirthday(birthdayBody),
+			NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateBirthday(birthdayBody),
 					new UpdateBirthdayObserver(mPresenter, context));
 		}
 	}
@@ -187,12 +187,12 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 				// is. Center placement is used only for a CenterPopupView, and bottom placement
 				// otherwise.
 				if ((Object) bottomPop instanceof CenterPopupView) {
-					popupInfo.a = PopupType.Center;
+					popupInfo.popupType = PopupType.Center;
 				} else {
-					popupInfo.a = PopupType.Bottom;
+					popupInfo.popupType = PopupType.Bottom;
 				}
-				bottomPop.a_4 = popupInfo;
-				bottomPop.l();
+				bottomPop.popupInfo = popupInfo;
+				bottomPop.show();
 				break;
 			}
 			case R.id.rl_age: {
@@ -201,12 +201,12 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 				PopupInfo popupInfo = new PopupInfo();
 				// Same placement rule as the gender pop.
 				if ((Object) bottomPop instanceof CenterPopupView) {
-					popupInfo.a = PopupType.Center;
+					popupInfo.popupType = PopupType.Center;
 				} else {
-					popupInfo.a = PopupType.Bottom;
+					popupInfo.popupType = PopupType.Bottom;
 				}
-				bottomPop.a_4 = popupInfo;
-				bottomPop.l();
+				bottomPop.popupInfo = popupInfo;
+				bottomPop.show();
 				break;
 			}
 			default:

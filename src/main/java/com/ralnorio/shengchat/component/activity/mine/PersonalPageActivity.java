@@ -212,28 +212,28 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
             if (TextUtils.equals(uid, App.instance.getLoginUid())) {
                 boolean avatarFlag = PrefHelper.getBoolean("avatarFalg", false);
                 if (avatarFlag) {
-                    CommonUtils.loadImageWithSource(this, PrefHelper.getString("imgPath"), iv_user_icon);
-                    CommonUtils.loadImageWithSource(this, PrefHelper.getString("imgPath"), mine_icon_iv);
+                    CommonUtils.loadCircleImage(this, PrefHelper.getString("imgPath"), iv_user_icon);
+                    CommonUtils.loadCircleImage(this, PrefHelper.getString("imgPath"), mine_icon_iv);
                     loadBlurBackground(PrefHelper.getString("imgPath"));
                     avatarUrl = PrefHelper.getString("imgPath");
 
                 } else {
 
-                    CommonUtils.loadImageWithSource(this, info.getCheckAvatarUrl(), iv_user_icon);
-                    CommonUtils.loadImageWithSource(this, info.getCheckAvatarUrl(), mine_icon_iv);
+                    CommonUtils.loadCircleImage(this, info.getCheckAvatarUrl(), iv_user_icon);
+                    CommonUtils.loadCircleImage(this, info.getCheckAvatarUrl(), mine_icon_iv);
                     loadBlurBackground(info.getCheckAvatarUrl());
                     avatarUrl = info.getCheckAvatarUrl();
                 }
             } else {
-                CommonUtils.loadImageWithSource(this, info.getCheckAvatarUrl(), iv_user_icon);
-                CommonUtils.loadImageWithSource(this, info.getCheckAvatarUrl(), mine_icon_iv);
+                CommonUtils.loadCircleImage(this, info.getCheckAvatarUrl(), iv_user_icon);
+                CommonUtils.loadCircleImage(this, info.getCheckAvatarUrl(), mine_icon_iv);
                 loadBlurBackground(info.getCheckAvatarUrl());
                 avatarUrl = info.getCheckAvatarUrl();
             }
         }else{
             PrefHelper.putBoolean("avatarFalg", false);
-            CommonUtils.loadImageWithSource(this, info.getAvatar(), iv_user_icon);
-            CommonUtils.loadImageWithSource(this, info.getAvatar(), mine_icon_iv);
+            CommonUtils.loadCircleImage(this, info.getAvatar(), iv_user_icon);
+            CommonUtils.loadCircleImage(this, info.getAvatar(), mine_icon_iv);
             avatarUrl = info.getAvatar();
             loadBlurBackground(info.getAvatar());
         }
@@ -446,7 +446,7 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
                 // On your own profile, the shared share popup is used. For anyone else, the popup
                 // also gets the current block flag so it can offer the block option.
                 if (TextUtils.equals(uid, UserSessionManager.getInstance().getUserId())) {
-                    CommonUtils.showShareBottomPop(PersonalPageActivity.this, "home", uid);
+                    CommonUtils.showSharePopup(PersonalPageActivity.this, "home", uid);
                 } else {
                     PersonalPageShareCallback shareCallback = new PersonalPageShareCallback(PersonalPageActivity.this);
                     PopupInfo popupInfo = new PopupInfo();
@@ -454,12 +454,12 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
                     // The display position follows the popup's type: center popups are centered
                     // and all others attach to the bottom.
                     if (sharePop instanceof CenterPopupView) {
-                        popupInfo.a = PopupType.Center;
+                        popupInfo.popupType = PopupType.Center;
                     } else {
-                        popupInfo.a = PopupType.Bottom;
+                        popupInfo.popupType = PopupType.Bottom;
                     }
-                    sharePop.a_4 = popupInfo;
-                    sharePop.l();
+                    sharePop.popupInfo = popupInfo;
+                    sharePop.show();
                 }
                 break;
             case R.id.ll_user:
@@ -471,7 +471,7 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
                     String id = personalInfo.getId();
                     Context context = presenter2.getContext();
                     if (context != null) {
-                        NetworkClient.subscribe(NetworkClient.create(BroadcastApi2.class).followUser(id), new PersonalPresenterObserver(presenter2, context));
+                        NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).followUser(id), new PersonalPresenterObserver(presenter2, context));
                     }
                 } else {
                     LoginActivity.openLoginV3(this);
@@ -572,7 +572,7 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
         mIvLeftBack.setOnClickListener(v -> finish());
         mTvChat.setOnClickListener(v -> {
             if (App.instance.isLoggedIn()) {
-                CommonUtils.openChatTencent(PersonalPageActivity.this, uid, personalInfo.getDisplayName());
+                CommonUtils.openC2CChat(PersonalPageActivity.this, uid, personalInfo.getDisplayName());
             } else {
                 LoginActivity.openLoginV3(this);
             }
@@ -628,12 +628,12 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
                     PersonalPresenter presenter = (PersonalPresenter) getPresenter();
                     String id = personalInfo.getId();
                     BeanDeleteBlack black = new BeanDeleteBlack(id);
-                    NetworkClient.subscribe(NetworkClient.create(UserBlackApi.class).addBlack(black), new BlackInfoObserver(presenter));
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).addBlack(black), new BlackInfoObserver(presenter));
                 } else {
                     PersonalPresenter presenter = (PersonalPresenter) getPresenter();
                     String id = personalInfo.getId();
                     BeanDeleteBlack black = new BeanDeleteBlack(id);
-                    NetworkClient.subscribe(NetworkClient.create(UserBlackApi.class).deleteBlack(black), new PersonalActionObserver(presenter));
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).deleteBlack(black), new PersonalActionObserver(presenter));
                 }
                 break;
         }

@@ -41,7 +41,7 @@ import app.network.NetworkClient;
 import app.network.api.UserApi;
 import app.ui.mine.listener.ReportTextWatcher;
 import com.lxj.xpopup.core.PopupInfo;
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -147,18 +147,17 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
     public void showLoading(boolean isShow) {
         PopupInfo popupConfig = new PopupInfo();
 
-        popupConfig.b = isShow;
-        popupConfig.c = isShow;
+        popupConfig.isDismissOnBackPressed = isShow;
+        popupConfig.isDismissOnTouchOutside = isShow;
 
-        popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
+        popupConfig.popupType = com.lxj.xpopup.enums.PopupType.Center;
 
         LoadingPopupView loadingPopup = new LoadingPopupView(this, 0);
 
-        loadingPopup.y = "正在加载中";
-        loadingPopup.n();
+        loadingPopup.setTitle("正在加载中");
 
-        loadingPopup.a_4 = popupConfig;
-        loadingPopup.l();
+        loadingPopup.popupInfo = popupConfig;
+        loadingPopup.show();
         this.loadingPopup = loadingPopup;
 
     }
@@ -168,7 +167,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
      */
     @Override
     public void showError(int errorCode, String errorMessage) {
-        loadingPopup.b();
+        loadingPopup.dismiss();
     }
 
     @Override
@@ -184,7 +183,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
     public void onSuccess() {
         ToastUtils.show("您的举报我们已收到，我们会尽快处理");
 
-        loadingPopup.b();
+        loadingPopup.dismiss();
         finish();
     }
 
@@ -198,12 +197,12 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
 
         PopupInfo popupConfig = new PopupInfo();
         if ((Object) bottomPop instanceof CenterPopupView) {
-            popupConfig.a = com.lxj.xpopup.enums.PopupType.Center;
+            popupConfig.popupType = com.lxj.xpopup.enums.PopupType.Center;
         } else {
-            popupConfig.a = com.lxj.xpopup.enums.PopupType.Bottom;
+            popupConfig.popupType = com.lxj.xpopup.enums.PopupType.Bottom;
         }
-        bottomPop.a_4 = popupConfig;
-        bottomPop.l();
+        bottomPop.popupInfo = popupConfig;
+        bottomPop.show();
 
         bottomPop.setOnBrocastTypeListenner(() -> {
             imagePaths.remove(idx);
@@ -444,7 +443,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                             if (!TextUtils.isEmpty(entityId)) {
                                 params.put("entity_id", entityId);
                             }
-                            NetworkClient.subscribe(NetworkClient.create(UserApi.class).report(params),
+                            NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).report(params),
                                     new AvatarUploadPresenterObserver(presenter, context));
                         }
                     }
@@ -455,8 +454,8 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
             case R.id.iv_add1:
             case R.id.iv_add2:
                 CommonUtils.showBottomOptions(this, "拍摄照片", "相册选取", view1 -> {
-                    new e_2(this)
-                            .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    new RxPermissions(this)
+                            .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(hasPermission -> {
                                 if (!hasPermission) {
                                     ToastUtils.show("获取权限失败");
@@ -483,8 +482,8 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                             });
 
                 }, view1 -> {
-                    new e_2(this)
-                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    new RxPermissions(this)
+                            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(hasPermission -> {
                                 if (!hasPermission) {
                                     ToastUtils.show("打开相册失败");
@@ -630,7 +629,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
 
     @Override
     public void onUploadFailed(int errCode, String msg) {
-        loadingPopup.b();
+        loadingPopup.dismiss();
         ToastUtils.show(msg);
     }
 
@@ -640,7 +639,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
      */
     @Override
     public void onUploaded(String localUrl, String bizUrl) {
-        loadingPopup.b();
+        loadingPopup.dismiss();
         imagePaths.add(localUrl);
         imageUrls.add(bizUrl);
 

@@ -137,7 +137,7 @@ public class SettingV2Activity extends BaseRecycleActivity implements ActionPres
                 break;
             //清空缓存
             case R.id.rl_clear_cache:
-                CommonUtils.clearCache(this);
+                CommonUtils.clearAllCache(this);
                 UtilsToast.toastCustomViewInCenter(AppUtils.getNormalToastView("缓存已清除"));
                 // The label is set to 0M directly rather than measured again.
                 tvClearCache.setText("0M");
@@ -186,7 +186,7 @@ public class SettingV2Activity extends BaseRecycleActivity implements ActionPres
                 String code = message.getCode();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("code", code);
-                NetworkClient.subscribe(NetworkClient.create(WechatSecurityApi.class).bindWechat(params), new ActionResetObserver(presenter, presenter.getContext()));
+                NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).bindWechat(params), new ActionResetObserver(presenter, presenter.getContext()));
             } else if (-2 != message.getErrorCode()) {
                 ToastUtils.show("授权失败");
             }

@@ -100,7 +100,7 @@ public class GroupSystemDetailsActivity extends BaseRecycleActivity {
 
         // This runs after notifyId is read, so the request carries the id from the intent.
         // GroupSystemDetailObserver receives this activity to handle the result.
-        NetworkClient.subscribe(NetworkClient.createService(NotificationApi.class)
+        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class)
                 .getNotificationDetail(notifyId), new GroupSystemDetailObserver(this));
     }
 
@@ -112,7 +112,7 @@ public class GroupSystemDetailsActivity extends BaseRecycleActivity {
 
         BodyBotificationUpdate body = new BodyBotificationUpdate();
         body.setStatus(status);
-        NetworkClient.subscribe(NetworkClient.createService(NotificationApi.class)
+        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class)
                 .updateNotification(id,body), new BaseObserver<Object>() {
                     @Override
                     public void onBusinessError(BaseEntry<Object> t) {

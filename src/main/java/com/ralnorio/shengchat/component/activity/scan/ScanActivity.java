@@ -42,7 +42,7 @@ import app.group.view.ShareDetailsObserver;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.colors.k_2;
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Scanner screen that reads a QR code from the live camera or from a gallery image, takes the
@@ -144,7 +144,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
         if (requestCode == 134) {
             // A grant re-runs the check, which now starts the camera. A refusal closes the screen,
             // since scanning needs the camera.
-            if (g.i.c.a.a.d.a.a(Manifest.permission.CAMERA, permissions, grantResults)) {
+            if (app.common.util.CommonUtils.hasGrantedPermission(Manifest.permission.CAMERA, permissions, grantResults)) {
                 checkCameraPermission();
             } else {
                 finish();
@@ -174,9 +174,9 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
             case R.id.tv_thumb:{
                 // Storage access is requested before the picker opens. Request code 2 equals
                 // CODE_SELECT_PHOTO, so the pick comes back to onActivityResult.
-                e_2 permissionRequester = new e_2(this);
+                RxPermissions permissionRequester = new RxPermissions(this);
                 permissionRequester
-                        .a(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
@@ -219,14 +219,14 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
                             String[] ids = wholeID.split(":");
                             String id = ids[1];
                             String selection = MediaStore.Images.Media._ID + "=" + id;
-                            path = g.i.c.a.a.d.a.a(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
+                            path = app.common.util.CommonUtils.getDataColumn(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                             Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                            path = g.i.c.a.a.d.a.a(this, contentUri, null);
+                            path = app.common.util.CommonUtils.getDataColumn(this, contentUri, null);
                         }
                         // content 类型的就用通用的方法去获取
                     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-                        path = g.i.c.a.a.d.a.a(this, uri, null);
+                        path = app.common.util.CommonUtils.getDataColumn(this, uri, null);
                     }
 
 // 到这里你就获取到图片的路径path，拿到这个路径点就可以进行别的操作了
@@ -257,7 +257,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
             // "/" is used whole, because lastIndexOf returns -1.
             String shareID = url.substring(url.lastIndexOf("/")+1,url.length());
             // The lookup response is handled by ShareDetailsObserver with this screen's presenter.
-            NetworkClient.subscribe(NetworkClient.create(GroupApi.class).getShareDetails(shareID), new ShareDetailsObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getShareDetails(shareID), new ShareDetailsObserver(presenter));
         }
     }
 
@@ -284,7 +284,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
             BeanGroupShareInfo.InfoBean infoBean = new BeanGroupShareInfo.InfoBean();
             infoBean.setId(bean.getShare().getInfo().getId());
             GroupDetailPresenter presenter = (GroupDetailPresenter) getPresenter();
-            NetworkClient.subscribe(NetworkClient.create(GroupApi.class).getGroupInfo(infoBean.getId()), new OpenGroupChatObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupInfo(infoBean.getId()), new OpenGroupChatObserver(presenter));
         } else if (type.equals("topic")) {
 
         } else if (type.equals("dynamic")) {

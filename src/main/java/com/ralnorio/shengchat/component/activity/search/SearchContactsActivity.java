@@ -173,6 +173,6 @@ public class SearchContactsActivity extends BaseRecycleActivity implements Searc
     public static void searchUsers(SearchContactsActivity activity) {
         SearchUserPresenter presenter = (SearchUserPresenter) activity.getPresenter();
         String key = activity.mEtSearch.getText().toString();
-        NetworkClient.subscribe(NetworkClient.create(HomeApi.class).searchUsers(key, activity.nextPageToken, activity.searchType), new SearchUserInfoObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).searchUsers(key, activity.nextPageToken, activity.searchType), new SearchUserInfoObserver(presenter));
     }
 }

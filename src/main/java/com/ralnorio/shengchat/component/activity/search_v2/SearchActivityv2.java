@@ -107,8 +107,8 @@ public class SearchActivityv2 extends BaseSearchEditHeaderActivity implements To
 
         //搜索标签列表
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.g(0);
-        flexboxLayoutManager.h(3);
+        flexboxLayoutManager.setFlexWrap(0);
+        flexboxLayoutManager.setJustifyContent(3);
         mRlvSearchLables.setLayoutManager(flexboxLayoutManager);
         labelsAdapter = new AdapterSearchLables(this, labels);
         mRlvSearchLables.setAdapter(labelsAdapter);
@@ -177,7 +177,7 @@ public class SearchActivityv2 extends BaseSearchEditHeaderActivity implements To
         TopicListPresenter topicListPresenter = (TopicListPresenter) getPresenter();
         Context context = topicListPresenter.getContext();
         if (context != null) {
-            NetworkClient.subscribe(NetworkClient.create(SearchV2Api.class).getTopicList(),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopicList(),
                     new TopicListObserver(topicListPresenter, context));
         }
     }

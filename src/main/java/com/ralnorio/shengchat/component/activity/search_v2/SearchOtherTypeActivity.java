@@ -98,9 +98,9 @@ public class SearchOtherTypeActivity extends BaseSearchEditHeaderActivity implem
         mVpResult.addOnPageChangeListener(new OtherTypePageChangeListener(this));
         // Only tab 0 is styled because page 0 is shown first. The lookup may return null, hence
         // the check.
-        if (mTabLayoutResult.a(0) != null) {
-            mTabLayoutResult.a(0).setTypeface(CommonUtils.getBoldTypeface());
-            mTabLayoutResult.a(0).setTextSize(19);
+        if (mTabLayoutResult.getTitleView(0) != null) {
+            mTabLayoutResult.getTitleView(0).setTypeface(CommonUtils.getBoldTypeface());
+            mTabLayoutResult.getTitleView(0).setTextSize(19);
         }
         setupListeners();
         keyboardChangeListener = new KeyboardChangeListener(this);

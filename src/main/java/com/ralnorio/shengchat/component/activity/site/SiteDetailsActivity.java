@@ -173,9 +173,9 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
 
     //初始化菜单列表
     FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(SiteDetailsActivity.this);
-    layoutManager.f(0);
-    layoutManager.g(0);
-    layoutManager.h(3);
+    layoutManager.setFlexDirection(0);
+    layoutManager.setFlexWrap(0);
+    layoutManager.setJustifyContent(3);
     rvMenu.setLayoutManager(layoutManager);
     menuAdapter = new AdapterSiteMenu(this);
     menuAdapter.listener = this;
@@ -273,12 +273,12 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
     // The detail and class-list requests are sent together, and their results can arrive in either
     // order. showSiteClasses does not read siteDetail, but the click handlers and open* methods
     // do.
-    NetworkClient.subscribe(NetworkClient.create(SiteAddressApi.class).getSiteDetail(siteType, siteId),
+    NetworkClient.subscribeOnMain(NetworkClient.createService(SiteAddressApi.class).getSiteDetail(siteType, siteId),
         new SiteDetailObserver(presenter));
     SiteDetailPresenter nearbyPresenter = (SiteDetailPresenter) getPresenter();
     // Nearby classes are requested for the location App.instance holds when the page is created.
     // Later location changes do not refresh them.
-    NetworkClient.subscribe(NetworkClient.create(SiteAddressApi.class).getSiteClasses(siteType, siteId,
+    NetworkClient.subscribeOnMain(NetworkClient.createService(SiteAddressApi.class).getSiteClasses(siteType, siteId,
         App.instance.getLocation().getLatitude(), App.instance.getLocation().getLongitude()),
         new SiteClassListObserver(nearbyPresenter));
   }
@@ -370,7 +370,7 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
 
         // Opens the site's system group chat using its chat room id, name and the user's group
         // status.
-        CommonUtils.fillGroupChatBean(SiteDetailsActivity.this,
+        CommonUtils.buildGroupChat(SiteDetailsActivity.this,
             "system",
             siteDetail.getChat_room_id(),
             siteDetail.getName(),
@@ -635,15 +635,15 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
    */
   public final void openNoticeList() {
     if (siteDetail.getStreet_code() != null && !siteDetail.getStreet_code().isEmpty()) {
-      CommonUtils.openRegionNoticePage(SiteDetailsActivity.this,
+      CommonUtils.openRegionNotice(SiteDetailsActivity.this,
           "notice", "street", siteDetail.getName(),
           siteDetail.getCity_code(), siteDetail.getArea_code(), siteDetail.getStreet_code(), siteDetail.getVillage_code());
     } else if (siteDetail.getArea_code() != null && !siteDetail.getArea_code().isEmpty()) {
-      CommonUtils.openRegionNoticePage(SiteDetailsActivity.this,
+      CommonUtils.openRegionNotice(SiteDetailsActivity.this,
           "notice", "area", siteDetail.getName(),
           siteDetail.getCity_code(), siteDetail.getArea_code(), siteDetail.getStreet_code(), siteDetail.getVillage_code());
     } else if (siteDetail.getCity_code() != null && !siteDetail.getCity_code().isEmpty()) {
-      CommonUtils.openRegionNoticePage(SiteDetailsActivity.this,
+      CommonUtils.openRegionNotice(SiteDetailsActivity.this,
           "notice", "city", siteDetail.getName(),
           siteDetail.getCity_code(), siteDetail.getArea_code(), siteDetail.getStreet_code(), siteDetail.getVillage_code());
     }
@@ -651,15 +651,15 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
 
   public final void openVaccineList() {
     if (siteDetail.getStreet_code() != null && !siteDetail.getStreet_code().isEmpty()) {
-      CommonUtils.openRegionNoticePage(SiteDetailsActivity.this,
+      CommonUtils.openRegionNotice(SiteDetailsActivity.this,
           "notice", "street", siteDetail.getName(),
           siteDetail.getCity_code(), siteDetail.getArea_code(), siteDetail.getStreet_code(), siteDetail.getVillage_code());
     } else if (siteDetail.getArea_code() != null && !siteDetail.getArea_code().isEmpty()) {
-      CommonUtils.openRegionNoticePage(SiteDetailsActivity.this,
+      CommonUtils.openRegionNotice(SiteDetailsActivity.this,
           "notice", "area", siteDetail.getName(),
           siteDetail.getCity_code(), siteDetail.getArea_code(), siteDetail.getStreet_code(), siteDetail.getVillage_code());
     } else if (siteDetail.getCity_code() != null && !siteDetail.getCity_code().isEmpty()) {
-      CommonUtils.openRegionNoticePage(SiteDetailsActivity.this,
+      CommonUtils.openRegionNotice(SiteDetailsActivity.this,
           "notice", "city", siteDetail.getName(),
           siteDetail.getCity_code(), siteDetail.getArea_code(), siteDetail.getStreet_code(), siteDetail.getVillage_code());
     }
@@ -672,22 +672,22 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
    */
   public final void openNearByList(String emptyText, String categoryName) {
     if (siteType.equals("city")) {
-      CommonUtils.openRegionAroundPage(this, emptyText, categoryName, "city",
+      CommonUtils.openRegionAround(this, emptyText, categoryName, "city",
           siteDetail.getName(), siteDetail.getLatitude(), siteDetail.getLongitude(),
           siteDetail.getCity_code(), siteDetail.getArea_code(),
           siteDetail.getStreet_code(), siteDetail.getVillage_code());
     } else if (siteType.equals("district")) {
-      CommonUtils.openRegionAroundPage(this, emptyText, categoryName, "area",
+      CommonUtils.openRegionAround(this, emptyText, categoryName, "area",
           siteDetail.getName(), siteDetail.getLatitude(), siteDetail.getLongitude(),
           siteDetail.getCity_code(), siteDetail.getArea_code(),
           siteDetail.getStreet_code(), siteDetail.getVillage_code());
     } else if (siteType.equals("street")) {
-      CommonUtils.openRegionAroundPage(this, emptyText, categoryName, "street",
+      CommonUtils.openRegionAround(this, emptyText, categoryName, "street",
           siteDetail.getName(), siteDetail.getLatitude(), siteDetail.getLongitude(),
           siteDetail.getCity_code(), siteDetail.getArea_code(),
           siteDetail.getStreet_code(), siteDetail.getVillage_code());
     } else {
-      CommonUtils.openRegionAroundPage(this, emptyText, categoryName, "street",
+      CommonUtils.openRegionAround(this, emptyText, categoryName, "street",
           siteDetail.getStreet_name(), siteDetail.getLatitude(), siteDetail.getLongitude(),
           siteDetail.getCity_code(), siteDetail.getArea_code(),
           siteDetail.getStreet_code(), siteDetail.getVillage_code());

@@ -21,7 +21,7 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import app.base.LoadMoreListener;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -85,11 +85,11 @@ public class SplashActivity extends BaseActivity {
                 finish();
             });
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.b = false;
-            popupInfo.c = false;
-            popupInfo.a = PopupType.Center;
-            centerPop.a_4 = popupInfo;
-            centerPop.l();
+            popupInfo.isDismissOnBackPressed = false;
+            popupInfo.isDismissOnTouchOutside = false;
+            popupInfo.popupType = PopupType.Center;
+            centerPop.popupInfo = popupInfo;
+            centerPop.show();
         } else {
             requestPermissions();
         }
@@ -100,8 +100,8 @@ public class SplashActivity extends BaseActivity {
      * were granted, and every value delivered to the subscriber schedules another delayed launch.
      */
     public final void requestPermissions() {
-        permissionDisposable = new e_2(this)
-                .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissionDisposable = new RxPermissions(this)
+                .request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     handler.postDelayed(() -> {
                         MainActivity.start(SplashActivity.this);

@@ -157,12 +157,12 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
         // sends the keyword, the current nextPageToken and the type "topic".
         if (TextUtils.isEmpty(getKeyword())) {
             TopicSearchPresenter presenter = (TopicSearchPresenter) getPresenter();
-            NetworkClient.subscribe(NetworkClient.create(SearchV2Api.class).getTopics(), new TopicSearchListObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopics(), new TopicSearchListObserver(presenter));
         } else {
             TopicSearchPresenter presenter = (TopicSearchPresenter) getPresenter();
             String keyword = getKeyword();
             String pageToken = nextPageToken;
-            NetworkClient.subscribe(NetworkClient.create(SearchV2Api.class).search(keyword, pageToken, "topic"), new TopicSearchContainerObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).search(keyword, pageToken, "topic"), new TopicSearchContainerObserver(presenter));
         }
     }
 

@@ -131,9 +131,9 @@ public class TopicDetailsActivity extends BaseRecycleActivity implements TopicDe
         mVpResult.setAdapter(fragmentTabPagerAdapter);
         mTabLayoutResult.setViewPager(mVpResult);
         mVpResult.addOnPageChangeListener(new TopicTabPageListener(this));
-        if (mTabLayoutResult.a(0) != null) {
-            mTabLayoutResult.a(0).setTypeface(g.i.c.a.a.d.a.d());
-            mTabLayoutResult.a(0).setTextSize(19);
+        if (mTabLayoutResult.getTitleView(0) != null) {
+            mTabLayoutResult.getTitleView(0).setTypeface(app.common.util.CommonUtils.getBoldTypeface());
+            mTabLayoutResult.getTitleView(0).setTextSize(19);
         }
 
         mTvTextOpen.setOnClickListener(new TopicDetailsExpandClickListener(this));
@@ -148,7 +148,7 @@ public class TopicDetailsActivity extends BaseRecycleActivity implements TopicDe
         TopicDetailPresenter presenter = (TopicDetailPresenter) getPresenter();
         // The detail is requested once per onCreate, with topicId exactly as it came from the
         // intent.
-        NetworkClient.subscribe(NetworkClient.create(TopicApi.class).getTopicDetail(topicId), new TopicDetailObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(TopicApi.class).getTopicDetail(topicId), new TopicDetailObserver(presenter));
     }
 
     @Override

@@ -349,12 +349,12 @@ public class TransferStationActivity extends BaseRecycleActivity
   }
 
   @Override public void onPause() {
-    Jzvd.y();
+    Jzvd.releaseAllVideos();
     super.onPause();
   }
 
   @Override public void onDestroy() {
-    Jzvd.y();
+    Jzvd.releaseAllVideos();
     super.onDestroy();
   }
 

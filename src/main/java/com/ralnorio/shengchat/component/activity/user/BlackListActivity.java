@@ -136,7 +136,7 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
         BodyUserId body = new BodyUserId(userId);
         // The position travels with the request, so the row is removed only when the observer
         // reports success.
-        NetworkClient.subscribe(NetworkClient.create(UserBlackApi.class).removeFromBlackList(body), new BlackStatusObserver(presenter, position));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).removeFromBlackList(body), new BlackStatusObserver(presenter, position));
     }
 
     @Override

@@ -111,21 +111,21 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                     MyDynamicActionPopup myDynamicActionPopup=new MyDynamicActionPopup(this);
                     myDynamicActionPopup.setOnActionClickListener(this);
                     PopupInfo popupInfo=new PopupInfo();
-                    popupInfo.g=view;
-                    popupInfo.e=false;
+                    popupInfo.atView=view;
+                    popupInfo.hasShadowBg=false;
                     // The popup's own class picks which placement value is set.
                     if ((Object) myDynamicActionPopup instanceof CenterPopupView) {
-                        popupInfo.a = PopupType.Center;
+                        popupInfo.popupType = PopupType.Center;
                         //居中相关
                     } else if ((Object) myDynamicActionPopup instanceof BottomPopupView) {
-                        popupInfo.a = PopupType.Bottom;
+                        popupInfo.popupType = PopupType.Bottom;
                         //底部相关
                     } else {
-                        popupInfo.a = PopupType.AttachView;
+                        popupInfo.popupType = PopupType.AttachView;
                         //附着相关
                     }
-                    myDynamicActionPopup.a_4 = popupInfo;
-                    myDynamicActionPopup.l();
+                    myDynamicActionPopup.popupInfo = popupInfo;
+                    myDynamicActionPopup.show();
                 }else {
                     actionMode = 10000;
                     updateModeUi();

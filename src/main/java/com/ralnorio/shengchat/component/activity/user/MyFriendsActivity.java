@@ -59,9 +59,9 @@ public class MyFriendsActivity extends BaseRecycleActivity implements UnreadInvi
         vp.setOffscreenPageLimit(3);
         tabLayout.setViewPager(vp);
         // Only tab 0 gets the bold, 15, dark styling here, matching the page shown first.
-        tabLayout.a(0).setTypeface(CommonUtils.getBoldTypeface());
-        tabLayout.a(0).setTextSize(15);
-        tabLayout.a(0).setTextColor(getResources().getColor(R.color.color_text_374355));
+        tabLayout.getTitleView(0).setTypeface(CommonUtils.getBoldTypeface());
+        tabLayout.getTitleView(0).setTextSize(15);
+        tabLayout.getTitleView(0).setTextColor(getResources().getColor(R.color.color_text_374355));
         vp.addOnPageChangeListener(new MyFriendsPageListener(this));
         ((UnreadInvitePresenter) getPresenter()).loadUnreadInvites();
     }

@@ -65,9 +65,9 @@ public class MyGroupActivity extends BaseRecycleActivity {
         // attached.
         tabLayout.setViewPager(vp);
 
-        tabLayout.a(0).setTypeface(CommonUtils.getTypeface());
-        tabLayout.a(0).setTextSize(15);
-        tabLayout.a(0).setTextColor(getResources().getColor(R.color.color_text_374355));
+        tabLayout.getTitleView(0).setTypeface(CommonUtils.getBoldTypeface());
+        tabLayout.getTitleView(0).setTextSize(15);
+        tabLayout.getTitleView(0).setTextColor(getResources().getColor(R.color.color_text_374355));
 
         vp.addOnPageChangeListener(new MyGroupPageListener(this));
     }

@@ -93,7 +93,7 @@ public class MyProfileActivity extends BaseRecycleActivity implements UserInfoPr
         CommonUtils.loadAvatar(ivAvatar, userInfo.getPath());
         tvName.setText(userInfo.getDisplay_name());
         tvId.setText(userInfo.getId());
-        tvGender.setText(CommonUtils.getGenderText(userInfo.getGender()));
+        tvGender.setText(CommonUtils.genderToText(userInfo.getGender()));
         // Age is shown with the "岁" suffix, so 25 becomes "25岁".
         tvAge.setText(userInfo.getAge()+"岁");
         tvBio.setText(userInfo.getBio());

@@ -27,7 +27,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import app.common.util.CommonUtils;
 import app.ui.callback.MyQrCodeRequestListener;
 import app.util.FileUtils2;
-import g.b.a.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 
@@ -97,10 +97,10 @@ public class MyQrCodeActivity extends BaseRecycleActivity implements QrCodeShare
 
         CommonUtils.loadAvatar(ivAvatar, avatar);
 
-        i_2<Bitmap> request = g.b.a.b.a(this).d();
-        request.a(avatar);
-        request.a(new MyQrCodeRequestListener(this));
-        request.d();
+        RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this).asBitmap();
+        request.load(avatar);
+        request.listener(new MyQrCodeRequestListener(this));
+        request.submit();
 
         tvName.setText(name);
         tvBio.setText(bio);
@@ -143,7 +143,7 @@ public class MyQrCodeActivity extends BaseRecycleActivity implements QrCodeShare
             String filePath = FileUtils2.saveBitmap(bitmap, true);
             if (!TextUtils.isEmpty(filePath)) {
                //分享
-                CommonUtils.showShareBottomWithBitmap(this, "user", 4, bitmap, filePath);
+                CommonUtils.showShareImagePopup(this, "user", 4, bitmap, filePath);
             } else {
 
                 ToastUtil.toastLongMessage("分享失败～");
@@ -167,14 +167,14 @@ public class MyQrCodeActivity extends BaseRecycleActivity implements QrCodeShare
                 // The popup position follows the popup's type: center popups get Center, all
                 // others get Bottom.
                 if (chatGroupSearchPop instanceof CenterPopupView) {
-                    info.a = PopupType.Center;
+                    info.popupType = PopupType.Center;
                 } else {
-                    info.a = PopupType.Bottom;
+                    info.popupType = PopupType.Bottom;
                 }
 
                 chatGroupSearchPop.popupInfo = info;
 
-                chatGroupSearchPop.l();
+                chatGroupSearchPop.show();
             } else {
 
                 ToastUtil.toastLongMessage("分享失败～");

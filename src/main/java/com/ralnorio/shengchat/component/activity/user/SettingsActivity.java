@@ -90,13 +90,13 @@ public class SettingsActivity
     default: 
       break;
     case R.id.rl_clear_cache: 
-      CommonUtils.clearCache((Context)this);
+      CommonUtils.clearAllCache((Context)this);
       UtilsToast.toastCustomViewInCenter(AppUtils.getNormalToastView("缓存已清除"));
       // The label is set to a fixed text rather than measured again after clearing.
       this.tvClearCache.setText("0M");
       break;
     case R.id.rl_exit_account: 
-      CommonUtils.showConfirmDialog(this, R.string.str_exit_account_hint, R.string.str_del_your_choose_done, R.string.str_del_your_choose_cancel, new LifecycleCallback()
+      CommonUtils.showCommonCenterPopupSimple(this, R.string.str_exit_account_hint, R.string.str_del_your_choose_done, R.string.str_del_your_choose_cancel, new LifecycleCallback()
       {
         @Override
         public void onStart() {}
@@ -122,7 +122,7 @@ public class SettingsActivity
       // result arrives as an EventWechatLogin.
       if (this.isBindWXAuthen)
       {
-        CommonUtils.showTipDialog(this, "确认取消绑定?", "取消后无法使用微信快捷登录", "", "解除绑定", 0, new SettingsLogoutListener(this));
+        CommonUtils.showCommonWithDescPopup(this, "确认取消绑定?", "取消后无法使用微信快捷登录", "", "解除绑定", 0, new SettingsLogoutListener(this));
       }
       else
       {

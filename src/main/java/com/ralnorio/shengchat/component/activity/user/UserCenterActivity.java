@@ -201,7 +201,7 @@ public class UserCenterActivity
     }
     else if (paramInt == 1)
     {
-      CommonUtils.showChoiceDialog(this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback()
+      CommonUtils.showCommonCenterPopup(this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback()
       {
         @Override
         public void onStart()
@@ -222,9 +222,9 @@ public class UserCenterActivity
       UserCenterReportPopup popup = new UserCenterReportPopup(this, false, this.userId, "homepage", "");
       popup.setOnReportReasonClickListener(this);
       PopupInfo info = new PopupInfo();
-      info.a = PopupType.Center;
-      popup.a_4 = info;
-      popup.l();
+      info.popupType = PopupType.Center;
+      popup.popupInfo = info;
+      popup.show();
     }
   }
   

@@ -186,7 +186,7 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
   public void onDelete(String id, int position) {
     // The delete request goes out only after the user confirms, in onStart. The position captured
     // here is the one showDeleteSuccess later removes.
-    CommonUtils.showCommonCenterPopup(this, R.string.str_dynamic_delete_dynamic_hint, R.string.cancel, R.string.str_confirm, 1, new LifecycleCallback() {
+    CommonUtils.showCommonCenterPopupIds(this, R.string.str_dynamic_delete_dynamic_hint, R.string.cancel, R.string.str_confirm, 1, new LifecycleCallback() {
       @Override
       public void onStart() {
         ((DynamicDeletePresenter) getPresenter()).deleteDynamic(id, position);
@@ -272,8 +272,8 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
     UserCenterReportPopup popup = new UserCenterReportPopup(this, true, id, "dynamic_detail", "");
     popup.setOnReportReasonClickListener(this);
     PopupInfo popupConfig = new PopupInfo();
-    popupConfig.a = PopupType.Center;
-    popup.a_4 = popupConfig;
-    popup.l();
+    popupConfig.popupType = PopupType.Center;
+    popup.popupInfo = popupConfig;
+    popup.show();
   }
 }

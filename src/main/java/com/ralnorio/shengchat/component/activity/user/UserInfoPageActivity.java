@@ -123,7 +123,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
     userId = getIntent().getStringExtra("key_user_id");
     com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
     com.jaeger.library.StatusBarUtil.setDarkMode(this);
-    mAppBarLayout.a((appBarLayout, verticalOffset) -> {
+    mAppBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
       // 87dp and 84dp form a band. Inside it, the small header avatar keeps whatever visibility it
       // had, so it does not flicker around a single cutoff. The values are compared in pixels.
       if (verticalOffset <= -ScreenUtil.dip2px(87)) {
@@ -203,12 +203,12 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
     PopupInfo popupConfig = new PopupInfo();
     // A CenterPopupView is shown centered. Any other popup is shown at the bottom.
     if (popup instanceof CenterPopupView) {
-      popupConfig.a = PopupType.Center;
+      popupConfig.popupType = PopupType.Center;
     } else {
-      popupConfig.a = PopupType.Bottom;
+      popupConfig.popupType = PopupType.Bottom;
     }
-    popup.a_4 = popupConfig;
-    popup.l();
+    popup.popupInfo = popupConfig;
+    popup.show();
   }
 
   @Override
@@ -258,7 +258,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
     BodyPraise bodyPraise = new BodyPraise();
     bodyPraise.setEntity_id(dynamicId);
     bodyPraise.setEntity_type("likeDynamic");
-    NetworkClient.subscribe(NetworkClient.create(MiscApi.class).praise(bodyPraise),
+    NetworkClient.subscribeOnMain(NetworkClient.createService(MiscApi.class).praise(bodyPraise),
         new PraiseObserver(presenter, presenter.getContext(), dynamicId, "likeDynamic"));
   }
 

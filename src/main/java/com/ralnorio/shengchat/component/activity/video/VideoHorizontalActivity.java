@@ -19,7 +19,7 @@ import com.sdk.work.utils.GlideUtils;
 
 import app.common.util.CommonUtils;
 
-import player.record.VideoProgressStore;
+import cn.jzvd.JZUtils;
 
 import app.helper.ActivityHelper;
 import com.jaeger.library.StatusBarUtil;
@@ -101,25 +101,25 @@ public class VideoHorizontalActivity extends BaseStatusBarActivity {
         Jzvd jCVideoPlayerStandardCustom = this.mJCVideoPlayerStandardCustom;
         // The time labels and seek bar from this layout are handed to the player, and the player
         // itself becomes the seek bar's listener.
-        jCVideoPlayerStandardCustom.n = this.mCurrentView;
-        jCVideoPlayerStandardCustom.o = this.mTotalView;
-        jCVideoPlayerStandardCustom.l = this.mBottomSeekProgressView;
-        jCVideoPlayerStandardCustom.l.setOnSeekBarChangeListener(jCVideoPlayerStandardCustom);
+        jCVideoPlayerStandardCustom.currentTimeTextView = this.mCurrentView;
+        jCVideoPlayerStandardCustom.totalTimeTextView = this.mTotalView;
+        jCVideoPlayerStandardCustom.progressBar = this.mBottomSeekProgressView;
+        jCVideoPlayerStandardCustom.progressBar.setOnSeekBarChangeListener(jCVideoPlayerStandardCustom);
         this.mIvLeft.setOnClickListener(view -> finish());
         // This runs last, after the url, start position and views have been given to the player.
-        this.mJCVideoPlayerStandardCustom.k.performClick();
+        this.mJCVideoPlayerStandardCustom.startButton.performClick();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Stores 0 as the saved position for this url when the screen is destroyed.
-        VideoProgressStore.savePosition(this, this.url, 0L);
+        JZUtils.saveProgress(this, this.url, 0L);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.y();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -98,10 +98,10 @@ public class AdapterBroadcast extends BaseRvAdapter<BeanBroadcast> {
                 viewHolder.mTvDistance.setText(broadcast.getDistance());
             }
 
-            viewHolder.mTvViewNum.setText(CommonUtils.getViewCountText(broadcast.getView_count()));
+            viewHolder.mTvViewNum.setText(CommonUtils.formatViewCount(broadcast.getView_count()));
             // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift
             // between hot and plain items.
-            viewHolder.mIvHot.setVisibility(CommonUtils.isLargeCount(broadcast.getHot()) ? View.VISIBLE : View.INVISIBLE);
+            viewHolder.mIvHot.setVisibility(CommonUtils.isAtLeastThousand(broadcast.getHot()) ? View.VISIBLE : View.INVISIBLE);
 
             // Listeners are reattached on every bind, so a recycled row acts on the broadcast it
             // currently shows.
@@ -166,9 +166,9 @@ public class AdapterBroadcast extends BaseRvAdapter<BeanBroadcast> {
         public void onShareClick(BeanBroadcast broadcast, View view) {
             if (TextUtils.equals(broadcast.getUser().getId(), UserSessionManager.getInstance().getUserId())) {
 
-                CommonUtils.showShareBottomPop(mIvIconShare.getContext(), "broadcast", broadcast.getId());
+                CommonUtils.showSharePopup(mIvIconShare.getContext(), "broadcast", broadcast.getId());
             } else {
-                CommonUtils.showShareBottomWithIcon(mIvIconShare.getContext(), "broadcast", broadcast.getId(), 1);
+                CommonUtils.showSharePopupWithType(mIvIconShare.getContext(), "broadcast", broadcast.getId(), 1);
             }
 
         }

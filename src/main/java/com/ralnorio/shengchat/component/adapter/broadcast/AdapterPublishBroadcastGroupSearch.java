@@ -55,7 +55,7 @@ public class AdapterPublishBroadcastGroupSearch extends BaseRvAdapter<BeanSearch
             // E.g. "Runners (12)". Highlighting is applied to this whole combined string.
             String name = model.getName() + " (" + model.getUserNumber() +")";
 
-            CommonUtils.setHighlightText(viewHolder.tvUserName, name);
+            CommonUtils.setEmHighlightBlue(viewHolder.tvUserName, name);
 
             // The position is captured at bind time and goes stale if rows move without a rebind.
             viewHolder.ivSelect.setOnClickListener(new PublishGroupSearchClickListener(viewHolder, position, model));

@@ -22,11 +22,11 @@ import com.sdk.work.utils.GlideUtils;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import g.b.a.b;
-import g.b.a.n.m_2;
-import g.b.a.n.q.c.i_2;
-import g.b.a.n.q.c.z;
-import g.b.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.search.clicks.PlainViewHolder;
 
 import java.util.List;
@@ -76,12 +76,12 @@ public class AdapterGroupInfo extends BaseRvAdapter<BeanMyGroupListWrapV3.BeanGr
             } else {
                 // With no avatar URL, the local group drawable is loaded with the same 23dp radius
                 // that the remote avatar branch uses.
-                final g_2 options = new g_2()
-                        .b(new m_2[]{new i_2(), new z(ScreenUtil.dip2px(23))});
-                b.c(AppUtils.getContext())
-                        .a(Integer.valueOf(R.drawable.group_common_list))
-                        .a(options)
-                        .a(viewHolder.mIvHead);
+                final RequestOptions options = new RequestOptions()
+                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(ScreenUtil.dip2px(23))});
+                Glide.with(AppUtils.getContext())
+                        .load(Integer.valueOf(R.drawable.group_common_list))
+                        .apply(options)
+                        .into(viewHolder.mIvHead);
             }
 
             if (!TextUtils.isEmpty(item.getName())) {

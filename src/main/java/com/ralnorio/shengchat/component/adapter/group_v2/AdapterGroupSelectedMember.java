@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.ralnorio.shengchat.R;
 import com.sdk.work.adapter.BaseRvAdapter;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.GlideUtils;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ralnorio.shengchat.R;
 import com.sdk.work.adapter.BaseRvAdapter;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.regionalLevel.ListBeanLevel;
 import com.sdk.work.adapter.BaseRvAdapter;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.BaseViewUtils;
 
 import java.util.List;

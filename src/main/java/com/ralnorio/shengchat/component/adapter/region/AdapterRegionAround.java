@@ -53,7 +53,7 @@ public class AdapterRegionAround<T> extends BaseRvAdapter<Object> {
                     GlideUtils.loadImageRadius(viewHolder.mIvIcon, item.getImages(), ScreenUtil.dip2px(6));
                 }
                 if (!TextUtils.isEmpty(item.getName())) {
-                    CommonUtils.setOrangeHighlight(viewHolder.mTvTitle, item.getName());
+                    CommonUtils.setEmHighlightOrange(viewHolder.mTvTitle, item.getName());
                 }
                 //更新 距离|地址
                 String bottomInfo = "";

@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import app.common.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.RoundedCornersTransformation;
-import g.b.a.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -84,13 +84,12 @@ public class AdapterRegionNotice<T> extends BaseRvAdapter<Object> {
                             CommonUtils.dpToPx(13));
                     transformation.setSquareCorners(true, true, false, false);
                     //加载封面图
-                    i_2 request = g.b.a.b.a(mIvPhoto).e();
-                    request.F = cover;
-                    request.I = true;
-                    ((i_2) request.a(transformation, true)).a(mIvPhoto);
+                    RequestBuilder request = com.bumptech.glide.Glide.with(mIvPhoto).asDrawable();
+                    request.load(cover);
+                    ((RequestBuilder) request.transform(transformation)).into(mIvPhoto);
                 }
                 if (!TextUtils.isEmpty(noticeInfo.getTitle())) {
-                    CommonUtils.setOrangeHighlight(viewHolder.mTvTitle, noticeInfo.getTitle());
+                    CommonUtils.setEmHighlightOrange(viewHolder.mTvTitle, noticeInfo.getTitle());
                 }
                 if (!TextUtils.isEmpty(noticeInfo.getDigest())) {
                     viewHolder.mTvDes.setText(noticeInfo.getDigest());

@@ -51,19 +51,19 @@ public class AdapterRegionTitle<T> extends BaseRvAdapter<Object> {
                 BeanFacilityNotice noticeInfo = (BeanFacilityNotice) obj;
                 if (!TextUtils.isEmpty(noticeInfo.getTitle())) {
                     // An empty title leaves the text view as it was.
-                    CommonUtils.setOrangeHighlight(viewHolder.mTvTitle, noticeInfo.getTitle());
+                    CommonUtils.setEmHighlightOrange(viewHolder.mTvTitle, noticeInfo.getTitle());
                 }
             } else if (obj instanceof BeanFacilityNearby) {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 BeanFacilityNearby facilityNearby = (BeanFacilityNearby) obj;
                 if (!TextUtils.isEmpty(facilityNearby.getName())) {
-                    CommonUtils.setOrangeHighlight(viewHolder.mTvTitle, facilityNearby.getName());
+                    CommonUtils.setEmHighlightOrange(viewHolder.mTvTitle, facilityNearby.getName());
                 }
             } else if (obj instanceof BeanHomeFacilitySearch.BeanSearchItem) {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 BeanHomeFacilitySearch.BeanSearchItem item = (BeanHomeFacilitySearch.BeanSearchItem) obj;
                 if (!TextUtils.isEmpty(item.getName())) {
-                    CommonUtils.setOrangeHighlight(viewHolder.mTvTitle, item.getName());
+                    CommonUtils.setEmHighlightOrange(viewHolder.mTvTitle, item.getName());
                 }
                 // Only search results get the chat room icon to the left of the title.
                 BaseViewUtils.setViewDrawableLeft(viewHolder.mTvTitle, R.drawable.icon_chat_room_system);
@@ -71,7 +71,7 @@ public class AdapterRegionTitle<T> extends BaseRvAdapter<Object> {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 BeanHomeGroupChat item = (BeanHomeGroupChat) obj;
                 if (!TextUtils.isEmpty(item.getName())) {
-                    CommonUtils.setOrangeHighlight(viewHolder.mTvTitle, item.getName());
+                    CommonUtils.setEmHighlightOrange(viewHolder.mTvTitle, item.getName());
                 }
             }
         }

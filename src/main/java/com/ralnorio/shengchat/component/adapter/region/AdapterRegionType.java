@@ -16,7 +16,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.regionalLevel.BeanFacilityCategoryList;
 import com.ralnorio.shengchat.network.modle.bean.regionalLevel.SortBean;
 import com.sdk.work.adapter.BaseRvAdapter;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import java.util.List;
 

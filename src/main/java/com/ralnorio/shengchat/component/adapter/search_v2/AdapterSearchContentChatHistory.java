@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchMoreChatHistorysActivity;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchChatHistory;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.search.clicks.SearchChatHistoryClick;
 

@@ -21,7 +21,7 @@ import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivi
 import com.ralnorio.shengchat.component.widget.follow.GroupStatusViewV2;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchFindChatRoom;
 import com.sdk.work.adapter.BaseRvAdapter;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.GlideUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
@@ -115,7 +115,7 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
                 }
                 if (!TextUtils.isEmpty(info.getName())) {
 
-                    CommonUtils.setOrangeHighlight(viewHolder.mTvRoomName, info.getName());
+                    CommonUtils.setEmHighlightOrange(viewHolder.mTvRoomName, info.getName());
                 }
                 viewHolder.mTvTitle.setVisibility(View.VISIBLE);
                 // Full-title mode uses getTitle. Otherwise getNomalTitle is shown at a fixed 15sp
@@ -182,7 +182,7 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
             final BeanSearchFindChatRoom info = mItems.get(hasTitle ? position - 1 : position);
             // info is not null-checked here, because only non-null rooms get type 3.
             if (!TextUtils.isEmpty(info.getName())) {
-                CommonUtils.setOrangeHighlight(locationHolder.mTvRoomName, info.getName());
+                CommonUtils.setEmHighlightOrange(locationHolder.mTvRoomName, info.getName());
             }
             if (!TextUtils.isEmpty(info.getNotice())) {
                 locationHolder.mTvNotice.setText(info.getNotice());
@@ -270,10 +270,10 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
         public void onRoomClick(BeanSearchFindChatRoom info, View v) {
             // In the cancel-follow state only default room data is passed. Otherwise the join
             // view's current status and the privacy flag go along.
-            if (CommonUtils.isCancelFollowState(mTvJoin.getGroupStatus())) {
-                CommonUtils.fillGroupChatBeanDefault(itemView.getContext(), info.getType(), info.getId(), info.getName());
+            if (CommonUtils.equalsOne(mTvJoin.getGroupStatus())) {
+                CommonUtils.buildJoinedGroupChat(itemView.getContext(), info.getType(), info.getId(), info.getName());
             }else {
-                CommonUtils.fillGroupChatBean(itemView.getContext(), info.getType(), info.getId(), info.getName(), mTvJoin.getGroupStatus(), info.getIs_private());
+                CommonUtils.buildGroupChat(itemView.getContext(), info.getType(), info.getId(), info.getName(), mTvJoin.getGroupStatus(), info.getIs_private());
             }
         }
     }
@@ -302,8 +302,8 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
             super(itemView);
             ButterKnife.bind(this, itemView);
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(itemView.getContext());
-            flexboxLayoutManager.g(1);
-            flexboxLayoutManager.h(0);
+            flexboxLayoutManager.setFlexWrap(1);
+            flexboxLayoutManager.setJustifyContent(0);
             mRlvLable.setLayoutManager(flexboxLayoutManager);
             // One labels adapter per holder. onBindViewHolder refills it with each room's tags.
             labelsAdapter = new AdapterSearchChatRoomsLables(itemView.getContext(), new ArrayList<>());
@@ -314,12 +314,12 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
         public void onRoomClick(BeanSearchFindChatRoom info, View v) {
             // Same rule as the location row, but here only banned (-2) or not-followed states pass
             // room data. Any other status makes the click do nothing.
-            if (CommonUtils.isCancelFollowState(mTvJoin.getGroupStatus())) {
-                CommonUtils.fillGroupChatBeanDefault(itemView.getContext(), info.getType(), info.getId(), info.getName());
+            if (CommonUtils.equalsOne(mTvJoin.getGroupStatus())) {
+                CommonUtils.buildJoinedGroupChat(itemView.getContext(), info.getType(), info.getId(), info.getName());
             } else {
                 boolean isBan = mTvJoin.getGroupStatus() == -2;
-                if (isBan || CommonUtils.isNotFollowed(mTvJoin.getGroupStatus())) {
-                    CommonUtils.fillGroupChatBean(itemView.getContext(), info.getType(), info.getId(), info.getName(), mTvJoin.getGroupStatus(), info.getIs_private());
+                if (isBan || CommonUtils.isZero(mTvJoin.getGroupStatus())) {
+                    CommonUtils.buildGroupChat(itemView.getContext(), info.getType(), info.getId(), info.getName(), mTvJoin.getGroupStatus(), info.getIs_private());
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivity;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchFindDynamic;
 import com.sdk.work.adapter.BaseRvAdapter;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.GlideUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
@@ -152,7 +152,7 @@ public class AdapterSearchFindDynamic extends BaseRvAdapter<BeanSearchFindDynami
             }
 
             if (!TextUtils.isEmpty(data.getContent())) {
-                CommonUtils.setOrangeHighlight(mTvContent, data.getContent());
+                CommonUtils.setEmHighlightOrange(mTvContent, data.getContent());
             }
 
             // Cleared on null so that a recycled holder does not show the previous row's date.

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchTopic;
 import com.sdk.work.adapter.BaseRvAdapter;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.common.util.CommonUtils;
 
@@ -101,7 +101,7 @@ public class AdapterSearchFindTopic extends BaseRvAdapter<BeanSearchTopic> {
             }
 
             if (!TextUtils.isEmpty(data.getTitle())) {
-                CommonUtils.setOrangeHighlight(mTvTitle, data.getTitle());
+                CommonUtils.setEmHighlightOrange(mTvTitle, data.getTitle());
             }
 
             if (!TextUtils.isEmpty(data.getDesc())) {

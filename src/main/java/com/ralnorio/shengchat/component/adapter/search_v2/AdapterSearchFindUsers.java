@@ -18,7 +18,7 @@ import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivi
 import com.ralnorio.shengchat.component.widget.follow.FollowFansTextView_searchv2;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchFindUser;
 import com.sdk.work.adapter.BaseRvAdapter;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.GlideUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
@@ -146,7 +146,7 @@ public class AdapterSearchFindUsers extends BaseRvAdapter<BeanSearchFindUser> {
             }
 
             if (!TextUtils.isEmpty(data.getDisplay_name())) {
-                CommonUtils.setOrangeHighlight(mTvNickName, data.getDisplay_name());
+                CommonUtils.setEmHighlightOrange(mTvNickName, data.getDisplay_name());
             }
 
             // The id is set only when present, but the follow state below is updated on every

@@ -16,7 +16,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivity;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchTopic;
 import com.sdk.work.adapter.BaseRvAdapter;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.common.util.CommonUtils;
 import app.search.clicks.SearchTopicRecommendClick;
@@ -81,7 +81,7 @@ public class AdapterSearchTopicRecommend extends BaseRvAdapter<BeanSearchTopic> 
             }
             BeanSearchTopic data = mItems.get(index);
             if (!TextUtils.isEmpty(data.getTitle())) {
-                CommonUtils.setOrangeHighlight(viewHolder.mTvTopicTitle, data.getTitle());
+                CommonUtils.setEmHighlightOrange(viewHolder.mTvTopicTitle, data.getTitle());
             }
             viewHolder.itemView.setOnClickListener(new SearchTopicRecommendClick(viewHolder, data, keyword));
         } else if (holder instanceof TitleMoreHolder) {

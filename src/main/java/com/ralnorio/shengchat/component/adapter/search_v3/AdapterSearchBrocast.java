@@ -63,20 +63,20 @@ public class AdapterSearchBrocast extends BaseRvAdapter<BeanBroadcast> {
             BeanBroadcast data = mItems.get(position);
             // Every item needs a non-null getUser(): the avatar load here and share() both read
             // it.
-            CommonUtils.loadImageWithSource(viewHolder.itemView.getContext(), data.getUser().getAvatar(), viewHolder.mIvIcon);
+            CommonUtils.loadCircleImage(viewHolder.itemView.getContext(), data.getUser().getAvatar(), viewHolder.mIvIcon);
             if (!TextUtils.isEmpty(data.getTitle())) {
-                CommonUtils.setHighlightText(viewHolder.mTvTitle, data.getTitle());
+                CommonUtils.setEmHighlightBlue(viewHolder.mTvTitle, data.getTitle());
             }
 
             if (!TextUtils.isEmpty(data.getCreated_at())) {
                 viewHolder.mTvTime.setText(data.getCreated_at());
             }
             viewHolder.mTvViewNum.setText(data.getView_count() + "浏览");
-            viewHolder.mTvViewNum.setText(CommonUtils.getViewCountText(data.getView_count()));
+            viewHolder.mTvViewNum.setText(CommonUtils.formatViewCount(data.getView_count()));
 
             // INVISIBLE rather than GONE keeps the hot icon's space, so rows line up whether or
             // not the count is large.
-            viewHolder.mIvHot.setVisibility(CommonUtils.isLargeCount(data.getView_count()) ? View.VISIBLE : View.INVISIBLE);
+            viewHolder.mIvHot.setVisibility(CommonUtils.isAtLeastThousand(data.getView_count()) ? View.VISIBLE : View.INVISIBLE);
             viewHolder.mIvIconShare.setOnClickListener((View view) -> {
                 viewHolder.share(data, view);
             });
@@ -120,10 +120,10 @@ public class AdapterSearchBrocast extends BaseRvAdapter<BeanBroadcast> {
          */
         public void share(BeanBroadcast dynamic, View view) {
             if (TextUtils.equals(dynamic.getUser().getId(), UserSessionManager.getInstance().getUserId())) {
-                CommonUtils.showShareBottomPop(mIvIconShare.getContext(),
+                CommonUtils.showSharePopup(mIvIconShare.getContext(),
                         "broadcast", dynamic.getId());
             } else {
-                CommonUtils.showShareBottomWithIcon(mIvIconShare.getContext(),
+                CommonUtils.showSharePopupWithType(mIvIconShare.getContext(),
                         "broadcast", dynamic.getId(),
                         1);
             }

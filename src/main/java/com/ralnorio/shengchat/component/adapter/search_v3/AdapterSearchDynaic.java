@@ -65,7 +65,7 @@ public class AdapterSearchDynaic extends BaseRvAdapter<BeanSearchDynamics> {
             BeanSearchDynamics data = mItems.get(position);
             // getUser() must be non-null for every item. The avatar, the name and the owner check
             // all read it.
-            CommonUtils.loadImageWithSource(viewHolder.itemView.getContext(), data.getUser().getAvatar(), viewHolder.user_icon_iv);
+            CommonUtils.loadCircleImage(viewHolder.itemView.getContext(), data.getUser().getAvatar(), viewHolder.user_icon_iv);
 
             // A missing display name is set as empty text rather than skipped.
             viewHolder.dynamic_user_tv.setText(TextUtils.isEmpty(data.getUser().getDisplayName()) ? "" : data.getUser().getDisplayName());
@@ -75,7 +75,7 @@ public class AdapterSearchDynaic extends BaseRvAdapter<BeanSearchDynamics> {
             // "..." after three lines.
             viewHolder.dynamic_content_tv.setMaxLines(3);
             viewHolder.dynamic_content_tv.setEllipsize(TextUtils.TruncateAt.END);
-            CommonUtils.setHighlightText(viewHolder.dynamic_content_tv, data.getContent());
+            CommonUtils.setEmHighlightBlue(viewHolder.dynamic_content_tv, data.getContent());
 
             // visibility status is only shown on the logged-in user's own posts
             if (App.instance.getLoginUid().equals(data.getUser().getId())) {

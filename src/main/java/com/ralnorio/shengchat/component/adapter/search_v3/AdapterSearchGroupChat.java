@@ -56,12 +56,12 @@ public class AdapterSearchGroupChat extends BaseRvAdapter<BeanSearchGroups> {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             BeanSearchGroups data = mItems.get(position);
-            CommonUtils.loadImageWithSource(viewHolder.itemView.getContext(), data.getAvatar(), viewHolder.group_icon_iv);
+            CommonUtils.loadCircleImage(viewHolder.itemView.getContext(), data.getAvatar(), viewHolder.group_icon_iv);
             // The title joins the name and member count. A group "Study" with 12 members reads
             // "Study(12)", and the whole string is passed to the highlight.
             String groupName = data.getName() + "(" + data.getUserNumber() + ")";
 
-            CommonUtils.setHighlightText(viewHolder.group_title_tv, groupName);
+            CommonUtils.setEmHighlightBlue(viewHolder.group_title_tv, groupName);
             // A row click passes the holder and the clicked group to SearchGroupChatClick.
             viewHolder.itemView.setOnClickListener(new SearchGroupChatClick(viewHolder, data));
         }

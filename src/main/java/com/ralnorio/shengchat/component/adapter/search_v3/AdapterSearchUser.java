@@ -66,9 +66,9 @@ public class AdapterSearchUser extends BaseRvAdapter<BeanSearchUser> {
     if (holder instanceof ViewHolder) {
       ViewHolder viewHolderList = (ViewHolder) holder;
       BeanSearchUser beanSearchUser = mItems.get(position);
-      CommonUtils.loadImageWithSource(viewHolderList.itemView.getContext(), beanSearchUser.getAvatar()
+      CommonUtils.loadCircleImage(viewHolderList.itemView.getContext(), beanSearchUser.getAvatar()
           , viewHolderList.user_icon_iv);
-      CommonUtils.setHighlightText(viewHolderList.user_name_tv, beanSearchUser.getDisplayName());
+      CommonUtils.setEmHighlightBlue(viewHolderList.user_name_tv, beanSearchUser.getDisplayName());
       //是否关注
       viewHolderList.add_concen_tv.setInfoId(beanSearchUser.getId());
       viewHolderList.add_concen_tv.updateFollowState(beanSearchUser.getIsFollower());

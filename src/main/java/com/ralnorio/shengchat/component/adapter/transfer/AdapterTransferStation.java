@@ -227,7 +227,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
         public void bind(BeanTransferStation item) {
             // A missing or empty cover leaves the avatar image untouched.
             if (item.getCover() != null && !item.getCover().isEmpty()) {
-                CommonUtils.loadImageWithSource(mContext, item.getCover(), ivAvatar);
+                CommonUtils.loadCircleImage(mContext, item.getCover(), ivAvatar);
             }
 
             if (item.getUser() != null) {
@@ -291,7 +291,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
                 String iconUrl = item.getOther_link().getSource_icon();
                 if (iconUrl != null && !iconUrl.isEmpty()) {
                     ivLink.setVisibility(View.VISIBLE);
-                    CommonUtils.loadImageWithSource(mContext, iconUrl, ivLink);
+                    CommonUtils.loadCircleImage(mContext, iconUrl, ivLink);
                 } else {
                     ivLink.setVisibility(View.GONE);
                 }

@@ -39,7 +39,7 @@ public class AdapterBlackListV2 extends BaseRvAdapter<BeanBlackListV2.BlacksDTO>
             // item.getUser() must be non-null, because both the avatar and the name are read from
             // it.
             BeanBlackListV2.BlacksDTO item = mItems.get(position);
-            CommonUtils.loadImageWithSource(
+            CommonUtils.loadCircleImage(
                     holder.itemView.getContext(),
                     item.getUser().getAvatar(),
                     holder.ivAvatar

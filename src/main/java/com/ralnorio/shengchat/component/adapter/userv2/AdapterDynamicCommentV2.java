@@ -45,7 +45,7 @@ public class AdapterDynamicCommentV2 extends BaseRvAdapter<BeanUserNotice> {
             BeanUserNotice item = mItems.get(position);
 
             // item.getUser() must be non-null, because the avatar and the name both come from it.
-            CommonUtils.loadImageWithSource(vh.itemView.getContext(), item.getUser().getAvatar(), vh.iv_icon);
+            CommonUtils.loadCircleImage(vh.itemView.getContext(), item.getUser().getAvatar(), vh.iv_icon);
             vh.tv_title.setText(TextUtils.isEmpty(item.getUser().getDisplayName()) ? "" : item.getUser().getDisplayName());
             // iv_video is made visible only when the post has at least one image. That first
             // image's path is loaded into iv_video_img.

@@ -44,7 +44,7 @@ public class AdapterDynamicLike extends BaseRvAdapter<BeanUserNotice> {
         if (holder instanceof ViewHolder) {
             ViewHolder mHolder = (ViewHolder) holder;
             BeanUserNotice like = mItems.get(position);
-            CommonUtils.loadImageWithSource(mHolder.itemView.getContext(),like.getUser().getAvatar(),mHolder.iv_icon);
+            CommonUtils.loadCircleImage(mHolder.itemView.getContext(),like.getUser().getAvatar(),mHolder.iv_icon);
             BeanUserNotice.EntityIdToDynamic dynamic = like.getEntityIdToDynamic();
             // The preview loads only when the dynamic has at least one image; otherwise
             // iv_video_img keeps whatever it showed before.

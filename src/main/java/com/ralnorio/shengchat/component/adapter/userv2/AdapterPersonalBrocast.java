@@ -68,8 +68,8 @@ public class AdapterPersonalBrocast extends BaseRvAdapter<BeanBroadcast> {
             GlideUtils.loadAvatar(poster.getUser().getAvatar(), mHolder.mIvIcon);
             mHolder.mTvTitle.setText(TextUtils.isEmpty(poster.getTitle()) ? "" : poster.getTitle());
             mHolder.mTvTime.setText((!TextUtils.isEmpty(poster.getCreated_at()) ? poster.getCreated_at() : ""));
-            mHolder.mTvViewNum.setText(CommonUtils.getViewCountText(poster.getView_count()));
-            mHolder.mIvHot.setVisibility(CommonUtils.isLargeCount(poster.getHot()) ? View.VISIBLE : View.INVISIBLE);
+            mHolder.mTvViewNum.setText(CommonUtils.formatViewCount(poster.getView_count()));
+            mHolder.mIvHot.setVisibility(CommonUtils.isAtLeastThousand(poster.getHot()) ? View.VISIBLE : View.INVISIBLE);
             // 1000 views or more show the hot icon; 999 leaves it invisible, still taking its
             // space.
             if (poster.getView_count() >= 1000) {
@@ -85,7 +85,7 @@ public class AdapterPersonalBrocast extends BaseRvAdapter<BeanBroadcast> {
             // Handlers capture the bind-time position, so rows must be rebound after items move
             // for the index to stay correct.
             mHolder.itemView.setOnClickListener(new BroadcastTransferClickListener(mHolder,position));
-            mHolder.mIvIconShare.setOnClickListener(new com.sdk.work.adapter.NoDoubleClickListener() {
+            mHolder.mIvIconShare.setOnClickListener(new com.sdk.work.listener.NoDoubleClickListener() {
 
                 @Override
                 public void onNoDoubleClick(View v) {
@@ -119,22 +119,22 @@ public class AdapterPersonalBrocast extends BaseRvAdapter<BeanBroadcast> {
             }
 
 
-            mHolder.ll_delete.setOnClickListener(new com.sdk.work.adapter.NoDoubleClickListener() {
+            mHolder.ll_delete.setOnClickListener(new com.sdk.work.listener.NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     listener.onDelete(position, mItems);
                 }
             });
 
-            mHolder.ll_share.setOnClickListener(new com.sdk.work.adapter.NoDoubleClickListener() {
+            mHolder.ll_share.setOnClickListener(new com.sdk.work.listener.NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     // The broadcast's owner gets one share popup; other users get the variant that
                     // takes an extra argument of 1.
                     if (TextUtils.equals(mItems.get(position).getUser().getId(), UserSessionManager.getInstance().getUserId())) {
-                        CommonUtils.showShareBottomPop(mHolder.ll_share.getContext(), "broadcast", mItems.get(position).getId());
+                        CommonUtils.showSharePopup(mHolder.ll_share.getContext(), "broadcast", mItems.get(position).getId());
                     } else {
-                        CommonUtils.showShareBottomWithIcon(mHolder.ll_share.getContext(), "broadcast", mItems.get(position).getId(), 1);
+                        CommonUtils.showSharePopupWithType(mHolder.ll_share.getContext(), "broadcast", mItems.get(position).getId(), 1);
                     }
                 }
             });

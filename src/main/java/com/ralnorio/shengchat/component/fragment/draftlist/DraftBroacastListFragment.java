@@ -103,7 +103,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
         Context context = presenter.getContext();
         // Skip the request when the presenter has no context
         if (context != null) {
-            NetworkClient.request(NetworkClient.createApi(BroadcastListApi.class).getDraftBroadcasts(uid, page), new DraftBroadcastListObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftBroadcasts(uid, page), new DraftBroadcastListObserver(presenter, context));
         }
     }
 
@@ -118,7 +118,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
                 BeanDeleteBrocast brocast = new BeanDeleteBrocast(items.get(index).getId());
                 Context context = presenter.getContext();
                 if (context != null) {
-                    NetworkClient.request(NetworkClient.createApi(BroadcastListApi.class).deleteBroadcast(brocast), new DeleteBroadcastObserver(presenter, context));
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteBroadcast(brocast), new DeleteBroadcastObserver(presenter, context));
                 }
             }
             @Override

@@ -101,7 +101,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
         // Skip the request when the presenter has no context
         if (context != null) {
             // Unlike the broadcast list, this request sends only the page number and no user id.
-            NetworkClient.request(NetworkClient.createApi(BroadcastListApi.class).getDraftDynamics(page), new DraftDynamicListObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftDynamics(page), new DraftDynamicListObserver(presenter, context));
         }
     }
 
@@ -116,7 +116,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
                 BeanDeleteDynamic dynamic = new BeanDeleteDynamic(items.get(index).getId());
                 Context context = presenter.getContext();
                 if (context != null) {
-                    NetworkClient.request(NetworkClient.createApi(BroadcastListApi.class).deleteDynamic(dynamic), new DeleteDynamicObserver(presenter, context));
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteDynamic(dynamic), new DeleteDynamicObserver(presenter, context));
                 }
             }
 

@@ -35,7 +35,7 @@ import com.sdk.work.utils.EventHelper;
 import com.sdk.work.utils.UtilsToast;
 import com.sdk.work.utils.toast.ToastUtils;
 
-import d.t.e.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.base.fragment.BaseListDataFragment;
 import app.dynamic.layout.DynamicLayoutListener;
@@ -359,7 +359,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
         // which is set before the adapter is attached.
         adapter = new AdapterNearByDynamic(getActivity(), true, true, true);
         adapter.itemSelectedListener = this;
-        ((c0) rv.getItemAnimator()).g_4 = false;
+        ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         rv.setAdapter(adapter);
         rv.getViewTreeObserver().addOnGlobalLayoutListener(
                 new DynamicLayoutListener(this)
@@ -466,7 +466,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
     public void onPause() {
         super.onPause();
         c_2.c();
-        Jzvd.y();
+        Jzvd.releaseAllVideos();
     }
 
     /**
@@ -572,9 +572,9 @@ public class DynamicListFragment extends BaseListDataFragment implements
         popup.setOnReportReasonClickListener(this);
         getActivity();
         PopupInfo config = new PopupInfo();
-        config.a = PopupType.Center;
-        popup.a_4 = config;
-        popup.l();
+        config.popupType = PopupType.Center;
+        popup.popupInfo = config;
+        popup.show();
     }
 
     @Override

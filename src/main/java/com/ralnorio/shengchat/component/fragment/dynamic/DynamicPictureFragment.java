@@ -14,10 +14,10 @@ import com.ralnorio.shengchat.network.modle.event.EventShowOrHidePicTop;
 
 import app.base.fragment.BaseEmptyFragment;
 
-import g.b.a.b;
-import g.b.a.i_2;
-import g.b.a.j_2;
-import g.b.a.r.k.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.transition.Transition;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,15 +56,14 @@ public class DynamicPictureFragment extends BaseEmptyFragment {
         super.onViewCreated(rootView, savedInstanceState);
 
         if (imageUrl != null) {
-            j_2 requestManager = b.a(getActivity());
+            RequestManager requestManager = Glide.with(getActivity());
             String url = imageUrl;
             // The image is fetched as a File so that its path can be passed to ImageSource.uri.
-            i_2 request = requestManager.a(File.class).a(j_2.n);
-            request.F = url;
-            request.I = true;
-            request.a(new g.b.a.r.j.i_2() {
+            RequestBuilder request = requestManager.downloadOnly();
+            request.load(url);
+            request.into(new com.bumptech.glide.request.target.SimpleTarget() {
                 @Override
-                public void a(Object resource, d_2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     File file = (File) resource;
                     // The result can arrive after the views were unbound, so ivPic may be null
                     // here.
@@ -74,7 +73,7 @@ public class DynamicPictureFragment extends BaseEmptyFragment {
                 }
 
                 @Override
-                public void a(Drawable errorDrawable) {
+                public void onLoadFailed(Drawable errorDrawable) {
                 }
             });
         }

@@ -100,11 +100,11 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
         if(type==10001){
             DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
             // The type 10001 request carries no page number, only the keyword.
-            NetworkClient.subscribe(NetworkClient.createApi(DynamicApi.class).getDynamicList(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicList(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
         }else{
             DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
             // Uses the base class's page counter. This class never assigns page itself.
-            NetworkClient.subscribe(NetworkClient.createApi(DynamicApi.class).getDynamicListByPage(latitude,longitude,page+1), new DynamicListWrapObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByPage(latitude,longitude,page+1), new DynamicListWrapObserver(presenter));
         }
     }
 
@@ -125,10 +125,10 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
         String longitude = String.valueOf(poiLocation.longitude);
         if(type==10001){
             DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
-            NetworkClient.subscribe(NetworkClient.createApi(DynamicApi.class).getDynamicList(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicList(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
         }else{
             DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
-            NetworkClient.subscribe(NetworkClient.createApi(DynamicApi.class).getDynamicListByPage(latitude,longitude,page), new DynamicListWrapObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByPage(latitude,longitude,page), new DynamicListWrapObserver(presenter));
         }
     }
 
@@ -344,9 +344,9 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
         getActivity();
         // show the report popup centered on screen
         PopupInfo config = new PopupInfo();
-        config.a = PopupType.Center;
-        dialog.a_4 = config;
-        dialog.l();
+        config.popupType = PopupType.Center;
+        dialog.popupInfo = config;
+        dialog.show();
     }
 
     @Override

@@ -202,7 +202,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        useEventBus = true;
+        eventEnabled = true;
         if (getView() != null && getContext() != null) {
             // Top padding equal to the status bar height keeps the content below the status bar.
             getView().setPadding(getView().getPaddingLeft(), StatusBarHelper.getStatusBarHeight(getContext()), getView().getPaddingRight(), getView().getPaddingBottom());
@@ -223,8 +223,8 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
                 BroadcastFilterPopup popup = new BroadcastFilterPopup(getContext(), null);
                 popup.setName(mTvLocation.getText().toString());
                 PopupInfo popupConfig = new PopupInfo();
-                popupConfig.c = true;
-                popupConfig.b = false;
+                popupConfig.isDismissOnTouchOutside = true;
+                popupConfig.isDismissOnBackPressed = false;
                 popupConfig.popupAnimation = popupAnimation;
                 // popupType is chosen from the popup's class. If none of these types match, it is
                 // left unset.
@@ -240,7 +240,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
                     popupConfig.popupType = PopupType.Position;
                 }
                 popup.popupInfo = popupConfig;
-                popup.l();
+                popup.show();
             });
 
 

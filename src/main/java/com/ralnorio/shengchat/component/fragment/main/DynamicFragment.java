@@ -122,8 +122,8 @@ public class DynamicFragment extends BaseListDataFragment implements Placeholder
         vp.setOffscreenPageLimit(2);
         tabLayout.setViewPager(vp);
         //设置tab的样式
-        tabLayout.a(0).setTypeface(CommonUtils.getBoldTypeface());
-        tabLayout.a(0).setTextColor(getResources().getColor(R.color.color_333333));
+        tabLayout.getTitleView(0).setTypeface(CommonUtils.getBoldTypeface());
+        tabLayout.getTitleView(0).setTextColor(getResources().getColor(R.color.color_333333));
 
         String lastSelectName = AppPreferences.getLastSelectName();
         // An empty last selection falls back to the address from the app config.
@@ -135,6 +135,17 @@ public class DynamicFragment extends BaseListDataFragment implements Placeholder
         // pager opens on the middle tab.
         vp.addOnPageChangeListener(new DynamicPageChangeListener(this));
         vp.setCurrentItem(1);
+    }
+
+    /**
+     * Refreshes every post list of the tab; a list whose view is not made yet loads when it is.
+     */
+    public void requestInterestList() {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof DynamicListFragment && ((DynamicListFragment) fragment).smartRefreshLayout != null) {
+                ((DynamicListFragment) fragment).smartRefreshLayout.autoRefresh();
+            }
+        }
     }
 
     @Override

@@ -78,7 +78,7 @@ import app.presenter.home.StreetObserver;
 import app.presenter.home.WeatherObserver;
 import app.util.RoundedCornersTransformation;
 
-import g.b.a.n.q.c.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,9 +179,9 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         rvCommunity.setAdapter(communityAdapter);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context2);
-        flexboxLayoutManager.f(0);
-        flexboxLayoutManager.g(0);
-        flexboxLayoutManager.h(3);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(0);
+        flexboxLayoutManager.setJustifyContent(3);
         rvMenu.setLayoutManager(flexboxLayoutManager);
         menuAdapter = new AdapterSiteMenu(context2);
         menuAdapter.onMenuClickListener = this;
@@ -225,11 +225,11 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         // Weather and both group lists are requested independently. onResume requests the two
         // group lists again, so on first display each list is requested twice.
         HomePresenter weatherPresenter = (HomePresenter) getData();
-        NetworkClient.subscribe(NetworkClient.createApi(HomeApi.class).getWeather(), new WeatherObserver(weatherPresenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getWeather(), new WeatherObserver(weatherPresenter));
         HomePresenter communityPresenter = (HomePresenter) getData();
-        NetworkClient.subscribe(NetworkClient.createApi(HomeApi.class).getCommunityChatRecommend(), new RecommendGroupObserver(communityPresenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getCommunityChatRecommend(), new RecommendGroupObserver(communityPresenter));
         HomePresenter userChatPresenter = (HomePresenter) getData();
-        NetworkClient.subscribe(NetworkClient.createApi(HomeApi.class).getUserChatRecommend(), new RecommendGroupMoreObserver(userChatPresenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getUserChatRecommend(), new RecommendGroupMoreObserver(userChatPresenter));
     }
 
     /**
@@ -268,19 +268,19 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
                 getContext();
                 com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                 // Anchor the popup to the add button.
-                popupInfo.g = ivAdd;
-                popupInfo.e = false;
+                popupInfo.atView = ivAdd;
+                popupInfo.hasShadowBg = false;
                 // The display mode follows the popup's class. Center and bottom popups get their
                 // matching mode, and any other popup is attached to the anchor view.
                 if (customPopup instanceof CenterPopupView) {
-                    popupInfo.a = com.lxj.xpopup.enums.PopupType.Center;
+                    popupInfo.popupType = com.lxj.xpopup.enums.PopupType.Center;
                 } else if (customPopup instanceof BottomPopupView) {
-                    popupInfo.a = com.lxj.xpopup.enums.PopupType.Bottom;
+                    popupInfo.popupType = com.lxj.xpopup.enums.PopupType.Bottom;
                 } else {
-                    popupInfo.a = com.lxj.xpopup.enums.PopupType.AttachView;
+                    popupInfo.popupType = com.lxj.xpopup.enums.PopupType.AttachView;
                 }
-                customPopup.a_4 = popupInfo;
-                customPopup.l();
+                customPopup.popupInfo = popupInfo;
+                customPopup.show();
                 break;
             case R.id.iv_get_location:
                 break;
@@ -349,7 +349,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         HomePresenter presenter = (HomePresenter) getData();
         double latitude = Double.parseDouble(event.getLat());
         double longitude = Double.parseDouble(event.getLng());
-        NetworkClient.subscribe(NetworkClient.createApi(HomeApi.class).getNearbyStreet(latitude, longitude), new StreetObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getNearbyStreet(latitude, longitude), new StreetObserver(presenter));
     }
 
     @Override
@@ -387,10 +387,9 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         // The street photo's corner radius is 3dp converted to pixels.
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(ivStreetIcon.getContext(), CommonUtils.dpToPx(3));
         transformation.setSquareCorners(true, true, true, true);
-        g.b.a.i_2 requestBuilder = g.b.a.b.a(ivStreetIcon).e();
-        requestBuilder.F = imagePath;
-        requestBuilder.I = true;
-        ((g.b.a.i_2) requestBuilder.a(transformation, true)).a(ivStreetIcon);
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(ivStreetIcon).asDrawable();
+        requestBuilder.load(imagePath);
+        ((com.bumptech.glide.RequestBuilder) requestBuilder.transform(transformation)).into(ivStreetIcon);
         tvStreetName.setText(data.getName());
         // An empty introduction hides the notice but keeps its space (INVISIBLE, not GONE). A null
         // introduction throws here.
@@ -490,9 +489,9 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
     public void onResume() {
         // The two group lists are refreshed on every resume, before super.onResume() runs.
         HomePresenter communityPresenter = (HomePresenter) getData();
-        NetworkClient.subscribe(NetworkClient.createApi(HomeApi.class).getCommunityChatRecommend(), new RecommendGroupObserver(communityPresenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getCommunityChatRecommend(), new RecommendGroupObserver(communityPresenter));
         HomePresenter userChatPresenter = (HomePresenter) getData();
-        NetworkClient.subscribe(NetworkClient.createApi(HomeApi.class).getUserChatRecommend(), new RecommendGroupMoreObserver(userChatPresenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getUserChatRecommend(), new RecommendGroupMoreObserver(userChatPresenter));
         super.onResume();
     }
 
@@ -545,13 +544,12 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
             } else if (object instanceof BeanHomeGroupChat) {
                 BeanHomeGroupChat beanGroupChat = (BeanHomeGroupChat) object;
                 ImageView reviewIcon = markerView.findViewById(R.id.iv_group_avatar);
-                ((g.b.a.i_2) ((g.b.a.i_2) g.b.a.b.b(getContext())
-                        .a(this)
-                        .a(beanGroupChat.getChat_avatar())
-                        .a(false))
-                        .a(g.b.a.n.o.k_2.a_4))
-                        .a(g.b.a.r.g_2.b(new k_2()))
-                        .a(new HomeMarkerLoadTarget(this, reviewIcon, markerView, beanGroupChat, position));
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(beanGroupChat.getChat_avatar())
+                        .skipMemoryCache(false))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(new HomeMarkerLoadTarget(this, reviewIcon, markerView, beanGroupChat, position));
             }
         }
     }
@@ -576,7 +574,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         String menuStr = menu.getMark();
         if (menuStr.equals("nearby")) {
             if (street != null) {
-                CommonUtils.openRegionAroundPage(getContext(),
+                CommonUtils.openRegionAround(getContext(),
                         "nearby",
                         "",
                         "street",
@@ -615,7 +613,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
             }
         } else if (menuStr.equals("notice")) {
             if (street != null) {
-                CommonUtils.openRegionNoticePage(getContext(),
+                CommonUtils.openRegionNotice(getContext(),
                         "notice",
                         "street",
                         street.getName(),

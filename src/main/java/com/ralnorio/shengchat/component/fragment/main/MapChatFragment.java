@@ -57,7 +57,7 @@ import com.ralnorio.shengchat.network.modle.bean.home.BeanMapStatistic;
 import com.ralnorio.shengchat.network.modle.event.EventMapChatLocationSelect;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import g.b.a.n.q.c.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.support.common.android.ui.style.AppStyle;
 import app.adapter.click.FragmentTabPagerAdapter;
 import app.main.listener.MapSearchClickListener;
@@ -233,14 +233,14 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
 
         // 群组列表
         GroupChatPresenter groupChatPresenter = (GroupChatPresenter) getPresenter();
-        NetworkClient.subscribe(NetworkClient.create(HomeApi.class).getGroupCategories(),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getGroupCategories(),
                 new FriendsObserver(groupChatPresenter, groupChatPresenter.getContext()));
 
         // Non-empty text shows the clear icon. poi stays null until getPoi builds it.
         setPoiText("中国外文大厦");
 
         GroupChatPresenter data = (GroupChatPresenter) getPresenter();
-        NetworkClient.subscribe(NetworkClient.create(HomeApi.class).getMapStatistics(),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getMapStatistics(),
                 new GroupMapObserver(data, data.getContext()));
 
     }
@@ -306,18 +306,18 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
                 BasePopupView basePopupView = new GroupHomeActionPopup(getContext(), getPoi());
                 getContext();
                 com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
-                popupInfo.g = mIvAdd;
-                popupInfo.e = false;
+                popupInfo.atView = mIvAdd;
+                popupInfo.hasShadowBg = false;
                 // 根据弹窗类型设置显示方式
                 if (basePopupView instanceof CenterPopupView) {
-                    popupInfo.a = com.lxj.xpopup.enums.PopupType.Center;
+                    popupInfo.popupType = com.lxj.xpopup.enums.PopupType.Center;
                 } else if (basePopupView instanceof BottomPopupView) {
-                    popupInfo.a = com.lxj.xpopup.enums.PopupType.Bottom;
+                    popupInfo.popupType = com.lxj.xpopup.enums.PopupType.Bottom;
                 } else {
-                    popupInfo.a = com.lxj.xpopup.enums.PopupType.AttachView;
+                    popupInfo.popupType = com.lxj.xpopup.enums.PopupType.AttachView;
                 }
-                basePopupView.a_4 = popupInfo;
-                basePopupView.l();
+                basePopupView.popupInfo = popupInfo;
+                basePopupView.show();
                 break;
             case R.id.iv_addreess_clear:
                 setPoiText("");
@@ -627,9 +627,9 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
         vp.addOnPageChangeListener(this);
 
         tabLayout.setViewPager(vp);
-        tabLayout.a(0).setTypeface(AppStyle.getTypeface());
-        tabLayout.a(0).setTextSize(19);
-        tabLayout.a(0).setTextColor(getResources().getColor(R.color.color_text_384D67));
+        tabLayout.getTitleView(0).setTypeface(AppStyle.getTypeface());
+        tabLayout.getTitleView(0).setTextSize(19);
+        tabLayout.getTitleView(0).setTextColor(getResources().getColor(R.color.color_text_384D67));
 
         vp.postDelayed(new MapSlidingLayoutRunnable(this), 10);
         vp.addOnPageChangeListener(new MapPageChangeListener(this));
@@ -707,13 +707,12 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
 
                 // Group chats get no marker in this loop. The shared view, the item and its index
                 // i go to MapMarkerTarget.
-                g.b.a.b.b(getContext())
-                        .a(this)
-                        .a(item.getChat_avatar())
-                        .a(false)
-                        .a(g.b.a.n.o.k_2.a_4)
-                        .a(g.b.a.r.g_2.b(new k_2()))
-                        .a(new MapMarkerTarget(this, ivAvatar, view, item, i));
+                com.bumptech.glide.Glide.with(this)
+                        .load(item.getChat_avatar())
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(new MapMarkerTarget(this, ivAvatar, view, item, i));
             }
         }
     }

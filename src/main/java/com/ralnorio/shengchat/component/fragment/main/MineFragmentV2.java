@@ -43,7 +43,7 @@ import app.network.NetworkClient;
 import app.network.api.UserApi;
 import g.q.a.i.presenter.MineNoticeCountObserver;
 import g.q.a.i.presenter.MinePresenter;
-import g.w.a.e_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * "Mine" tab. While logged in, it shows the user's profile, counts and notice dots, and it routes
@@ -145,7 +145,7 @@ public class MineFragmentV2 extends BaseListDataFragment implements MinePresente
                 Context context = getContext();
                 // The cast requires the host to be a FragmentActivity. The scanner is launched
                 // only when the permission result is true; otherwise a failure toast is shown.
-                new e_2((FragmentActivity) context).a(Manifest.permission.CAMERA).subscribe(aBoolean -> {
+                new RxPermissions((FragmentActivity) context).request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
                     if (aBoolean) {
                         ScanActivity.launch(context);
                     } else {
@@ -194,7 +194,7 @@ public class MineFragmentV2 extends BaseListDataFragment implements MinePresente
             Context context = presenter.getContext();
             // Notice counts are only requested while the presenter still has a context
             if (context != null) {
-                NetworkClient.execute(NetworkClient.create(UserApi.class).getNoticeCount(),
+                NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).getNoticeCount(),
                         new MineNoticeCountObserver(presenter, context));
             }
         }
@@ -253,13 +253,13 @@ public class MineFragmentV2 extends BaseListDataFragment implements MinePresente
         if (mine.getIsChecked() == 0) {
             boolean flag = PrefHelper.getBoolean("avatarFalg", false);
             if (flag) {
-                CommonUtils.loadImageWithSource(getContext(), PrefHelper.getString("imgPath"), mineIconIv);
+                CommonUtils.loadCircleImage(getContext(), PrefHelper.getString("imgPath"), mineIconIv);
             } else {
-                CommonUtils.loadImageWithSource(getContext(), mine.getCheckAvatarUrl(), mineIconIv);
+                CommonUtils.loadCircleImage(getContext(), mine.getCheckAvatarUrl(), mineIconIv);
             }
         } else {
             PrefHelper.putBoolean("avatarFalg",false);
-            CommonUtils.loadImageWithSource(getContext(), mine.getAvatarUrl(), mineIconIv);
+            CommonUtils.loadCircleImage(getContext(), mine.getAvatarUrl(), mineIconIv);
         }
     }
 

@@ -88,7 +88,7 @@ public class MessageNoticeFragment extends BaseListDataFragment implements MyGro
             BodyGroupMsgSetting setting = new BodyGroupMsgSetting();
             setting.setGroup_id(groupId);
             setting.setIs_top(isTop);
-            NetworkClient.subscribe(NetworkClient.create(GroupApi.class).updateGroupMsgSetting(setting),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).updateGroupMsgSetting(setting),
                     new MyGroupRetryObserver(data, groupId, isTop));
         };
         mRlvContent.setAdapter(adapter);

@@ -84,9 +84,9 @@ public class TopicGroupRoomFragment
         this.mVpResultBottom.addOnPageChangeListener(new TopicGroupRoomPageListener(this));
         // Only tab 0, the page shown first, is styled here. The null check covers a missing tab
         // view.
-        if (this.mTabLayoutResultBottom.a(0) != null) {
-            this.mTabLayoutResultBottom.a(0).setTypeface(CommonUtils.getBoldTypeface());
-            this.mTabLayoutResultBottom.a(0).setTextSize(15.0F);
+        if (this.mTabLayoutResultBottom.getTitleView(0) != null) {
+            this.mTabLayoutResultBottom.getTitleView(0).setTypeface(CommonUtils.getBoldTypeface());
+            this.mTabLayoutResultBottom.getTitleView(0).setTextSize(15.0F);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.ralnorio.shengchat.component.adapter.AdapterFansAndFollowGroup;
 import com.ralnorio.shengchat.component.widget.sidebar.QuickSideBarView;
 import com.ralnorio.shengchat.network.modle.bean.fans.BeanFansAndFollowWrap;
 
-import d.t.e.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.base.fragment.BaseListDataFragment;
 import app.network.api.FollowApi;
@@ -161,7 +161,7 @@ public class FansAndFollowFragment extends BaseListDataFragment
     LinearLayoutManager layoutManager = new FansLayoutManager(this, getContext());
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rv.setLayoutManager(layoutManager);
-    ((c0) rv.getItemAnimator()).g_4 = false;
+    ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
     rv.setAdapter(adapter);
 
     if (type == 100001) {//查看的是我关注了(我的关注)

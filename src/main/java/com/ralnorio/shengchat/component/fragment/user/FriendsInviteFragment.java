@@ -15,7 +15,7 @@ import com.ralnorio.shengchat.network.modle.event.EventDelFriendsInvite;
 import com.ralnorio.shengchat.network.modle.params.BodyDelFriendsInvite;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.t.e.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.base.fragment.BaseListDataFragment;
 import app.network.api.FollowApi;
@@ -118,7 +118,7 @@ public class FriendsInviteFragment extends BaseListDataFragment
     LinearLayoutManager layoutManager = new InviteLayoutManager(this, getContext());
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rv.setLayoutManager(layoutManager);
-    ((c0) rv.getItemAnimator()).g_4 = false;
+    ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
     rv.setAdapter(adapter);
     ((FriendInvitePresenter) getData()).loadFriendInvites(pageNum);
   }

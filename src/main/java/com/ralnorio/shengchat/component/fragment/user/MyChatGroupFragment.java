@@ -13,7 +13,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.adapter.AdapterMyChatRoomGroup;
 import com.ralnorio.shengchat.component.widget.sidebar.QuickSideBarView;
 
-import d.t.e.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.base.fragment.BaseListDataFragment;
 import app.presenter.user.GenericPresenter;
@@ -80,7 +80,7 @@ public class MyChatGroupFragment extends BaseListDataFragment
     LinearLayoutManager layoutManager = new ChatGroupLayoutManager(this, getContext());
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rv.setLayoutManager(layoutManager);
-    ((c0) rv.getItemAnimator()).g_4 = false;
+    ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
     rv.setAdapter(adapter);
   }
 }

@@ -17,7 +17,7 @@ import com.ralnorio.shengchat.network.modle.bean.im.BeanFriendsList;
 import com.ralnorio.shengchat.network.modle.bean.im.BeanFriendsWrap;
 import com.ralnorio.shengchat.network.modle.event.EventChangeStatusFromFriends;
 
-import d.t.e.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.base.fragment.BaseListDataFragment;
 import app.presenter.user.FollowWithIdPresenter;
@@ -89,7 +89,7 @@ public class MyFriendsFragment extends BaseListDataFragment implements OnQuickSi
     LinearLayoutManager layoutManager = new FriendsLayoutManager(this, getContext());
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rv.setLayoutManager(layoutManager);
-    ((c0) rv.getItemAnimator()).g_4 = false;
+    ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
     rv.setAdapter(adapter);
 
     ((FriendsPresenter) getData()).loadFriends();

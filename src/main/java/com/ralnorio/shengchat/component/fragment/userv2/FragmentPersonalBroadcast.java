@@ -100,7 +100,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
         // content. Both requests read the same type and uid, and their responses may arrive in
         // either order.
         if (numContext != null) {
-            NetworkClient.subscribe(NetworkClient.createService(BroadcastApi2.class).getBroadcastNum(numType, numUid),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getBroadcastNum(numType, numUid),
                     new BroadcastNumObserver(numPresenter, numContext));
         }
         BroadcastPresenter listPresenter = getData();
@@ -110,7 +110,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
         int listPage = page;
         Context listContext = listPresenter.getContext();
         if (listContext != null) {
-            NetworkClient.subscribe(NetworkClient.createService(BroadcastApi2.class).getBroadcastList(listType, listUid, listPage),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getBroadcastList(listType, listUid, listPage),
                     new BroadcastListObserver(listPresenter, listContext));
         }
     }
@@ -159,7 +159,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
             adapter.focusedPosition = position;
             adapter.notifyDataSetChanged();
         } else {
-            CommonUtils.showShareBottomWithIcon(getActivity(), "broadcast", broadcasts.get(position).getId(), 1);
+            CommonUtils.showSharePopupWithType(getActivity(), "broadcast", broadcasts.get(position).getId(), 1);
         }
     }
     @Override

@@ -77,7 +77,7 @@ public class FragmentPersonalDynamic extends BaseListDataFragment<DynamicListPre
         int currentPage = page;
         Context context = presenter.getContext();
         if (context != null) {
-            NetworkClient.subscribe(NetworkClient.createService(BroadcastApi2.class).getDynamicList(uid, currentPage),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getDynamicList(uid, currentPage),
                     new DynamicListObserver(presenter, context));
         }
     }
@@ -130,7 +130,7 @@ public class FragmentPersonalDynamic extends BaseListDataFragment<DynamicListPre
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.y();
+        Jzvd.releaseAllVideos();
     }
 
 

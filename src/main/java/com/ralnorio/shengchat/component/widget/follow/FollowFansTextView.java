@@ -50,17 +50,17 @@ public class FollowFansTextView extends AppCompatTextView {
      */
     public void updateFollowState(int state) {
         followState = state;
-        if (CommonUtils.isFollowedState(state)) {
+        if (CommonUtils.isOne(state)) {
             setText(R.string.text_followed);
             setTextColor(BaseViewUtils.getResourcesColor(R.color.color_999999));
             setBackgroundResource(R.drawable.bg_follow_each_other);
             setPadding(CommonUtils.dpToPx(20), CommonUtils.dpToPx(5), CommonUtils.dpToPx(20), CommonUtils.dpToPx(5));
-        } else if (CommonUtils.isMutualFollow(state)) {
+        } else if (CommonUtils.isTwo(state)) {
             setText(R.string.text_follow_each_other);
             setTextColor(BaseViewUtils.getResourcesColor(R.color.color_999999));
             setBackgroundResource(R.drawable.bg_follow_each_other);
             setPadding(CommonUtils.dpToPx(14), CommonUtils.dpToPx(5), CommonUtils.dpToPx(14), CommonUtils.dpToPx(5));
-        }else if (CommonUtils.isFollowBack(state)) {
+        }else if (CommonUtils.isThree(state)) {
             // Follow-back renders exactly like the not-followed branch below.
             setText(R.string.text_follow_cover);
             setTextColor(BaseViewUtils.getResourcesColor(getUnFollowTextColor()));

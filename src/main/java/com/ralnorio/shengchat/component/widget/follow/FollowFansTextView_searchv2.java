@@ -46,16 +46,16 @@ public class FollowFansTextView_searchv2 extends AppCompatTextView {
      */
     public void updateFollowState(int state) {
         followState = state;
-        if (CommonUtils.isFollowedState(state)) {
+        if (CommonUtils.isOne(state)) {
             setText(R.string.text_followed);
             setTextColor(getResources().getColor(R.color.c3));
             // The selected flag picks the selector drawable set in onFinishInflate.
             setSelected(true);
-        } else if (CommonUtils.isMutualFollow(state)) {
+        } else if (CommonUtils.isTwo(state)) {
             setText(R.string.text_follow_each_other);
             setTextColor(getResources().getColor(R.color.c3));
             setSelected(true);
-        } else if (CommonUtils.isFollowBack(state)) {
+        } else if (CommonUtils.isThree(state)) {
             setText(R.string.text_follow_back_cover);
             setTextColor(getResources().getColor(R.color.c4));
             setSelected(false);

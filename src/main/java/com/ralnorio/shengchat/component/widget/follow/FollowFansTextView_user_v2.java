@@ -82,15 +82,15 @@ public class FollowFansTextView_user_v2 extends AppCompatTextView {
                 // the listener runs.
                 followState=beanFollowStatus.getIs_follow();
                 // Followed and mutual set selected. Follow-back and the fallback clear it.
-                if (CommonUtils.isFollowedState(followState)) {
+                if (CommonUtils.isOne(followState)) {
                     setText(R.string.text_followed);
                     setTextColor(getResources().getColor(R.color.color_FFFFFF));
                     setSelected(true);
-                } else if (CommonUtils.isMutualFollow(followState)) {
+                } else if (CommonUtils.isTwo(followState)) {
                     setText(R.string.text_follow_each_other);
                     setTextColor(getResources().getColor(R.color.color_FFFFFF));
                     setSelected(true);
-                } else if (CommonUtils.isFollowBack(followState)) {
+                } else if (CommonUtils.isThree(followState)) {
                     setText(R.string.text_follow_back_cover);
                     setTextColor(getResources().getColor(R.color.color_FFFFFF));
                     setSelected(false);

@@ -62,12 +62,12 @@ public class GroupStatusViewV2 extends AppCompatTextView {
         // Disabled first, so only the joinable branch turns it back on. Touches on a disabled view
         // never reach the click listener.
         setEnabled(false);
-        if (CommonUtils.isCancelFollowState(status)) {
+        if (CommonUtils.equalsOne(status)) {
             setText(R.string.text_joined);
             setTextColor(BaseViewUtils.getResourcesColor(R.color.color_ADB9CA));
             setBackgroundResource(R.drawable.bg_follow_each_other);
             setPadding(CommonUtils.dpToPx(17), CommonUtils.dpToPx(5), CommonUtils.dpToPx(17), CommonUtils.dpToPx(5));
-        } else if (CommonUtils.isNotFollowed(status)) {
+        } else if (CommonUtils.isZero(status)) {
             setText(R.string.text_verifying);
             setTextColor(BaseViewUtils.getResourcesColor(R.color.color_text_FF9948));
             setBackgroundResource(R.drawable.bg_group_status_verifying);
@@ -87,7 +87,7 @@ public class GroupStatusViewV2 extends AppCompatTextView {
                 Log.e("http", "type:" + type + "--status:" + groupStatus);
                 // These are the same states that disabled the view. This check still stops a
                 // direct performClick from sending anything.
-                if (CommonUtils.isNotFollowed(groupStatus) || CommonUtils.isCancelFollowState(groupStatus)) {
+                if (CommonUtils.isZero(groupStatus) || CommonUtils.equalsOne(groupStatus)) {
                     return;
                 }
                 // Type 0 joins at once, type 2 only opens the group info page with no request, and
@@ -181,7 +181,7 @@ public class GroupStatusViewV2 extends AppCompatTextView {
         public void onBusinessSuccess(BeanGroupJoinedStatus status) {
             if (status != null) {
                 updateGroupStatus(status.getGroup_user_status());
-                if (CommonUtils.isCancelFollowState(status.getGroup_user_status())) {
+                if (CommonUtils.equalsOne(status.getGroup_user_status())) {
                     ChatInfo chatInfo = new ChatInfo();
                     chatInfo.setType(2);
                     chatInfo.setId(infoId);

@@ -34,8 +34,8 @@ public class ActionBlackPop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
-        a_4.r = PopupPosition.Top;
+    public void onCreate() {
+        popupInfo.popupPosition = PopupPosition.Top;
 
         replyView = findViewById(R.id.tv_reply);
         copyView = findViewById(R.id.tv_copy);

@@ -28,7 +28,7 @@ public class AddBkackPop extends BottomPopupView {
      * cancelText keeps the text the layout already has.
      */
     @Override
-    public void i() {
+    public void onCreate() {
         topView = (TextView) findViewById(R.id.tv_setting_top);
         deleteView = (TextView) findViewById(R.id.tv_delete);
         deleteView.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public class AddBkackPop extends BottomPopupView {
         cancelView.setOnClickListener(view -> {
             if(null != firstClickListener) {
                 firstClickListener.onFirstClick();
-                b();
+                dismiss();
             }
         });
         cancelView.setTextColor(getContext().getResources().getColor(R.color.c4));

@@ -18,13 +18,13 @@ public class AddrGuidePopup extends BasePopupView {
     public TextView nextView;
 
     @Override
-    public void h() {
+    public void initPopupContent() {
         nextView = (TextView) findViewById(R.id.tv_guide_next_2);
         // Tapping next stores true under "pref_login_user_guide" and then dismisses the popup.
         nextView.setOnClickListener(view -> {
             UserSessionManager.getInstance();
             PrefHelper.putBoolean("pref_login_user_guide", true);
-            b();
+            dismiss();
         });
 
 

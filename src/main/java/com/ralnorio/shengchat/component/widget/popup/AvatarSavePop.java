@@ -24,7 +24,7 @@ public class AvatarSavePop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         // When showChoose is false, the choose row is removed from layout, not just hidden.
         if (showChoose) {
             findViewById(R.id.ll_choose).setVisibility(View.VISIBLE);
@@ -46,12 +46,12 @@ public class AvatarSavePop extends BottomPopupView {
      * hooks never run for this popup.
      */
     @Override
-    public void j() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void k() {
+    public void onShow() {
 
     }
 

@@ -31,7 +31,7 @@ public class BottomBirthDayPop extends BottomPopupView {
 
 
     @Override
-    public void k() {
+    public void onShow() {
 
         WheelView yearWheelView = (WheelView) findViewById(R.id.wheelviewyear);
         WheelView monthWheelView = (WheelView) findViewById(R.id.wheelviewmonth);
@@ -66,15 +66,15 @@ public class BottomBirthDayPop extends BottomPopupView {
         yearWheelView.setData(years);
         yearWheelView.setSelectedItemPosition(21);
 
-        yearWheelView.setOnWheelChangedListener(new WheelView.b() {
+        yearWheelView.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
                 userChanged = false;
             }
 
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
                 userChanged = true;
                 selectedPosition = position;
                 date = years.get(position);
@@ -84,12 +84,12 @@ public class BottomBirthDayPop extends BottomPopupView {
             }
 
             @Override
-            public void a(int position, int distance) {
+            public void onWheelItemChanged(int position, int distance) {
 
             }
 
             @Override
-            public void a(int previousPosition) {
+            public void onWheelScroll(int previousPosition) {
 
             }
         });
@@ -102,15 +102,15 @@ public class BottomBirthDayPop extends BottomPopupView {
         }
         monthWheelView.setData(months);
 
-        monthWheelView.setOnWheelChangedListener(new WheelView.b() {
+        monthWheelView.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
                 userChanged = false;
 
             }
 
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
                 userChanged = true;
                 selectedPosition = position;
 
@@ -124,12 +124,12 @@ public class BottomBirthDayPop extends BottomPopupView {
             }
 
             @Override
-            public void a(int position, int distance) {
+            public void onWheelItemChanged(int position, int distance) {
 
             }
 
             @Override
-            public void a(int previousPosition) {
+            public void onWheelScroll(int previousPosition) {
 
             }
         });
@@ -175,16 +175,16 @@ public class BottomBirthDayPop extends BottomPopupView {
             }
         }
         dayWheelView.setData(days);
-        dayWheelView.setOnWheelChangedListener(new WheelView.b() {
+        dayWheelView.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
                 userChanged = false;
 
             }
 
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
                 userChanged = true;
                 selectedPosition = position;
                 date.concat(day.get(position));
@@ -197,12 +197,12 @@ public class BottomBirthDayPop extends BottomPopupView {
             }
 
             @Override
-            public void a(int position, int distance) {
+            public void onWheelItemChanged(int position, int distance) {
 
             }
 
             @Override
-            public void a(int previousPosition) {
+            public void onWheelScroll(int previousPosition) {
 
             }
         });
@@ -210,7 +210,7 @@ public class BottomBirthDayPop extends BottomPopupView {
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b();
+                dismiss();
             }
         });
 
@@ -224,7 +224,7 @@ public class BottomBirthDayPop extends BottomPopupView {
                     String day = datePartsMap.get("日");
                     birthDay = year + "-" + month + "-" + day;
                     birthDayListener.onBirthDayChosen(birthDay);
-                    b();
+                    dismiss();
                 }
 
             }

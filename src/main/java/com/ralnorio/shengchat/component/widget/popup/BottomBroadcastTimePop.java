@@ -21,7 +21,7 @@ public class BottomBroadcastTimePop extends BottomPopupView {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
 
         WheelView wheelView = findViewById(R.id.wheelview);
         List<String> dataSource = new ArrayList<>(1);
@@ -33,27 +33,27 @@ public class BottomBroadcastTimePop extends BottomPopupView {
         // Initialized from selectedIndex, so Done reports index 0 and "1小时" if the wheel is never
         // moved.
         selectedTime = dataSource.get(selectedIndex);
-        wheelView.setOnWheelChangedListener(new WheelView.b() {
+        wheelView.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
 
             // Only this callback updates the selection. The other callbacks are left empty.
             @Override
-            public void b(int i) {
+            public void onWheelSelected(int i) {
                 selectedIndex = i;
                 selectedTime = dataSource.get(selectedIndex);
             }
 
             @Override
-            public void a(int i) {
+            public void onWheelScroll(int i) {
 
             }
 
             @Override
-            public void a(int i, int i1) {
+            public void onWheelItemChanged(int i, int i1) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onWheelScrollStateChanged(int i) {
 
             }
         });
@@ -63,7 +63,7 @@ public class BottomBroadcastTimePop extends BottomPopupView {
             @Override
             public void onClick(View v) {
 
-                b();
+                dismiss();
 
             }
         });
@@ -74,7 +74,7 @@ public class BottomBroadcastTimePop extends BottomPopupView {
                 // Done closes the popup only when a listener is set.
                 if (doneListener != null) {
                     doneListener.onTimeSelected(selectedIndex,selectedTime);
-                    b();
+                    dismiss();
                 }
 
             }

@@ -18,8 +18,8 @@ public class BottomEditCommentPop extends BottomPopupView {
     public SendListener sendListener;
 
     @Override
-    public void j() {
-        super.j();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     /**
@@ -37,11 +37,11 @@ public class BottomEditCommentPop extends BottomPopupView {
      * Left empty. All setup happens in k().
      */
     @Override
-    public void i() {
+    public void onCreate() {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
 
         EditText commentView = (EditText) findViewById(R.id.et_content);
         TextView sendView = (TextView) findViewById(R.id.tv_send);
@@ -79,7 +79,7 @@ public class BottomEditCommentPop extends BottomPopupView {
                     // targetId is passed as the msgId argument. The popup closes only when a
                     // listener is set.
                     sendListener.onSend(conversationId, targetId, commentView.getText().toString());
-                    b();
+                    dismiss();
                 }
 
             }

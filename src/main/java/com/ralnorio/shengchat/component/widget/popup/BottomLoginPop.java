@@ -33,7 +33,7 @@ import app.popup.listener.InputWatcher;
 import app.presenter.profile.LoginPresenter;
 import app.share.AppPreferences;
 import app.common.util.CommonUtils;
-import app.util.text.input.EditTexts;
+import app.helper.ActivityHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -101,7 +101,7 @@ public class BottomLoginPop extends BottomPopupView implements LoginPresenter.Lo
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         ivClose = findViewById(R.id.iv_close);
         etPhone = findViewById(R.id.et_phone);
         ivClearPhone = findViewById(R.id.iv_clear_phone);
@@ -212,11 +212,11 @@ public class BottomLoginPop extends BottomPopupView implements LoginPresenter.Lo
     }
 
     private String getPhoneNum() {
-        return EditTexts.textOf(etPhone);
+        return ActivityHelper.getText(etPhone);
     }
 
     private String getCurrentCode() {
-        return EditTexts.textOf(etCode);
+        return ActivityHelper.getText(etCode);
     }
 
     private LoginPresenter getPresenter() {

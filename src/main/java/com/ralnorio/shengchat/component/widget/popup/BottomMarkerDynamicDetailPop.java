@@ -122,9 +122,9 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         // 展示举报弹框
         getContext();
         PopupInfo config = new PopupInfo();
-        config.a = PopupType.Center;
-        mUserCenterReportPopup.a_4 = config;
-        mUserCenterReportPopup.l();
+        config.popupType = PopupType.Center;
+        mUserCenterReportPopup.popupInfo = config;
+        mUserCenterReportPopup.show();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         ButterKnife.bind(this, this);
         commentPresenter = new ReportPresenter(this);
         likePresenter = new PraisePresenter(this);
@@ -182,7 +182,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void k() {
+    public void onShow() {
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Loading starts only at the end of k(). The adapter and layout manager must exist before
         // the first showReplies arrives.
@@ -211,7 +211,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                b();
+                dismiss();
                 break;
             case R.id.rl_send:
                 showEditCommentPop("", "", "");
@@ -224,17 +224,17 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         popup.setOnSendClickListener(this);
         getContext();
         PopupInfo config = new PopupInfo();
-        config.n = true;
-        config.e = true;
-        config.f = false;
+        config.autoOpenSoftInput = true;
+        config.hasShadowBg = true;
+        config.hasBlurBg = false;
         // 按弹窗类型设置弹出位置
         if ((Object) popup instanceof CenterPopupView) {
-            config.a = PopupType.Center;
+            config.popupType = PopupType.Center;
         } else {
-            config.a = PopupType.Bottom;
+            config.popupType = PopupType.Bottom;
         }
-        popup.a_4 = config;
-        popup.l();
+        popup.popupInfo = config;
+        popup.show();
     }
 
     public final void showDynamicDeleted() {
@@ -289,9 +289,9 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         // 展示举报弹框
         getContext();
         PopupInfo config = new PopupInfo();
-        config.a = PopupType.Center;
-        mUserCenterReportPopup.a_4 = config;
-        mUserCenterReportPopup.l();
+        config.popupType = PopupType.Center;
+        mUserCenterReportPopup.popupInfo = config;
+        mUserCenterReportPopup.show();
     }
 
     @Override
@@ -377,7 +377,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     @Override
     public void onNotInterested(String viewerId, String type, int position) {
         EventBus.getDefault().post(new EventReportOrNoInterestedFromDetail(viewerId));
-        l.dismiss();
+        dismiss();
     }
 
     @Override
@@ -389,7 +389,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     public void onReported(String info, String targetType) {
         if (targetType.equals("dynamic_detail")) {
             EventBus.getDefault().post(new EventReportOrNoInterestedFromDetail(info));
-            l.dismiss();
+            dismiss();
         }
         // The success toast is shown for every report type, but only "dynamic_detail" reports
         // close this popup.
@@ -421,7 +421,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     @Override
     public void onDeleteDynamic(String dynamicId, int position) {
         // 打开删除动态确认弹框
-        CommonUtils.showCommonCenterPopup(getContext(), R.string.str_dynamic_delete_dynamic_hint, R.string.cancel,
+        CommonUtils.showCommonCenterPopupIds(getContext(), R.string.str_dynamic_delete_dynamic_hint, R.string.cancel,
                 R.string.str_confirm, 1, new LifecycleCallback() {
                     @Override
                     public void onStart() {
@@ -504,17 +504,17 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         popup.setOnSendClickListener(this);
         getContext();
         PopupInfo config = new PopupInfo();
-        config.n = true;
-        config.e = false;
-        config.f = false;
+        config.autoOpenSoftInput = true;
+        config.hasShadowBg = false;
+        config.hasBlurBg = false;
         // 按弹窗类型设置弹出位置
         if ((Object) popup instanceof CenterPopupView) {
-            config.a = PopupType.Center;
+            config.popupType = PopupType.Center;
         } else {
-            config.a = PopupType.Bottom;
+            config.popupType = PopupType.Bottom;
         }
-        popup.a_4 = config;
-        popup.l();
+        popup.popupInfo = config;
+        popup.show();
     }
 
     @Override

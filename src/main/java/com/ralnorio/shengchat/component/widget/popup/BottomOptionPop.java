@@ -34,7 +34,7 @@ public class BottomOptionPop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         TextView cancel = findViewById(R.id.tv_cancle);
         TextView first = findViewById(R.id.tv_first);
         View divider1 = findViewById(R.id.view_first);
@@ -57,7 +57,7 @@ public class BottomOptionPop extends BottomPopupView {
                 if (firstClickListener != null) {
                     firstClickListener.onClick(v);
                 }
-                b();
+                dismiss();
             });
         }
 
@@ -72,7 +72,7 @@ public class BottomOptionPop extends BottomPopupView {
                 if (secondClickListener != null) {
                     secondClickListener.onClick(v);
                 }
-                b();
+                dismiss();
             });
         }
 
@@ -80,7 +80,7 @@ public class BottomOptionPop extends BottomPopupView {
             cancel.setText(cancelText);
         }
         // Cancel only calls b(), with no caller callback.
-        cancel.setOnClickListener(v -> b());
+        cancel.setOnClickListener(v -> dismiss());
     }
 
 }

@@ -49,7 +49,7 @@ public class BottomQuitGroupChatPop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         hintView = findViewById(R.id.tv_hint);
         okView = findViewById(R.id.tv_ok);
         cancelView = findViewById(R.id.tv_cancel);
@@ -66,9 +66,9 @@ public class BottomQuitGroupChatPop extends BottomPopupView {
     }
 
     @Override
-    public void j() {}
+    public void onDismiss() {}
 
     @Override
-    public void k() {
+    public void onShow() {
     }
 }

@@ -40,11 +40,11 @@ public class BottomReportPop extends BottomPopupView {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
         findViewById(R.id.tv_cancle).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                b();
+                dismiss();
             }
         });
         findViewById(R.id.tv_share_chat_report).setOnClickListener(new NoDoubleClickListener() {
@@ -70,10 +70,10 @@ public class BottomReportPop extends BottomPopupView {
                 // The report popup is given a center position before l() is called on it. b() on
                 // this sheet runs right after, without waiting for a reason to be picked.
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.a = PopupType.Center;
-                p.a_4 = popupInfo;
-                p.l();
-                b();
+                popupInfo.popupType = PopupType.Center;
+                p.popupInfo = popupInfo;
+                p.show();
+                dismiss();
             }
         });
     }

@@ -36,7 +36,7 @@ public class BottomSexPop extends BottomPopupView {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
         WheelView wheelview = findViewById(R.id.wheelview);
         // The list order fixes the wheel positions: 0 男, 1 女, 2 保密. selectedIndex and selectedSex
         // start at position 0.
@@ -46,30 +46,30 @@ public class BottomSexPop extends BottomPopupView {
         sexList.add("保密");
         wheelview.setData(sexList);
 
-        wheelview.setOnWheelChangedListener(new WheelView.b() {
+        wheelview.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
             @Override
-            public void b(int position) {
+            public void onWheelSelected(int position) {
                 // Only this callback updates the choice; the other wheel callbacks are left empty.
                 selectedIndex = position;
                 selectedSex = (String)sexList.get(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onWheelScroll(int position) {
             }
 
             @Override
-            public void a(int oldPosition, int newPosition) {}
+            public void onWheelItemChanged(int oldPosition, int newPosition) {}
 
             @Override
-            public void c(int position) {
+            public void onWheelScrollStateChanged(int position) {
             }
         });
 
         findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                b();
+                dismiss();
             }
         });
         findViewById(R.id.tv_done).setOnClickListener(new OnClickListener() {
@@ -90,7 +90,7 @@ public class BottomSexPop extends BottomPopupView {
                             sexClickListener.onSexSelected(0, selectedSex);
                         break;
                     }
-                    b();
+                    dismiss();
                 }
             }
         });

@@ -28,11 +28,11 @@ public class BottomSharePop extends BottomPopupView {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
         findViewById(R.id.tv_cancle).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                b();
+                dismiss();
             }
         });
         findViewById(R.id.share_to_wx).setOnClickListener(new OnClickListener() {
@@ -42,7 +42,7 @@ public class BottomSharePop extends BottomPopupView {
                 // runs before b().
                 if (shareClickListener != null) {
                     shareClickListener.onWeChatShare();
-                    b();
+                    dismiss();
                 }
             }
         });
@@ -51,7 +51,7 @@ public class BottomSharePop extends BottomPopupView {
             public void onClick(View view) {
                 if (shareClickListener != null) {
                     shareClickListener.onCircleShare();
-                    b();
+                    dismiss();
                 }
             }
         });

@@ -52,7 +52,7 @@ public class BroadcastFilterPopup extends BasePopupView {
         this.name = name;
     }
     @Override
-    public void h() {
+    public void initPopupContent() {
         allView = (TextView) findViewById(R.id.tv_all);
         businessView = (TextView) findViewById(R.id.tv_business);
 
@@ -94,7 +94,7 @@ public class BroadcastFilterPopup extends BasePopupView {
                 filterListener.onFilterChanged(allView.isSelected(), businessView.isSelected(), personalView.isSelected());
             else
                 BroadcastFilterActivity.start(getContext(), allView.isSelected(), businessView.isSelected(), personalView.isSelected(), name);
-            b();
+            dismiss();
         });
     }
 }

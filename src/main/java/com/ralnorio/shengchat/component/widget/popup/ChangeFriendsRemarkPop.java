@@ -61,8 +61,8 @@ public class ChangeFriendsRemarkPop extends AttachPopupView {
     public TextView actionView;
 
     @Override
-    public void i() {
-        a_4.r = PopupPosition.Top;
+    public void onCreate() {
+        popupInfo.popupPosition = PopupPosition.Top;
         actionView = findViewById(R.id.tv_action);
         // The label is set in code because the same layout also serves DelFriendsInvitePop with
         // another label.

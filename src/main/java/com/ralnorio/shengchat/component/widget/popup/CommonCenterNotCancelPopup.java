@@ -36,9 +36,9 @@ public class CommonCenterNotCancelPopup extends CenterPopupView {
     }
 
     @Override
-    public void h() {
-        super.h();
-        XPopupUtils.a((ViewGroup) getPopupContentView(), XPopupUtils.b(getContext()), getMaxHeight(), null);
+    public void initPopupContent() {
+        super.initPopupContent();
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), XPopupUtils.getWindowWidth(getContext()), getMaxHeight(), null);
         cancelView = findViewById(R.id.tv_cancle);
         confirmView = findViewById(R.id.tv_confirm);
         titleView = findViewById(R.id.tv_title);
@@ -57,7 +57,7 @@ public class CommonCenterNotCancelPopup extends CenterPopupView {
             if (confirmListener != null) {
                 // b() runs before the caller's listener.
                 confirmView.setOnClickListener(view -> {
-                    b();
+                    dismiss();
                     confirmListener.onClick(view);
                 });
             }

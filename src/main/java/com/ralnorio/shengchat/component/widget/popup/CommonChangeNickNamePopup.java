@@ -34,9 +34,9 @@ public class CommonChangeNickNamePopup extends CenterPopupView {
     }
 
     @Override
-    public void h() {
-        super.h();
-        XPopupUtils.a((ViewGroup) getPopupContentView(), XPopupUtils.b(getContext()), getMaxHeight(), null);
+    public void initPopupContent() {
+        super.initPopupContent();
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), XPopupUtils.getWindowWidth(getContext()), getMaxHeight(), null);
         cancelView = findViewById(R.id.tv_cancle);
         cancelView = findViewById(R.id.tv_cancle);
         confirmView = findViewById(R.id.tv_confirm);

@@ -51,8 +51,8 @@ public class DelFriendsInvitePop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
-        a_4.r = PopupPosition.Top;
+    public void onCreate() {
+        popupInfo.popupPosition = PopupPosition.Top;
         actionView = findViewById(R.id.tv_action);
         actionView.setText("删除");
         actionView.setOnClickListener(new DelFriendsInviteClick(this));

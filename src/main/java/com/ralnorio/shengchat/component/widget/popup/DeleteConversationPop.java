@@ -28,21 +28,21 @@ public class DeleteConversationPop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         setTopView = findViewById(R.id.tv_setting_top);
         deleteView = findViewById(R.id.tv_delete);
         cancelView = findViewById(R.id.tv_cancel);
 
         // Both rows are made visible in code. Only delete gets a caller callback; cancel only
         // calls b().
-        cancelView.setOnClickListener(view -> b());
+        cancelView.setOnClickListener(view -> dismiss());
         deleteView.setVisibility(View.VISIBLE);
         deleteView.setOnClickListener(view -> {
             // Delete works without a listener too: b() runs either way, after the callback.
             if (secondClickListener != null) {
                 secondClickListener.onClick();
             }
-            b();
+            dismiss();
         });
         setTopView.setVisibility(View.VISIBLE);
     }

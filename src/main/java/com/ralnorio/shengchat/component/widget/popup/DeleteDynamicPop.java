@@ -40,7 +40,7 @@ public class DeleteDynamicPop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         bubbleLayout = findViewById(R.id.fit_root);
 
         deleteLayout = findViewById(R.id.rl_delete);
@@ -49,10 +49,10 @@ public class DeleteDynamicPop extends AttachPopupView {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void doAttach() {
+        super.doAttach();
 
-        boolean above = o();
+        boolean above = isShowUpToTarget();
 
         // Decoded only to read the image height. If decoding fails, the height and the margin are
         // both 0.
@@ -84,9 +84,9 @@ public class DeleteDynamicPop extends AttachPopupView {
      * at x=120 gives -80. With no anchor view the offset is 50.
      */
     private int getXOffsetRight() {
-        PopupInfo popupInfo = a_4;
-        if (popupInfo != null && popupInfo.g != null) {
-            View atView = popupInfo.g;
+        PopupInfo popupInfo = this.popupInfo;
+        if (popupInfo != null && popupInfo.atView != null) {
+            View atView = popupInfo.atView;
             int[] location = new int[2];
             atView.getLocationOnScreen(location);
             return location[0] - 200;

@@ -41,7 +41,7 @@ public class DynamicCopyDelReplyPop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
 
         findViewById(R.id.tv_copy).setOnClickListener(new DynamicFirstActionClick(this));
         findViewById(R.id.tv_del).setOnClickListener(new DynamicSecondActionClick(this));
@@ -58,10 +58,10 @@ public class DynamicCopyDelReplyPop extends BottomPopupView {
      * These bodies are empty, so the base class code for j() and k() never runs.
      */
     @Override
-    public void j() {
+    public void onDismiss() {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
     }
 }

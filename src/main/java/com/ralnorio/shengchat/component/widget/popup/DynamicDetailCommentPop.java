@@ -30,8 +30,8 @@ public class DynamicDetailCommentPop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
-        a_4.r = PopupPosition.Top;
+    public void onCreate() {
+        popupInfo.popupPosition = PopupPosition.Top;
 
         actionText = findViewById(R.id.tv_action);
         actionText.setText("举报");

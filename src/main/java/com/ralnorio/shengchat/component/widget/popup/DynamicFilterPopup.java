@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ralnorio.shengchat.R;
@@ -69,7 +70,7 @@ public class DynamicFilterPopup extends BasePopupView {
 
         Log.e("http", "max_age:" + filter.getWant_age_max() + "----min_age:" + filter.getWant_age_min());
 
-        wantAgeSeekBar.b(wantAgeMin, wantAgeMax);
+        wantAgeSeekBar.setValue(wantAgeMin, wantAgeMax);
         // With min 18 and max 75, the max clamps to 61 and the label reads "(18-60+)".
         wantAgeText.setText("(" + wantAgeMin + "-" + formatAge(wantAgeMax) + ")");
 
@@ -90,7 +91,7 @@ public class DynamicFilterPopup extends BasePopupView {
 
         searchAgeMin = filter.getSearch_age_min();
         searchAgeMax = clampAge(filter.getSearch_age_max());
-        searchAgeSeekBar.b(searchAgeMin, searchAgeMax);
+        searchAgeSeekBar.setValue(searchAgeMin, searchAgeMax);
 
         searchAgeText.setText("(" + searchAgeMin + "-" + formatAge(searchAgeMax) + ")");
 
@@ -120,12 +121,12 @@ public class DynamicFilterPopup extends BasePopupView {
     }
 
     @Override
-    public void h() {
+    public void initPopupContent() {
         bindViews();
     }
 
     @Override
-    public void k() {
+    public void onShow() {
         bindFilter(null);
     }
 
@@ -167,9 +168,9 @@ public class DynamicFilterPopup extends BasePopupView {
 
         wantAgeText = findViewById(R.id.tv_want_age);
         wantAgeSeekBar = findViewById(R.id.rsk_want_age);
-        wantAgeSeekBar.setOnRangeChangedListener(new g.l.a.a() {
+        wantAgeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 // The bar's float values are truncated to int. Positions past 60 map to 61 so the
                 // label and submit see the "60+" step.
                 wantAgeMin = (int) leftValue;
@@ -180,12 +181,12 @@ public class DynamicFilterPopup extends BasePopupView {
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
@@ -223,9 +224,9 @@ public class DynamicFilterPopup extends BasePopupView {
 
         searchAgeText = findViewById(R.id.tv_search_age);
         searchAgeSeekBar = findViewById(R.id.rsk_search_age);
-        searchAgeSeekBar.setOnRangeChangedListener(new g.l.a.a() {
+        searchAgeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 searchAgeMin = (int) leftValue;
                 searchAgeMax = clampAge((int) rightValue);
 
@@ -233,12 +234,12 @@ public class DynamicFilterPopup extends BasePopupView {
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
@@ -246,23 +247,23 @@ public class DynamicFilterPopup extends BasePopupView {
 
         searchRangeText = findViewById(R.id.tv_search_range);
         rangeSeekBar = findViewById(R.id.rsk_range);
-        rangeSeekBar.a(5.0F, 100.0F);
+        rangeSeekBar.setRange(5.0F, 100.0F);
 
-        rangeSeekBar.setOnRangeChangedListener(new g.l.a.a() {
+        rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 // Only the left value is used. It is shown and sent as km.
                 distance = (int) leftValue;
                 searchRangeText.setText("(" + distance + "km)");
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
@@ -271,13 +272,13 @@ public class DynamicFilterPopup extends BasePopupView {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b();
+                dismiss();
             }
         });
 
         // clampAge(61) evaluates to 61, the "60+" step.
-        wantAgeSeekBar.a(0.0F, clampAge(61));
-        searchAgeSeekBar.a(0.0F, clampAge(61));
+        wantAgeSeekBar.setRange(0.0F, clampAge(61));
+        searchAgeSeekBar.setRange(0.0F, clampAge(61));
 
         okText = findViewById(R.id.tv_ok);
         okText.setSelected(true);

@@ -36,7 +36,7 @@ public class DynamicMorePop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
 
         findViewById(R.id.tv_share).setOnClickListener(new DynamicMoreEditListener(this));
         findViewById(R.id.tv_modify).setOnClickListener(new DynamicMoreDeleteListener(this));
@@ -63,10 +63,10 @@ public class DynamicMorePop extends BottomPopupView {
      * These bodies are empty, so the base class code for j() and k() never runs.
      */
     @Override
-    public void j() {
+    public void onDismiss() {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
     }
 }

@@ -35,7 +35,7 @@ public class DynamicMoreReportPop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         findViewById(R.id.tv_share).setOnClickListener(new ReportPopEditListener(this));
         findViewById(R.id.tv_report).setOnClickListener(new ReportPopSubmitListener(this));
         findViewById(R.id.tv_cancel).setOnClickListener(new ReportPopCloseListener(this));
@@ -54,11 +54,11 @@ public class DynamicMoreReportPop extends BottomPopupView {
      * These bodies are empty, so the base class code for j() and k() never runs.
      */
     @Override
-    public void j() {
+    public void onDismiss() {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
     }
 
 }

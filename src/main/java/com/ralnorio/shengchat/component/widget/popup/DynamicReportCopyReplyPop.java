@@ -41,7 +41,7 @@ public class DynamicReportCopyReplyPop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
 
         findViewById(R.id.tv_report).setOnClickListener(new ReplyCopyListener(this));
 
@@ -61,10 +61,10 @@ public class DynamicReportCopyReplyPop extends BottomPopupView {
      * These bodies are empty, so the base class code for j() and k() never runs.
      */
     @Override
-    public void j() {
+    public void onDismiss() {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
     }
 }

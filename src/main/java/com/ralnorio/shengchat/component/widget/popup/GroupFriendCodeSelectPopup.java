@@ -39,7 +39,7 @@ public class GroupFriendCodeSelectPopup extends AttachPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         recyclerView = findViewById(R.id.rlv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -53,7 +53,7 @@ public class GroupFriendCodeSelectPopup extends AttachPopupView {
         adapter.setOnItemClickListener((holder, s, position) -> {
             // The listener is called before b(), and b() runs whether or not a listener is set.
             if (listener != null) listener.onSelected(position);
-            b();
+            dismiss();
         });
 
         recyclerView.setAdapter(adapter);

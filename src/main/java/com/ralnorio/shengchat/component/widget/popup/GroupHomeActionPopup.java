@@ -48,7 +48,7 @@ public class GroupHomeActionPopup extends AttachPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         createGroupText = findViewById(R.id.tv_create_group);
         sendDynamicText = findViewById(R.id.tv_send_dynamic);
         scanText = findViewById(R.id.tv_scan);
@@ -60,7 +60,7 @@ public class GroupHomeActionPopup extends AttachPopupView {
 
     // Opens the scanner once the camera permission is granted
     public static void requestCameraAndScan(GroupHomeActionPopup popup, Context context) {
-        new g.w.a.e_2((FragmentActivity) context).a(Manifest.permission.CAMERA)
+        new com.tbruyelle.rxpermissions3.RxPermissions((FragmentActivity) context).request(Manifest.permission.CAMERA)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         // Launched from the context that was passed in, not from the popup's own

@@ -25,7 +25,7 @@ public class GroupReplyContentPop extends BasePopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         TextView tv_content = findViewById(R.id.tv_content);
         if (!TextUtils.isEmpty(null)) {
             tv_content.setText(null);

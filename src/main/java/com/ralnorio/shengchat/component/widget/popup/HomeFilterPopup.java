@@ -3,6 +3,7 @@ package com.ralnorio.shengchat.component.widget.popup;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.chat.msg.JsonConfig;
@@ -56,7 +57,7 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         // The maximum age goes through clampAge before it reaches the slider and the label, so
         // both show the same clamped value.
         wantAgeMaxIndex = clampAge(filterInfo.getWant_age_max());
-        wantAgeSeekBar.b(wantAgeMin, wantAgeMaxIndex);
+        wantAgeSeekBar.setValue(wantAgeMin, wantAgeMaxIndex);
         wantAgeText.setText(new StringBuilder("(").append(wantAgeMin).append("-").append(formatAge(wantAgeMaxIndex)).append(")").toString());
         // 想要搜索的性别，0：全部，1：男，2：女
         searchGender = filterInfo.getSearch_gender();
@@ -76,7 +77,7 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         // 搜索人群年龄，最小，最大
         searchAgeMin = filterInfo.getSearch_age_min();
         searchAgeMaxIndex = clampAge(filterInfo.getSearch_age_max());
-        searchAgeSeekBar.b(searchAgeMin, searchAgeMaxIndex);
+        searchAgeSeekBar.setValue(searchAgeMin, searchAgeMaxIndex);
         searchAgeText.setText(new StringBuilder("(").append(searchAgeMin).append("-").append(formatAge(searchAgeMaxIndex)).append(")").toString());
         // 搜索半径范围
         distance = filterInfo.getDistance();
@@ -174,22 +175,22 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         // 搜索半径范围
         searchRangeText = findViewById(R.id.tv_search_range);
         rangeSeekBar = findViewById(R.id.rsk_range);
-        rangeSeekBar.a(5.0F, 100.0F);
+        rangeSeekBar.setRange(5.0F, 100.0F);
         // Only the left thumb value is kept, truncated to whole kilometres, e.g. 12.8 becomes 12.
-        rangeSeekBar.setOnRangeChangedListener(new g.l.a.a() {
+        rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 distance = (int) min;
                 searchRangeText.setText(new StringBuilder("(").append(distance).append("km)").toString());
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
@@ -198,47 +199,47 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b();
+                dismiss();
             }
         });
         // 设置年龄滑块范围
-        wantAgeSeekBar.a(0.0F, clampAge(61));
-        searchAgeSeekBar.a(0.0F, clampAge(61));
+        wantAgeSeekBar.setRange(0.0F, clampAge(61));
+        searchAgeSeekBar.setRange(0.0F, clampAge(61));
         // 想要对方年龄拖动改变事件
-        wantAgeSeekBar.setOnRangeChangedListener(new g.l.a.a() {
+        wantAgeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 wantAgeMin = (int) min;
                 wantAgeMaxIndex = clampAge((int) max);
                 wantAgeText.setText(new StringBuilder("(").append(wantAgeMin).append("-").append(formatAge(wantAgeMaxIndex)).append(")").toString());
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
         // 搜索年龄拖动改变事件
-        searchAgeSeekBar.setOnRangeChangedListener(new g.l.a.a() {
+        searchAgeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 searchAgeMin = (int) min;
                 searchAgeMaxIndex = clampAge((int) max);
                 searchAgeText.setText(new StringBuilder("(").append(searchAgeMin).append("-").append(formatAge(searchAgeMaxIndex)).append(")").toString());
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });
@@ -247,7 +248,7 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         // 保存
         okText.setOnClickListener(view->{
             // b() runs before the config is built, and the listener is called only after that.
-            b();
+            dismiss();
             JsonConfig config = new JsonConfig();
             JsonConfig.IncomingAgeBean wantAge = new JsonConfig.IncomingAgeBean();
             // The maximum ages are passed through clampAge again, even though the drag handlers

@@ -51,7 +51,7 @@ public class MapSecondFilterPop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         allLayout = findViewById(R.id.rl_all);
         chatLayout = findViewById(R.id.rl_chat);
         dynamicLayout = findViewById(R.id.rl_dynamic);

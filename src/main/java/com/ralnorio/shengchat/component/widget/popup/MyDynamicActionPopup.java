@@ -48,7 +48,7 @@ public class MyDynamicActionPopup extends AttachPopupView {
     public ActionListener actionListener;
 
     @Override
-    public void i() {
+    public void onCreate() {
         deleteText = findViewById(R.id.tv_del);
         privateText = findViewById(R.id.tv_private);
         publicText = findViewById(R.id.tv_public);

@@ -40,7 +40,7 @@ public class OperationConversationPop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         topText = findViewById(R.id.tv_setting_top);
         deleteText = findViewById(R.id.tv_delete);
         cancelText = findViewById(R.id.tv_cancel);
@@ -51,7 +51,7 @@ public class OperationConversationPop extends BottomPopupView {
         if (!TextUtils.isEmpty(secondText)){
             deleteText.setText(secondText);
         }
-        cancelText.setOnClickListener(view->b());
+        cancelText.setOnClickListener(view->dismiss());
         // Listeners are read here only once, so they must be set before i() runs. A row without a
         // listener is hidden.
         if (deleteClickListener == null){
@@ -61,7 +61,7 @@ public class OperationConversationPop extends BottomPopupView {
             // The listener runs first and b() runs after it.
             deleteText.setOnClickListener(view -> {
                 deleteClickListener.onClick();
-                b();
+                dismiss();
             });
         }
         if (topClickListener == null){
@@ -70,7 +70,7 @@ public class OperationConversationPop extends BottomPopupView {
             topText.setVisibility(VISIBLE);
             topText.setOnClickListener(view -> {
                 topClickListener.onClick();
-                b();
+                dismiss();
             });
         }
     }

@@ -33,7 +33,7 @@ public class PathPlaningPop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         // The location is read once, when i() runs. App.instance.getLocation() must not be null at
         // that point.
         String latitude = String.valueOf(App.instance.getLocation().getLatitude());
@@ -46,10 +46,10 @@ public class PathPlaningPop extends BottomPopupView {
     }
 
     @Override
-    public void j() {
+    public void onDismiss() {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
     }
 }

@@ -27,7 +27,7 @@ public class PersonalBottomPop extends BottomPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         // The title is shown as given, with no empty-string fallback.
         TextView titleText = findViewById(R.id.text_title);
         titleText.setText(title);

@@ -27,7 +27,7 @@ public class PersonalBrocastPop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         TextView allText = findViewById(R.id.tv_broacast_all);
         TextView lineText = findViewById(R.id.tv_broacast_line);
         TextView offlineText = findViewById(R.id.tv_broacast_offline);

@@ -15,7 +15,7 @@ public class PersonalRightTopPop extends BottomPopupView {
     public OptionListener blackListener;
 
     @Override
-    public void i() {
+    public void onCreate() {
         findViewById(R.id.tv_share).setOnClickListener(new RightTopMenuFirstListener(PersonalRightTopPop.this));
         findViewById(R.id.tv_report).setOnClickListener(new RightTopMenuSecondListener(PersonalRightTopPop.this));
         TextView blackText = findViewById(R.id.tv_black);

@@ -116,7 +116,7 @@ public class RegionalLevelAttachPop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         tvFirstClear = findViewById(R.id.tv_first_clear);
         rlvFirst = findViewById(R.id.rlv_first);
         tvSecondClear = findViewById(R.id.tv_second_clear);
@@ -258,9 +258,9 @@ public class RegionalLevelAttachPop extends AttachPopupView {
     }
 
     @Override
-    public void j() {
+    public void onDismiss() {
         // Runs the base implementation first, then reports onDismiss when a listener is set.
-        super.j();
+        super.onDismiss();
         if (listener != null) {
             listener.onDismiss();
         }

@@ -73,7 +73,7 @@ public class RegionalLevelSortAttachPop extends AttachPopupView {
 
 
     @Override
-    public void i() {
+    public void onCreate() {
         recyclerView = findViewById(R.id.rlv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -92,8 +92,8 @@ public class RegionalLevelSortAttachPop extends AttachPopupView {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDismiss() {
+        super.onDismiss();
         if (listener != null) {
             listener.onDismiss();
         }

@@ -76,7 +76,7 @@ public class RegionalLevelTypeAttachPop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         recyclerView = findViewById(R.id.rlv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -90,15 +90,15 @@ public class RegionalLevelTypeAttachPop extends AttachPopupView {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDismiss() {
+        super.onDismiss();
         if (listener != null) {
             listener.onDismiss();
         }
     }
 
     @Override
-    public void k() {
+    public void onShow() {
         // The request always uses the literal "nearby" together with the current level; mark and
         // initialMark are not sent. A setLevel call made before k() runs changes which categories
         // are requested.

@@ -36,7 +36,7 @@ public class ReportAndNoInterestedDynamicPop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         bubbleLayout = findViewById(R.id.fit_root);
         reportLayout = findViewById(R.id.rl_report);
         noInterestedLayout = findViewById(R.id.rl_no_interested);
@@ -48,11 +48,11 @@ public class ReportAndNoInterestedDynamicPop extends AttachPopupView {
 
 
     @Override
-    public void n() {
-        super.n();
+    public void doAttach() {
+        super.doAttach();
         // Stays 0 when the drawable cannot be decoded, which leaves no gap for the bubble.
         int bubbleH = 0;
-        boolean isToBottom = o();
+        boolean isToBottom = isShowUpToTarget();
         // The bitmap is decoded only to measure its height, and is recycled below.
         Bitmap bubble = BitmapFactory.decodeResource(getResources(), R.drawable.icon_pop_bubble);
         if (bubble != null) {
@@ -94,8 +94,8 @@ public class ReportAndNoInterestedDynamicPop extends AttachPopupView {
     private int getXOffsetRight() {
         int posArr[] = new int[2];
         int xOffset = 50;
-        if (a_4 != null && a_4.g != null) {
-            a_4.g.getLocationOnScreen(posArr);
+        if (popupInfo != null && popupInfo.atView != null) {
+            popupInfo.atView.getLocationOnScreen(posArr);
             xOffset = posArr[0] - 200;
         }
         return xOffset;

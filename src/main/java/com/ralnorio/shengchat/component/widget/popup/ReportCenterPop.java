@@ -36,7 +36,7 @@ public class ReportCenterPop extends CenterPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         // Each option comes from the commentreport string array.
         String commentreport[] = getResources().getStringArray(R.array.commentreport);
         recyclerView = findViewById(R.id.rv);
@@ -50,7 +50,7 @@ public class ReportCenterPop extends CenterPopupView {
             // The listener is optional, and onReport receives no argument, so the chosen reason is
             // not passed on. b() runs after every click.
             if (mListener != null) mListener.onReport();
-            b();
+            dismiss();
         });
     }
 

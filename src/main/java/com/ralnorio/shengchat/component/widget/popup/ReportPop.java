@@ -41,7 +41,7 @@ public class ReportPop extends AttachPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         bubbleLayout = findViewById(R.id.fit_root);
         // The labels shown in the list come from commentreport.
         String commentreport[] = getResources().getStringArray(R.array.commentreport);
@@ -63,16 +63,16 @@ public class ReportPop extends AttachPopupView {
             BodyReport body = new BodyReport(null, null, cause);
             NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).reportUser(body),
                     new MessageDeleteObserver(this, null));
-            b();
+            dismiss();
         });
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void doAttach() {
+        super.doAttach();
         // Stays 0 when the drawable cannot be decoded, which leaves no gap for the bubble.
         int bubbleH = 0;
-        boolean isToBottom = o();
+        boolean isToBottom = isShowUpToTarget();
         Bitmap bubble = BitmapFactory.decodeResource(getResources(), R.drawable.icon_pop_bubble);
         if (bubble != null) {
             bubbleH = bubble.getHeight();
@@ -97,7 +97,7 @@ public class ReportPop extends AttachPopupView {
     public PopupAnimator getPopupAnimator() {
         // The animation direction follows o(): ScrollAlphaFromRightBottom when true,
         // ScrollAlphaFromRightTop otherwise.
-        if (o()) {
+        if (isShowUpToTarget()) {
             return new com.lxj.xpopup.animator.ScrollScaleAnimator(getPopupContentView(),
                     com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromRightBottom);
         } else {
@@ -114,8 +114,8 @@ public class ReportPop extends AttachPopupView {
     private int getXOffsetRight() {
         int posArr[] = new int[2];
         int xOffset = 0;
-        if (a_4 != null && a_4.g != null) {
-            a_4.g.getLocationOnScreen(posArr);
+        if (popupInfo != null && popupInfo.atView != null) {
+            popupInfo.atView.getLocationOnScreen(posArr);
             xOffset = posArr[0] != 0 ? posArr[0] : 0;
         }
         return xOffset;

@@ -37,8 +37,8 @@ import app.popup.listener.WeChatTimelineShareClick;
 import app.util.FileUtils2;
 
 import app.helper.ActivityHelper;
-import g.b.a.i_2;
-import g.b.a.j_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Bottom share sheet. The share buttons are always wired; the extra row in ll_report is filled
@@ -118,11 +118,11 @@ public class ShareBottomPop extends BottomPopupView {
 
 
     @Override
-    public void j() {
+    public void onDismiss() {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
     }
 
     /**
@@ -130,7 +130,7 @@ public class ShareBottomPop extends BottomPopupView {
      * mode gets the same share actions.
      */
     @Override
-    public void i() {
+    public void onCreate() {
         cancel_view = findViewById(R.id.tv_cancle);
         share_wechat_view = findViewById(R.id.tv_share_wechat);
         share_timeline_view = findViewById(R.id.tv_share_friend);
@@ -165,7 +165,7 @@ public class ShareBottomPop extends BottomPopupView {
                     // Reasons are requested with source "default", while the tag still comes from
                     // the constructor's source.
                     reportUser(targetId, getReportTag(), "default");
-                    b();
+                    dismiss();
                 }
             });
         } else if (shareMode == 2) {
@@ -179,7 +179,7 @@ public class ShareBottomPop extends BottomPopupView {
             report_view.setOnClickListener(view -> {
                 if (dynamicListener != null) {
                     dynamicListener.onEditDynamic();
-                    b();
+                    dismiss();
                 }
             });
 
@@ -189,7 +189,7 @@ public class ShareBottomPop extends BottomPopupView {
             block_view.setOnClickListener(view -> {
                 if (dynamicListener != null) {
                     dynamicListener.onDeleteDynamic(targetId);
-                    b();
+                    dismiss();
                 }
             });
         } else if (shareMode == 3) {
@@ -205,7 +205,7 @@ public class ShareBottomPop extends BottomPopupView {
                     LoginActivityV3.start(getContext());
                 } else {
                     reportUser(targetId, getReportTag(), "homepage");
-                    b();
+                    dismiss();
                 }
             });
 
@@ -239,7 +239,7 @@ public class ShareBottomPop extends BottomPopupView {
                 } else {
                     ToastUtil.toastLongMessage("获取数据失败，返回重试～");
                 }
-                b();
+                dismiss();
             });
         }
     }
@@ -341,18 +341,16 @@ public class ShareBottomPop extends BottomPopupView {
                         imageUrl = beanDynamicShareInfo.getShare().getIcon();
                     }
                     if (TextUtils.isEmpty(imageUrl)) {
-                        CommonUtils.shareWebpage(ShareBottomPop.this.getContext(), "YOUR_WECHAT_APP_ID", wxShareSession, url, title, desc, R.drawable.ic_launcher);
+                        CommonUtils.shareWebPageToWeChat(ShareBottomPop.this.getContext(), "YOUR_WECHAT_APP_ID", wxShareSession, url, title, desc, R.drawable.ic_launcher);
                     } else {
                         try {
                             // image request for the share thumbnail; the listener sends the share
-                            i_2 requestBuilder = g.b.a.b.c(App.instance).d();
-                            requestBuilder.a(new WeChatWebpageShareListener(ShareBottomPop.this.getContext(), "YOUR_WECHAT_APP_ID", wxShareSession, url, title, desc));
-                            requestBuilder.F = imageUrl;
-                            requestBuilder.I = true;
-                            j_2 requestManager = requestBuilder.B;
-                            requestBuilder.a(new g.b.a.r.j.h_2(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE));
+                            RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(App.instance).asBitmap();
+                            requestBuilder.listener(new WeChatWebpageShareListener(ShareBottomPop.this.getContext(), "YOUR_WECHAT_APP_ID", wxShareSession, url, title, desc));
+                            requestBuilder.load(imageUrl);
+                            requestBuilder.preload();
                         } catch (Exception e) {
-                            CommonUtils.shareWebpage(ShareBottomPop.this.getContext(), "YOUR_WECHAT_APP_ID", wxShareSession, url, title, desc, R.drawable.ic_launcher);
+                            CommonUtils.shareWebPageToWeChat(ShareBottomPop.this.getContext(), "YOUR_WECHAT_APP_ID", wxShareSession, url, title, desc, R.drawable.ic_launcher);
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public class ShareConfirmReceiverPop extends CenterPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         View containerView = findViewById(R.id.ll_container);
         containerView.getViewTreeObserver().addOnPreDrawListener(new ReceiverGridLayoutListener(this, containerView));
 
@@ -55,14 +55,14 @@ public class ShareConfirmReceiverPop extends CenterPopupView {
         confirmView = findViewById(R.id.tv_confirm);
 
         cancelView.setOnClickListener(view -> {
-            b();
+            dismiss();
         });
 
         confirmView.setOnClickListener(view -> {
             if (confirmListener != null) {
                 confirmListener.onConfirm();
             }
-            b();
+            dismiss();
         });
     }
 

@@ -16,8 +16,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.ralnorio.shengchat.R;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import app.ui.widget.popup.AgreementCancelClick;
-import app.ui.widget.popup.AgreementConfirmClick;
+import app.popup.listener.AgreementCancelListener;
+import app.popup.listener.AgreementConfirmListener;
 import app.popup.listener.AgreementLayoutListener;
 import app.popup.listener.PrivacyPolicyLinkSpan;
 import app.popup.listener.UserAgreementLinkSpan;
@@ -57,7 +57,7 @@ public class UserAgreementCenterPop extends CenterPopupView {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         scrollRoot = findViewById(R.id.scroll_root_content);
         rootContent = findViewById(R.id.rl_root_content);
         bottomImage = findViewById(R.id.iv_bottom);
@@ -80,10 +80,10 @@ public class UserAgreementCenterPop extends CenterPopupView {
         int bgColor = getResources().getColor(R.color.c4);
 
         // One movement method instance is shared and created on first use.
-        if (ClickableLinkMovementMethod.instance == null) {
-            ClickableLinkMovementMethod.instance = new ClickableLinkMovementMethod();
+        if (ClickableLinkMovementMethod.sharedInstance == null) {
+            ClickableLinkMovementMethod.sharedInstance = new ClickableLinkMovementMethod();
         }
-        contentView.setMovementMethod(ClickableLinkMovementMethod.instance);
+        contentView.setMovementMethod(ClickableLinkMovementMethod.sharedInstance);
         // setMovementMethod turns focusable and clickable back on, so these calls must follow it.
         contentView.setFocusable(false);
         contentView.setClickable(false);
@@ -113,8 +113,8 @@ public class UserAgreementCenterPop extends CenterPopupView {
 
         contentView.setText(spannableStringBuilder);
 
-        findViewById(R.id.tv_confirm).setOnClickListener(new AgreementConfirmClick(this));
-        findViewById(R.id.tv_cancel).setOnClickListener(new AgreementCancelClick(this));
+        findViewById(R.id.tv_confirm).setOnClickListener(new AgreementConfirmListener(this));
+        findViewById(R.id.tv_cancel).setOnClickListener(new AgreementCancelListener(this));
     }
 
     public void setOnConfirmListener(AgreementConfirmListener confirmListener) {

@@ -38,15 +38,15 @@ public class UserCenterBottomPop extends BottomPopupView {
 
 
     @Override
-    public void j() {
+    public void onDismiss() {
     }
 
     @Override
-    public void k() {
+    public void onShow() {
     }
 
     @Override
-    public void i() {
+    public void onCreate() {
         cancelView = findViewById(R.id.tv_cancle);
         followView = findViewById(R.id.tv_follow);
         blockView = findViewById(R.id.tv_block);

@@ -38,9 +38,9 @@ public class UserCenterReportPopup extends CenterPopupView {
     }
 
     @Override
-    public void h() {
-        super.h();
-        com.lxj.xpopup.util.XPopupUtils.a((ViewGroup) getPopupContentView(), com.lxj.xpopup.util.XPopupUtils.b(getContext()), getMaxHeight(), null);
+    public void initPopupContent() {
+        super.initPopupContent();
+        com.lxj.xpopup.util.XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext()), getMaxHeight(), null);
 
         reasonList = findViewById(R.id.rv);
         reasonAdapter = new AdapterCustomBottomListPop(getContext());

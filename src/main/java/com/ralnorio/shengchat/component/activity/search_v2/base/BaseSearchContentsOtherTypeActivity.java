@@ -87,7 +87,7 @@ public abstract class BaseSearchContentsOtherTypeActivity<B, T extends BaseRvAda
             String contentType = getContentType();
             // lastId goes out as the paging position and getContentType() picks which kind of
             // content is searched.
-            NetworkClient.execute(NetworkClient.create(SearchV2Api.class).searchContent(keywords, lastId, contentType),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).searchContent(keywords, lastId, contentType),
                     new SearchContainerObserver(presenter));
         }
     }

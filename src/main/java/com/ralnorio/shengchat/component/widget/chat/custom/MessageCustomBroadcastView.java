@@ -52,7 +52,7 @@ public class MessageCustomBroadcastView extends RelativeLayout {
             // No id, or a disabled view, means no new listener, but one set by an earlier bind
             // still stays.
             if (infoBean.getId() != null && enabled) {
-                setOnClickListener(view -> CommonUtils.startBroadcastDetail(getContext(), infoBean.getId()));
+                setOnClickListener(view -> CommonUtils.openTransferStation(getContext(), infoBean.getId()));
             }
         }
         if (userInfo != null) {

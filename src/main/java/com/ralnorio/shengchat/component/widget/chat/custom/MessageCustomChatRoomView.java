@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.adapter.search_v2.AdapterSearchChatRoomsLables;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
-import com.sdk.work.adapter.NoDoubleClickListener;
+import com.sdk.work.listener.NoDoubleClickListener;
 import com.sdk.work.utils.GlideUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
@@ -60,8 +60,8 @@ public class MessageCustomChatRoomView extends RelativeLayout {
 
         // flex layout settings of the label list
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
-        flexboxLayoutManager.g(1);
-        flexboxLayoutManager.h(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
         labelList.setLayoutManager(flexboxLayoutManager);
         labelAdapter = new AdapterSearchChatRoomsLables(getContext(), new ArrayList<>());
         labelList.setAdapter(labelAdapter);

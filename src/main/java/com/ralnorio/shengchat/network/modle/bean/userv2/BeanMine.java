@@ -1,66 +1,66 @@
 package com.ralnorio.shengchat.network.modle.bean.userv2;
 
-import g.g.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 更新user信息
  */
 public class BeanMine {
 
-    @b("age")
+    @SerializedName("age")
     public Integer age;
-    @b("avatar_url")
+    @SerializedName("avatar_url")
     public String avatarUrl;
-    @b("bio")
+    @SerializedName("bio")
     public String bio;
     /**
      * birthday is text here but an Integer in BeanPersonal.
      */
-    @b("birthday")
+    @SerializedName("birthday")
     public String birthday;
-    @b("check_avatar_url")
+    @SerializedName("check_avatar_url")
     public String checkAvatarUrl;
-    @b("city")
+    @SerializedName("city")
     public String city;
-    @b("city_code")
+    @SerializedName("city_code")
     public String cityCode;
-    @b("display_name")
+    @SerializedName("display_name")
     public String displayName;
     /**
      * dynamicNumber, fansNumber, followNumber and likeNumber are Integer, not String as in
      * BeanUserInfo; unboxing a null one into int throws NullPointerException.
      */
-    @b("dynamic_number")
+    @SerializedName("dynamic_number")
     public Integer dynamicNumber;
-    @b("fans_number")
+    @SerializedName("fans_number")
     public Integer fansNumber;
-    @b("follow_number")
+    @SerializedName("follow_number")
     public Integer followNumber;
-    @b("gender")
+    @SerializedName("gender")
     public String gender;
     /**
      * hideAge and hideDistance are Boolean, so each may be null as well as true or false;
      * Boolean.TRUE.equals avoids unboxing a null.
      */
-    @b("hide_age")
+    @SerializedName("hide_age")
     public Boolean hideAge;
-    @b("hide_distance")
+    @SerializedName("hide_distance")
     public Boolean hideDistance;
-    @b("id")
+    @SerializedName("id")
     public String id;
     /**
      * isBindWechat and isChecked are Integer, not Boolean; compare them with equals, since == on
      * two Integer objects compares references outside the small cached range.
      */
-    @b("is_bind_wechat")
+    @SerializedName("is_bind_wechat")
     public Integer isBindWechat;
-    @b("is_checked")
+    @SerializedName("is_checked")
     public Integer isChecked;
-    @b("like_number")
+    @SerializedName("like_number")
     public Integer likeNumber;
-    @b("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @b("user_type")
+    @SerializedName("user_type")
     public String userType;
 
     public Integer getAge() {

@@ -1,6 +1,6 @@
 package com.ralnorio.shengchat.network.modle.bean.userv2;
 
-import g.g.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 他人中心信息
@@ -11,49 +11,49 @@ public class BeanPersonal {
      * The field is avatar here, while BeanMine uses avatarUrl; the two beans do not share field
      * names.
      */
-    @b("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @b("bio")
+    @SerializedName("bio")
     public String bio;
     /**
      * birthday is an Integer here, unlike the String birthday in BeanMine and BeanUserInfo; code
      * moving values between these beans must convert.
      */
-    @b("birthday")
+    @SerializedName("birthday")
     public Integer birthday;
-    @b("check_avatar_url")
+    @SerializedName("check_avatar_url")
     public String checkAvatarUrl;
-    @b("display_name")
+    @SerializedName("display_name")
     public String displayName;
     /**
      * fans, follow and like are Integer counts named differently from fansNumber, followNumber and
      * likeNumber in BeanMine.
      */
-    @b("fans")
+    @SerializedName("fans")
     public Integer fans;
-    @b("follow")
+    @SerializedName("follow")
     public Integer follow;
-    @b("gender")
+    @SerializedName("gender")
     public String gender;
-    @b("id")
+    @SerializedName("id")
     public String id;
     /**
      * isBlack and isBlackUser are separate Integer fields; either may be null on its own.
      */
-    @b("is_black")
+    @SerializedName("is_black")
     public Integer isBlack;
-    @b("is_black_user")
+    @SerializedName("is_black_user")
     public Integer isBlackUser;
-    @b("is_checked")
+    @SerializedName("is_checked")
     public Integer isChecked;
     /**
      * isFollow may be null; unboxing it for an int comparison throws NullPointerException.
      */
-    @b("is_follow")
+    @SerializedName("is_follow")
     public Integer isFollow;
-    @b("like")
+    @SerializedName("like")
     public Integer like;
-    @b("user_type")
+    @SerializedName("user_type")
     public String userType;
 
     public String getAvatar() {
