@@ -2467,13 +2467,13 @@ public class CommonUtils {
                                         String tenth) {
         // The arguments are passed on in a new order: seventh to tenth come before fourth to
         // sixth.
-        RegionAroundActivity.start(context, first, second, third, seventh, eighth, ninth, tenth, fourth, fifth, sixth);
+        RegionAroundActivity.launch(context, first, second, third, seventh, eighth, ninth, tenth, fourth, fifth, sixth);
     }
 
     public static void openRegionNotice(Context context, String first, String second, String third, String fourth,
                                         String fifth, String sixth, String seventh) {
         // third moves to the last position.
-        RegionNoticeActivity.start(context, first, second, fourth, fifth, sixth, seventh, third);
+        RegionNoticeActivity.launch(context, first, second, fourth, fifth, sixth, seventh, third);
     }
 
     public static void openGroupSelfList(Context context, String first, String second, String third, String fourth,

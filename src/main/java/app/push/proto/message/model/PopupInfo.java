@@ -10,7 +10,6 @@ import java.io.IOException;
  * A position on the push channel, protobuf-encoded: field 1 latitude, field 2 longitude (float).
  */
 public final class PopupInfo {
-    public static final PopupInfo defaultInstance = new PopupInfo(0f, 0f);
 
     private final float latitude;
     private final float longitude;

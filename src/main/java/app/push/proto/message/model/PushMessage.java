@@ -10,7 +10,6 @@ import java.io.IOException;
  * A binary frame of the push channel, protobuf-encoded: field 1 the type, field 2 its payload.
  */
 public final class PushMessage {
-    public static final PushMessage defaultInstance = new PushMessage(0, ByteString.EMPTY);
 
     private final int type;
     private final ByteString data;

@@ -93,7 +93,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
     public RadioButton mRbUser;
     @BindView(R.id.rg_page)
     public RadioGroup mRgPage;
-    @BindView(R.id.blur_bottom)
+    @BindView(R.id.bottomBlurView)
     public BlurView mBottomBlurView;
     @BindView(R.id.rl_container)
     public RelativeLayout mRlContainer;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
     public View mViewGuideBgBottom;
     @BindView(R.id.iv_main_content_refresh)
     public ImageView mIvMainContentRefresh;
-    @BindView(R.id.view_mine_sub_num)
+    @BindView(R.id.tv_mine_sub_num)
     public View mTvMineSubNum;
     @BindView(R.id.tv_msg_sub_num)
     public TextView mTvMsgSubNum;
@@ -201,7 +201,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        initialized = true;
+        eventBusEnabled = true;
         // On restore, the saved index is used only as the tab to hide. switchFragment below always
         // ends with tab 0 shown and currentFragmentIndex set to 0.
         if (savedInstanceState != null) {
@@ -237,7 +237,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                 StatusBarUtil.setTranslucentForImageView(this, 0, null);
                 StatusBarUtil.setLightMode(this);
             } else {
-                resetStatusBar();
+                setLightStatusBar();
             }
         });
         // currentFragmentIndex is 0 after the switchFragment call above, so this always selects
@@ -352,7 +352,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     // The old list is emptied and load-more turned off before the new location
                     // label is set, so items from the previous place are not shown or extended.
                     broadcastFragmentT.broadcasts.clear();
-                    broadcastFragmentT.adapter.loadMoreEnabled = false;
+                    broadcastFragmentT.adapter.showFooter = false;
                     broadcastFragmentT.mSmartLayoutContent.autoRefresh();
                     broadcastFragmentT.mTvLocation.setText(addressTab);
 
@@ -365,14 +365,12 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     d[0] = (float) latLngTab.latitude;
                     d[1] = (float) latLngTab.longitude;
 
-                    PopupInfo.Builder builder = PopupInfo.defaultInstance.b();
-                    builder.latitude = d[0];
-                    builder.m();
-                    builder.longitude = d[1];
-                    builder.m();
+                    PopupInfo.Builder builder = PopupInfo.newBuilder();
+                    builder.setLatitude(d[0]);
+                    builder.setLongitude(d[1]);
 
-                    PopupInfo info = builder.G();
-                    int infoLength = info.d();
+                    PopupInfo info = builder.build();
+                    int infoLength = info.getSerializedSize();
                     int offset = infoLength;
 
                     // Two-byte little-endian length prefix followed by the serialized location
@@ -391,13 +389,11 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     }
                     ByteString data = infoHeader.concat(infoBody);
 
-                    PushMessage.Builder msgBuilder = PushMessage.defaultInstance.b();
-                    msgBuilder.type = PushMessage.PushMessageType.LOCATION.getNumber();
-                    msgBuilder.m();
-                    msgBuilder.data = data;
-                    msgBuilder.m();
+                    PushMessage.Builder msgBuilder = PushMessage.newBuilder();
+                    msgBuilder.setType(PushMessage.PushMessageType.LOCATION.getNumber());
+                    msgBuilder.setData(data);
                     //广播定位
-                    PushMessage msg = msgBuilder.G();
+                    PushMessage msg = msgBuilder.build();
 
                     Log.e("message", "send_location_start");
 
@@ -406,14 +402,14 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     // including the remaining fragments in the loop.
                     byte[] bytes;
                     try {
-                        bytes = new byte[msg.d()];
+                        bytes = new byte[msg.getSerializedSize()];
                         CodedOutputStream output = CodedOutputStream.newInstance(bytes);
                         msg.writeTo(output);
                         if (output.spaceLeft() != 0) {
                             throw new IllegalStateException("Did not write as much data as expected.");
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(msg.getSerializingExceptionMessage("byte array"), e);
+                        throw new RuntimeException("Serializing PushMessage to a byte array threw an IOException", e);
                     }
                     // Send as a binary frame when the socket is open, otherwise reconnect
                     WebSocketManager manager = WebSocketManager.getInstance();
@@ -502,7 +498,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                 if (fragmentTab instanceof BroadcastFragment) {
                     BroadcastFragment broadcastFragmentT = (BroadcastFragment) fragmentTab;
                     broadcastFragmentT.broadcasts.clear();
-                    broadcastFragmentT.adapter.loadMoreEnabled = false;
+                    broadcastFragmentT.adapter.showFooter = false;
                     broadcastFragmentT.mSmartLayoutContent.autoRefresh();
                     broadcastFragmentT.mTvLocation.setText(addressTab);
 
@@ -513,14 +509,12 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     d[0] = (float) latLngTab.latitude;
                     d[1] = (float) latLngTab.longitude;
 
-                    PopupInfo.Builder builder = PopupInfo.defaultInstance.b();
-                    builder.latitude = d[0];
-                    builder.m();
-                    builder.longitude = d[1];
-                    builder.m();
+                    PopupInfo.Builder builder = PopupInfo.newBuilder();
+                    builder.setLatitude(d[0]);
+                    builder.setLongitude(d[1]);
 
-                    PopupInfo info = builder.G();
-                    int infoLength = info.d();
+                    PopupInfo info = builder.build();
+                    int infoLength = info.getSerializedSize();
 
                     // Two-byte little-endian length prefix followed by the serialized location
                     ByteBuffer bb = ByteBuffer.allocate(2);
@@ -535,25 +529,23 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     }
                     ByteString data = infoHeader.concat(infoBody);
 
-                    PushMessage.Builder msgBuilder = PushMessage.defaultInstance.b();
-                    msgBuilder.type = PushMessage.PushMessageType.LOCATION.getNumber();
-                    msgBuilder.m();
-                    msgBuilder.data = data;
-                    msgBuilder.m();
-                    PushMessage msg = msgBuilder.G();
+                    PushMessage.Builder msgBuilder = PushMessage.newBuilder();
+                    msgBuilder.setType(PushMessage.PushMessageType.LOCATION.getNumber());
+                    msgBuilder.setData(data);
+                    PushMessage msg = msgBuilder.build();
 
                     Log.e("message", "send_location_start");
 
                     byte[] bytes;
                     try {
-                        bytes = new byte[msg.d()];
+                        bytes = new byte[msg.getSerializedSize()];
                         CodedOutputStream output = CodedOutputStream.newInstance(bytes);
                         msg.writeTo(output);
                         if (output.spaceLeft() != 0) {
                             throw new IllegalStateException("Did not write as much data as expected.");
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(msg.getSerializingExceptionMessage("byte array"), e);
+                        throw new RuntimeException("Serializing PushMessage to a byte array threw an IOException", e);
                     }
                     // Send as a binary frame when the socket is open, otherwise reconnect
                     WebSocketManager manager = WebSocketManager.getInstance();
@@ -702,7 +694,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                 Fragment fragment = getSupportFragmentManager().getFragments().get(0);
                 if (fragment instanceof BroadcastFragment) {
                     BroadcastFragment fragmentBroadcast = (BroadcastFragment) fragment;
-                    TransferStationActivity.start(this, fragmentBroadcast.broadcasts.size() > 1 ? fragmentBroadcast.broadcasts.get(2) : new BeanBroadcast());
+                    TransferStationActivity.start(this, fragmentBroadcast.broadcasts.size() > 2 ? fragmentBroadcast.broadcasts.get(2) : new BeanBroadcast());
                 }
                 mRlGuideStep1.setVisibility(View.GONE);
             });

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActivity;
-import com.ralnorio.shengchat.component.activity.login.LoginActivity;
+import com.ralnorio.shengchat.component.activity.login.LoginActivityV3;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -64,12 +64,12 @@ public class MainActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         if (v.getId() == R.id.iv_send_dynamic) {
-          if (!App.userManager.isLoggedIn()) {
+          if (!App.instance.isLoggedIn()) {
             // 未登录时恢复之前选中的页面并跳转登录
-            target.mRgPage.check(target.getRadioButtonId(Math.max(target.lastPageIndex, 0)));
-            LoginActivity.start((Context) target);
+            target.mRgPage.check(target.indexToRadioId(Math.max(target.currentFragmentIndex, 0)));
+            LoginActivityV3.start((Context) target);
           } else {
-            PublishBroadcastActivity.start((Context) target);
+            PublishBroadcastActivity.launch((Context) target);
           }
         }
       }

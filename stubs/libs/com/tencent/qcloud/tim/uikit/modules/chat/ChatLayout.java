@@ -47,6 +47,8 @@ public class ChatLayout extends LinearLayout implements GroupChatManagerKit.Grou
     private String mHighShowMsgId;
     private String mShownName;
     private boolean mListening;
+    /** Whether the user was in the group when the chat opened; only then does leaving it close the chat. */
+    private boolean mWasMember;
 
     private final V2TIMConversationListener conversationListener = new V2TIMConversationListener() {
         @Override
@@ -64,7 +66,7 @@ public class ChatLayout extends LinearLayout implements GroupChatManagerKit.Grou
                             mShownName = c.getShowName();
                             onGroupNameChanged(c.getShowName());
                         }
-                        checkMembership();
+                        checkMembership(false);
                     }
                 }
             }
@@ -104,6 +106,12 @@ public class ChatLayout extends LinearLayout implements GroupChatManagerKit.Grou
             mMessageLayout.setAdapter(new MessageListAdapter());
         }
         mAdapter = mMessageLayout.getAdapter();
+        if (mKeyword != null) {
+            mAdapter.setKeyword(mKeyword);
+        }
+        if (mHighShowMsgId != null) {
+            mAdapter.setHightShowMsgId(mHighShowMsgId);
+        }
         mMessageLayout.setPopActionClickListener(new MessageLayout.OnPopActionClickListener() {
             @Override
             public void onCopyClick(int position, MessageInfo msg) {
@@ -160,8 +168,9 @@ public class ChatLayout extends LinearLayout implements GroupChatManagerKit.Grou
             public void onError(int code, String desc) {
             }
         });
+        mWasMember = false;
         if (isGroup()) {
-            checkMembership();
+            checkMembership(true);
         }
     }
 
@@ -252,16 +261,20 @@ public class ChatLayout extends LinearLayout implements GroupChatManagerKit.Grou
         return (isGroup() ? "group_" : "c2c_") + mChatInfo.getId();
     }
 
-    private void checkMembership() {
+    private void checkMembership(boolean atOpen) {
         V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
             @Override
             public void onSuccess(List<V2TIMGroupInfo> groups) {
+                boolean member = false;
                 for (V2TIMGroupInfo g : groups) {
-                    if (g.getGroupID().equals(mChatInfo.getId())) {
-                        return;
-                    }
+                    member |= g.getGroupID().equals(mChatInfo.getId());
                 }
-                onGroupForceExit();
+                if (atOpen) {
+                    mWasMember = member;
+                } else if (mWasMember && !member) {
+                    mWasMember = false;
+                    onGroupForceExit();
+                }
             }
 
             @Override
