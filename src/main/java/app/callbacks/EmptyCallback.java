@@ -2,12 +2,16 @@ package app.callbacks;
 
 import com.ralnorio.shengchat.common.App;
 
-import g.c.a.g.d_2;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 
 /**
- * Implements d_2 with no members of its own; the App argument is not kept.
+ * Implements InitListener with an empty getInitStatus; the App argument is not kept.
  */
-public class EmptyCallback implements d_2 {
+public class EmptyCallback implements InitListener {
     public EmptyCallback(App app) {
+    }
+
+    @Override
+    public void getInitStatus(int code, String result) {
     }
 }

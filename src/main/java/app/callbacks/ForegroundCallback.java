@@ -35,7 +35,7 @@ public class ForegroundCallback implements ForegroundMonitor.ForegroundListener 
             WebSocketManager webSocketManager = WebSocketManager.getInstance();
             WebSocket connection = WebSocketManager.webSocket;
             if (connection == null || !connection.isOpen()) {
-                webSocketManager.disconnect();
+                webSocketManager.connect();
             }
         }
 

@@ -25,7 +25,7 @@ public class BroadcastFilterLoadListener extends EndlessScrollListener {
     public void onLoadMore(int page) {
         // Skips while the adapter is loading and while no broadcasts are present yet, so only the
         // refresh path fills an empty list.
-        if (activity.adapter.isLoading() || activity.broadcasts.isEmpty()) {
+        if (activity.adapter.hasFooter() || activity.broadcasts.isEmpty()) {
             return;
         }
         BroadcastFilterActivity.requestBroadcasts(activity, "up");

@@ -28,7 +28,7 @@ public class BroadcastFilterRefreshListener implements OnRefreshLoadMoreListener
     public void onRefresh(RefreshLayout refreshEvent) {
         // hasMore is cleared and the layout reset before the request, so an older page cannot keep
         // stale paging flags.
-        activity.adapter.hasMore = false;
+        activity.adapter.showFooter = false;
         activity.smartRefreshLayout.setEnableLoadMore(false);
         BroadcastFilterActivity.requestBroadcasts(activity, "down");
     }

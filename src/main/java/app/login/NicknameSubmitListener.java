@@ -15,7 +15,7 @@ import app.network.NetworkClient;
 import app.network.api.AccountApi;
 import app.presenter.profile.ChangeAvatarPresenter;
 import app.presenter.profile.ChangeAvatarResultObserver;
-import app.presenter.profile.NickNameObserver;
+import app.presenter.profile.ChangeAvatarObserver;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 
@@ -58,8 +58,8 @@ public class NicknameSubmitListener extends NoDoubleClickListener {
             ChangeAvatarPresenter presenter = (ChangeAvatarPresenter) activity.getPresenter();
             BodyNickName body = new BodyNickName(nickName);
             NetworkClient.subscribeOnMain(
-                    NetworkClient.createService(AccountApi.class).updateNickName(body),
-                    new NickNameObserver(presenter));
+                    NetworkClient.createService(AccountApi.class).updateDisplayName(body),
+                    new ChangeAvatarResultObserver(presenter));
         }
 
         if (TextUtils.isEmpty(activity.faceUrlPath)) {
@@ -78,7 +78,7 @@ public class NicknameSubmitListener extends NoDoubleClickListener {
                 files.add(file);
                 NetworkClient.subscribeOnMain(
                         NetworkClient.createService(AccountApi.class).uploadAvatar(ImageUploadHelper.filesToMultipartBodyParts(files, "avatar")),
-                        new ChangeAvatarResultObserver(presenter));
+                        new ChangeAvatarObserver(presenter));
             }
         }
     }

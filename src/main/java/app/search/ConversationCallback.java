@@ -43,7 +43,7 @@ public class ConversationCallback implements V2TIMValueCallback {
                 searchMsgParams.userId = conversation.getUserID();
                 searchMsgParams.groupId = conversation.getGroupID();
                 searchMsgParams.isGroup = conversation.getType() == V2TIMConversation.V2TIM_GROUP;
-                searchMsgParams.faceUrl = conversation.getFaceUrl();
+                searchMsgParams.iconUrl = conversation.getFaceUrl();
                 searchMsgParams.showName = conversation.getShowName();
                 // The title, name and showName fields all get the conversation's show name.
                 searchMsgParams.title = conversation.getShowName();
@@ -68,7 +68,7 @@ public class ConversationCallback implements V2TIMValueCallback {
                         // to it. A count over 1 shows e.g. "3" followed by chat_records. A count
                         // of 0 or less leaves the summary unset.
                         if (count == 1) {
-                            holder.activity.conversationList.get(i).summary = MessageSummaryUtils.getMessageSummary(i18NElem.getMessageList().get(0));
+                            holder.activity.conversationList.get(i).subTitle = MessageSummaryUtils.getMessageSummary(i18NElem.getMessageList().get(0));
                             holder.activity.conversationList.get(i).timestamp = i18NElem.getMessageList().get(0).getTimestamp();
                             holder.activity.conversationList.get(i).kind = 1;
                             SearchMsgParams params = holder.activity.conversationList.get(i);
@@ -83,7 +83,7 @@ public class ConversationCallback implements V2TIMValueCallback {
                             }
                             params.messageId = msgId;
                         } else if (count > 1) {
-                            holder.activity.conversationList.get(i).summary = count + holder.activity.getString(R.string.chat_records);
+                            holder.activity.conversationList.get(i).subTitle = count + holder.activity.getString(R.string.chat_records);
                             holder.activity.conversationList.get(i).kind = 0;
                         }
                     }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import g.h.a.l.a;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
-public class GlideImageLoader implements a {
+public class GlideImageLoader implements ImageEngine {
 
     public static GlideImageLoader instance;
 
@@ -26,7 +26,7 @@ public class GlideImageLoader implements a {
     }
 
     @Override
-    public void b(Context context, Uri path, ImageView imageView) {
+    public void loadPhoto(Context context, Uri path, ImageView imageView) {
         com.bumptech.glide.RequestBuilder builder = Glide.with(context).asDrawable();
         builder.load(path);
         // cross-fade transition
@@ -45,7 +45,7 @@ public class GlideImageLoader implements a {
      * Same load as b, but through d() instead of e() and without a transition.
      */
     @Override
-    public void a(Context context, Uri path, ImageView imageView) {
+    public void loadGifAsBitmap(Context context, Uri path, ImageView imageView) {
         com.bumptech.glide.RequestBuilder builder = Glide.with(context).asBitmap();
         builder.load(path);
         builder.into(imageView);

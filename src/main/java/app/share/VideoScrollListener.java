@@ -41,14 +41,14 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
                         if (video != null && video.getVisibility() == View.VISIBLE) {
                             helper.currentVideo = video;
                             if (helper.isInVisibleArea(video)) {
-                                int state = helper.currentVideo.currentState;
+                                int state = helper.currentVideo.state;
                                 if (state != 5 && state != 1) {
                                     Log.e("VideoListHelper", "performClick:" + helper.currentVideo.getUrl());
                                     helper.currentVideo.startVideo();
                                     return;
                                 }
                             }
-                            Log.e("VideoListHelper", "rect.bottom == videoHeight--currentState:" + helper.currentVideo.currentState);
+                            Log.e("VideoListHelper", "rect.bottom == videoHeight--currentState:" + helper.currentVideo.state);
                         }
                     }
                 }

@@ -10,8 +10,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.ralnorio.shengchat.component.activity.scan.ScanActivity;
 
-import app.colors.DecodeConfig;
-import app.colors.log.LogUtil;
+import com.king.zxing.DecodeFormatManager;
+import com.king.zxing.util.LogUtils;
 import app.common.util.CommonUtils;
 
 import java.util.Map;
@@ -39,7 +39,7 @@ public class QrDecodeTask implements Runnable {
         int maxHeigh = 640;
 
         String path = this.path;
-        Map<DecodeHintType, Object> hints = DecodeConfig.HINTS;
+        Map<DecodeHintType, Object> hints = DecodeFormatManager.ALL_HINTS;
 
         // 找到位图的边界，不要加载到内存中
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -84,7 +84,7 @@ public class QrDecodeTask implements Runnable {
             }
         } catch (Exception ex) {
             // Any decode failure is only logged, and result stays null.
-            LogUtil.error(ex.getMessage());
+            LogUtils.e(ex.getMessage());
         } finally {
             // Runs on both success and failure, so the reader keeps no state from this image.
             reader.reset();
@@ -97,7 +97,7 @@ public class QrDecodeTask implements Runnable {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ScanActivity.handleScanCodeFor(QrDecodeTask.this.activity, text);
+                ScanActivity.handleScanCode(QrDecodeTask.this.activity, text);
             }
         });
     }

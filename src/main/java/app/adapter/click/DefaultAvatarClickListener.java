@@ -2,7 +2,7 @@ package app.adapter.click;
 
 import android.view.View;
 
-import com.ralnorio.shengchat.component.activity.login.SettingNickNameV3FaceUrlActivity$a;
+import com.ralnorio.shengchat.component.activity.login.SettingNickNameV3FaceUrlActivity;
 import com.ralnorio.shengchat.component.adapter.AdapterDefaultAvatar;
 import com.sdk.work.utils.GlideUtils;
 
@@ -20,15 +20,15 @@ public class DefaultAvatarClickListener implements View.OnClickListener{
         // implementation throws on the cast.
         AdapterDefaultAvatar.OnAvatarSelectListener listener=AdapterDefaultAvatar.selectListener;
         int position2=position;
-        SettingNickNameV3FaceUrlActivity$a activityListener=(SettingNickNameV3FaceUrlActivity$a) listener;
+        SettingNickNameV3FaceUrlActivity.DefaultAvatarSelectListener activityListener=(SettingNickNameV3FaceUrlActivity.DefaultAvatarSelectListener) listener;
 
-        AdapterDefaultAvatar adapter=activityListener.activity.avatarAdapter;
+        AdapterDefaultAvatar adapter=activityListener.activity.adapter;
         // Marks the chosen avatar, shows its url in mIvFaceUrl and stores its path as avatarPath.
         // position must be inside avatars.
         adapter.selectedPosition=position2;
         adapter.notifyDataSetChanged();
 
         GlideUtils.loadImageRadius(activityListener.activity.mIvFaceUrl, activityListener.avatars.get(position2).getUrl(), 60);
-        activityListener.activity.avatarPath=  activityListener.avatars.get(position2).getPath();
+        activityListener.activity.facePath=  activityListener.avatars.get(position2).getPath();
     }
 }

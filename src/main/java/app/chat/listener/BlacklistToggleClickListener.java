@@ -24,8 +24,8 @@ public class BlacklistToggleClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        BlackListPresenter presenter = (BlackListPresenter) ChatFriendProfileActivity.getPresenter(activity);
+        BlackListPresenter presenter = (BlackListPresenter) ChatFriendProfileActivity.presenterOf(activity);
         String friendId = activity.friendId;
-        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).isBlack(friendId), new IsBlackObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).isBlacklisted(friendId), new IsBlackObserver(presenter));
     }
 }

@@ -2456,7 +2456,7 @@ public class CommonUtils {
             return null;
         }
         UserRecord record = new UserRecord();
-        record.id = user.getId();
+        record.userId = user.getId();
         record.avatar = user.getAvatar();
         record.displayName = user.getDisplay_name();
         return record;

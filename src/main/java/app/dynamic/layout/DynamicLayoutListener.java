@@ -28,10 +28,10 @@ public class DynamicLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         // Screen height minus 80 dp. For example, a 2340 px screen at 3x density gives 2340 − 240
         // = 2100.
         final int offset = ScreenUtil.getScreenHeight(fragment.rv.getContext()) - ScreenUtil.dip2px(80);
-        fragment.popup = new VideoListHelper(location[1], offset);
-        VideoListHelper helper = fragment.popup;
+        fragment.videoListHelper = new VideoListHelper(location[1], offset);
+        VideoListHelper helper = fragment.videoListHelper;
         RecyclerView recyclerView = fragment.rv;
-        helper.playerViewId = R.id.video_item_player;
+        helper.videoViewId = R.id.video_item_player;
         recyclerView.addOnScrollListener(helper.scrollListener = new VideoScrollListener(helper));
     }
 }

@@ -16,6 +16,6 @@ public class MapDynamicShowRunnable implements Runnable{
      */
     @Override
     public void run() {
-        MapDynamicActivity.setActivityPanelExpanded(activity,true);
+        activity.setPanelExpanded(true);
     }
 }

@@ -35,6 +35,6 @@ public class PublishContentTextWatcher implements TextWatcher {
             activity.tvContentLength.setText(content.length() + "/300");
         }
         // Refreshed on every edit, including when the text becomes empty.
-        PublishActivity.refreshPublishButton(activity);
+        activity.updatePublishButton();
     }
 }

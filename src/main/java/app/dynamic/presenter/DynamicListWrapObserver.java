@@ -22,7 +22,7 @@ public class DynamicListWrapObserver extends BaseObserver {
         super.onBusinessError(baseEntry);
         DynamicListPresenter2.DynamicListView dynamicListView = presenter.mViewTarget.get();
         if (dynamicListView != null) {
-            dynamicListView.showListError(baseEntry.getError_code(), baseEntry.getUi_message());
+            dynamicListView.showError2(baseEntry.getError_code(), baseEntry.getUi_message());
         }
     }
 
@@ -40,7 +40,7 @@ public class DynamicListWrapObserver extends BaseObserver {
         super.onFailure(apiException);
         DynamicListPresenter2.DynamicListView dynamicListView = presenter.mViewTarget.get();
         if (dynamicListView != null) {
-            dynamicListView.showListError(apiException.getCode(), apiException.getMessage());
+            dynamicListView.showError2(apiException.getCode(), apiException.getMessage());
         }
     }
 }

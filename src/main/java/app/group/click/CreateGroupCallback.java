@@ -23,7 +23,7 @@ public class CreateGroupCallback implements IUIKitCallBack {
     @Override
     public void onError(String module, int errCode, String errMsg) {
         // On failure, the error is reported with the "创建失败:" prefix.
-        GroupSelectFriendActivity.notifyError(activity, errCode, errMsg, "创建失败:");
+        GroupSelectFriendActivity.notifyCreateGroupFailed(activity, errCode, errMsg, "创建失败:");
     }
 
     @Override

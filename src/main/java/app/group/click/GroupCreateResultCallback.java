@@ -25,7 +25,7 @@ public class GroupCreateResultCallback implements IUIKitCallBack {
 
     @Override
     public void onError(String module, int errCode, String errMsg) {
-        GroupCreateActivity.showFailure(activity,errCode,errMsg,"创建失败:");
+        GroupCreateActivity.showCreateError(activity,errCode,errMsg,"创建失败:");
     }
 
     @Override

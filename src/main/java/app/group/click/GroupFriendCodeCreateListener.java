@@ -26,7 +26,7 @@ public class GroupFriendCodeCreateListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        GroupCodesPresenter presenter = (GroupCodesPresenter) GroupFriendCodeActivity.getPresenter(activity);
+        GroupCodesPresenter presenter = (GroupCodesPresenter) activity.getPresenter();
         String groupId = activity.groupId;
         // selectedIndex is used directly as the number of codes to create. A value of 0 means
         // nothing was selected.
@@ -38,7 +38,7 @@ public class GroupFriendCodeCreateListener extends NoDoubleClickListener {
             BodyGroupCodeCreate create = new BodyGroupCodeCreate();
             create.setGroup_id(groupId);
             create.setNum(count);
-            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).createCodes(create), new GroupCodesObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).createInvitationCode(create), new GroupCodesObserver(presenter));
         }
     }
 }

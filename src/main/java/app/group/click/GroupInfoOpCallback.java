@@ -25,6 +25,6 @@ public class GroupInfoOpCallback implements V2TIMCallback {
     @Override
     public void onSuccess() {
         // Success goes straight to quitting the group.
-        GroupInfoActivity.quitGroupDirectly(activity);
+        GroupInfoActivity.quitGroup(activity);
     }
 }

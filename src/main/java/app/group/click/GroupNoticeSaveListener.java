@@ -23,7 +23,7 @@ public class GroupNoticeSaveListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        ImCallbackPresenter presenter = (ImCallbackPresenter) GroupInfoSettingNoticeActivity.presenterOf(activity);
+        ImCallbackPresenter presenter = (ImCallbackPresenter) activity.getPresenter();
         String notice = activity.mEtNotice.getText().toString();
         String groupId = activity.groupId;
         // Only the group ID and notification are set, so the other group fields are left out of

@@ -37,7 +37,7 @@ public class GroupSettingTypeConfirmListener extends NoDoubleClickListener {
         }
         ((GroupSettingPresenter) activity.getPresenter()).updateGroupSetting(activity.groupId,
                 activity.isConfirmed == 1 ? "on" : "off",
-                activity.mGroupTypes[activity.adapter.selectedIndex],
+                activity.mGroupTypes[activity.adapter.selectedPosition],
                 null);
     }
 }

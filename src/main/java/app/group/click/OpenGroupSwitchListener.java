@@ -36,6 +36,6 @@ public class OpenGroupSwitchListener extends NoDoubleClickListener {
         body.setIs_message(state);
         // SwitchObserver gets the presenter and the switch so it can handle the response for this
         // view.
-        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).setGroupMessage(groupId, body), new SwitchObserver(presenter, switchView));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).updateGroupSettingMessage(groupId, body), new SwitchObserver(presenter, switchView));
     }
 }

@@ -25,8 +25,8 @@ public class SearchGroupMsgClickListener extends NoDoubleClickListener {
             // The conversation ID is the prefix plus the group ID. For example, "123" becomes
             // "group_123".
             params.conversationId = ActivityHelper.builderOf("group_").append(activity.groupInfo.getId()).toString();
-            params.avatar = activity.groupInfo.getAvatar();
-            params.name = activity.groupInfo.getName();
+            params.iconUrl = activity.groupInfo.getAvatar();
+            params.title = activity.groupInfo.getName();
             params.isGroup = true;
             params.groupId = activity.groupInfo.getId();
         }

@@ -22,7 +22,7 @@ public class GroupInfoObserver extends BaseObserver<BeanGroupInfoContainer> {
     public void onBusinessError(BaseEntry<BeanGroupInfoContainer> entry) {
         super.onBusinessError(entry);
         if(presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().onGroupInfoError(entry.getError_code(), entry.getUi_message());
+            presenter.mViewTarget.get().onGroupInfosError(entry.getError_code(), entry.getUi_message());
         }
     }
 
@@ -34,11 +34,11 @@ public class GroupInfoObserver extends BaseObserver<BeanGroupInfoContainer> {
             // Members are requested only after the info arrives. The group is handed to
             // GroupDetailObserver, which receives the members result. This request is sent even if
             // no view is attached.
-            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupMembers(groupId), new GroupDetailObserver(presenter, group));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupMembers(groupId), new GroupMembersObserver(presenter, group));
         } else {
             // A success with a null body is reported as an error with code -1.
             if(presenter.mViewTarget.get() != null) {
-                presenter.mViewTarget.get().onGroupInfoError(-1, "数据不正确～");
+                presenter.mViewTarget.get().onGroupInfosError(-1, "数据不正确～");
             }
         }
     }

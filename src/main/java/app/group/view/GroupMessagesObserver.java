@@ -20,7 +20,7 @@ public class GroupMessagesObserver extends BaseObserver<BeanGroupMessages> {
         super.onBusinessError(entry);
         // If no view is attached, the error is dropped without any report.
         if(presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().onGroupMessagesError(entry.getError_code(), entry.getUi_message());
+            presenter.mViewTarget.get().onMessagesError(entry.getError_code(), entry.getUi_message());
         }
     }
 

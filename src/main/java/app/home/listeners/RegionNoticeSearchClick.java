@@ -29,8 +29,8 @@ public class RegionNoticeSearchClick extends NoDoubleClickListener {
                     activity.mark,
                     App.instance.getLatitudeString(),
                     App.instance.getLongitudeString(),
-                    activity.getLevelName(),
-                    activity.getRegionCode())
+                    activity.getLevelOrDefault(),
+                    activity.getRequestCode())
                     , 1000);
         }
     }

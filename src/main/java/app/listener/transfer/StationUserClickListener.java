@@ -29,7 +29,7 @@ public class StationUserClickListener implements View.OnClickListener {
                 LoginActivityV3.start((Context) viewHolder.adapter.mContext);
                 return;
             }
-            viewHolder.adapter.itemListener.onUserClick(station.getUser().getId());
+            viewHolder.adapter.itemListener.onValueSelected(station.getUser().getId());
         }
     }
 }

@@ -17,7 +17,7 @@ public class AuditVideoClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // Passes the tapped position to the static AdapterAuditDynamicList.listener, which must
         // already be set.
-        AdapterAuditDynamicList.listener.onItemClick(position);
+        AdapterAuditDynamicList.listener.onItemRemove(position);
     }
 
 }

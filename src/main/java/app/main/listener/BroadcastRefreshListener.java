@@ -29,7 +29,7 @@ public class BroadcastRefreshListener implements OnRefreshLoadMoreListener {
         if (fragment.refreshFromTop) {
             fragment.broadcasts.clear();
             fragment.firstGuideFlag = "";
-            fragment.adapter.loadMoreEnabled = false;
+            fragment.adapter.showFooter = false;
         }
 
         BroadcastFragment.requestBroadcasts(fragment, TextUtils.isEmpty(fragment.firstGuideFlag) ? "down" : fragment.firstGuideFlag);

@@ -23,7 +23,7 @@ public class BroadcastScrollListener extends EndlessScrollListener {
     @Override
     public void onLoadMore(int firstVisibleItem) {
         // Paging is skipped while a load is running or while the list is empty.
-        if(!fragment.adapter.isLoading() && !fragment.adapter.isLoading() && !fragment.broadcasts.isEmpty()) {
+        if(!fragment.adapter.hasFooter() && !fragment.adapter.hasFooter() && !fragment.broadcasts.isEmpty()) {
             BroadcastFragment.requestBroadcasts(fragment, "up");
         }
     }

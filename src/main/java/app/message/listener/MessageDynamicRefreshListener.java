@@ -19,13 +19,13 @@ public class MessageDynamicRefreshListener implements OnRefreshLoadMoreListener 
         // b restarts at page 1. a increments page before requesting, so page always holds the page
         // being asked for.
         fragment.page = 1;
-        MessageDynamicFragment.requestLikeList(fragment);
+        MessageDynamicFragment.loadLikeList(fragment);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.page++;
-        MessageDynamicFragment.requestLikeList(fragment);
+        MessageDynamicFragment.loadLikeList(fragment);
     }
 
 }

@@ -20,16 +20,16 @@ public class MessageGroupRefreshListener implements OnRefreshLoadMoreListener {
         // b resets to page 1 and turns off adapter load-more before loading. a loads the next
         // page.
         fragment.page = 1;
-        fragment.adapter.loadMoreEnabled = false;
+        fragment.adapter.showFooter = false;
         // Runs before the request, so it takes effect before any results arrive.
         fragment.mSmartLayoutContent.setEnableLoadMore(true);
-        ((MyGroupListPresenter) fragment.getPresenter()).loadMyGroups(fragment.getRequestType(), fragment.page);
+        ((MyGroupListPresenter) fragment.getData()).loadMyGroups(fragment.getRequestType(), fragment.page);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.page++;
-        ((MyGroupListPresenter) fragment.getPresenter()).loadMyGroups(fragment.getRequestType(), fragment.page);
+        ((MyGroupListPresenter) fragment.getData()).loadMyGroups(fragment.getRequestType(), fragment.page);
     }
 
 }

@@ -18,8 +18,8 @@ public class BottomLoginCallbackListener extends NoDoubleClickListener {
         // Dismiss first, then hand over the stored OAuth token; the popup closes even with no
         // listener.
         popup.dismiss();
-        if (popup.responseListener != null) {
-            popup.responseListener.onResponse(popup.oauthToken);
+        if (popup.loginResponseListener != null) {
+            popup.loginResponseListener.onLoginToken(popup.oauthToken);
         }
     }
 }

@@ -23,11 +23,11 @@ public class BottomLoginClickListener extends NoDoubleClickListener {
         if (popup.loginModel == 0) {
             // Disabling the button blocks a second request while this one is pending.
             popup.tvLogin.setEnabled(false);
-            BottomLoginPop.presenterOf(popup).login(BottomLoginPop.phoneNumOf(popup), BottomLoginPop.currentCodeOf(popup));
+            BottomLoginPop.presenterOf(popup).loginWithCode(BottomLoginPop.phoneNumOf(popup), BottomLoginPop.currentCodeOf(popup));
             //登录
         } else if (popup.loginModel == 1) {
             popup.tvLogin.setEnabled(false);
-            BottomLoginPop.presenterOf(popup).loginWithOauth(BottomLoginPop.phoneNumOf(popup), BottomLoginPop.currentCodeOf(popup), popup.getOauthToken());
+            BottomLoginPop.presenterOf(popup).bindPhone(BottomLoginPop.phoneNumOf(popup), BottomLoginPop.currentCodeOf(popup), popup.getOauthToken());
         }
         if (!popup.cbAgreement.isChecked()) {
             UtilsToast.toastCustomViewInCenter(AppUtils.getNormalToastView(popup.getContext().getString(R.string.text_agreement_trip)));

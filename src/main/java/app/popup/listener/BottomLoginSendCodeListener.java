@@ -21,7 +21,7 @@ public class BottomLoginSendCodeListener extends NoDoubleClickListener {
         // longer input is silently ignored.
         String phoneNumber = BottomLoginPop.phoneNumOf(popup);
         if (phoneNumber.length() == 11) {
-            BottomLoginPop.presenterOf(popup).sendCode(phoneNumber);
+            BottomLoginPop.presenterOf(popup).sendSmsCode(phoneNumber);
         }
     }
 }

@@ -18,10 +18,10 @@ public class BottomMarkerLocationListener extends BDAbstractLocationListener {
         popup.locationClient.stop();
         popup.location = bdLocation;
         // An empty latitude is sent as an empty string; locationLng is passed either way.
-        if (popup.locationLat.isEmpty()) {
-            popup.dynamicPresenter.sendComment("", popup.dynamic.getId(), "", popup.locationLng);
+        if (popup.latitude.isEmpty()) {
+            popup.dynamicPresenter.sendComment("", popup.dynamic.getId(), "", popup.longitude);
         } else {
-            popup.dynamicPresenter.sendComment("", popup.dynamic.getId(), popup.locationLat, popup.locationLng);
+            popup.dynamicPresenter.sendComment("", popup.dynamic.getId(), popup.latitude, popup.longitude);
         }
     }
 }

@@ -27,7 +27,7 @@ public class CommentDeleteOrReportListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View view) {
         // 10001 asks for confirmation first. Any other actionType goes straight to the
         // report-reason event.
-        if (popup.actionType == 10001) {
+        if (popup.type == 10001) {
             CommonUtils.showCommonCenterPopupIds(popup.getContext(), R.string.str_dynamic_delete_comment_hint,
                     R.string.cancel, R.string.str_confirm, 1
                     , new LifecycleCallback() {
@@ -36,7 +36,7 @@ public class CommentDeleteOrReportListener extends NoDoubleClickListener {
                         public void onStart() {
                             // dynamicId and commentId are read when onStart runs, not at click
                             // time.
-                            EventBus.getDefault().post(new EventDeleteComment(popup.dynamicId, popup.commentId));
+                            EventBus.getDefault().post(new EventDeleteComment(popup.content, popup.position));
                         }
 
                         @Override
@@ -45,7 +45,7 @@ public class CommentDeleteOrReportListener extends NoDoubleClickListener {
                         }
                     });
         } else {
-            EventBus.getDefault().post(new EventShowCommentReportReason(popup.dynamicId, popup.commentId, "reportDynamicComment"));
+            EventBus.getDefault().post(new EventShowCommentReportReason(popup.content, popup.position, "reportDynamicComment"));
         }
 
         // Runs on both branches, right after the confirmation popup is requested.

@@ -27,7 +27,7 @@ public class FriendRemarkClick extends NoDoubleClickListener {
             // The listener is the friends list adapter; open the remark editor for the chosen friend
             BaseRvAdapter adapter = (AdapterMyFriends) changeRemarkPop.actionClickListener;
             Context context = adapter.mContext;
-            context.startActivity(ChangeMemberMarkerActivity.createIntent(context,
+            context.startActivity(ChangeMemberMarkerActivity.newIntent(context,
                     ((BeanFriendsList) adapter.mItems.get(position)).getDisplay_name(), remark));
         }
         // Closed whether or not a listener is set, and closed through popupWindow directly.

@@ -17,8 +17,8 @@ public class NoInterestDynamicClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no listener, the popup stays open.
-        if (reportNoInterestedPop.listener != null) {
-            reportNoInterestedPop.listener.onNoInterested(reportNoInterestedPop.targetId, reportNoInterestedPop.targetType);
+        if (reportNoInterestedPop.mListener != null) {
+            reportNoInterestedPop.mListener.onNoInterested(reportNoInterestedPop.targetId, reportNoInterestedPop.targetType);
             reportNoInterestedPop.dismiss();
         }
     }

@@ -17,8 +17,8 @@ public class NoInterestReportClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no listener, the popup stays open.
-        if (reportNoInterestedPop.listener != null) {
-            reportNoInterestedPop.listener.onReport(reportNoInterestedPop.targetId, reportNoInterestedPop.targetType, reportNoInterestedPop.targetName);
+        if (reportNoInterestedPop.mListener != null) {
+            reportNoInterestedPop.mListener.onReport(reportNoInterestedPop.targetId, reportNoInterestedPop.targetType, reportNoInterestedPop.targetName);
             reportNoInterestedPop.dismiss();
         }
     }

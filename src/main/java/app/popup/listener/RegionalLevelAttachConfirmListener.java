@@ -18,7 +18,7 @@ public class RegionalLevelAttachConfirmListener extends NoDoubleClickListener {
         // Confirm with the current selection, which may be null; the popup closes even when no
         // listener is set.
         if (popup.listener != null) {
-            popup.listener.onConfirm(RegionalLevelAttachPop.selectedBeanLevelOf(popup));
+            popup.listener.onConfirm(RegionalLevelAttachPop.getSelectedLevel(popup));
         }
         popup.dismiss();
     }

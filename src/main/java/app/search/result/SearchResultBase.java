@@ -41,7 +41,7 @@ public abstract class SearchResultBase extends SearchContactsBase implements Sea
             // ClassCastException.
             SearchContainerPresenter presenter = (SearchContainerPresenter) getData();
             String scope = getSearchScope();
-            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).search(this.keyword, this.sortType, scope), new SearchContainerObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).searchContent(this.keyword, this.sortType, scope), new SearchContainerObserver(presenter));
         }
     }
 

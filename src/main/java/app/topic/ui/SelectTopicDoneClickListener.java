@@ -19,7 +19,7 @@ public class SelectTopicDoneClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // The keyboard is hidden before the activity finishes.
-        SelectTopicActivity.hideKeyboard(activity);
+        SelectTopicActivity.accessHideKeyboard(activity);
         activity.finish();
     }
 }

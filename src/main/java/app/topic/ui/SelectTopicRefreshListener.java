@@ -16,7 +16,7 @@ public class SelectTopicRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Callback a searches through the static helper and leaves nextPageToken as it is.
-        SelectTopicActivity.triggerSearch(activity);
+        SelectTopicActivity.accessSearchTopics(activity);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class TopicPublishDynamicClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // 第一个标签页不发布动态
-        if (activity.currentPosition != 0) {
+        if (activity.currentTab != 0) {
             // Sends the topic id and the title as currently displayed. currentPosition is kept up
             // to date by TopicTabPageListener.
             PublishActivity.startWithTopic(activity, "key_publish_dynamic", activity.topicId, activity.mTvTitleTopic.getText().toString());

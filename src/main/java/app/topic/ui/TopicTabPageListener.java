@@ -39,7 +39,7 @@ public class TopicTabPageListener extends PageChangeAdapter {
             }
         }
         // TopicPublishDynamicClickListener reads this value and does nothing on tab 0.
-        activity.currentPosition = position;
+        activity.currentTab = position;
         // Tab 0 gets the create-topic icon, and every other tab gets the create-dynamic icon.
         if (position == 0) {
             activity.mIvAction.setImageResource(R.drawable.icon_group_create_topic);

@@ -14,11 +14,11 @@ public class ThumbPopFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChooseDynamicThumbPop.ThumbListener thumbListener = popup.listener;
+        ChooseDynamicThumbPop.OnChangeThumbClickListener thumbListener = popup.listener;
 
         // Without a listener the click does nothing and the popup stays open.
         if (thumbListener != null) {
-            thumbListener.onFirstClick();
+            thumbListener.pickVideo();
             popup.dismiss();
         }
     }

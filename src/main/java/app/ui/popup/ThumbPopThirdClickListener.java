@@ -14,10 +14,10 @@ public class ThumbPopThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChooseDynamicThumbPop.ThumbListener thumbListener = popup.listener;
+        ChooseDynamicThumbPop.OnChangeThumbClickListener thumbListener = popup.listener;
         // Without a listener the click does nothing and the popup stays open.
         if (thumbListener != null) {
-            thumbListener.onThirdClick();
+            thumbListener.choosePhotos();
             popup.dismiss();
         }
     }

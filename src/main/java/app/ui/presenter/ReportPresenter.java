@@ -22,7 +22,7 @@ public class ReportPresenter extends BasePresenter<ReportPresenter.ReportView> {
         bodyReport.setEntity_id(entityId);
         bodyReport.setEntity_type(entityType);
         bodyReport.setReason(reason);
-        NetworkClient.subscribeOnMain(NetworkClient.createService(MiscApi.class).report(bodyReport),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(MiscApi.class).reportDynamic(bodyReport),
                 new BaseObserver(getContext()) {
                     @Override
                     public void onBusinessError(BaseEntry beanFacilityBaseEntry) {

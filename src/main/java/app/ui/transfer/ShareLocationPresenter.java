@@ -73,7 +73,7 @@ public class ShareLocationPresenter extends BasePresenter<ShareLocationPresenter
         }
         // Success here reports onShareSuccess; TransferObserver's success path calls onShareDone
         // instead.
-        NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi.class).storeBroadcast(bodyMap), new BaseObserver(mContext) {
+        NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi.class).saveDraft(bodyMap), new BaseObserver(mContext) {
             @Override
             public void onBusinessSuccess(Object data) {
                 super.onBusinessSuccess(data);

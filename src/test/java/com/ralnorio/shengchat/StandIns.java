@@ -15,15 +15,11 @@ public final class StandIns {
     public static synchronized ApiServer server() {
         if (server == null) {
             try {
-                server = new ApiServer(0);
-                server.start();
+                server = new ApiServer(0).start();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            String base = "http://127.0.0.1:" + server.getPort() + "/";
-            System.setProperty("api.base.url", base);
-            System.setProperty("qiniu.upload.url", base + "upload");
-            System.setProperty("websocket.url", "ws://127.0.0.1:" + server.getWebSocketPort() + "/ws");
+            server.exportSystemProperties();
         }
         return server;
     }

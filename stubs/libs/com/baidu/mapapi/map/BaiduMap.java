@@ -13,6 +13,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.standin.Places;
 
 import java.util.ArrayList;
@@ -91,6 +92,7 @@ public class BaiduMap {
         Overlay overlay = options.getOverlay();
         synchronized (overlays) {
             overlay.order = overlayCount++;
+            overlay.map = this;
             overlays.add(overlay);
         }
         mapView.postInvalidate();
@@ -99,7 +101,18 @@ public class BaiduMap {
 
     public void clear() {
         synchronized (overlays) {
+            for (Overlay overlay : overlays) {
+                overlay.map = null;
+            }
             overlays.clear();
+        }
+        mapView.postInvalidate();
+    }
+
+    void removeOverlay(Overlay overlay) {
+        synchronized (overlays) {
+            overlays.remove(overlay);
+            overlay.map = null;
         }
         mapView.postInvalidate();
     }
@@ -122,8 +135,24 @@ public class BaiduMap {
 
     public void setMapStatus(MapStatusUpdate update) {
         if (update != null) {
-            changeStatus(update.applyTo(status), REASON_DEVELOPER_ANIMATION);
+            changeStatus(update.bounds != null ? fitBounds(update.bounds) : update.applyTo(status), REASON_DEVELOPER_ANIMATION);
         }
+    }
+
+    /** The status that centres the box and shows all of it: the largest zoom it fits at. */
+    private MapStatus fitBounds(LatLngBounds bounds) {
+        LatLng centre = bounds.getCenter();
+        int width = mapView.getWidth();
+        int height = mapView.getHeight();
+        if (width <= 0 || height <= 0) {
+            return new MapStatus(centre, status.zoom);
+        }
+        double dx = Math.abs(mercatorX(bounds.northeast.longitude) - mercatorX(bounds.southwest.longitude));
+        double dy = Math.abs(mercatorY(bounds.southwest.latitude) - mercatorY(bounds.northeast.latitude));
+        double base = worldSize(0);
+        double zx = dx > 0 ? Math.log(width / (dx * base)) / Math.log(2) : maxZoom;
+        double zy = dy > 0 ? Math.log(height / (dy * base)) / Math.log(2) : maxZoom;
+        return new MapStatus(centre, (float) Math.min(zx, zy));
     }
 
     /** Animation is not drawn in steps: the map arrives at once and reports start, change, finish. */

@@ -2,6 +2,7 @@
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.model.LatLngBounds;
 
 public final class MapStatusUpdateFactory {
 
@@ -11,6 +12,11 @@ public final class MapStatusUpdateFactory {
     /** Moves the centre, keeping the zoom. */
     public static MapStatusUpdate newLatLng(LatLng latLng) {
         return new MapStatusUpdate(latLng, Float.NaN);
+    }
+
+    /** Centres the box and zooms so that all of it shows. */
+    public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {
+        return bounds == null ? new MapStatusUpdate(null, Float.NaN) : new MapStatusUpdate(bounds.getCenter(), Float.NaN, bounds);
     }
 
     /** Applies what the status sets (centre and/or zoom). */

@@ -21,6 +21,10 @@ public final class Marker extends Overlay {
     Marker() {
     }
 
+    public LatLng getPosition() {
+        return position;
+    }
+
     /** Screen bounds of the icon (bottom-centre anchored at the position), or null off-map. */
     RectF bounds(BaiduMap map) {
         if (position == null) {

@@ -9,7 +9,6 @@ public class V2TIMConversation {
     int type;
     String userID;
     String groupID;
-    String groupType;
     String showName;
     String faceUrl;
     int unreadCount;
@@ -33,10 +32,6 @@ public class V2TIMConversation {
 
     public String getGroupID() {
         return groupID;
-    }
-
-    public String getGroupType() {
-        return groupType;
     }
 
     public String getShowName() {

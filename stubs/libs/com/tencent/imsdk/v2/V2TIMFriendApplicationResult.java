@@ -7,10 +7,6 @@ import java.util.List;
 public class V2TIMFriendApplicationResult {
     final List<V2TIMFriendApplication> friendApplicationList = new ArrayList<>();
 
-    public int getUnreadCount() {
-        return friendApplicationList.size();
-    }
-
     public List<V2TIMFriendApplication> getFriendApplicationList() {
         return friendApplicationList;
     }

@@ -9,7 +9,6 @@ public class V2TIMGroupInfo {
     String notification;
     String faceUrl;
     String owner;
-    int memberCount;
     int recvOpt;
 
     public void setGroupID(String groupID) {
@@ -44,10 +43,6 @@ public class V2TIMGroupInfo {
         return groupName;
     }
 
-    public String getIntroduction() {
-        return introduction;
-    }
-
     public String getNotification() {
         return notification;
     }
@@ -58,10 +53,6 @@ public class V2TIMGroupInfo {
 
     public String getOwner() {
         return owner;
-    }
-
-    public int getMemberCount() {
-        return memberCount;
     }
 
     public int getRecvOpt() {

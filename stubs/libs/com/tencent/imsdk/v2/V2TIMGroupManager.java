@@ -5,7 +5,6 @@ package com.tencent.imsdk.v2;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class V2TIMGroupManager {

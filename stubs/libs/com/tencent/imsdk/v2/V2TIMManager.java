@@ -344,7 +344,6 @@ public class V2TIMManager {
         if (c.type == V2TIMConversation.V2TIM_GROUP) {
             Group g = groups.get(c.peer);
             v.groupID = c.peer;
-            v.groupType = g == null ? null : g.type;
             v.showName = g == null || TextUtils.isEmpty(g.name) ? c.peer : g.name;
             v.faceUrl = g == null ? null : g.faceUrl;
             Member m = g == null ? null : g.members.get(c.owner);
@@ -373,7 +372,6 @@ public class V2TIMManager {
         info.notification = g.notification;
         info.faceUrl = g.faceUrl;
         info.owner = g.owner;
-        info.memberCount = g.members.size();
         Member m = loginUser == null ? null : g.members.get(loginUser);
         info.recvOpt = m == null ? 0 : m.recvOpt;
         return info;

@@ -213,13 +213,13 @@ public class CustomMessageAdapter extends RecyclerView.Adapter {
             if (position > 1) {
                 if (messageBean.getDate() - lastTime >= 5 * 60) {
                     customContentHolder.timeText.setVisibility(View.VISIBLE);
-                    customContentHolder.timeText.setText(DateTimeUtil.getTimeFormatText(messageBean.getDate() * 1000L));
+                    customContentHolder.timeText.setText(DateTimeUtil.getTimeFormatText(new java.util.Date(messageBean.getDate() * 1000L)));
                 } else {
                     customContentHolder.timeText.setVisibility(View.GONE);
                 }
             } else {
                 customContentHolder.timeText.setVisibility(View.VISIBLE);
-                customContentHolder.timeText.setText(DateTimeUtil.getTimeFormatText(messageBean.getDate() * 1000L));
+                customContentHolder.timeText.setText(DateTimeUtil.getTimeFormatText(new java.util.Date(messageBean.getDate() * 1000L)));
             }
             if (messageBean.isSelf()) {
                 customContentHolder.contentFrame.setBackgroundResource(R.drawable.bg_chat_content_right_w_v2);
@@ -425,13 +425,13 @@ public class CustomMessageAdapter extends RecyclerView.Adapter {
             if (position > 1) {
                 if (messageBean.getDate() - lastTime >= 5 * 60) {
                     textMessageHolder.timeView.setVisibility(View.VISIBLE);
-                    textMessageHolder.timeView.setText(DateTimeUtil.getTimeFormatText(messageBean.getDate() * 1000L));
+                    textMessageHolder.timeView.setText(DateTimeUtil.getTimeFormatText(new java.util.Date(messageBean.getDate() * 1000L)));
                 } else {
                     textMessageHolder.timeView.setVisibility(View.GONE);
                 }
             } else {
                 textMessageHolder.timeView.setVisibility(View.VISIBLE);
-                textMessageHolder.timeView.setText(DateTimeUtil.getTimeFormatText(messageBean.getDate() * 1000L));
+                textMessageHolder.timeView.setText(DateTimeUtil.getTimeFormatText(new java.util.Date(messageBean.getDate() * 1000L)));
             }
         }
     }

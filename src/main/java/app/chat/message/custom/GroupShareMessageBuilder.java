@@ -135,12 +135,12 @@ public class GroupShareMessageBuilder {
                         customMsg.getTitle().length() + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleView.setText(spannableString);
                 // shared movement method, created on first use
-                if (ClickableLinkMovementMethod.instance == null) {
-                    ClickableLinkMovementMethod.instance = new ClickableLinkMovementMethod();
+                if (ClickableLinkMovementMethod.sharedInstance == null) {
+                    ClickableLinkMovementMethod.sharedInstance = new ClickableLinkMovementMethod();
                 }
                 // Spans in a TextView receive taps only through a movement method. This one shared
                 // instance is assigned to every title.
-                titleView.setMovementMethod(ClickableLinkMovementMethod.instance);
+                titleView.setMovementMethod(ClickableLinkMovementMethod.sharedInstance);
                 customMessageLayout.addMessageContentView(addView);
             }
         }

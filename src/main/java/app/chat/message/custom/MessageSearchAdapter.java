@@ -81,7 +81,7 @@ public class MessageSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 title = message.getUserID();
             }
-            summary = MessageSummaryUtils.getSummary(message);
+            summary = MessageSummaryUtils.getMessageSummary(message);
             String url = message.getFaceUrl();
             if (!TextUtils.isEmpty(url)) {
                 GlideUtils.loadImageRadius(messageHolder.avatarView, url, ScreenUtil.dip2px(23));

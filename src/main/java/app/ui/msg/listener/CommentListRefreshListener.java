@@ -22,7 +22,7 @@ public class CommentListRefreshListener implements OnRefreshLoadMoreListener {
         // The page is bumped before fetching because fetchList reads the counter from the
         // activity.
         ++activity.page;
-        CommentListActivity.fetchList(activity);
+        CommentListActivity.loadComments(activity);
     }
 
     // refresh: back to the first page
@@ -30,7 +30,7 @@ public class CommentListRefreshListener implements OnRefreshLoadMoreListener {
     public void onRefresh(RefreshLayout refreshEvent) {
         // Pages are counted from 1, so a refresh sets 1 rather than 0.
         activity.page = 1;
-        CommentListActivity.fetchList(activity);
+        CommentListActivity.loadComments(activity);
     }
 
 }

@@ -22,7 +22,7 @@ public class FansListRefreshListener implements OnRefreshLoadMoreListener {
         // The page is bumped before fetching because fetchList reads the counter from the
         // activity.
         ++activity.page;
-        FansListActivity.fetchList(activity);
+        FansListActivity.loadFans(activity);
     }
 
     // refresh: back to the first page
@@ -30,6 +30,6 @@ public class FansListRefreshListener implements OnRefreshLoadMoreListener {
     public void onRefresh(RefreshLayout refreshEvent) {
         // Pages are counted from 1, so a refresh sets 1 rather than 0.
         activity.page = 1;
-        FansListActivity.fetchList(activity);
+        FansListActivity.loadFans(activity);
     }
 }

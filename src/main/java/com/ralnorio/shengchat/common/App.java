@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -16,18 +17,31 @@ import com.sdk.work.AppUtils;
 import com.sdk.work.utils.cache.PrefHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.ralnorio.shengchat.network.modle.event.EventLoginSuccess;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.TUIKitListenerManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
 
 import app.callbacks.AppConfigObserver;
+import app.callbacks.ForegroundCallback;
+import app.callbacks.IMConfigObserver;
 import app.callbacks.ForceOfflineListener;
 import app.callbacks.WeChatRegisterReceiver;
 import app.common.util.CommonUtils;
 import app.network.NetworkClient;
 import app.network.api.MiscApi;
 import app.share.AppPreferences;
+import app.share.CrashHandler;
 import app.share.CurrentActivity;
+import app.share.NetworkMonitor;
+import app.chat.message.custom.GroupShareMessageProvider;
+import app.network.api.ImFriendApi;
+import app.websocket.listener.ForegroundMonitor;
 
 /**
  * The application: login state, the device's position and the chosen place, the app config, and
@@ -71,10 +85,24 @@ public class App extends Application {
     }
 
     /**
-     * Starts what the app needs once the agreement is accepted: WeChat, the app config and the
-     * device's position.
+     * Starts what the app needs once the agreement is accepted: crash logging, WeChat, the app
+     * config, the IM kit's custom messages, the push channel, the network and foreground monitors,
+     * the device's position and, when logged in, the IM login.
      */
     public void initProcess() {
+        CrashHandler crashHandler = new CrashHandler();
+        crashHandler.context = this;
+        crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        TUIKitListenerManager.getInstance().addChatListener(new GroupShareMessageProvider());
+        TUIKitListenerManager.getInstance().addConversationListener(new GroupShareMessageProvider.ShareConversationListener());
+        registerActivityLifecycleCallbacks(new ForegroundMonitor(new ForegroundCallback(this)));
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        connectivityManager.registerDefaultNetworkCallback(NetworkMonitor.getInstance().networkCallback);
+        EventBus.getDefault().register(this);
+        if (isLoggedIn()) {
+            loginIm();
+        }
         wxApi = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);
         wxApi.registerApp(WECHAT_APP_ID);
         registerReceiver(new WeChatRegisterReceiver(this), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
@@ -91,6 +119,19 @@ public class App extends Application {
         });
         client.setLocOption(CommonUtils.createLocationOption());
         client.start();
+    }
+
+    /**
+     * Logs the user into IM with the signature the server gives for them.
+     */
+    public void loginIm() {
+        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).getUserSig(), new IMConfigObserver(this));
+    }
+
+    /** A login starts the session's IM login. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEventLoginSuccess(EventLoginSuccess event) {
+        loginIm();
     }
 
     /** Once IM is logged in, a login elsewhere forces this device out. */

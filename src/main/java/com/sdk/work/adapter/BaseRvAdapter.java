@@ -48,13 +48,49 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView
     /**
      * Appends the items after those shown.
      */
-    public void addItemList(List<T> items) {
+    public void addItemList(List<? extends T> items) {
         if (items == null || items.isEmpty()) {
             return;
         }
         int start = mItems.size();
         mItems.addAll(items);
         notifyItemRangeInserted(start, items.size());
+    }
+
+    /**
+     * Appends the items after those shown (callers pass a whole page).
+     */
+    public void addItem(List<? extends T> items) {
+        addItemList(items);
+    }
+
+    /**
+     * Subclasses bind their holders and call this first; it only wires the row tap to the item
+     * click listener, when one is set.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos >= 0 && pos < mItems.size()) {
+                    onItemClickListener.onItemClick(holder, mItems.get(pos), pos);
+                }
+            });
+        }
+    }
+
+    public OnItemClickListener<T> onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        this.onItemClickListener = listener;
+    }
+
+    /**
+     * Told of a tap on a row, with its holder, its item and its position.
+     */
+    public interface OnItemClickListener<T> {
+        void onItemClick(RecyclerView.ViewHolder holder, T item, int position);
     }
 
     public void removeItem(int position) {
@@ -69,9 +105,17 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
+     * Empties the list and redraws.
+     */
+    public void clearItem() {
+        mItems.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
      * Replaces the items with the given ones and redraws.
      */
-    public void clearOldToAddNew(List<T> items) {
+    public void clearOldToAddNew(List<? extends T> items) {
         if (items != mItems) {
             mItems.clear();
             if (items != null) {

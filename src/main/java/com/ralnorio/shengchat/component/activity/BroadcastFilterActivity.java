@@ -45,22 +45,22 @@ import java.util.List;
  */
 public class BroadcastFilterActivity extends BaseRecycleActivity implements BroadcastPresenter.BroadcastView {
 
-    @BindView
+    @BindView(R.id.tv_location)
     public TextView mTvLocation;
 
-    @BindView
+    @BindView(R.id.iv_filter)
     public ImageView mIvFilter;
 
-    @BindView
+    @BindView(R.id.tv_business)
     public TextView mTvBusiness;
 
-    @BindView
+    @BindView(R.id.tv_personal)
     public TextView mTvPersonal;
 
-    @BindView
+    @BindView(R.id.smartLayout)
     public SmartRefreshLayout smartRefreshLayout;
 
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
 
     public final List<BeanBroadcast> broadcasts = new ArrayList<>();
@@ -76,9 +76,9 @@ public class BroadcastFilterActivity extends BaseRecycleActivity implements Broa
 
     public BroadcastFilterPopup filterPopup;
 
-    @BindView
+    @BindView(R.id.iv_left_back)
     public ImageView mIvLeftBack;
-    @BindView
+    @BindView(R.id.tv_all)
     public TextView mTvAll;
 
     @Override
@@ -194,11 +194,11 @@ public class BroadcastFilterActivity extends BaseRecycleActivity implements Broa
 
         // Both the device location and the POI location are read from App.instance at each call
         // and sent as strings.
-        String locationLat = String.valueOf(App.instance.getLocationInfo().location.latitude);
-        String locationLon = String.valueOf(App.instance.getLocationInfo().location.longitude);
+        String locationLat = String.valueOf(App.instance.getPoiInfo().location.latitude);
+        String locationLon = String.valueOf(App.instance.getPoiInfo().location.longitude);
 
-        String poiLat = String.valueOf(App.instance.getPoiLocation().getLatitude());
-        String poiLon = String.valueOf(App.instance.getPoiLocation().getLongitude());
+        String poiLat = String.valueOf(App.instance.getLocation().getLatitude());
+        String poiLon = String.valueOf(App.instance.getLocation().getLongitude());
 
         // Paging cursor: the id of the last loaded item, unless this is a pull-down refresh
         String cursor = "";

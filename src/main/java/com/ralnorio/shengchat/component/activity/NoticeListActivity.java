@@ -84,7 +84,7 @@ public class NoticeListActivity extends BaseRecycleActivity implements FacilityP
         // The cast holds only while createPresenter returns a FacilityPresenter.
         FacilityPresenter presenter = (FacilityPresenter) getPresenter();
         // searchKeyword and pageNum are read at call time, so set them before calling this.
-        NetworkClient.subscribeOnMain(NetworkClient.createService(FacilityApi.class).getNoticeList(searchKeyword, pageNum),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(FacilityApi.class).getFacilityListByQuery(searchKeyword, pageNum),
                 new FacilityObserver(presenter));
     }
 
@@ -93,7 +93,7 @@ public class NoticeListActivity extends BaseRecycleActivity implements FacilityP
         // When finishRefreshing returns true the new notices are appended; otherwise they replace
         // the current list.
         if (this.finishRefreshing(smartRefreshLayout)) {
-            noticeAdapter.addItem(facility.getNotice_list());
+            noticeAdapter.addItemList(facility.getNotice_list());
         } else {
             noticeAdapter.clearOldToAddNew(facility.getNotice_list());
         }

@@ -61,6 +61,7 @@ public class AdapterBlackList extends BaseRvAdapter<BeanBlackList> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterBlackList adapter = AdapterBlackList.this;
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
         @BindView(R.id.tv_name)

@@ -65,6 +65,7 @@ public class AdapterChoosePrivacy extends BaseRvAdapter<String> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterChoosePrivacy adapter = AdapterChoosePrivacy.this;
         @BindView(R.id.item_root)
         public View itemRoot;
         @BindView(R.id.tv_status)

@@ -79,6 +79,7 @@ public class AdapterDynamicByTime extends BaseRvAdapter<BeanDynamicByTime> {
     }
 
     public class TodayHolder extends RecyclerView.ViewHolder {
+        public final AdapterDynamicByTime adapter = AdapterDynamicByTime.this;
         @BindView(R.id.rl_publish)
         public View rlPublish;
 

@@ -62,6 +62,7 @@ public class AdapterDynamicByTimeDSearch extends BaseRvAdapter<BeanSearchDynamic
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterDynamicByTimeDSearch adapter = AdapterDynamicByTimeDSearch.this;
         @BindView(R.id.tv_text_content)
         public TextView tvContent;
         @BindView(R.id.iv_choose)

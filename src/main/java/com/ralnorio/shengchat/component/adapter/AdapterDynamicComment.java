@@ -151,17 +151,17 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
                     // The video and its path must be present before the player is set up. If the
                     // list is empty, get(0) throws rather than skipping.
                     if (beanDynamicList.getVideo() != null && beanDynamicList.getVideo().get(0) != null && beanDynamicList.getVideo().get(0).getPath() != null) {
-                        normalHolder.mStandardGSYVideoPlayer.a(beanDynamicList.getVideo().get(0).getPath(), "", 0);
-                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(normalHolder.mStandardGSYVideoPlayer.l0)
+                        normalHolder.mStandardGSYVideoPlayer.setUp(beanDynamicList.getVideo().get(0).getPath(), "", 0);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(normalHolder.mStandardGSYVideoPlayer.posterImageView)
                                 .load(CommonUtils.appendVideoFrameParam(beanDynamicList.getVideo().get(0).getPath()))
                                 .placeholder(R.drawable.icon_place_holder))
                                 .placeholder(normalHolder.itemView.getContext().getDrawable(R.drawable.icon_placeholder_dynamic))).centerCrop())
-                                .into(normalHolder.mStandardGSYVideoPlayer.l0);
-                        normalHolder.mStandardGSYVideoPlayer.z();
+                                .into(normalHolder.mStandardGSYVideoPlayer.posterImageView);
+                        normalHolder.mStandardGSYVideoPlayer.changeUiToNormal();
                         // A width strictly greater than height is passed as true. A square video,
                         // such as 720 by 720, passes false.
                         normalHolder.mStandardGSYVideoPlayer.setScreen(beanDynamicList.getVideo().get(0).getWidth() > beanDynamicList.getVideo().get(0).getHeight());
-                        normalHolder.mStandardGSYVideoPlayer.k.performClick();
+                        normalHolder.mStandardGSYVideoPlayer.startButton.performClick();
                     }
                 }else if (forms.equals("F003")) {
                     // Pictures without text. The single-picture view and the grid are both set
@@ -191,16 +191,16 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
                     normalHolder.rvPic.setVisibility(View.GONE);
                     normalHolder.tvContent.setVisibility(View.VISIBLE);
                     if (beanDynamicList.getVideo() != null && beanDynamicList.getVideo().get(0) != null && beanDynamicList.getVideo().get(0).getPath() != null) {
-                        normalHolder.mStandardGSYVideoPlayer.a(beanDynamicList.getVideo().get(0).getPath(), "", 0);
-                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(normalHolder.mStandardGSYVideoPlayer.l0)
+                        normalHolder.mStandardGSYVideoPlayer.setUp(beanDynamicList.getVideo().get(0).getPath(), "", 0);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(normalHolder.mStandardGSYVideoPlayer.posterImageView)
                                 .load(CommonUtils.appendVideoFrameParam(beanDynamicList.getVideo().get(0).getPath()))
                                 .placeholder(R.drawable.icon_place_holder))
                                 .placeholder(normalHolder.itemView.getContext().getDrawable(R.drawable.icon_placeholder_dynamic))).centerCrop())
-                                .into(normalHolder.mStandardGSYVideoPlayer.l0);
-                        normalHolder.mStandardGSYVideoPlayer.z();
+                                .into(normalHolder.mStandardGSYVideoPlayer.posterImageView);
+                        normalHolder.mStandardGSYVideoPlayer.changeUiToNormal();
                         normalHolder.mStandardGSYVideoPlayer.setTitle(beanDynamicList.getContent());
                         normalHolder.mStandardGSYVideoPlayer.setScreen(beanDynamicList.getVideo().get(0).getWidth() > beanDynamicList.getVideo().get(0).getHeight());
-                        normalHolder.mStandardGSYVideoPlayer.k.performClick();
+                        normalHolder.mStandardGSYVideoPlayer.startButton.performClick();
                     }
                         normalHolder.tvContent.setText(beanDynamicList.getContent());
                 }else if (forms.equals("F005")) {
@@ -368,13 +368,13 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
      * tap, like, reply and long press.
      */
     public interface CommentListener {
-        void onMoreClick();
+        void onLike(String id);
 
-        void onUserClick(String id);
+        void onCommentClick(String id);
 
-        void onPraise(String id);
+        void onPublish();
 
-        void onReply(String id, String name);
+        void onReply(String name, String id);
 
         void onCommentLongClick(BeanDynamicDetailComment item, int position);
     }
@@ -384,6 +384,7 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
      * adapter's context and fields.
      */
     public class CommentHolder extends RecyclerView.ViewHolder {
+        public final AdapterDynamicComment adapter = AdapterDynamicComment.this;
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
         @BindView(R.id.tv_name)
@@ -442,6 +443,7 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
      * picture viewer and resources.
      */
     public class NormalHolder extends RecyclerView.ViewHolder {
+        public final AdapterDynamicComment adapter = AdapterDynamicComment.this;
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
         @BindView(R.id.tv_name)

@@ -162,6 +162,7 @@ public class AdapterDynamicD extends BaseRvAdapter<BeanDynamicList> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterDynamicD adapter = AdapterDynamicD.this;
 
         @BindView(R.id.item_root)
         public View itemRoot;

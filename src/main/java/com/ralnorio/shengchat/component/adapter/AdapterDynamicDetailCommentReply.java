@@ -96,6 +96,7 @@ public class AdapterDynamicDetailCommentReply extends BaseRvAdapter<BeanDynamicD
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterDynamicDetailCommentReply adapter = AdapterDynamicDetailCommentReply.this;
 
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;

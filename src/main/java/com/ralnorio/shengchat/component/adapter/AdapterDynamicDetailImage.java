@@ -68,6 +68,7 @@ public class AdapterDynamicDetailImage extends BaseRvAdapter<BeanDynamicListImag
     }
 
     public class NormalHolder extends RecyclerView.ViewHolder {
+        public final AdapterDynamicDetailImage adapter = AdapterDynamicDetailImage.this;
         @BindView(R.id.rl_content)
         public View mRlContent;
         @BindView(R.id.tv_long_pic_hint)

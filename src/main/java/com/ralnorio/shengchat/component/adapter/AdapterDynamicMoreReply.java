@@ -122,17 +122,18 @@ public class AdapterDynamicMoreReply extends BaseRvAdapter<Object> {
     }
 
     public class ReplyHolder extends RecyclerView.ViewHolder {
-        @BindView
+        public final AdapterDynamicMoreReply adapter = AdapterDynamicMoreReply.this;
+        @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_content)
         public TextView tvContent;
-        @BindView
+        @BindView(R.id.tv_time)
         public TextView tvTime;
-        @BindView
+        @BindView(R.id.tv_praise_num)
         public TextView tvPraiseNum;
-        @BindView
+        @BindView(R.id.iv_reply)
         public ImageView ivReply;
 
         public ReplyHolder(View itemView) {
@@ -142,25 +143,26 @@ public class AdapterDynamicMoreReply extends BaseRvAdapter<Object> {
     }
 
     public class CommentHolder extends RecyclerView.ViewHolder {
-        @BindView
+        public final AdapterDynamicMoreReply adapter = AdapterDynamicMoreReply.this;
+        @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_content)
         public TextView tvContent;
-        @BindView
+        @BindView(R.id.rv)
         public RecyclerView rv;
-        @BindView
+        @BindView(R.id.tv_praise_num)
         public TextView tvPraiseNum;
-        @BindView
+        @BindView(R.id.tv_time)
         public TextView tvTime;
-        @BindView
+        @BindView(R.id.rl_root)
         public View rlRoot;
-        @BindView
+        @BindView(R.id.iv_reply)
         public ImageView ivReply;
-        @BindView
+        @BindView(R.id.tv_more_reply)
         public TextView tvMoreReply;
-        @BindView
+        @BindView(R.id.tv_author)
         public TextView tvAuthor;
 
         public CommentHolder(View itemView) {

@@ -88,9 +88,9 @@ public class AdapterDynamicY extends BaseRvAdapter<BeanMyDynamicY> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rv)
         public RecyclerView rv;
-        @BindView
+        @BindView(R.id.tv_year)
         public TextView tvYear;
 
         public ViewHolder(View itemView) {
@@ -100,7 +100,8 @@ public class AdapterDynamicY extends BaseRvAdapter<BeanMyDynamicY> {
     }
 
     public class TodayHolder extends RecyclerView.ViewHolder {
-        @BindView
+        public final AdapterDynamicY adapter = AdapterDynamicY.this;
+        @BindView(R.id.rl_publish)
         public View rlPublish;
 
         public TodayHolder(View itemView) {

@@ -57,11 +57,12 @@ public class AdapterFansAndFollow extends BaseRvAdapter<BeanFansAndFollow> {
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        public final AdapterFansAndFollow adapter = AdapterFansAndFollow.this;
+        @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_status)
         public TextView tvStatus;
 
         public ViewHolder(View itemView) {

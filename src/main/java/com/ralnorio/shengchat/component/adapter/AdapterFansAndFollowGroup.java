@@ -60,9 +60,9 @@ public class AdapterFansAndFollowGroup extends BaseRvAdapter<BeanFansAndFollowWr
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView tvTitle;
-        @BindView
+        @BindView(R.id.rv)
         public RecyclerView rv;
 
         public ViewHolder(View itemView) {

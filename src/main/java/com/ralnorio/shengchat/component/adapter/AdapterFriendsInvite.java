@@ -90,6 +90,7 @@ public class AdapterFriendsInvite extends BaseRvAdapter<BeanFriendsInvite> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterFriendsInvite adapter = AdapterFriendsInvite.this;
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
         @BindView(R.id.tv_name)

@@ -97,6 +97,7 @@ public class AdapterGroupAdminNotify extends RecyclerView.Adapter {
     }
 
     public class CardHold extends RecyclerView.ViewHolder{
+        public final AdapterGroupAdminNotify adapter = AdapterGroupAdminNotify.this;
         @BindView(R.id.iv_icon)
         public ImageView mIvIcon;
         @BindView(R.id.tv_nick_name)

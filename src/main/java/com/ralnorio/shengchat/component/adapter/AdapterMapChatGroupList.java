@@ -179,6 +179,7 @@ public class AdapterMapChatGroupList extends BaseRvAdapter<BeanHomeGroupChat> {
      * runs in the constructor, before any bind reads them.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterMapChatGroupList adapter = AdapterMapChatGroupList.this;
 
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;

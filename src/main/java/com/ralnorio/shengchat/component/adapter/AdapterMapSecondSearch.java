@@ -54,6 +54,7 @@ public class AdapterMapSecondSearch extends BaseRvAdapter<BeanMapSecondHistory> 
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterMapSecondSearch adapter = AdapterMapSecondSearch.this;
         @BindView(R.id.tv_name)
         public TextView tvName;
         @BindView(R.id.tv_addr)

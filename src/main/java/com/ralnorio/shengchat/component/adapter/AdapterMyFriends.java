@@ -38,6 +38,7 @@ public class AdapterMyFriends extends BaseRvAdapter<BeanFriendsList> implements 
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterMyFriends adapter = AdapterMyFriends.this;
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
         @BindView(R.id.tv_name)

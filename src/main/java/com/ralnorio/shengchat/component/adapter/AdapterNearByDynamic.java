@@ -162,6 +162,7 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
     }
 
     public class NormalHolder extends RecyclerView.ViewHolder {
+        public final AdapterNearByDynamic adapter = AdapterNearByDynamic.this;
 
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
@@ -411,12 +412,12 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
                         if (dynamicListPositon.getVideo().get(0) != null) {
 
                             if (dynamicListPositon.getVideo().get(0).getPath() != null) {
-                                mStandardGSYVideoPlayer.a(dynamicListPositon.getVideo().get(0).getPath()
+                                mStandardGSYVideoPlayer.setUp(dynamicListPositon.getVideo().get(0).getPath()
                                         , "", 0);
 
-                                GlideUtils.loadImage(mStandardGSYVideoPlayer.l0,
+                                GlideUtils.loadImage(mStandardGSYVideoPlayer.posterImageView,
                                         CommonUtils.appendVideoFrameParam(dynamicListPositon.getVideo().get(0).getPath()));
-                                mStandardGSYVideoPlayer.A();
+                                mStandardGSYVideoPlayer.changeUiToNormal();
                                 // setScreen gets true for landscape sources (width greater than
                                 // height) and false otherwise, including square ones.
                                 if (dynamicListPositon.getVideo().get(0).getWidth() > dynamicListPositon.getVideo().get(0).getHeight()) {
@@ -445,11 +446,11 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
                     if (dynamicListPositon.getVideo().get(0) != null) {
                         if (dynamicListPositon.getVideo().get(0).getPath() != null) {
 
-                            mStandardGSYVideoPlayer.a(dynamicListPositon.getVideo().get(0).getPath()
+                            mStandardGSYVideoPlayer.setUp(dynamicListPositon.getVideo().get(0).getPath()
                                     , "", 0);
-                            GlideUtils.loadImage(mStandardGSYVideoPlayer.l0,
+                            GlideUtils.loadImage(mStandardGSYVideoPlayer.posterImageView,
                                     CommonUtils.appendVideoFrameParam(dynamicListPositon.getVideo().get(0).getPath()));
-                            mStandardGSYVideoPlayer.A();
+                            mStandardGSYVideoPlayer.changeUiToNormal();
                             // In this form the post text is also passed to the player as its
                             // title.
                             mStandardGSYVideoPlayer.setTitle(dynamicListPositon.getContent());

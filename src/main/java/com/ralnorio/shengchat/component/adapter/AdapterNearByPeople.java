@@ -35,6 +35,7 @@ public class AdapterNearByPeople extends BaseRvAdapter<BeanHearByPeopleList> {
     }
 
     public class NormalHolder extends RecyclerView.ViewHolder {
+        public final AdapterNearByPeople adapter = AdapterNearByPeople.this;
 
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;

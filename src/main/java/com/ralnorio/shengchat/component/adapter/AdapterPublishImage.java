@@ -73,6 +73,7 @@ public class AdapterPublishImage extends BaseRvAdapter<Object> {
     }
 
     public class SelectHolder extends RecyclerView.ViewHolder {
+        public final AdapterPublishImage adapter = AdapterPublishImage.this;
         @BindView(R.id.iv_select)
         public ImageView ivSelect;
 
@@ -83,6 +84,7 @@ public class AdapterPublishImage extends BaseRvAdapter<Object> {
     }
 
     public class PicHolder extends RecyclerView.ViewHolder {
+        public final AdapterPublishImage adapter = AdapterPublishImage.this;
         @BindView(R.id.iv_pic)
         public ImageView ivPic;
 

@@ -95,6 +95,7 @@ public class AdapterPublishLoactiaon extends BaseRvAdapter<Object> {
     }
 
     public class NormalHolder extends RecyclerView.ViewHolder {
+        public final AdapterPublishLoactiaon adapter = AdapterPublishLoactiaon.this;
         @BindView(R.id.tv_poi)
         public TextView tvPoi;
         @BindView(R.id.tv_address)
@@ -111,6 +112,7 @@ public class AdapterPublishLoactiaon extends BaseRvAdapter<Object> {
     }
 
     public class NoShowHolder extends RecyclerView.ViewHolder {
+        public final AdapterPublishLoactiaon adapter = AdapterPublishLoactiaon.this;
         @BindView(R.id.iv_select)
         public ImageView ivSelect;
         @BindView(R.id.rl_no_show)

@@ -75,6 +75,7 @@ public class AdapterSiteDeatailNearBy extends BaseRvAdapter<BeanSiteDetailClassN
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterSiteDeatailNearBy adapter = AdapterSiteDeatailNearBy.this;
         @BindView(R.id.iv_pic)
         public ImageView ivPic;
         @BindView(R.id.tv_name)

@@ -58,6 +58,7 @@ public class AdapterSiteDeatailNearByCategory extends BaseRvAdapter<BeanSiteDeta
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterSiteDeatailNearByCategory adapter = AdapterSiteDeatailNearByCategory.this;
         @BindView(R.id.tv_name)
         public TextView tvName;
         public ViewHolder(@NonNull View itemView) {

@@ -62,6 +62,7 @@ public class AdapterSiteMenu extends BaseRvAdapter<BeanHomeStreetMenu> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterSiteMenu adapter = AdapterSiteMenu.this;
 
         @BindView(R.id.menu_btn)
         public HomeBtnView homeBtnView;

@@ -70,13 +70,13 @@ public class SearchResultContactsAdapter extends RecyclerView.Adapter {
             int genderCode = CommonUtils.genderToCode(userBean.getGender());
             int age = userBean.getAge();
             if(!TextUtils.isEmpty(userChatName)){
-                chatTopInfo.mTvName.setText(userChatName);
+                chatTopInfo.userNameView.setText(userChatName);
             }
-            ChatSexAgeInfoView sexAgeView = chatTopInfo.mSexAgeView;
+            ChatSexAgeInfoView sexAgeView = chatTopInfo.sexAgeView;
             // The gender is assigned before refreshGenderStyle so the style reflects the new
             // value.
             sexAgeView.gender = genderCode;
-            sexAgeView.refreshGenderStyle();
+            sexAgeView.applyStyle();
             // A negative age means unknown and clears the text, so a recycled row drops the
             // previous age.
             if(age < 0){
@@ -92,14 +92,14 @@ public class SearchResultContactsAdapter extends RecyclerView.Adapter {
             }
             // A null distance is written as empty text, so a recycled row never keeps an old
             // distance.
-            chatTopInfo.mTvDistance.setText(distance != null ? distance : "");
-            TextView infoView = chatTopInfo.mTvInfo;
+            chatTopInfo.distanceView.setText(distance != null ? distance : "");
+            TextView infoView = chatTopInfo.reportView;
             // Only the right padding changes, to 60dp in pixels; the other sides keep their
             // current padding.
-            infoView.setPadding(infoView.getPaddingLeft(), chatTopInfo.mTvInfo.getPaddingTop(), ScreenUtil.dip2px(60.0F),
-                    chatTopInfo.mTvInfo.getPaddingBottom());
+            infoView.setPadding(infoView.getPaddingLeft(), chatTopInfo.reportView.getPaddingTop(), ScreenUtil.dip2px(60.0F),
+                    chatTopInfo.reportView.getPaddingBottom());
             // INVISIBLE keeps the info line's space in the layout.
-            chatTopInfo.mTvInfo.setVisibility(View.INVISIBLE);
+            chatTopInfo.reportView.setVisibility(View.INVISIBLE);
             searchKeyHold.mTvLikeInfo.setInfoId(userBean.getId());
             searchKeyHold.mTvLikeInfo.updateFollowState(userBean.getIs_follower());
             // 设置昵称

@@ -15,7 +15,7 @@ public class FollowDynamicObserver extends BaseObserver {
         // Any payload type other than BeanDynamicListWrap throws ClassCastException.
         BeanDynamicListWrap list = (BeanDynamicListWrap) o;
         super.onBusinessSuccess(list);
-        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowDynamic(list);
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().showDynamicList(list);
     }
 
     @Override
@@ -23,6 +23,6 @@ public class FollowDynamicObserver extends BaseObserver {
         super.onBusinessError(entry);
         // Reports failures through onFollowFeedError, the same callback the list and done
         // observers use.
-        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowFeedError(entry.getError_code(), entry.getUi_message());
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().showError(entry.getError_code(), entry.getUi_message());
     }
 }

@@ -14,12 +14,12 @@ public class FollowFeedDoneObserver extends BaseObserver {
         // The payload is ignored; success only signals onFollowFeedDone, and failures go to the
         // shared onFollowFeedError.
         super.onBusinessSuccess(o);
-        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowFeedDone();
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onSuccess();
     }
 
     @Override
     public void onBusinessError(BaseEntry entry) {
         super.onBusinessError(entry);
-        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowFeedError(entry.getError_code(), entry.getUi_message());
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().showError(entry.getError_code(), entry.getUi_message());
     }
 }

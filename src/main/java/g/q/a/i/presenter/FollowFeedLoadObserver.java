@@ -17,12 +17,12 @@ public class FollowFeedLoadObserver extends BaseObserver {
         // Errors share onFollowFeedError with the other follow observers.
         List list = (List) o;
         super.onBusinessSuccess(list);
-        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowFeedList(list);
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().showSearchResults(list);
     }
 
     @Override
     public void onBusinessError(BaseEntry entry) {
         super.onBusinessError(entry);
-        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().onFollowFeedError(entry.getError_code(), entry.getUi_message());
+        if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().showError(entry.getError_code(), entry.getUi_message());
     }
 }

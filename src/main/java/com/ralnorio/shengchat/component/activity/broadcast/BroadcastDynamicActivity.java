@@ -87,7 +87,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
       }
       break;
       case R.id.tv_create_dynamic: {
-        PublishActivity.start(this, "key_publish_dynamic");
+        PublishActivity.start2(this, "key_publish_dynamic");
       }
       break;
       default:
@@ -182,7 +182,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
         } else {
           smartRefreshLayout.finishLoadMore();
         }
-        adapter.addItem(data.getDynamics());
+        adapter.addItemList(data.getDynamics());
       }
 
     } else {
@@ -211,7 +211,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
     this.page = 1;
 
     DynamicByTimePresenter presenter = (DynamicByTimePresenter) getPresenter();
-    NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicsByTime(page), new DynamicByTimeObserver(presenter));
+    NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getMyDynamics(page), new DynamicByTimeObserver(presenter));
   }
 
   // load more: request the page after the current one
@@ -223,7 +223,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
     DynamicByTimePresenter presenter = (DynamicByTimePresenter) getPresenter();
     // page is not advanced here. A request that fails never reaches showDynamicList, so the next
     // load more asks for the same page again.
-    NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicsByTime(page+ 1), new DynamicByTimeObserver(presenter));
+    NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getMyDynamics(page+ 1), new DynamicByTimeObserver(presenter));
   }
 
 

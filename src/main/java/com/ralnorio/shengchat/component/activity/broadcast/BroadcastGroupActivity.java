@@ -163,7 +163,7 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
         } else {
           smartRefreshLayout.finishLoadMore();
         }
-        adapter.addItem(results.getGroups());
+        adapter.addItemList(results.getGroups());
       }
 
     } else {

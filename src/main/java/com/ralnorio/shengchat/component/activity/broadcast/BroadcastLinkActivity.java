@@ -170,7 +170,7 @@ public class BroadcastLinkActivity extends BaseRecycleActivity implements Transf
         showLinkDescription(true);
         keyboardListener = new KeyboardChangeListener(this);
         // Parsing starts when the keyboard closes, not on each edit. Empty text starts nothing.
-        keyboardListener.keyBoardListener = (isShow, keyboardHeight) -> {
+        keyboardListener.keyboardCallback = (isShow, keyboardHeight) -> {
             if (!isShow) {
                 String link = ActivityHelper.getText(mEt);
                 if (!TextUtils.isEmpty(link)){

@@ -506,7 +506,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
                     if (!TextUtils.isEmpty(broadcastId)) {
                         map.put("broadcast_id", broadcastId);
                     }
-                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi.class).publishBroadcast(map),
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi.class).storeBroadcast(map),
                             new TransferObserver(presenter, context));
                 }
                 break;

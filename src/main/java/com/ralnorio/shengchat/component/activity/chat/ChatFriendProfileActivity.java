@@ -45,7 +45,7 @@ import app.social.presenter.FriendDetailObserver;
  */
 public class ChatFriendProfileActivity extends BaseRecycleActivity implements
     BlackListPresenter.BlackListView,
-    FollowFansTextView_searchv2.StatusChangeListener {
+    FollowFansTextView_searchv2.OnStatusChangeListener {
 
   @BindView(R.id.iv_back)
   public ImageView mIvBack;
@@ -132,7 +132,7 @@ public class ChatFriendProfileActivity extends BaseRecycleActivity implements
       if (chatInfo != null) {
         // The one-to-one conversation id is "c2c_" plus chatId, for example "c2c_42".
         params.conversationId = "c2c_" + chatId;
-        params.avatarUrl = avatarUrl;
+        params.iconUrl = avatarUrl;
         params.title = chatInfo.getChatName();
         params.isGroup = false;
         params.chatId = chatId;
@@ -239,7 +239,7 @@ public class ChatFriendProfileActivity extends BaseRecycleActivity implements
         new AddBkackPop(chatFriendProfileActivity, "确认加入黑名单吗？", "确认");
     pop.setFirstClickListener(() -> {
       BlackListPresenter presenter = (BlackListPresenter) chatFriendProfileActivity.getPresenter();
-      presenter.addToBlackList(chatFriendProfileActivity.friendId);
+      presenter.addBlack(chatFriendProfileActivity.friendId);
     });
     // Popup options; centre popups are placed in the centre, others at the bottom
     PopupInfo popupInfo = new PopupInfo();

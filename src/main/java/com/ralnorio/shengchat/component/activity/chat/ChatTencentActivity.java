@@ -188,7 +188,7 @@ public class ChatTencentActivity extends BaseActivity {
                 if (messageInfo == null) {
                     return;
                 }
-                NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).checkBlacklist(messageInfo.getFromUser()),
+                NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).isBlacklisted(messageInfo.getFromUser()),
                         new BlacklistCheckObserver(ChatTencentActivity.this, messageInfo));
             }
         });

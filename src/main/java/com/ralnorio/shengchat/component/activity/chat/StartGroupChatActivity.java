@@ -35,7 +35,7 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import app.chat.listener.CreateGroupCallback;
 import app.chat.listener.NoHorizontalScrollLayoutManager;
 import app.ui.group.FriendsPresenter;
-import app.ui.popup.sidebar.listener.OnQuickSideBarTouchListener;
+import com.ralnorio.shengchat.component.widget.sidebar.listener.OnQuickSideBarTouchListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -285,12 +285,12 @@ public class StartGroupChatActivity extends BaseRecycleActivity implements
     @Override
     public void onLetterChanged(String letter, int position, float y) {
         QuickSideBarTipsView tipsView = this.tipsView;
-        tipsView.tipsTextView.setText(letter);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tipsView.tipsTextView.getLayoutParams();
+        tipsView.tipsItemView.setText(letter);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tipsView.tipsItemView.getLayoutParams();
         // The tip is raised by a fraction of the tips view width: width 140px puts it 50px above
         // the touch y.
         layoutParams.topMargin = (int) (y - tipsView.getWidth() / 2.8);
-        tipsView.tipsTextView.setLayoutParams(layoutParams);
+        tipsView.tipsItemView.setLayoutParams(layoutParams);
         // Letters with no friends leave the list where it is.
         if (sectionIndexMap.containsKey(letter)) {
             rv.scrollToPosition(sectionIndexMap.get(letter));

@@ -183,7 +183,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Built after the deep link has been parsed, so the adapter gets the final dynamicId.
         commentAdapter = new AdapterDynamicComment(this, dynamicId, true);
-        commentAdapter.commentListener = this;
+        commentAdapter.listener = this;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DynamicDetailActivity.this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(linearLayoutManager);
@@ -251,6 +251,15 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
                 // Everyone else gets the common share sheet with mode 1.
                 if (TextUtils.equals(dynamicBean.getUser_id(), UserSessionManager.getInstance().getUserId())) {
                     ShareBottomPop.DynamicActionListener actionListener = new ShareBottomPop.DynamicActionListener() {
+                        @Override
+                        public void onEditDynamic() {
+                            onModify();
+                        }
+
+                        @Override
+                        public void onDeleteDynamic(String id) {
+                            onDelete();
+                        }
                     };
                     PopupInfo config = new PopupInfo();
                     BasePopupView sharePop = new ShareBottomPop(DynamicDetailActivity.this, "dynamic", dynamicId, 2, actionListener);
@@ -281,7 +290,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void onDeleteDynamicClick() {
+    public void onDelete() {
         // Deletion runs only from the dialog's onStart callback. It reads dynamicBean, so that
         // must be loaded by then.
         CommonUtils.showCommonCenterPopupSimple(DynamicDetailActivity.this, R.string.str_dynamic_detail_del, R.string.str_cancel, R.string.str_ok, new LifecycleCallback() {
@@ -298,12 +307,12 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void onEditDynamicClick() {
+    public void onModify() {
         PublishActivity.startModify(DynamicDetailActivity.this, "key_publish_dynamic", dynamicBean);
     }
 
     @Override
-    public void onCommentClick() {
+    public void onPublish() {
         showCommentEditor();
     }
 
@@ -326,7 +335,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void showComments(List<BeanDynamicDetailComment> list) {
+    public void showReplies(List<BeanDynamicDetailComment> list) {
         ArrayList<Object> items = new ArrayList<>();
         // Load-more branch. page advances only here, after success, so a failed load-more asks for
         // the same page again. For example, with page 1 a request for page 2 succeeds and page
@@ -360,7 +369,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void showCommentList(List<BeanDynamicDetailComment> list) {
+    public void showComments(List<BeanDynamicDetailComment> list) {
 
     }
 
@@ -461,7 +470,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void showCommentEditorFor(String targetName, String targetId) {
+    public void onReply(String targetName, String targetId) {
         // targetId goes in as the comment id with an empty reply id, so sending replies to that
         // comment.
         BottomEditCommentPop replyPop = new BottomEditCommentPop(this, targetName, "", targetId);
@@ -480,7 +489,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void onReplyClick(Object target, int position, String commentId) {
+    public void logDebug(Object target, int position, String commentId) {
         BottomEditCommentPop replyPop;
         // An empty commentId means target is a top-level BeanDynamicDetailComment. Otherwise
         // target is a BeanDynamicDetailReply under commentId. A mismatched type throws
@@ -532,7 +541,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void showDynamicDeleted(int code) {
+    public void onDynamicDeleted(int code) {
         showDeletedEmpty();
     }
 
@@ -607,12 +616,12 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void onCommentLiked(String commentId) {
+    public void onCommentClick(String commentId) {
         praisePresenter.praise(commentId, "likeDynamicComment");
     }
 
     @Override
-    public void onDynamicLiked(String dynamicId) {
+    public void onLike(String dynamicId) {
         praisePresenter.praise(dynamicId, "likeDynamic");
     }
 
@@ -740,7 +749,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void onReportReasonClick(String reasonId, String targetId, String type) {
+    public void onReasonSelected(String reasonId, String targetId, String type) {
         // Reason "-1" opens a blacklist confirmation for the dynamic's author instead of sending a
         // report.
         if (reasonId.equals("-1")) {
@@ -789,13 +798,13 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void onCancelClick() {
+    public void onShare() {
 
     }
 
     @Override
-    public void onNoInterestedClick(String id, int position) {
-        reportPresenter.notInterested(id, "dynamic", position);
+    public void onNoInterested(String id, int position) {
+        reportPresenter.markNotInterested(id, "dynamic", position);
     }
 
     @Override
@@ -868,7 +877,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         // Coordinates are sent as decimal strings; for example, 31.23 becomes "31.23".
         double latitude = App.instance.getPoiInfo().getLocation().latitude;
         double longitude = App.instance.getPoiInfo().getLocation().longitude;
-        NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicDetail(dynamicId, String.valueOf(latitude), String.valueOf(longitude)), new DynamicListObserver(detailPresenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicInfo(dynamicId, String.valueOf(latitude), String.valueOf(longitude)), new DynamicListObserver(detailPresenter));
 
     }
 

@@ -199,7 +199,7 @@ public class DynamicDetailReplyActivity extends BaseRecycleActivity implements D
   }
 
   @Override
-  public void showReplyEditor(String commentOwnerId,
+  public void onReply(String commentOwnerId,
       String hint) {
     BottomEditCommentPop popup = new BottomEditCommentPop(this, commentOwnerId, "", hint);
     popup.setOnSendClickListener(this);
@@ -248,16 +248,16 @@ public class DynamicDetailReplyActivity extends BaseRecycleActivity implements D
   }
 
   @Override
-  public void onLikeComment(String id) {
+  public void onLike(String id) {
   }
 
   @Override
-  public void onCommentClick(BeanDynamicDetailComment comment,
+  public void onCommentLongClick(BeanDynamicDetailComment comment,
       int position) {
   }
 
   @Override
-  public void onLikeReply(String name) {
+  public void onCommentClick(String name) {
     // This type string must match the case in onPraised, or the matching row is never updated.
     likePresenter.praise(name, "likeDynamicReply");
   }
@@ -268,7 +268,7 @@ public class DynamicDetailReplyActivity extends BaseRecycleActivity implements D
   }
 
   @Override
-  public void onComplete() {
+  public void onPublish() {
   }
 
   @Override

@@ -398,8 +398,23 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
     }
 
     @Override
-    public void showCommentPop() {
+    public void onPublish() {
         openCommentPop();
+    }
+
+    @Override
+    public void onCommentClick(String id) {
+        onUserClick(id);
+    }
+
+    @Override
+    public void onReply(String name, String id) {
+        onReplyTo(name, id);
+    }
+
+    @Override
+    public void onCommentLongClick(BeanDynamicDetailComment comment, int position) {
+        onCommentAction(comment, position);
     }
 
     /**
@@ -431,12 +446,12 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
     }
 
     @Override
-    public void showDeleteError(int code, String msg) {
+    public void showDeleteError2(int code, String msg) {
 
     }
 
     @Override
-    public void onLikeDynamic(String dynamicId) {
+    public void onLike(String dynamicId) {
         // Uses type likeDynamic, which onPraised does not match, so no row is redrawn.
         presenter2.praise(dynamicId, "likeDynamic");
     }

@@ -155,10 +155,10 @@ public class MapDynamicActivity extends BaseRecycleActivity
      */
     public void setPanelExpanded(boolean isExpanded) {
         if (isExpanded) {
-            slidingLayout.b(1);
+            slidingLayout.slideTo(1);
             ivTopLine.setSelected(false);
         } else {
-            slidingLayout.b((float) 0.00001);
+            slidingLayout.slideTo((float) 0.00001);
             ivTopLine.setSelected(true);
         }
     }
@@ -322,7 +322,7 @@ public class MapDynamicActivity extends BaseRecycleActivity
         addCenterMarker();
         slidingLayout.setTouchEnabled(false);
         slidingLayout.postDelayed(new MapDynamicShowRunnable(this), 100);
-        slidingLayout.a(new MapDynamicPanelListener(this));
+        slidingLayout.addPanelSlideListener(new MapDynamicPanelListener(this));
         tvAddress.setText(address);
         List<Fragment> temp = this.fragments;
         MapDynamicListFragment mapDynamicListFragment = new MapDynamicListFragment();

@@ -90,29 +90,29 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
     public MapView mapView;
     public LocationClient locationClient;
     public PoiSearch poiSearch;
-    @BindView
+    @BindView(R.id.map_container)
     public FrameLayout mapContiner;
-    @BindView
+    @BindView(R.id.iv_center_position)
     public ImageView ivCenterPosition;
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
-    @BindView
+    @BindView(R.id.et)
     public EditText et;
-    @BindView
+    @BindView(R.id.ll_text)
     public View llSearchText;
-    @BindView
+    @BindView(R.id.ll_et)
     public View llSearchEt;
-    @BindView
+    @BindView(R.id.iv_clear)
     public ImageView ivClear;
     public AdapterChangeCoordinate adapter;
     public int pageIndex;
-    @BindView
+    @BindView(R.id.smartLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.sliding_layout)
     public SlidingUpPanelLayout slidingLayout;
-    @BindView
+    @BindView(R.id.tv_ok)
     public TextView tvOk;
-    @BindView
+    @BindView(R.id.tv_no_result)
     public TextView tvNoResult;
     public PoiInfo groupPoiInfo, dynamicPoiInfo;
     public String fromPage = "";

@@ -142,9 +142,9 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
         rvResult.setLayoutManager(resultLayoutManager);
         //10001: 历史记录列表, 10002: 搜索结果列表
         historyAdapter = new AdapterMapSecondSearch(this, 10001);
-        historyAdapter.onItemClickListener = this;
+        historyAdapter.clickListener = this;
         resultAdapter = new AdapterMapSecondSearch(this, 10002);
-        resultAdapter.onItemClickListener = this;
+        resultAdapter.clickListener = this;
         rvHistory.setAdapter(historyAdapter);
         rvResult.setAdapter(resultAdapter);
 

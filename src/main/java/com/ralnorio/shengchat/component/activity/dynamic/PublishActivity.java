@@ -36,10 +36,13 @@ import com.ralnorio.shengchat.network.modle.event.EventPublishLocationSelect;
 import com.ralnorio.shengchat.network.modle.event.EventPublishSuccess;
 import com.sdk.work.utils.toast.ToastUtils;
 
-import d.s.j_2;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
+import com.huantansheng.easyphotos.setting.Setting;
 
-import g.j.a.e_2;
-import g.j.a.g.h_2;
+import com.hw.videoprocessor.VideoProcessor;
+import com.hw.videoprocessor.util.VideoProgressListener;
 import com.lxj.xpopup.core.PopupInfo;
 
 import app.callbacks.FileProviderConfig;
@@ -61,13 +64,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import s.a.a.g_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * This screen composes a new dynamic or edits one passed in as key_modify_bean. It carries up to 9
  * images or a single video, plus text, location and privacy.
  */
-public class PublishActivity extends BaseRecycleActivity implements DynamicPublishPresenter.DynamicPublishView, AdapterPublishImage.OnPicClickListener, ChooseDynamicThumbPop.OnChangeThumbClickListener, h_2 {
+public class PublishActivity extends BaseRecycleActivity implements DynamicPublishPresenter.DynamicPublishView, AdapterPublishImage.OnPicClickListener, ChooseDynamicThumbPop.OnChangeThumbClickListener, VideoProgressListener {
 
     @BindView(R.id.tv_publish)
     public TextView tvPublish;
@@ -143,7 +147,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                 publish();
                 break;
             case R.id.rl_loc:
-                MapPoiChangeActivity.start(this);
+                MapPoiChangeActivity.startFromPublish(this);
                 break;
             case R.id.rl_privacy:
                 ChoosePrivacyActivity.start(this, shwoStatus);
@@ -151,25 +155,25 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
             case R.id.rl_video:
                 // Request code 10001 matches the video branch of onActivityResult, which reads
                 // key_is_delete_video.
-                SimplePlayerActivity.startForResult(this, videoPhoto.path, 10001);
+                SimplePlayerActivity.start(this, videoPhoto.path, 10001);
                 break;
         }
     }
 
     @Override
     public void pickVideo() {
-        g.h.a.a.a albumBuilder = j_2.a(this, false, GlideImageLoader.getInstance());
+        AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, false, GlideImageLoader.getInstance());
         //相册设置
-        g.h.a.n.a.f = 1;
-        g.h.a.n.a.y = 1000;
-        g.h.a.n.a.z = 60000;
-        g.h.a.n.a.w = true;
-        g.h.a.n.a.u = Arrays.asList("video");
-        g.h.a.n.a.t = false;
-        g.h.a.n.a.x = false;
-        albumBuilder.a(new g.h.a.k.a() {
+        Setting.videoCount = 1;
+        Setting.videoMinSecond = 1000;
+        Setting.videoMaxSecond = 60000;
+        Setting.showVideo = true;
+        Setting.filterTypes = Arrays.asList("video");
+        Setting.showPuzzleMenu = false;
+        Setting.showCleanMenu = false;
+        albumBuilder.start(new SelectCallback() {
             @Override
-            public void a(ArrayList<Photo> select, boolean isOriginal) {
+            public void onResult(ArrayList<Photo> select, boolean isOriginal) {
                 // A video replaces any chosen pictures, and earlier compressed files are dropped
                 // so image counts start fresh.
                 compressedFiles.clear();
@@ -196,11 +200,11 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
             ToastUtils.show("最多选择9张图片哦");
             return;
         }
-        g.h.a.a.a albumBuilder = g.h.a.a.a.a(this, g.h.a.a.a.a_2.CAMERA);
-        g.h.a.n.a.p = FileProviderConfig.APP_AUTHORITY;
-        albumBuilder.a(new g.h.a.k.a() {
+        AlbumBuilder albumBuilder = EasyPhotos.createCamera(this);
+        Setting.fileProviderAuthority = FileProviderConfig.APP_AUTHORITY;
+        albumBuilder.start(new SelectCallback() {
             @Override
-            public void a(ArrayList<Photo> select, boolean isOriginal) {
+            public void onResult(ArrayList<Photo> select, boolean isOriginal) {
                 pics.addAll(select);
                 videoPhoto = null;
                 compressedVideo = null;
@@ -224,21 +228,21 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
             ToastUtils.show("最多选择9张图片哦");
             return;
         }
-        g.h.a.a.a albumBuilder = j_2.a(this, false, GlideImageLoader.getInstance());
+        AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, false, GlideImageLoader.getInstance());
         //相册设置，带上已选中的图片
-        g.h.a.n.a.e = 9;
-        g.h.a.n.a.t = false;
+        Setting.pictureCount = 9;
+        Setting.showPuzzleMenu = false;
         // The shared preselection is reset first, then refilled with the current pics so the album
         // reopens with them checked.
-        g.h.a.n.a.k.clear();
+        Setting.selectedPhotos.clear();
         if (!pics.isEmpty()) {
-            g.h.a.n.a.k.addAll(pics);
-            g.h.a.n.a.o = pics.get(0).selectedOriginal;
+            Setting.selectedPhotos.addAll(pics);
+            Setting.selectedOriginal = pics.get(0).selectedOriginal;
         }
-        g.h.a.n.a.x = false;
-        albumBuilder.a(new g.h.a.k.a() {
+        Setting.showCleanMenu = false;
+        albumBuilder.start(new SelectCallback() {
             @Override
-            public void a(ArrayList<Photo> select, boolean isOriginal) {
+            public void onResult(ArrayList<Photo> select, boolean isOriginal) {
                 // The album returns the full selection, so pics is replaced rather than appended
                 // to.
                 compressedFiles.clear();
@@ -277,7 +281,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
 
         et.addTextChangedListener(new PublishContentTextWatcher(this));
         adapterPublishImage = new AdapterPublishImage(this);
-        adapterPublishImage.onPicClickListener = this;
+        adapterPublishImage.listener = this;
         GridLayoutManager glm = new GridLayoutManager(this, 3);
         rv.setLayoutManager(glm);
         rv.addItemDecoration(new GridSpacingDecoration(3, CommonUtils.dpToPx(6.0F), false));
@@ -663,13 +667,13 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
      * This compresses one image into App.cacheDir. The result arrives asynchronously in a(File).
      */
     public void compressImage(String path) {
-        g_2.a builder = new g_2.a(this);
-        builder.g.add(new s.a.a.f_2(builder, new File(path)));
-        builder.c = 900;
-        builder.b = App.cacheDir;
-        builder.e = new s.a.a.h_2() {
+        Luban.Builder builder = Luban.with(this);
+        builder.load(new File(path));
+        builder.ignoreBy(900);
+        builder.setTargetDir(String.valueOf(App.cacheDir));
+        builder.setCompressListener(new OnCompressListener() {
             @Override
-            public void a() {
+            public void onStart() {
                 Log.e("imageCompressor", "压缩开始");
             }
 
@@ -687,7 +691,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
             // one. For example, with 3 pics the third success sends all 3 files to uploadFile. The
             // error path empties the list, so a failed run starts counting from zero.
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 compressedFiles.add(file);
                 Log.e("imageCompressor", "压缩成功");
                 // Uploads begin only when every picture is compressed, so a count short of
@@ -698,9 +702,9 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                     }
                 }
             }
-        };
+        });
 
-        builder.a();
+        builder.launch();
     }
 
     /**
@@ -861,7 +865,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
 
     //视频压缩进度回调，完成后上传
     @Override
-    public void a(float progress) {
+    public void onProgress(float progress) {
         if (progress >= 1) {
             loadingPopup.postDelayed(new Runnable() {
                 @Override
@@ -885,12 +889,12 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
             public void run() {
                 try {
                     Log.d("onProgress", "开始压缩");
-                    g.j.a.f_2 processor = new g.j.a.f_2(PublishActivity.this);
-                    processor.b = new e_2(filePath);
-                    processor.c = compressedVideo.getAbsolutePath();
-                    processor.j = 5000000;
-                    processor.m = PublishActivity.this;
-                    processor.a();
+                    VideoProcessor.Processor processor = VideoProcessor.processor(PublishActivity.this);
+                    processor.input(filePath);
+                    processor.output(compressedVideo.getAbsolutePath());
+                    processor.bitrate(5000000);
+                    processor.progressListener(PublishActivity.this);
+                    processor.process();
                 } catch (Exception e) {
                     // The popup is only touched through post, so this runs on the UI thread.
                     loadingPopup.post(new Runnable() {

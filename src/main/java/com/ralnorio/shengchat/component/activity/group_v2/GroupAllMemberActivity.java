@@ -92,7 +92,7 @@ public class GroupAllMemberActivity extends BaseRecycleActivity implements Group
         // when groupType is not 1 and never get the remove button.
         adapter.showPlus = (isAdmin || isOwner) || groupType != 1;
         adapter.showMinus = (isAdmin || isOwner);
-        adapter.opListener = new GroupMemberOpListener(this);
+        adapter.listener = new GroupMemberOpListener(this);
         mRlvGroupMember.setAdapter(adapter);
         mEtSearch.addTextChangedListener(new GroupAllMemberSearchWatcher(this));
 

@@ -171,7 +171,7 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
         mTvTitle.setText("邀请好友");
         mIvBack.setOnClickListener(new GroupCreateCloseClickListener(this));
         groupPresenter = new KeyboardChangeListener(this);
-        groupPresenter.callback = this;
+        groupPresenter.keyboardCallback = this;
 
         mEtKeyword.addTextChangedListener(new GroupCreateKeywordWatcher(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -112,7 +112,7 @@ public class GroupFriendCodeActivity extends BaseRecycleActivity implements Grou
         // The fetch starts only after both adapters exist, because the result callbacks notify
         // them.
         GroupCodesPresenter presenter = (GroupCodesPresenter) getPresenter();
-        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupCodes(groupId), new GroupCodesFetchObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getInvitationCodes(groupId), new GroupCodesFetchObserver(presenter));
     }
 
     @Override

@@ -218,7 +218,7 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
     memberAdapter = new AdapterGroupMember(GroupInfoActivity.this, members);
     memberAdapter.limited = true;
     memberAdapter.listener = new GroupMembersCallback(GroupInfoActivity.this);
-    memberAdapter.setOnItemClickListener((holder, bean, position) -> PersonalPageActivity.createIntent(GroupInfoActivity.this, bean.getId()));
+    memberAdapter.setOnItemClickListener((holder, bean, position) -> PersonalPageActivity.start(GroupInfoActivity.this, bean.getId()));
     mRlvGroupMember.setAdapter(memberAdapter);
     mLlGroupNotice.setOnClickListener(new GroupNoticeClickListener(GroupInfoActivity.this));
     mLlGroupAdmin.setOnClickListener(new GroupLimitClickListener(GroupInfoActivity.this));
@@ -241,12 +241,12 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
     if (chatInfo != null) {
       GroupDetailPresenter detailPresenter = (GroupDetailPresenter) getPresenter();
       String groupId = chatInfo.getId();
-      NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupDetail(groupId), new GroupInfoObserver(detailPresenter, groupId));
+      NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupInfo(groupId), new GroupInfoObserver(detailPresenter, groupId));
       GroupDetailPresenter sharePresenter = (GroupDetailPresenter) getPresenter();
       BodyGroupShare share = new BodyGroupShare();
       share.setId(chatInfo.getId());
       share.setType("group");
-      NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupShareInfo(share), new GroupShareInfoObserver(sharePresenter));
+      NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).shareGroup(share), new GroupShareInfoObserver(sharePresenter));
       new GroupInfoProvider().loadGroupInfo(chatInfo.getId(), new GroupInfoLoadCallback((GroupDetailPresenter) getPresenter()));
     }
   }

@@ -59,8 +59,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 
-import s.a.a.g_2;
-import s.a.a.h_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Screen for editing a group's name, profile text and portrait. The finish button is enabled only
@@ -134,7 +134,7 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
     }
 
     @Override
-    public void onUploadFailed(int code, String msg) {
+    public void onUploadError(int code, String msg) {
         // Only closes the loading popup. No message is shown for an upload failure.
         dismissLoading();
     }
@@ -206,7 +206,7 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
         }
 
         keyboardChangeListener = new KeyboardChangeListener(this);
-        keyboardChangeListener.callback = this;
+        keyboardChangeListener.keyboardCallback = this;
 
         mIvBack.setOnClickListener(new GroupInfoSettingCloseListener(this));
 
@@ -389,13 +389,13 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
             // On success the compressed file's extension is mapped to a MIME type, and an upload
             // token is requested for "group_avatar". The observer carries the file path for the
             // later upload.
-            h_2 compressListener = new h_2() {
+            OnCompressListener compressListener = new OnCompressListener() {
                 @Override
-                public void a() {
+                public void onStart() {
                 }
 
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     if (file != null) {
                         ImOperationPresenter cPresenter = (ImOperationPresenter) GroupInfoSettingActivity.presenterOf(GroupInfoSettingActivity.this);
                         String filePath = file.getPath();
@@ -428,12 +428,12 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
             loadingPopup.popupInfo = popupConfig;
             loadingPopup.show();
 
-            g_2.a compressBuilder = new g_2.a(this);
-            compressBuilder.g.add(new s.a.a.f_2(compressBuilder, new File(path)));
-            compressBuilder.c = 1000;
-            compressBuilder.b = App.cacheDir;
-            compressBuilder.e = compressListener;
-            compressBuilder.a();
+            Luban.Builder compressBuilder = Luban.with(this);
+            compressBuilder.load(new File(path));
+            compressBuilder.ignoreBy(1000);
+            compressBuilder.setTargetDir(String.valueOf(App.cacheDir));
+            compressBuilder.setCompressListener(compressListener);
+            compressBuilder.launch();
         } else {
             ToastUtils.show("获取图片失败");
         }

@@ -111,7 +111,7 @@ public class GroupInfoSettingAdminActivity extends BaseRecycleActivity implement
 		mRlvAdmin.setLayoutManager(layoutManager);
 
 		adapter = new AdapterGroupMember(this, this.admins);
-		adapter.adminClickCallback = new GroupAdminChangeCallback(this);
+		adapter.listener = new GroupAdminChangeCallback(this);
 		adapter.setOnItemClickListener((holder, element, position) -> PersonalPageActivity.start(this, element.getId()));
 		mRlvAdmin.setAdapter(adapter);
 

@@ -112,7 +112,7 @@ public class GroupInfoSettingLimitActivity extends BaseRecycleActivity implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initStatusBar();
+        setViceStatusBar();
 
         setContentView(R.layout.activity_group_info_setting_limit_v2);
 

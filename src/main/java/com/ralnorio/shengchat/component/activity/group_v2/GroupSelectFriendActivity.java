@@ -44,14 +44,14 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.network.NetworkClient;
 import app.network.api.GroupApi;
-import app.chat.core.presenter.group.AddAdminObserver;
+import app.group.view.GroupOperationObserver;
 import app.group.view.CreateGroupResultObserver;
 import app.group.view.GroupJoinPresenter;
-import app.chat.core.presenter.group.GroupShareObserver;
-import app.chat.core.presenter.group.InviteMemberObserver;
-import app.chat.core.presenter.group.RemoveAdminObserver;
-import app.chat.core.presenter.group.RemoveMemberObserver;
-import app.chat.core.presenter.group.SystemAddMemberObserver;
+import app.group.view.GroupShareInfoRefreshObserver;
+import app.group.view.GroupJoinedStatusObserver;
+import app.group.view.GroupOperationObserver;
+import app.group.view.GroupJoinedStatusRetryObserver;
+import app.group.view.GroupOperationObserver;
 import app.group.click.CreateGroupCallback;
 import app.group.click.GroupSelectFriendCloseListener;
 import app.group.click.GroupSelectFriendContactListener;
@@ -247,7 +247,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 					users.setUser_ids(userIds);
 					// Only the system-add request puts groupId in the body. The other member and
 					// admin requests pass it as a separate argument.
-					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).systemAddMembers(users), new SystemAddMemberObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).inviteUsersToChatRoom(users), new GroupOperationObserver(presenter));
 				} else if (TextUtils.equals(selectType, "type_nomal_add_member")) {
 					/*邀请成员*/
 					GroupJoinPresenter presenter = (GroupJoinPresenter) getPresenter();
@@ -255,14 +255,14 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 					BeanGroupAddUsers users = new BeanGroupAddUsers();
 					users.setUser_ids(userIds);
 					users.setType("invite");
-					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).inviteMembers(groupId, users), new InviteMemberObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).addGroupUsers(groupId, users), new GroupJoinedStatusObserver(presenter));
 				} else if (TextUtils.equals(selectType, "type_nomal_del_member")) {
 					/*直接踢人*/
 					GroupJoinPresenter presenter = (GroupJoinPresenter) getPresenter();
 					String userIds = joinSelectedIds(GroupSelectFriendActivity.this);
 					BeanGroupAddUsers users = new BeanGroupAddUsers();
 					users.setUser_ids(userIds);
-					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).removeMembers(groupId, users), new RemoveMemberObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).removeGroupUsers(groupId, users), new GroupJoinedStatusRetryObserver(presenter));
 				} else if (TextUtils.equals(selectType, "type_share_friends") || TextUtils.equals(selectType, "type_share_jonined_chat_room")) {
 					/*内部分享*/
 					sendShareConfirm();
@@ -275,14 +275,14 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 					String userIds = joinSelectedIds(GroupSelectFriendActivity.this);
 					BeanGroupAddUsers users = new BeanGroupAddUsers();
 					users.setUser_ids(userIds);
-					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).removeAdmins(groupId, users), new RemoveAdminObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).removeGroupAdmin(groupId, users), new GroupOperationObserver(presenter));
 				} else if (TextUtils.equals(selectType, "type_nomal_add_admin")) {
 					/*添加管理员*/
 					GroupJoinPresenter presenter = (GroupJoinPresenter) getPresenter();
 					String userIds = joinSelectedIds(GroupSelectFriendActivity.this);
 					BeanGroupAddUsers users = new BeanGroupAddUsers();
 					users.setUser_ids(userIds);
-					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).addAdmins(groupId, users), new AddAdminObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).addGroupAdmin(groupId, users), new GroupOperationObserver(presenter));
 				} else {
 					ToastUtil.toastLongMessage("未知类型:" + selectType);
 				}
@@ -409,7 +409,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 
 
 	@Override
-	public void onShareInfoLoaded(BeanGroupShareInfo beanGroupShareInfo) {
+	public void showJoinShareInfo(BeanGroupShareInfo beanGroupShareInfo) {
 		// A null result is treated like a load error: the loading popup is dismissed and the send
 		// is reported as failed.
 		if (beanGroupShareInfo == null) {
@@ -593,7 +593,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 			BodyGroupShare share = new BodyGroupShare();
 			share.setId(shareId);
 			share.setType(shareTag);
-			NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getShareInfo(share), new GroupShareObserver(presenter));
+			NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).shareGroup(share), new GroupShareInfoRefreshObserver(presenter));
 		}
 	}
 

@@ -78,7 +78,7 @@ public class GroupSettingTypeActivity extends BaseRecycleActivity implements Gro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initWindow();
+        setViceStatusBar();
         setContentView(R.layout.activity_group_setting_type);
         Intent intent = getIntent();
         if (intent != null) {

@@ -86,7 +86,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
     /**
      * 群及内容显示
      */
-    @BindView(R.id.rlv_group)
+    @BindView(R.id.rlv_content)
     public RecyclerView mRlvContent;
     /**
      * SmartRefreshLayout

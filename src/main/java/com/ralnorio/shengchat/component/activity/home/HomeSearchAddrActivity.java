@@ -152,7 +152,7 @@ public class HomeSearchAddrActivity extends BaseSearchEditHeaderActivity impleme
         LinearLayoutManager firstLevelLayoutManager = new LinearLayoutManager(this);
         firstLevelLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapterFirstLevel = new AdapterRegion(this, firstLevelList);
-        adapterFirstLevel.onItemClickListener = (view, position) -> {
+        adapterFirstLevel.listener = (view, position) -> {
             // Negative positions are ignored, including RecyclerView's NO_POSITION (-1).
             if (position >= 0) {
                 ListBeanLevel first = firstLevelList.get(position);
@@ -185,7 +185,7 @@ public class HomeSearchAddrActivity extends BaseSearchEditHeaderActivity impleme
             selected.setCode(streetCode);
             adapterSecondLevel.selectedItem = selected;
         }
-        adapterSecondLevel.onItemClickListener = (view, position) -> {
+        adapterSecondLevel.listener = (view, position) -> {
             if (position >= 0) {
                 ListBeanLevel item = secondLevelList.get(position);
                 if (item != null) {

@@ -148,9 +148,9 @@ public class SearchMainActivity extends BaseActvity {
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 
         if (friendAdapter != null) {
-            friendAdapter.onItemClickListener = new ContactSearchAdapter.OnItemClickListener() {
+            friendAdapter.clickListener = new ContactSearchAdapter.OnContactClickListener() {
                 @Override
-                public void onItemClick(View view, int position) {
+                public void onClick(View view, int position) {
                     // Guards against a click position past the end of the results; the click is
                     // then ignored.
                     if (friendResults == null || position >= friendResults.size()) {
@@ -177,9 +177,9 @@ public class SearchMainActivity extends BaseActvity {
             };
         }
         if (groupAdapter != null) {
-            groupAdapter.onItemClickListener = new ContactSearchAdapter.OnItemClickListener() {
+            groupAdapter.clickListener = new ContactSearchAdapter.OnContactClickListener() {
                 @Override
-                public void onItemClick(View view, int position) {
+                public void onClick(View view, int position) {
                     if (groupResults == null || position >= groupResults.size()) {
                         return;
                     }
@@ -202,9 +202,9 @@ public class SearchMainActivity extends BaseActvity {
             };
         }
         if (conversationAdapter != null) {
-            conversationAdapter.onItemClickListener = new ContactSearchAdapter.OnItemClickListener() {
+            conversationAdapter.clickListener = new ContactSearchAdapter.OnContactClickListener() {
                 @Override
-                public void onItemClick(View view, int position) {
+                public void onClick(View view, int position) {
                     if (conversationAdapter == null) {
                         return;
                     }

@@ -39,8 +39,8 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.io.File;
 
-import s.a.a.f_2;
-import s.a.a.h_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Avatar picker. The image comes from the gallery or the camera, is compressed, shown as a
@@ -168,9 +168,9 @@ public class ChangeAvatarActivity extends BaseRecycleActivity implements AvatarP
         }
         // An empty path covers an empty DATA value and request codes that matched no case.
         if (!TextUtils.isEmpty(imagePath)) {
-            h_2 compressListener = new h_2() {
+            OnCompressListener compressListener = new OnCompressListener() {
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     if (file != null) {
                         String path = file.getPath();
                         // Show the compressed image as the new avatar
@@ -194,16 +194,16 @@ public class ChangeAvatarActivity extends BaseRecycleActivity implements AvatarP
                 }
 
                 @Override
-                public void a() {
+                public void onStart() {
                 }
             };
-            s.a.a.g_2.a compressBuilder = new s.a.a.g_2.a(this);
+            Luban.Builder compressBuilder = Luban.with(this);
             File sourceFile = new File(imagePath);
-            compressBuilder.g.add(new f_2(compressBuilder, sourceFile));
-            compressBuilder.c = 900;
-            compressBuilder.b = App.cacheDir;
-            compressBuilder.e = compressListener;
-            compressBuilder.a();
+            compressBuilder.load(sourceFile);
+            compressBuilder.ignoreBy(900);
+            compressBuilder.setTargetDir(String.valueOf(App.cacheDir));
+            compressBuilder.setCompressListener(compressListener);
+            compressBuilder.launch();
         } else {
             ToastUtils.show("获取图片失败");
         }

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Phone plus SMS-code login with a WeChat alternative. Accounts with status U000005 are sent
  * through the nickname, gender, birthday and avatar chain first.
  */
-public class LoginActivity extends BaseRecycleActivity implements LoginPresenter.LoginView
+public class LoginActivity extends BaseRecycleActivity<LoginPresenter> implements LoginPresenter.LoginView
 {
 
     @BindView(R.id.tv_get_code)
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseRecycleActivity implements LoginPresenter
     }
 
     @Override
-    public Object createPresenter()
+    public LoginPresenter createPresenter()
     {
         return new LoginPresenter(this);
     }
@@ -339,13 +339,13 @@ public class LoginActivity extends BaseRecycleActivity implements LoginPresenter
     }
 
     @Override
-    public void onAccountResult(BeanLogin login)
+    public void onBindSuccess(BeanLogin login)
     {
 
     }
 
     @Override
-    public void onAccountError(int code, String msg)
+    public void onBindError(int code, String msg)
     {
 
     }

@@ -37,7 +37,7 @@ import com.sdk.work.utils.toast.ToastUtils;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import g.c.a.e.h_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 import app.callbacks.UserSessionManager;
@@ -66,12 +66,12 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
      */
     public final BottomLoginPop.LoginResponseListener loginPopListener = new BottomLoginPop.LoginResponseListener() {
         @Override
-        public void onLoginResult(BeanLogin beanLogin) {
+        public void onLoginResponse(BeanLogin beanLogin) {
             handleLoginSuccess(beanLogin);
         }
 
         @Override
-        public void onRequestOneKeyBind(String str) {
+        public void onLoginToken(String str) {
             showOneKeyLoginDialog("本机号码一键绑定", "绑定手机号", str);
         }
     };
@@ -177,7 +177,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         BottomLoginPop bottomLoginPop = this.bottomLoginPop;
         if (bottomLoginPop == null || !bottomLoginPop.isShown()) {
             try {
-                g.c.a.a.c().a();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -194,7 +194,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         immersiveStatusBar = true;
         setContentView(R.layout.actvitiy_login_v2);
         // The callback only records its code; the one-key checks read oneKeyStatus later.
-        g.c.a.a.c().a(((code, msg) -> {
+        OneKeyLoginManager.getInstance().getPhoneInfo(((code, msg) -> {
             oneKeyStatus = code;
         }));
         com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, Color.TRANSPARENT, null);
@@ -278,7 +278,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
             ToastUtil.toastLongMessage("无法获取本机号码");
             return;
         }
-        g.c.a.a authManager = g.c.a.a.c();
+        OneKeyLoginManager authManager = OneKeyLoginManager.getInstance();
         Drawable drawable = getResources().getDrawable(R.drawable.icon_close);
         Drawable drawable2 = getResources().getDrawable(R.drawable.shape_ffffff_topleft_topright_radius_17);
         TextView textView = new TextView(this);
@@ -302,76 +302,60 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         layoutParams2.setMargins(0, (int) ((this.getResources().getDisplayMetrics().density * 120.0f) + 0.5f), 0, 0);
         layoutParams2.addRule(14);
         textView2.setLayoutParams(layoutParams2);
-        g.c.a.h.c_2.a builder = new g.c.a.h.c_2.a();
+        com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder builder = new com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder();
         int screenWidth = app.common.util.CommonUtils.getScreenMinWidth(this, true);
-        builder.g1 = true;
-        builder.i1 = screenWidth;
-        builder.j1 = 430;
-        builder.k1 = 0;
-        builder.l1 = 0;
-        builder.h1 = true;
-        builder.a = drawable2;
-        builder.p1 = "shanyan_demo_bottom_in_anim";
-        builder.q1 = "shanyan_demo_bottom_out_anim";
-        builder.q = "";
-        builder.x = drawable;
-        builder.A = 25;
-        builder.w = 15;
-        builder.B = 15;
-        builder.m1 = 0.1f;
-        builder.a(textView, false, false, null);
-        builder.I = true;
-        builder.O = 50;
-        builder.N = true;
-        builder.R = 32;
-        builder.T = ScreenUtil.dip2px(50.0f);
-        builder.Y = 13;
-        builder.Z = true;
-        builder.k0 = ScreenUtil.dip2px(65.0f);
-        builder.p0 = app.common.util.CommonUtils.getScreenMinWidth(this, true) - 24;
-        builder.i0 = str;
-        builder.h0 = 18;
-        builder.n0 = this.getResources().getColor(R.color.color_FFFFFF);
-        builder.o0 = this.getResources().getDrawable(R.drawable.selector_bg_login_btn);
+        builder.setDialogTheme(true, screenWidth, 430, 0, 0, true);
+        builder.setAuthBGImgPath(drawable2);
+        builder.setActivityTranslateAnim("shanyan_demo_bottom_in_anim", "shanyan_demo_bottom_out_anim");
+        builder.setNavText("");
+        builder.setNavReturnImgPath(drawable);
+        builder.setNavReturnBtnOffsetRightX(25);
+        builder.setNavReturnBtnWidth(15);
+        builder.setNavReturnBtnHeight(15);
+        builder.setDialogDimAmount(0.1f);
+        builder.addCustomView(textView, false, false, null);
+        builder.setLogoHidden(true);
+        builder.setNumFieldOffsetY(50);
+        builder.setNumberBold(true);
+        builder.setNumberSize(32);
+        builder.setSloganOffsetY(ScreenUtil.dip2px(50.0f));
+        builder.setSloganTextSize(13);
+        builder.setSloganHidden(true);
+        builder.setLogBtnOffsetY(ScreenUtil.dip2px(65.0f));
+        builder.setLogBtnWidth(app.common.util.CommonUtils.getScreenMinWidth(this, true) - 24);
+        builder.setLogBtnText(str);
+        builder.setLogBtnTextSize(18);
+        builder.setLogBtnTextColor(this.getResources().getColor(R.color.color_FFFFFF));
+        builder.setLogBtnImgPath(this.getResources().getDrawable(R.drawable.selector_bg_login_btn));
         // Switching account opens bottom pop model 0 with an empty token, so str3 is not carried
         // on that path.
-        builder.a(textView2, true, false, (context, view) -> showBottomLoginPop(0, ""));
-        builder.u0 = this.getResources().getDrawable(R.drawable.icon_login_checked);
-        builder.t0 = this.getResources().getDrawable(R.drawable.icon_login_check_nomal_b);
-        builder.V0 = 22;
-        builder.W0 = 22;
-        builder.C0 = 20;
-        builder.b1 = 0;
-        builder.c1 = 0;
-        builder.A0 = 40;
-        builder.E0 = true;
-        builder.D0 = false;
-        builder.K0 = 13;
-        builder.s0 = true;
-        builder.d1 = false;
+        builder.addCustomView(textView2, true, false, (context, view) -> showBottomLoginPop(0, ""));
+        builder.setCheckedImgPath(this.getResources().getDrawable(R.drawable.icon_login_checked));
+        builder.setUncheckedImgPath(this.getResources().getDrawable(R.drawable.icon_login_check_nomal_b));
+        builder.setCheckBoxWH(22, 22);
+        builder.setPrivacyOffsetX(20);
+        builder.setcheckBoxOffsetXY(0, 0);
+        builder.setPrivacyOffsetBottomY(40);
+        builder.setPrivacyGravityHorizontalCenter(true);
+        builder.setPrivacyOffsetGravityLeft(false);
+        builder.setPrivacyTextSize(13);
+        builder.setOperatorPrivacyAtLast(true);
+        builder.setPrivacySmhHidden(false);
         int parseColor = Color.parseColor("#54657E");
         int parseColor2 = Color.parseColor("#FF9948");
-        builder.R0 = parseColor;
-        builder.S0 = parseColor2;
-        builder.F0 = "已阅读并同意";
-        builder.G0 = "、";
-        builder.H0 = "和";
-        builder.I0 = "";
-        builder.J0 = "";
-        authManager.a(builder.a(), null);
+        builder.setAppPrivacyColor(parseColor, parseColor2);
+        builder.setPrivacyText("已阅读并同意", "、", "和", "", "");
+        authManager.setAuthThemeConfig(builder.build(), null);
         // Every result hides the holder view when it exists. Only code 1000 goes on to read the
         // body. A body that is not JSON throws, and the exception is printed with no login.
-        g.c.a.a.c().a(false, (code, msg) -> {
+        OneKeyLoginManager.getInstance().openLoginAuth(false, (code, msg) -> {
         }, ((code, body) -> {
 
             try {
-                ViewGroup holderView = h_2.b().n;
-                if (holderView != null) {
-                    holderView.setVisibility(View.GONE);
-                }
+                OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                 if (code == 1000) {
-                    g.c.a.a.c().a();
-                    g.c.a.a.c().b();
+                    OneKeyLoginManager.getInstance().finishAuthActivity();
+                    OneKeyLoginManager.getInstance().removeAllListener();
                     // optString gives "" when "token" is absent, so the empty check also covers a
                     // missing key.
                     String optString = new JSONObject(body).optString("token");

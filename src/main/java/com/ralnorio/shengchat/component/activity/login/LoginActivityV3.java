@@ -35,8 +35,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import g.c.a.e.h_2;
-import g.c.a.h.c_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 
@@ -108,7 +108,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
         eventBusEnabled = true;
         setContentView(R.layout.actvitiy_login_v3);
         // 记录取号结果码，1022 表示可获取本机号码
-        g.c.a.a.c().a((code, result) -> {
+        OneKeyLoginManager.getInstance().getPhoneInfo((code, result) -> {
             operatorType = code;
         });
         com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
@@ -200,7 +200,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
     @Override
     public void onBackPressed() {
         try {
-            g.c.a.a.c().a();
+            OneKeyLoginManager.getInstance().finishAuthActivity();
         } catch (Exception ec) {
             ec.printStackTrace();
         }
@@ -219,7 +219,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
             return;
         }
 
-        g.c.a.a yDSDK = g.c.a.a.c();
+        OneKeyLoginManager yDSDK = OneKeyLoginManager.getInstance();
         Drawable fullPortraitBackIcon = getResources().getDrawable(R.drawable.icon_left_arrow_v3);
         Drawable fullPortraitLoginBg = getResources().getDrawable(R.drawable.shape_ffffff_topleft_topright_radius_17);
         TextView textView = new TextView(this);
@@ -244,7 +244,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
         minMsLogoLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         logoIm.setLayoutParams(minMsLogoLayoutParams);
 
-        c_2.a oneKeyLoginBuilder = new c_2.a();
+        ShanYanUIConfig.Builder oneKeyLoginBuilder = new ShanYanUIConfig.Builder();
         int screenWidth = CommonUtils.getScreenMinWidth(this, true);
 
         WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -269,97 +269,81 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
 
         // If the reflection failed, this subtracts 1 instead of adding the bar height.
         screenHeight = screenHeight + stateHeight;
-        oneKeyLoginBuilder.g1 = true;
-        oneKeyLoginBuilder.i1 = screenWidth;
-        oneKeyLoginBuilder.j1 = screenHeight;
-        oneKeyLoginBuilder.k1 = 0;
-        oneKeyLoginBuilder.l1 = 0;
-        oneKeyLoginBuilder.h1 = true;
-        oneKeyLoginBuilder.a = fullPortraitLoginBg;
-        oneKeyLoginBuilder.p1 = "shanyan_demo_bottom_in_anim";
-        oneKeyLoginBuilder.q1 = "shanyan_demo_bottom_out_anim";
+        oneKeyLoginBuilder.setDialogTheme(true, screenWidth, screenHeight, 0, 0, true);
+        oneKeyLoginBuilder.setAuthBGImgPath(fullPortraitLoginBg);
+        oneKeyLoginBuilder.setActivityTranslateAnim("shanyan_demo_bottom_in_anim", "shanyan_demo_bottom_out_anim");
 
-        oneKeyLoginBuilder.q = "";
-        oneKeyLoginBuilder.x = fullPortraitBackIcon;
-        oneKeyLoginBuilder.A = CommonUtils.getScreenMinWidth(this, true) - 52;
-        oneKeyLoginBuilder.w = 20;
-        oneKeyLoginBuilder.B = 20;
+        oneKeyLoginBuilder.setNavText("");
+        oneKeyLoginBuilder.setNavReturnImgPath(fullPortraitBackIcon);
+        oneKeyLoginBuilder.setNavReturnBtnOffsetRightX(CommonUtils.getScreenMinWidth(this, true) - 52);
+        oneKeyLoginBuilder.setNavReturnBtnWidth(20);
+        oneKeyLoginBuilder.setNavReturnBtnHeight(20);
 
-        oneKeyLoginBuilder.m1 = 0.1F;
+        oneKeyLoginBuilder.setDialogDimAmount(0.1F);
 
-        oneKeyLoginBuilder.a(textView, false, false, null);
+        oneKeyLoginBuilder.addCustomView(textView, false, false, null);
 
-        oneKeyLoginBuilder.I = true;
-        oneKeyLoginBuilder.O = ScreenUtil.dip2px(39);
+        oneKeyLoginBuilder.setLogoHidden(true);
+        oneKeyLoginBuilder.setNumFieldOffsetY(ScreenUtil.dip2px(39));
 
-        oneKeyLoginBuilder.N = true;
-        oneKeyLoginBuilder.R = 20;
+        oneKeyLoginBuilder.setNumberBold(true);
+        oneKeyLoginBuilder.setNumberSize(20);
 
-        oneKeyLoginBuilder.T = ScreenUtil.dip2px(40);
-        oneKeyLoginBuilder.z = 10;
-        oneKeyLoginBuilder.Y = 13;
-        oneKeyLoginBuilder.Z = false;
+        oneKeyLoginBuilder.setSloganOffsetY(ScreenUtil.dip2px(40));
+        oneKeyLoginBuilder.setNavReturnBtnOffsetY(10);
+        oneKeyLoginBuilder.setSloganTextSize(13);
+        oneKeyLoginBuilder.setSloganHidden(false);
 
-        oneKeyLoginBuilder.k0 = ScreenUtil.dip2px(92);
+        oneKeyLoginBuilder.setLogBtnOffsetY(ScreenUtil.dip2px(92));
 
-        oneKeyLoginBuilder.p0 = CommonUtils.getScreenMinWidth(this, true) - 72;
-        oneKeyLoginBuilder.i0 = loginButtonText;
-        oneKeyLoginBuilder.h0 = 18;
-        oneKeyLoginBuilder.n0 = this.getResources().getColor(R.color.color_FFFFFF);
-        oneKeyLoginBuilder.o0 = this.getResources().getDrawable(R.drawable.shape_5a97f7_radius_6);
-        oneKeyLoginBuilder.a(logoIm, true, false, null);
+        oneKeyLoginBuilder.setLogBtnWidth(CommonUtils.getScreenMinWidth(this, true) - 72);
+        oneKeyLoginBuilder.setLogBtnText(loginButtonText);
+        oneKeyLoginBuilder.setLogBtnTextSize(18);
+        oneKeyLoginBuilder.setLogBtnTextColor(this.getResources().getColor(R.color.color_FFFFFF));
+        oneKeyLoginBuilder.setLogBtnImgPath(this.getResources().getDrawable(R.drawable.shape_5a97f7_radius_6));
+        oneKeyLoginBuilder.addCustomView(logoIm, true, false, null);
 
 
-        oneKeyLoginBuilder.u0 = this.getResources().getDrawable(R.drawable.icon_login_read_checked);
-        oneKeyLoginBuilder.t0 = this.getResources().getDrawable(R.drawable.icon_login_read_unchecked);
+        oneKeyLoginBuilder.setCheckedImgPath(this.getResources().getDrawable(R.drawable.icon_login_read_checked));
+        oneKeyLoginBuilder.setUncheckedImgPath(this.getResources().getDrawable(R.drawable.icon_login_read_unchecked));
 
-        oneKeyLoginBuilder.V0 = 12;
-        oneKeyLoginBuilder.W0 = 12;
-        oneKeyLoginBuilder.C0 = 36;
-        oneKeyLoginBuilder.b1 = 0;
-        oneKeyLoginBuilder.c1 = 3;
+        oneKeyLoginBuilder.setCheckBoxWH(12, 12);
+        oneKeyLoginBuilder.setPrivacyOffsetX(36);
+        oneKeyLoginBuilder.setcheckBoxOffsetXY(0, 3);
 
-        oneKeyLoginBuilder.A0 = ScreenUtil.dip2px(172);
-        oneKeyLoginBuilder.U = ScreenUtil.dip2px(205);
-        oneKeyLoginBuilder.W = Color.parseColor("#BBBBBB");
-        oneKeyLoginBuilder.v0 = false;
-        oneKeyLoginBuilder.X = false;
+        oneKeyLoginBuilder.setPrivacyOffsetBottomY(ScreenUtil.dip2px(172));
+        oneKeyLoginBuilder.setSloganOffsetBottomY(ScreenUtil.dip2px(205));
+        oneKeyLoginBuilder.setSloganTextColor(Color.parseColor("#BBBBBB"));
+        oneKeyLoginBuilder.setPrivacyState(false);
+        oneKeyLoginBuilder.setSloganTextBold(false);
 
-        oneKeyLoginBuilder.E0 = false;
-        oneKeyLoginBuilder.D0 = false;
-        oneKeyLoginBuilder.K0 = 13;
-        oneKeyLoginBuilder.s0 = true;
-        oneKeyLoginBuilder.d1 = false;
+        oneKeyLoginBuilder.setPrivacyGravityHorizontalCenter(false);
+        oneKeyLoginBuilder.setPrivacyOffsetGravityLeft(false);
+        oneKeyLoginBuilder.setPrivacyTextSize(13);
+        oneKeyLoginBuilder.setOperatorPrivacyAtLast(true);
+        oneKeyLoginBuilder.setPrivacySmhHidden(false);
 
         int gray = Color.parseColor("#54657E");
         int colorClickable = Color.parseColor("#5A97F7");
-        oneKeyLoginBuilder.R0 = gray;
-        oneKeyLoginBuilder.S0 = colorClickable;
+        oneKeyLoginBuilder.setAppPrivacyColor(gray, colorClickable);
         //设置协议内容
-        oneKeyLoginBuilder.F0 = "已阅读并同意";
-        oneKeyLoginBuilder.G0 = "、";
-        oneKeyLoginBuilder.H0 = "和";
-        oneKeyLoginBuilder.I0 = "";
-        oneKeyLoginBuilder.J0 = "";
+        oneKeyLoginBuilder.setPrivacyText("已阅读并同意", "、", "和", "", "");
         // The configuration is built and passed in before the page is opened by the call below.
-        yDSDK.a(oneKeyLoginBuilder.a(), null);
+        yDSDK.setAuthThemeConfig(oneKeyLoginBuilder.build(), null);
 
         // The first callback ignores its result. Only the second one drives the login.
-        g.c.a.a.c().a(false, (code, msg) -> {
+        OneKeyLoginManager.getInstance().openLoginAuth(false, (code, msg) -> {
         }, (code, result) -> {
             try {
                 // This runs for every result code, before the success check, so the view is hidden
                 // on failure as well.
-                ViewGroup loadingView = h_2.b().n;
-                if (loadingView != null) {
-                    loadingView.setVisibility(View.GONE);
-                }
+                OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                 // Only code 1000 continues. Other codes end here silently, and a result that is
                 // not valid JSON is caught and logged. An empty token skips the server login and
                 // leaves the user on this screen.
                 if (code == 1000) {
-                    g.c.a.a.c().a();
-                    g.c.a.a.c().b();
+                    OneKeyLoginManager.getInstance().finishAuthActivity();
+                    OneKeyLoginManager.getInstance().removeAllListener();
                     JSONObject object = new JSONObject(result);
                     String token = object.optString("token");
                     //获取手机号码成功后，调用我们自己服务器的登录接口

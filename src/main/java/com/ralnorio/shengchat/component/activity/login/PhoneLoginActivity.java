@@ -202,16 +202,16 @@ public class PhoneLoginActivity extends BaseRecycleActivity implements LoginPres
         if (beanLogin != null) {
             // The order is token, then the success event, then uid, then socket connect.
             // Reordering changes what is already set when the event goes out.
-            App.loginManager.setLoginToken(beanLogin.getAccess_token());
+            App.instance.setLoginToken(beanLogin.getAccess_token());
             EventBus.getDefault().post(new EventLoginSuccess());
-            App.loginManager.setLoginUid(beanLogin.getId());
+            App.instance.setLoginUid(beanLogin.getId());
             WebSocketManager.getInstance().connect();
             // Status "U000005" goes to nickname setup. Only the other branch calls onLogin and
             // opens MainActivity as a new task.
             if (TextUtils.equals("U000005", beanLogin.getStatus())) {
                 SettingNickNameV3FaceUrlActivity.start(this);
             } else {
-                UserSessionManager.getInstance().onLogin();
+                UserSessionManager.getInstance().refreshUser();
                 MainActivity.startNewTask(this);
             }
             loadingPopup.dismiss();

@@ -45,8 +45,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 
-import s.a.a.f_2;
-import s.a.a.h_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Profile setup step that collects a nickname and an avatar, then moves on to
@@ -187,13 +187,13 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
             // An empty path shows the failure toast. This covers a null DATA value and any other
             // request code.
             if (!TextUtils.isEmpty(picturePath)) {
-                h_2 compressListener = new h_2() {
+                OnCompressListener compressListener = new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         // Shows the compressed file in mIvFaceUrl and records its path.
                         // faceUrlPath then points at the compressed copy, not the source.
                         if (file != null) {
@@ -218,13 +218,13 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
                 // The compressed copy is written under App.cacheDir and reported to
                 // compressListener. Errors only log and toast, and faceUrlPath keeps its previous
                 // value.
-                s.a.a.g_2.a builder = new s.a.a.g_2.a(this);
+                Luban.Builder builder = Luban.with(this);
                 File sourceFile = new File(picturePath);
-                builder.g.add(new f_2(builder, sourceFile));
-                builder.c = 900;
-                builder.b = App.cacheDir;
-                builder.e = compressListener;
-                builder.a();
+                builder.load(sourceFile);
+                builder.ignoreBy(900);
+                builder.setTargetDir(String.valueOf(App.cacheDir));
+                builder.setCompressListener(compressListener);
+                builder.launch();
             } else {
                 ToastUtils.show("获取图片失败");
             }

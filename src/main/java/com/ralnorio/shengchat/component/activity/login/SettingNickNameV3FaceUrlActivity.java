@@ -61,14 +61,14 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import s.a.a.g_2;
-import s.a.a.h_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Screen for setting a nickname and an avatar. It moves on to MainActivity only after both save
  * callbacks have arrived, whichever comes first.
  */
-public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implements ProfileEditView {
+public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity<ProfileEditPresenter> implements ProfileEditView {
 
     @BindView(R.id.et_name)
     public EditText mEtNickname;
@@ -127,7 +127,7 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
 
         // Default avatars are laid out three per row.
         mRlDefault.setLayoutManager(new GridLayoutManager(this, 3));
-        List<BeanAppConfig.UserBean.DefaultAvatarBean> avatars = App.configManager.getAppConfig().getUser().getDefault_avatar();
+        List<BeanAppConfig.UserBean.DefaultAvatarBean> avatars = App.instance.getAppConfig().getUser().getDefault_avatar();
         adapter = new AdapterDefaultAvatar(this, avatars);
         mRlDefault.setAdapter(adapter);
 
@@ -139,26 +139,29 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
         facePath = avatars.get(0).getPath();
         // This is a static field, so the assignment replaces any listener set earlier. The empty
         // body means a selection reported through it changes nothing in this activity.
-        AdapterDefaultAvatar.onAvatarSelectListener = new AdapterDefaultAvatar.OnAvatarSelectListener() {
-            @Override
-            public void onAvatarSelected(String avatarUrl, String avatarPath) {
-            }
-        };
+        AdapterDefaultAvatar.selectListener = new DefaultAvatarSelectListener(this, avatars);
         // 获取随机姓名
         ProfileEditPresenter presenter = (ProfileEditPresenter) getPresenter();
         // Asks the server for a random name to fill the nickname field. The user may then edit it.
-        NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).getRandomName(), new ProfileNameObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).getRandomUserName(), new ProfileNameObserver(presenter));
 
 
     }
 
+
+    /**
+     * Next stays disabled until the nickname field holds text (the name watcher enables it).
+     */
+    public void initViews() {
+        mTvNext.setEnabled(!TextUtils.isEmpty(mEtNickname.getText()));
+    }
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SettingNickNameV3FaceUrlActivity.class));
     }
 
     @Override
-    public Object createPresenter() {
+    public ProfileEditPresenter createPresenter() {
         return new ProfileEditPresenter(this);
     }
 
@@ -335,11 +338,11 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
      * compressed file's mime type. The observer receives the compressed path, not the original.
      */
     private void compressAndUploadImage(String path) {
-        h_2 listener = new h_2() {
-            @Override public void a() {}
+        OnCompressListener listener = new OnCompressListener() {
+            @Override public void onStart() {}
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 // A null file ends silently, with no upload and no popup.
                 if (file != null) {
                     // 上传压缩后的头像
@@ -373,13 +376,27 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity implem
         };
 
         // 压缩图片
-        g_2.a builder = new g_2.a(this);
+        Luban.Builder builder = Luban.with(this);
         File file = new File(path);
-        builder.g.add(new s.a.a.f_2(builder, file));
-        builder.c = 900;
-        builder.b = App.imageCacheDir;
-        builder.e = listener;
-        builder.a();
+        builder.load(file);
+        builder.ignoreBy(900);
+        builder.setTargetDir(String.valueOf(App.imageCacheDir));
+        builder.setCompressListener(listener);
+        builder.launch();
+    }
+
+    /**
+     * The grid's selection target: the default-avatar click listener reads the activity and the
+     * avatar list through it.
+     */
+    public static class DefaultAvatarSelectListener implements AdapterDefaultAvatar.OnAvatarSelectListener {
+        public final SettingNickNameV3FaceUrlActivity activity;
+        public final List<BeanAppConfig.UserBean.DefaultAvatarBean> avatars;
+
+        public DefaultAvatarSelectListener(SettingNickNameV3FaceUrlActivity activity, List<BeanAppConfig.UserBean.DefaultAvatarBean> avatars) {
+            this.activity = activity;
+            this.avatars = avatars;
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import app.adapter.click.FragmentTabPagerAdapter;
+import app.ui.mine.listener.AuditListPageListener;
 import com.ralnorio.shengchat.component.fragment.draftlist.AuditBroacastListFragment;
 import com.ralnorio.shengchat.component.fragment.draftlist.AuditDynamicListFragment;
 

@@ -45,9 +45,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.a.a.f_2;
-import s.a.a.g_2;
-import s.a.a.h_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Feedback screen with text plus up to six images. Each image is compressed and uploaded through
@@ -128,14 +127,14 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
      * Compresses the file at path and reports to listener. The callbacks passed in
      * onActivityResult upload the compressed file on success and toast on error.
      */
-    public final void compressImage(String path, h_2 listener) {
-        g_2.a photo = new g_2.a(this);
+    public final void compressImage(String path, OnCompressListener listener) {
+        Luban.Builder photo = Luban.with(this);
         File file = new File(path);
-        photo.g.add(new f_2(photo, file));
-        photo.c = 900;
-        photo.b = App.cacheDir;
-        photo.e = listener;
-        photo.a();
+        photo.load(file);
+        photo.ignoreBy(900);
+        photo.setTargetDir(String.valueOf(App.cacheDir));
+        photo.setCompressListener(listener);
+        photo.launch();
     }
 
     @Override
@@ -164,13 +163,13 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                 }
                 selectedImagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
                 cursor.close();
-                compressImage(selectedImagePath, new h_2() {
+                compressImage(selectedImagePath, new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         // A null file skips the upload.
                         if (file != null) {
                             ((GroupAvatarUploadPresenter) getPresenter()).uploadAvatar(file.getPath());
@@ -189,13 +188,13 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                 break;
             case REQUEST_CODE_CAMERA:
                 selectedImagePath = cameraImagePath;
-                compressImage(selectedImagePath, new h_2() {
+                compressImage(selectedImagePath, new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         if (file != null) {
                             ((GroupAvatarUploadPresenter) getPresenter()).uploadAvatar(file.getPath());
                         }

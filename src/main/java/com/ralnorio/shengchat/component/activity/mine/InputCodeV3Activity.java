@@ -39,17 +39,17 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
 
     public LoadingPopupView loadingPopup;
 
-    @BindView
+    @BindView(R.id.tv_title_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView mIvBack;
-    @BindView
+    @BindView(R.id.et_phone)
     public EditText mEtPhone;
-    @BindView
+    @BindView(R.id.tv_next)
     public TextView mTvNext;
-    @BindView
+    @BindView(R.id.tv_code)
     public TextView mTvcode;
-    @BindView
+    @BindView(R.id.phone_tv)
     public TextView mPhoneTv;
 
     /**

@@ -36,11 +36,11 @@ public class Likev2Activity extends BaseRecycleActivity implements NoticeListPre
 
     public AdapterDynamicLike adapter;
     public boolean isLoadingMore;
-    @BindView
+    @BindView(R.id.tv_title_title)
     public TextView mTvTitleTitle;
-    @BindView
+    @BindView(R.id.rlv_content)
     public RecyclerView rv;
-    @BindView
+    @BindView(R.id.smart_refresh)
     public SmartRefreshLayout smartRefreshLayout;
 
     public static void start(Context ctx) {

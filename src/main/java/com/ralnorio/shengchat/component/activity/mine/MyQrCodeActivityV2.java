@@ -38,26 +38,26 @@ import com.bumptech.glide.RequestBuilder;
  */
 public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSharePop.ShareListener {
 
-    @BindView
+    @BindView(R.id.iv_avatar)
     public ImageView ivAvatar;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tv_bio)
     public TextView tvBio;
-    @BindView
+    @BindView(R.id.iv_qr_code)
     public ImageView ivQrCode;
-    @BindView
+    @BindView(R.id.iv_gender)
     public ImageView ivGender;
-    @BindView
+    @BindView(R.id.iv_more)
     public ImageView ivMore;
-    @BindView
+    @BindView(R.id.tv_title_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.rl_qr_code)
     public View rlQrCode;
 
-    @BindView
+    @BindView(R.id.ll_share_content)
     public LinearLayout mLlShareContent;
-    @BindView
+    @BindView(R.id.ll_share_image)
     public LinearLayout mLlShareImage;
 
     public String avatarUrl;
@@ -167,7 +167,7 @@ public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSha
         return false;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_more, R.id.iv_back})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_back) {
             onBackPressed();

@@ -54,9 +54,9 @@ import com.lxj.xpopup.enums.PopupType;
 import app.callbacks.UserSessionManager;
 import app.ui.mine.listener.PersonalPageChangeListener;
 import app.ui.mine.listener.PersonalPageShareCallback;
-import app.adapter.click.PersonalPagerAdapter;
+import app.adapter.click.FragmentTabPagerAdapter;
 import app.network.api.BroadcastApi2;
-import app.mvp.presenter.PersonalPresenter;
+import g.q.a.i.presenter.PersonalPresenter;
 import g.q.a.i.presenter.BlackInfoObserver;
 import g.q.a.i.presenter.PersonalActionObserver;
 import g.q.a.i.presenter.PersonalPresenterObserver;
@@ -557,7 +557,7 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
         fragments.add(new FragmentPersonalBroadcast());
         fragments.add(new FragmentPersonalDynamic());
         fragments.add(new FragmentPersonalGroupChat());
-        PersonalPagerAdapter pagerAdapter = new PersonalPagerAdapter(getSupportFragmentManager(), mTitleTexts, fragments);
+        FragmentTabPagerAdapter pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager(), mTitleTexts, fragments);
         vpResultBottom.setAdapter(pagerAdapter);
         tabLayoutResultBottom.setViewPager(vpResultBottom);
         // A limit of 2 on each side of the current page keeps all three tab fragments alive.

@@ -27,19 +27,19 @@ public class ReplacePhoneActivity extends BaseRecycleActivity implements SmsCode
      */
     public static ReplacePhoneActivity instance;
 
-    @BindView
+    @BindView(R.id.et_phone)
     public EditText mEtPhone;
 
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView mIvBack;
 
-    @BindView
+    @BindView(R.id.tv_next)
     public TextView mTvNext;
 
-    @BindView
+    @BindView(R.id.tv_title_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.iv_clear_search_result)
     public ImageView iv_clear_search_result;
 
     public static void start(Context context) {

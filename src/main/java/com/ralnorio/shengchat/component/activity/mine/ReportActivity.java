@@ -49,9 +49,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import s.a.a.f_2;
-import s.a.a.g_2;
-import s.a.a.h_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Report screen. The user picks one reason chip and writes more than 10 characters of text, and
@@ -130,14 +129,14 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
      * Queues the file at imagePath. The outcome comes back through imageUploadView, whose callers
      * hand the resulting file to the presenter for upload.
      */
-    public final void compressImage(String imagePath, h_2 imageUploadView) {
-        g_2.a builder = new g_2.a(this);
+    public final void compressImage(String imagePath, OnCompressListener imageUploadView) {
+        Luban.Builder builder = Luban.with(this);
         File file = new File(imagePath);
-        builder.g.add(new f_2(builder, file));
-        builder.c = 900;
-        builder.b = App.cacheDir;
-        builder.e = imageUploadView;
-        builder.a();
+        builder.load(file);
+        builder.ignoreBy(900);
+        builder.setTargetDir(String.valueOf(App.cacheDir));
+        builder.setCompressListener(imageUploadView);
+        builder.launch();
     }
 
     /**
@@ -249,14 +248,14 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                 cursor.close();
 
 
-                compressImage(imagePath, new h_2() {
+                compressImage(imagePath, new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File result) {
+                    public void onSuccess(File result) {
                         if (null == result) {
                             return;
                         }
@@ -282,14 +281,14 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                 // The camera app writes into the file chosen before launch (EXTRA_OUTPUT), so the
                 // path comes from photoPath rather than from data.
                 imagePath = photoPath;
-                compressImage(imagePath, new h_2() {
+                compressImage(imagePath, new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File result) {
+                    public void onSuccess(File result) {
                         if (null == result) {
                             return;
                         }

@@ -113,6 +113,6 @@ public class CommentListActivity extends BaseRecycleActivity implements CommentL
     public static void loadComments(CommentListActivity commentListActivity) {
         CommentListPresenter presenter = (CommentListPresenter) commentListActivity.getPresenter();
         int page = commentListActivity.page;
-        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getCommentList(page), new CommentListObserver(presenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getCommentNotifications(page), new CommentListObserver(presenter));
     }
 }

@@ -125,14 +125,14 @@ public class FansListActivity extends BaseRecycleActivity implements FansListPre
             int page = fansListActivity.page;
             Context context = presenter.getContext();
             if (context != null) {
-                NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getMyFansList(page), new FansPageObserver(presenter, context));
+                NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getFansInfoPage(page), new FansPageObserver(presenter, context));
             }
         } else {
             FansListPresenter presenter = (FansListPresenter) fansListActivity.getPresenter();
             int page = fansListActivity.page;
             Context context = presenter.getContext();
             if (context != null) {
-                NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getFollowerList(page), new FansListObserver(presenter, context));
+                NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getFollowersPage(page), new FansListObserver(presenter, context));
             }
         }
     }

@@ -76,7 +76,7 @@ public class LikeListActivity extends BaseRecycleActivity implements LikeListPre
         int page = activity.page;
         String time = activity.time;
         String type = activity.type;
-        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getLikeList(page, time, type),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getSameTimeLikes(page, time, type),
                 new LikeListRefreshObserver(presenter));
     }
 

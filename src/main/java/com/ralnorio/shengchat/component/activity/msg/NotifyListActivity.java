@@ -61,7 +61,7 @@ public class NotifyListActivity extends BaseRecycleActivity implements Notificat
      */
     public static void fetchList(NotifyListActivity activity) {
         NotificationsPresenter presenter = (NotificationsPresenter) activity.getPresenter();
-        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getNotifications(),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getGroupNotifications(),
                 new NotificationsObserver(presenter));
     }
 

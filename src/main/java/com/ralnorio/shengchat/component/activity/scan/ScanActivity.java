@@ -29,6 +29,7 @@ import com.king.zxing.ViewfinderView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
+import activity.scan.decode.QrDecodeTask;
 import app.network.NetworkClient;
 import app.network.api.GroupApi;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupInfosV2;
@@ -87,8 +88,8 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
             // happens later in onCreate.
             flashlightView.setOnClickListener(view -> {
                 if (cameraPresenter != null) {
-                    boolean isTorchOn = ((DefaultCameraScan) cameraPresenter).a();
-                    ((DefaultCameraScan) cameraPresenter).a(!isTorchOn);
+                    boolean isTorchOn = ((DefaultCameraScan) cameraPresenter).isTorchEnabled();
+                    ((DefaultCameraScan) cameraPresenter).enableTorch(!isTorchOn);
                     if (flashlightView != null) {
                         flashlightView.setSelected(!isTorchOn);
                     }
@@ -99,7 +100,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
         // is null.
         cameraPresenter = new DefaultCameraScan(this,previewView);
         // 设置扫码结果回调
-        ((DefaultCameraScan) cameraPresenter).o = this;
+        ((DefaultCameraScan) cameraPresenter).setOnScanResultCallback(this);
         checkCameraPermission();
         new BlankPresenter(this);
     }
@@ -114,9 +115,9 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
             boolean isHasPermission = (permission == PackageManager.PERMISSION_GRANTED);
             if (isHasPermission) {
                 // 已有相机权限，开启相机
-                ((DefaultCameraScan)cameraPresenter).d();
+                ((DefaultCameraScan)cameraPresenter).startCamera();
             } else {
-                g.m.a.v.a.a("checkPermissionResult != PERMISSION_GRANTED");
+                com.king.zxing.util.LogUtils.d("checkPermissionResult != PERMISSION_GRANTED");
                 // Request code 134 must match the check in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 134);
             }
@@ -124,7 +125,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
     }
 
     @Override
-    public boolean isLoadingEnabled() {
+    public boolean usesStatusBar() {
         return false;
     }
 
@@ -133,7 +134,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
         // Release the camera before the activity is torn down.
         if (cameraPresenter != null) {
             // 释放相机
-            ((DefaultCameraScan)cameraPresenter).c();
+            ((DefaultCameraScan)cameraPresenter).release();
         }
         super.onDestroy();
     }
@@ -230,7 +231,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
                     }
 
 // 到这里你就获取到图片的路径path，拿到这个路径点就可以进行别的操作了
-                    g.m.a.v.a.a("path:" + path);
+                    com.king.zxing.util.LogUtils.d("path:" + path);
                     // Image decoding runs on its own thread, off the main thread. A null or empty
                     // path skips it without any message.
                     if (!TextUtils.isEmpty(path)) {
@@ -314,7 +315,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
     }
 
     @Override
-    public void onRetry() {
+    public void onScanResultFailure() {
         k_2.a(this);
     }
 

@@ -26,6 +26,10 @@ import app.network.NetworkClient;
 import app.network.api.HomeApi;
 import search.user.SearchUserPresenter;
 import search.user.SearchUserInfoObserver;
+import activity.search.contacts.ClearSearchClickListener;
+import activity.search.contacts.ContactsBackClickListener;
+import activity.search.contacts.ContactsRefreshListener;
+import activity.search.contacts.ContactsSearchTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +93,7 @@ public class SearchContactsActivity extends BaseRecycleActivity implements Searc
         mRlv.setLayoutManager(layoutManager);
         resultAdapter = new SearchResultContactsAdapter(this, results);
         // A null item opens the personal page with an empty user id.
-        resultAdapter.onItemClickListener = (holder, contactsBean,t) -> {
+        resultAdapter.itemClickListener = (holder, contactsBean,t) -> {
             String userId = "";
             if (contactsBean != null) {
                 userId = contactsBean.getId();
@@ -149,9 +153,9 @@ public class SearchContactsActivity extends BaseRecycleActivity implements Searc
         }
 
         if (results.isEmpty() ) {
-            showEmptyState(R.drawable.icon_search_empty, getString(R.string.text_search_result_empty));
+            setEmptyState(R.drawable.icon_search_empty, getString(R.string.text_search_result_empty));
         }else {
-            hideEmptyState();
+            hideEmptyView();
         }
         resultAdapter.notifyDataSetChanged();
     }
@@ -162,7 +166,7 @@ public class SearchContactsActivity extends BaseRecycleActivity implements Searc
         // Only a failed refresh shows the empty state; a failed load-more keeps the rows already
         // shown.
         if (finishRefreshing(mSmartRefresh)) {
-            showEmptyState(R.drawable.icon_search_empty, getString(R.string.text_search_result_empty));
+            setEmptyState(R.drawable.icon_search_empty, getString(R.string.text_search_result_empty));
         }
     }
 

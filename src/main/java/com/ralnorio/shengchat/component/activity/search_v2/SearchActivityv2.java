@@ -124,7 +124,7 @@ public class SearchActivityv2 extends BaseSearchEditHeaderActivity implements To
         friendsAdapter = new AdapterSearchContentFriends(this, friends);
         // All three content adapters use the same maxCount of 3; keep them equal if the sections
         // should match.
-        friendsAdapter.maxCount = 3;
+        friendsAdapter.itemLimit = 3;
         mRlvFriendList.setAdapter(friendsAdapter);
 
         //群聊
@@ -132,7 +132,7 @@ public class SearchActivityv2 extends BaseSearchEditHeaderActivity implements To
         chatRoomLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRlvChatRoomList.setLayoutManager(chatRoomLinearLayoutManager);
         chatRoomAdapter = new AdapterSearchContentChatRoom(this, chatRooms);
-        chatRoomAdapter.maxCount = 3;
+        chatRoomAdapter.itemLimit = 3;
         mRlvChatRoomList.setAdapter(chatRoomAdapter);
 
         //聊天记录
@@ -140,7 +140,7 @@ public class SearchActivityv2 extends BaseSearchEditHeaderActivity implements To
         chatRoomLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRlvChatHistoryList.setLayoutManager(chatHistoryLinearLayoutManager);
         chatHistoryAdapter = new AdapterSearchContentChatHistory(this, chatHistories);
-        chatHistoryAdapter.maxCount = 3;
+        chatHistoryAdapter.itemLimit = 3;
         mRlvChatHistoryList.setAdapter(chatHistoryAdapter);
 
         this.focusEditText();
@@ -177,7 +177,7 @@ public class SearchActivityv2 extends BaseSearchEditHeaderActivity implements To
         TopicListPresenter topicListPresenter = (TopicListPresenter) getPresenter();
         Context context = topicListPresenter.getContext();
         if (context != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopicList(),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopics(),
                     new TopicListObserver(topicListPresenter, context));
         }
     }

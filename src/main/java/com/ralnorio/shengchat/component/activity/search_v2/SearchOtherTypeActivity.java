@@ -104,7 +104,7 @@ public class SearchOtherTypeActivity extends BaseSearchEditHeaderActivity implem
         }
         setupListeners();
         keyboardChangeListener = new KeyboardChangeListener(this);
-        keyboardChangeListener.keyboardStateCallback = this;
+        keyboardChangeListener.keyboardCallback = this;
         mIvBackLeft.setOnClickListener(new OtherTypeClickListener(this));
         // A launch keyword goes into the search box with the cursor at its end. Nothing else here
         // starts a search.

@@ -73,7 +73,7 @@ public class SearchDetailsActivity extends BaseStatusBarActivity {
     /**
      * startDetails leaves out the userId extra when it is empty, so the field can be null.
      */
-    public String getUserId() {
+    public String getSearchUserId() {
         if (TextUtils.isEmpty(userId)) {
             return "";
         }

@@ -39,7 +39,7 @@ public class NoticeDetailActivity extends BaseRecycleActivity {
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean usesStatusBar() {
         return false;
     }
 

@@ -95,13 +95,13 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
   public TextView tvTitle;
   @BindView(R.id.rl_title)
   public RelativeLayout rlTitle;
-  @BindView(R.id.scroll_view)
+  @BindView(R.id.scrollView)
   public NestedScrollView scrollView;
   @BindView(R.id.iv_back)
   public ImageView ivBack;
   @BindView(R.id.iv_bg_title)
   public ImageView ivBgTitle;
-  @BindView(R.id.blur_view)
+  @BindView(R.id.blurView)
   public BlurView blurView;
   @BindView(R.id.tv_name)
   public TextView tvName;
@@ -131,13 +131,13 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
   public TextView tvUserChatTitle;
   @BindView(R.id.rv_user_chat)
   public RecyclerView rvUserChat;
-  @BindView(R.id.ll_user_chat)
+  @BindView(R.id.ll_user_chat_room)
   public View llUserChat;
   @BindView(R.id.tv_community_chat_title)
   public TextView tvCommunityChatTitle;
   @BindView(R.id.rv_community_chat)
   public RecyclerView rvCommunityChat;
-  @BindView(R.id.ll_community_chat)
+  @BindView(R.id.ll_community_chat_room)
   public View llCommunityChat;
   @BindView(R.id.tv_notice_title)
   public TextView tvNoticeTitle;
@@ -166,7 +166,7 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
     com.jaeger.library.StatusBarUtil.setDarkMode(this);
 
     setContentView(R.layout.activity_site_details);
-    useEventBus = true;
+    eventBusEnabled = true;
 
     siteType = getIntent().getStringExtra("intent_type");
     siteId = getIntent().getStringExtra("intent_id");
@@ -278,7 +278,7 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
     SiteDetailPresenter nearbyPresenter = (SiteDetailPresenter) getPresenter();
     // Nearby classes are requested for the location App.instance holds when the page is created.
     // Later location changes do not refresh them.
-    NetworkClient.subscribeOnMain(NetworkClient.createService(SiteAddressApi.class).getSiteClasses(siteType, siteId,
+    NetworkClient.subscribeOnMain(NetworkClient.createService(SiteAddressApi.class).getNearbySites(siteType, siteId,
         App.instance.getLocation().getLatitude(), App.instance.getLocation().getLongitude()),
         new SiteClassListObserver(nearbyPresenter));
   }

@@ -77,7 +77,7 @@ public class SiteIntroActivity extends BaseRecycleActivity {
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean usesStatusBar() {
         return false;
     }
 

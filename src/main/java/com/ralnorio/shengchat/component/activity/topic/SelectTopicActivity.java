@@ -90,7 +90,7 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
         mIvBack.setOnClickListener(new SelectTopicDoneClickListener(this));
         mTvTitleTitle.setText("选择话题");
 
-        initSearchEdit();
+        setupListeners();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -162,7 +162,7 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
             TopicSearchPresenter presenter = (TopicSearchPresenter) getPresenter();
             String keyword = getKeyword();
             String pageToken = nextPageToken;
-            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).search(keyword, pageToken, "topic"), new TopicSearchContainerObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).searchContent(keyword, pageToken, "topic"), new TopicSearchContainerObserver(presenter));
         }
     }
 

@@ -207,8 +207,8 @@ public class TopicDetailsActivity extends BaseRecycleActivity implements TopicDe
                     mTvNum.setText(position + 1 + "/" + topicResource.size());
                 });
 
-                mBanner.a(bannerImage);
-                mBanner.a(new CircleIndicator(this));
+                mBanner.setAdapter(bannerImage);
+                mBanner.setIndicator(new CircleIndicator(this));
             } else {
                 boolean isVideo = false;
                 List<BeanTopicDetail.BeanTopicResource> res = data.getTopic_resource();
@@ -280,7 +280,7 @@ public class TopicDetailsActivity extends BaseRecycleActivity implements TopicDe
     }
 
     @Override
-    public void showTopicDetailError(int code, String msg) {
+    public void showError(int code, String msg) {
 
     }
 

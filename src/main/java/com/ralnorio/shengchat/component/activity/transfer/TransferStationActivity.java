@@ -198,7 +198,7 @@ public class TransferStationActivity extends BaseRecycleActivity
     smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     layoutManager = new AdjustLinearLayoutManager(this);
     adapter = new AdapterTransferStation(this);
-    adapter.onStringListener = this;
+    adapter.itemListener = this;
     layoutManager.snapPreference = page;
     rv.setLayoutManager(layoutManager);
     rv.setAdapter(adapter);
@@ -239,7 +239,7 @@ public class TransferStationActivity extends BaseRecycleActivity
   @Override public void onRefresh(RefreshLayout refreshLayout) {
     isLoadMore = false;
     if (pageList.isEmpty()) {
-      ((TransferPresenter) getPresenter()).loadStationByDirection(
+      ((TransferPresenter) getPresenter()).loadTransferStation(
           String.valueOf(App.instance.getPoiInfo().getLocation().latitude),
           String.valueOf(App.instance.getPoiInfo().getLocation().longitude), transferId, "down");
     } else {
@@ -264,7 +264,7 @@ public class TransferStationActivity extends BaseRecycleActivity
     isLoadMore = true;
 
     if(pageList.isEmpty()){
-      ((TransferPresenter) getPresenter()).loadStationByDirection(String.valueOf(App.instance.getPoiInfo().getLocation().latitude),
+      ((TransferPresenter) getPresenter()).loadTransferStation(String.valueOf(App.instance.getPoiInfo().getLocation().latitude),
           String.valueOf(App.instance.getPoiInfo().getLocation().longitude), transferId, "up");
     }else{
       if (position == pageList.size()-1) {
@@ -281,11 +281,11 @@ public class TransferStationActivity extends BaseRecycleActivity
 
   }
 
-  @Override public boolean isBaseOptionEnabled() {
+  @Override public boolean usesStatusBar() {
     return false;
   }
 
-  @Override public void onStringChanged(String stationId) {
+  @Override public void onValueSelected(String stationId) {
     followPresenter.follow(stationId);
   }
 

@@ -29,31 +29,31 @@ import com.jaeger.library.StatusBarUtil;
  */
 public class VideoHorizontalActivity extends BaseStatusBarActivity {
 
-    @BindView
+    @BindView(R.id.bottom_seek_progress_view)
     public SeekBar mBottomSeekProgressView;
 
-    @BindView
+    @BindView(R.id.current_view)
     public TextView mCurrentView;
 
-    @BindView
+    @BindView(R.id.iv_left)
     public ImageView mIvLeft;
 
-    @BindView
+    @BindView(R.id.jCVideoPlayerStandardCustom)
     public JCVideoPlayerStandardCustom mJCVideoPlayerStandardCustom;
 
-    @BindView
+    @BindView(R.id.layout_bottom)
     public LinearLayout mLayoutBottom;
 
-    @BindView
+    @BindView(R.id.layout_bottom_view)
     public LinearLayout mLayoutBottomView;
 
-    @BindView
+    @BindView(R.id.ll_title)
     public LinearLayout mLlTitle;
 
-    @BindView
+    @BindView(R.id.total_view)
     public TextView mTotalView;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
     public long position;
     public String title;
@@ -95,9 +95,9 @@ public class VideoHorizontalActivity extends BaseStatusBarActivity {
         if (this.title != null) {
             this.mTvTitle.setText(this.title);
         }
-        this.mJCVideoPlayerStandardCustom.a(this.url, "", 1);
-        GlideUtils.loadImage(this.mJCVideoPlayerStandardCustom.l0, CommonUtils.appendVideoFrameParam(this.url));
-        this.mJCVideoPlayerStandardCustom.a(this.position);
+        this.mJCVideoPlayerStandardCustom.setUp(this.url, "", 1);
+        GlideUtils.loadImage(this.mJCVideoPlayerStandardCustom.posterImageView, CommonUtils.appendVideoFrameParam(this.url));
+        this.mJCVideoPlayerStandardCustom.seekToInAdvance = this.position;
         Jzvd jCVideoPlayerStandardCustom = this.mJCVideoPlayerStandardCustom;
         // The time labels and seek bar from this layout are handed to the player, and the player
         // itself becomes the seek bar's listener.

@@ -29,22 +29,22 @@ import app.helper.ActivityHelper;
  */
 public class VideoVerticalActivity extends BaseStatusBarActivity {
 
-    @BindView
+    @BindView(R.id.bottom_seek_progress_view)
     public SeekBar mBottomSeekProgressView;
 
-    @BindView
+    @BindView(R.id.current_view)
     public TextView mCurrentView;
 
-    @BindView
+    @BindView(R.id.iv_left)
     public ImageView mIvLeft;
 
-    @BindView
+    @BindView(R.id.jCVideoPlayerStandardCustom)
     public JCVideoPlayerStandardCustom mJCVideoPlayerStandardCustom;
 
-    @BindView
+    @BindView(R.id.layout_bottom)
     public LinearLayout mLayoutBottom;
 
-    @BindView
+    @BindView(R.id.total_view)
     public TextView mTotalView;
     public long position;
     public String url;
@@ -73,9 +73,9 @@ public class VideoVerticalActivity extends BaseStatusBarActivity {
             this.url = intent.getStringExtra("intent_url");
             this.position = intent.getLongExtra("intent_position", 0L);
         }
-        this.mJCVideoPlayerStandardCustom.a(this.url, "", 1);
-        GlideUtils.loadImage(this.mJCVideoPlayerStandardCustom.l0, CommonUtils.appendVideoFrameParam(this.url));
-        this.mJCVideoPlayerStandardCustom.a(this.position);
+        this.mJCVideoPlayerStandardCustom.setUp(this.url, "", 1);
+        GlideUtils.loadImage(this.mJCVideoPlayerStandardCustom.posterImageView, CommonUtils.appendVideoFrameParam(this.url));
+        this.mJCVideoPlayerStandardCustom.seekToInAdvance = this.position;
         Jzvd jCVideoPlayerStandardCustom = this.mJCVideoPlayerStandardCustom;
         // The time labels and seek bar from this layout are handed to the player, and the player
         // becomes the seek bar's listener.

@@ -67,6 +67,7 @@ public class AdapterPublishBroadcastGroup extends BaseRvAdapter<BeanSearchGroups
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterPublishBroadcastGroup adapter = AdapterPublishBroadcastGroup.this;
         @BindView(R.id.iv_select)
         public ImageView ivSelect;
         @BindView(R.id.iv_avatar)

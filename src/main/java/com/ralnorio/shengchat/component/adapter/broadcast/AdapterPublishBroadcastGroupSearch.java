@@ -71,6 +71,7 @@ public class AdapterPublishBroadcastGroupSearch extends BaseRvAdapter<BeanSearch
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterPublishBroadcastGroupSearch adapter = AdapterPublishBroadcastGroupSearch.this;
         @BindView(R.id.iv_select)
         public ImageView ivSelect;
         @BindView(R.id.iv_avatar)

@@ -152,6 +152,7 @@ public class AdapterGroupMember extends BaseRvAdapter<BeanGroupMembers.UserBean>
     }
 
     public class PlusHolder extends RecyclerView.ViewHolder {
+        public final AdapterGroupMember adapter = AdapterGroupMember.this;
 
         @BindView(R.id.iv_plus)
         public ImageView ivPlus;
@@ -167,6 +168,7 @@ public class AdapterGroupMember extends BaseRvAdapter<BeanGroupMembers.UserBean>
     }
 
     public class MinusHolder extends RecyclerView.ViewHolder {
+        public final AdapterGroupMember adapter = AdapterGroupMember.this;
 
         @BindView(R.id.iv_minus)
         public ImageView ivMinus;

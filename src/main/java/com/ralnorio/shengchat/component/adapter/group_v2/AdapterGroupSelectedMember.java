@@ -173,6 +173,7 @@ public class AdapterGroupSelectedMember extends BaseRvAdapter<ContactItemBean> {
     }
 
     public class PlusHolder extends RecyclerView.ViewHolder {
+        public final AdapterGroupSelectedMember adapter = AdapterGroupSelectedMember.this;
 
         @BindView(R.id.iv_plus)
         public ImageView ivPlus;
@@ -184,6 +185,7 @@ public class AdapterGroupSelectedMember extends BaseRvAdapter<ContactItemBean> {
     }
 
     public class MinusHolder extends RecyclerView.ViewHolder {
+        public final AdapterGroupSelectedMember adapter = AdapterGroupSelectedMember.this;
 
         @BindView(R.id.iv_minus)
         public ImageView ivMinus;

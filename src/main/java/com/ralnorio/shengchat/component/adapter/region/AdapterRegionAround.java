@@ -30,6 +30,8 @@ import java.util.List;
  */
 public class AdapterRegionAround<T> extends BaseRvAdapter<Object> {
     public String lastDate = "";
+    /** Search-box text, kept by RegionAroundSearchWatcher. */
+    public String keyword = "";
 
     public AdapterRegionAround(Context context, List items) {
         super(context, items);

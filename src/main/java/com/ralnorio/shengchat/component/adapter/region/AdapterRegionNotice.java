@@ -36,6 +36,8 @@ public class AdapterRegionNotice<T> extends BaseRvAdapter<Object> {
      */
     public String lastDate;
     public String emptyText = "";
+    /** Search-box text, kept by RegionNoticeSearchWatcher. */
+    public String searchKey = "";
 
     public AdapterRegionNotice(Context context, List items) {
         super(context, items);

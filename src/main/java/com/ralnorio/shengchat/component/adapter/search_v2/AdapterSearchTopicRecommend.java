@@ -118,7 +118,7 @@ public class AdapterSearchTopicRecommend extends BaseRvAdapter<BeanSearchTopic> 
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_topic_title)
         public TextView mTvTopicTitle;
 
         public ViewHolder(View rootView) {

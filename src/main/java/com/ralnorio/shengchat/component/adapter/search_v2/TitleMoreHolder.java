@@ -9,14 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ralnorio.shengchat.R;
+
 /**
  * 搜索结果中所有title样式
  */
 public class TitleMoreHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_more)
     public TextView mTvMore;
 
     public TitleMoreHolder(View itemView) {

@@ -95,17 +95,17 @@ public class AdapterSearchBrocast extends BaseRvAdapter<BeanBroadcast> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_icon)
         public ImageView mIvIcon;
-        @BindView
+        @BindView(R.id.iv_icon_share)
         public ImageView mIvIconShare;
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView mTvTitle;
-        @BindView
+        @BindView(R.id.tv_time)
         public TextView mTvTime;
-        @BindView
+        @BindView(R.id.iv_hot)
         public ImageView mIvHot;
-        @BindView
+        @BindView(R.id.tv_view_num)
         public TextView mTvViewNum;
 
         public ViewHolder(View rootView) {

@@ -125,19 +125,19 @@ public class AdapterSearchDynaic extends BaseRvAdapter<BeanSearchDynamics> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.user_icon_iv)
         public ImageView user_icon_iv;
-        @BindView
+        @BindView(R.id.dynamic_user_tv)
         public TextView dynamic_user_tv;
-        @BindView
+        @BindView(R.id.dynamic_time_tv)
         public TextView dynamic_time_tv;
-        @BindView
+        @BindView(R.id.dynamic_content_tv)
         public TextView dynamic_content_tv;
-        @BindView
+        @BindView(R.id.ll_dynamic_status)
         public LinearLayout ll_dynamic_status;
-        @BindView
+        @BindView(R.id.dynamic_status_iv)
         public ImageView dynamic_status_iv;
-        @BindView
+        @BindView(R.id.dynamic_status_tv)
         public TextView dynamic_status_tv;
 
         public ViewHolder(View rootView) {

@@ -73,9 +73,9 @@ public class AdapterSearchGroupChat extends BaseRvAdapter<BeanSearchGroups> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.group_icon_iv)
         public ImageView group_icon_iv;
-        @BindView
+        @BindView(R.id.group_title_tv)
         public TextView group_title_tv;
 
         public ViewHolder(View rootView) {

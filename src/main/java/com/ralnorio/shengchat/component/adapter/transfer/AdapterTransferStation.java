@@ -90,6 +90,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
      * Holds every view of a row. It binds one entry at a time and replaces listeners on each bind.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterTransferStation adapter = AdapterTransferStation.this;
 
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;
@@ -181,11 +182,11 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
          * rows the second, so both forms end in the same state.
          */
         public void releaseVideo() {
-            mStandardGSYVideoPlayer.w();
+            mStandardGSYVideoPlayer.startVideo();
         }
 
         public void stopVideo() {
-            mStandardGSYVideoPlayer.w();
+            mStandardGSYVideoPlayer.startVideo();
         }
 
         // 跳转视频详情
@@ -338,9 +339,9 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
                         // A non-null video list is expected to hold at least one entry. Only that
                         // first entry is used.
                         if (dynamic.getVideo() != null && dynamic.getVideo().get(0) != null && dynamic.getVideo().get(0).getPath() != null) {
-                            mStandardGSYVideoPlayer.a(dynamic.getVideo().get(0).getPath(), "", 0);
-                            GlideUtils.loadImage(mStandardGSYVideoPlayer.l0, CommonUtils.appendVideoFrameParam(dynamic.getVideo().get(0).getPath()), R.drawable.icon_place_holder_video);
-                            mStandardGSYVideoPlayer.A();
+                            mStandardGSYVideoPlayer.setUp(dynamic.getVideo().get(0).getPath(), "", 0);
+                            GlideUtils.loadImage(mStandardGSYVideoPlayer.posterImageView, CommonUtils.appendVideoFrameParam(dynamic.getVideo().get(0).getPath()), R.drawable.icon_place_holder_video);
+                            mStandardGSYVideoPlayer.changeUiToNormal();
                             // This form hides tvContent, so the text is shown as the player title
                             // instead.
                             mStandardGSYVideoPlayer.setTitle(dynamic.getContent());
@@ -394,9 +395,9 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
                         tvContent.setText(dynamic.getContent());
 
                         if (dynamic.getVideo() != null && dynamic.getVideo().get(0) != null && dynamic.getVideo().get(0).getPath() != null) {
-                            mStandardGSYVideoPlayer.a(dynamic.getVideo().get(0).getPath(), "", 0);
-                            GlideUtils.loadImage(mStandardGSYVideoPlayer.l0, CommonUtils.appendVideoFrameParam(dynamic.getVideo().get(0).getPath()),R.drawable.icon_place_holder_video);
-                            mStandardGSYVideoPlayer.A();
+                            mStandardGSYVideoPlayer.setUp(dynamic.getVideo().get(0).getPath(), "", 0);
+                            GlideUtils.loadImage(mStandardGSYVideoPlayer.posterImageView, CommonUtils.appendVideoFrameParam(dynamic.getVideo().get(0).getPath()),R.drawable.icon_place_holder_video);
+                            mStandardGSYVideoPlayer.changeUiToNormal();
                             mStandardGSYVideoPlayer.setScreen(dynamic.getVideo().get(0).getWidth() > dynamic.getVideo().get(0).getHeight());
                             // This is the same one-second delayed call as F002, made through
                             // stopVideo.

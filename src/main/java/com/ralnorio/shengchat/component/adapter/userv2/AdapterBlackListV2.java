@@ -65,6 +65,7 @@ public class AdapterBlackListV2 extends BaseRvAdapter<BeanBlackListV2.BlacksDTO>
      * This class is not static, so each holder keeps a reference to its adapter.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterBlackListV2 adapter = AdapterBlackListV2.this;
 
         @BindView(R.id.iv_avatar)
         public ImageView ivAvatar;

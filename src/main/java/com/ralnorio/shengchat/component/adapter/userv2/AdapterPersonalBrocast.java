@@ -156,6 +156,7 @@ public class AdapterPersonalBrocast extends BaseRvAdapter<BeanBroadcast> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterPersonalBrocast adapter = AdapterPersonalBrocast.this;
         @BindView(R.id.iv_icon)
         public ImageView mIvIcon;
         @BindView(R.id.iv_icon_share)

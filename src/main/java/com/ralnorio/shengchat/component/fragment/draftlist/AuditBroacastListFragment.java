@@ -120,7 +120,7 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
         rlv_content.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AdapterAuditBrocastList(getContext());
         rlv_content.setAdapter(adapter);
-        adapter.itemListener = this;
+        adapter.listener = this;
         smartRefreshLayout.setOnRefreshLoadMoreListener(new AuditBroadcastRefreshListener(this));
     }
 
@@ -140,7 +140,7 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
         Context context = presenter.getContext();
         // No request is sent while the presenter has no context.
         if (context != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getBroadcastList(uid, page), new SearchBroadcastObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getAuditBroadcasts(uid, page), new SearchBroadcastObserver(presenter, context));
         }
     }
 
@@ -155,7 +155,7 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
                 BeanDeleteBrocast brocast = new BeanDeleteBrocast(items.get(position).getId());
                 Context context = presenter.getContext();
                 if (context != null) {
-                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteBrocast(brocast), new FeedLoadedObserver(presenter, context));
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteBroadcast(brocast), new FeedLoadedObserver(presenter, context));
                 }
             }
 

@@ -147,7 +147,7 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
         int page = this.page;
         Context context = presenter.getContext();
         if (context != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDynamicState(page, "audit"), new FeedDynamicObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDynamicsByStatus(page, "audit"), new FeedDynamicObserver(presenter, context));
         }
     }
 
@@ -173,7 +173,7 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
                 BeanDeleteDynamic dynamic = new BeanDeleteDynamic(items.get(position).getId());
                 Context context = presenter.getContext();
                 if (context != null) {
-                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteDynamicState(dynamic), new FeedDoneObserver(presenter, context));
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteDynamic(dynamic), new FeedDoneObserver(presenter, context));
                 }
             }
 

@@ -22,8 +22,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.base.LifecycleCallback;
-import app.client.core.mvp.presenter.DeleteBroadcastObserver;
-import app.client.core.mvp.presenter.DraftBroadcastListObserver;
+import g.q.a.i.presenter.DynamicPresenterObserver;
+import g.q.a.i.presenter.FollowFeedLoadObserver;
 import g.q.a.i.presenter.DynamicPresenter;
 import app.network.NetworkClient;
 import app.network.api.BroadcastListApi;
@@ -103,7 +103,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
         Context context = presenter.getContext();
         // Skip the request when the presenter has no context
         if (context != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftBroadcasts(uid, page), new DraftBroadcastListObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftBroadcasts(uid, page), new FollowFeedLoadObserver(presenter, context));
         }
     }
 
@@ -118,7 +118,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
                 BeanDeleteBrocast brocast = new BeanDeleteBrocast(items.get(index).getId());
                 Context context = presenter.getContext();
                 if (context != null) {
-                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteBroadcast(brocast), new DeleteBroadcastObserver(presenter, context));
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteBroadcast(brocast), new DynamicPresenterObserver(presenter, context));
                 }
             }
             @Override
@@ -135,7 +135,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
     }
 
     @Override
-    public void onDynamicDeleted() {
+    public void onEmpty() {
 
     }
 
@@ -179,7 +179,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
         }
     }
     @Override
-    public void onBroadcastDeleted() {
+    public void onSuccess() {
         // A delete reloads the whole list from page 1 rather than removing the single row.
         pageNum=1;
         requestList();

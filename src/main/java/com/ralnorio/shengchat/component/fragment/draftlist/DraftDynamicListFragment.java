@@ -22,8 +22,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.base.LifecycleCallback;
-import app.client.core.mvp.presenter.DeleteDynamicObserver;
-import app.client.core.mvp.presenter.DraftDynamicListObserver;
+import g.q.a.i.presenter.DynamicPresenterObserver;
+import g.q.a.i.presenter.FollowDynamicObserver;
 import g.q.a.i.presenter.DynamicPresenter;
 import app.network.NetworkClient;
 import app.network.api.BroadcastListApi;
@@ -101,7 +101,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
         // Skip the request when the presenter has no context
         if (context != null) {
             // Unlike the broadcast list, this request sends only the page number and no user id.
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftDynamics(page), new DraftDynamicListObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftDynamics(page), new FollowDynamicObserver(presenter, context));
         }
     }
 
@@ -116,7 +116,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
                 BeanDeleteDynamic dynamic = new BeanDeleteDynamic(items.get(index).getId());
                 Context context = presenter.getContext();
                 if (context != null) {
-                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteDynamic(dynamic), new DeleteDynamicObserver(presenter, context));
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteDynamic(dynamic), new DynamicPresenterObserver(presenter, context));
                 }
             }
 
@@ -134,7 +134,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
     }
 
     @Override
-    public void onBroadcastDeleted() {
+    public void onEmpty() {
 
     }
 
@@ -144,7 +144,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
     }
 
     @Override
-    public void onDynamicDeleted() {
+    public void onSuccess() {
         // A delete reloads from page 1 instead of removing one row in place.
         pageNum=1;
         requestList();

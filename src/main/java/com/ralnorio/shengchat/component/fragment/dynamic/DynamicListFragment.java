@@ -163,7 +163,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
         // that are not posts, such as the hint row.
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItemDatas().get(i) instanceof BeanDynamicList) {
-                BeanDynamicList item = adapter.mItems.get(i);
+                BeanDynamicList item = (BeanDynamicList) adapter.mItems.get(i);
                 if (item.getUser_id().equals(user_id)) {
                     item.setIs_follow(is_follow);
                     adapter.notifyItemChanged(i);
@@ -384,7 +384,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
      * 点赞动态
      */
     @Override
-    public void onLikeClick(String id) {
+    public void onItemSelected(String id) {
         likePresenter.praise(id, "likeDynamic");
     }
 
@@ -394,7 +394,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
     }
 
     @Override
-    public void onError(int errorCode, String msg) {
+    public void onDynamicDeleteError(int errorCode, String msg) {
         ToastUtils.show(msg);
     }
 
@@ -531,7 +531,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
     @Override
     public void onPraised(BeanPraise datas, String targetId, String reportTag) {
         for (int i = 0; i < adapter.mItems.size(); i++) {
-            BeanDynamicList beanDynamicList = adapter.mItems.get(i);
+            BeanDynamicList beanDynamicList = (BeanDynamicList) adapter.mItems.get(i);
             if (beanDynamicList.getId().equals(targetId)) {
                 beanDynamicList.setIs_like(datas.isIs_liked() ? 1 : 0);
                 beanDynamicList.setLike_count(String.valueOf(datas.getLike_count()));
@@ -558,7 +558,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
     }
 
     @Override
-    public void onNotInterestedError(int errorCode, String msg) {
+    public void showError(int errorCode, String msg) {
 
     }
 
@@ -581,14 +581,14 @@ public class DynamicListFragment extends BaseListDataFragment implements
     public void onReasonSelected(String reasonId, String dynamicID, String desc) {
         //-1是拉黑
         if (reasonId.equals("-1")) {
-            blockPresenter.addToBlackList(dynamicID);
+            blockPresenter.addBlack(dynamicID);
         } else {
             reportPresenter.report(dynamicID, desc, reasonId);
         }
     }
 
     @Override
-    public void onReportSuccess(String targetId, String fromModule) {
+    public void onReported(String targetId, String fromModule) {
         // Removes by id, like the not-interested path.
         removeDynamic(targetId);
         UtilsToast.toastCustomViewInCenter(AppUtils.getNormalToastView("举报成功"));
@@ -600,7 +600,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
     }
 
     @Override
-    public void onQueryBlackError(int errorCode, String msg) {
+    public void onReportError(int errorCode, String msg) {
 
     }
 
@@ -673,7 +673,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
     }
 
     @Override
-    public void onQueryBlackRemovedError(int errorCode, String msg) {
+    public void showPraiseError(int errorCode, String msg) {
 
     }
 }

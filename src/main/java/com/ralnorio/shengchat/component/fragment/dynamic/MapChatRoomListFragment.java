@@ -56,7 +56,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
     }
 
     @Override
-    public int getContainerId() {
+    public int getPlaceholderMargin() {
         return R.id.fl_content;
     }
 

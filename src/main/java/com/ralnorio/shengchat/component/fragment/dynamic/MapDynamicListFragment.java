@@ -66,7 +66,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     }
 
     @Override
-    public int getContainerId() {
+    public int getPlaceholderMargin() {
         return R.id.fl_content;
     }
 

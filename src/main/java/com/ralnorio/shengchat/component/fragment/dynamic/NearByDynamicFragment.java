@@ -85,7 +85,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
     }
 
     @Override
-    public int getContainerId() {
+    public int getPlaceholderMargin() {
         return R.id.fl_content;
     }
 
@@ -100,11 +100,11 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
         if(type==10001){
             DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
             // The type 10001 request carries no page number, only the keyword.
-            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicList(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByToken(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
         }else{
             DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
             // Uses the base class's page counter. This class never assigns page itself.
-            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByPage(latitude,longitude,page+1), new DynamicListWrapObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getFollowFeed(latitude,longitude,page+1), new DynamicListWrapObserver(presenter));
         }
     }
 
@@ -125,10 +125,10 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
         String longitude = String.valueOf(poiLocation.longitude);
         if(type==10001){
             DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
-            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicList(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByToken(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
         }else{
             DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
-            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByPage(latitude,longitude,page), new DynamicListWrapObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getFollowFeed(latitude,longitude,page), new DynamicListWrapObserver(presenter));
         }
     }
 
@@ -353,7 +353,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
     public void onReasonSelected(String type, String userId, String dynamicId) {
         // reason "-1" blocks the user instead of reporting
         if (type.equals("-1")){
-            blackListPresenter.blockUser(userId);
+            blackListPresenter.addBlack(userId);
         }else{
             reportPresenter.report(userId, dynamicId, type);
         }

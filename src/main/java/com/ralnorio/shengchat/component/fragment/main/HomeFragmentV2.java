@@ -184,7 +184,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         flexboxLayoutManager.setJustifyContent(3);
         rvMenu.setLayoutManager(flexboxLayoutManager);
         menuAdapter = new AdapterSiteMenu(context2);
-        menuAdapter.onMenuClickListener = this;
+        menuAdapter.listener = this;
         rvMenu.setAdapter(menuAdapter);
 
         // Keeps the menu grid from taking focus or scrolling on its own, so the page scrolls only
@@ -293,7 +293,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
                 if (street != null) {
                     // Passes the current street's name, coordinates, and city, area and street
                     // codes to the address picker.
-                    Intent intent = HomeSearchAddrActivity.createIntent(
+                    Intent intent = HomeSearchAddrActivity.newIntent(
                             getContext(),
                             street.getName(),
                             street.getLatitude(),

@@ -58,7 +58,7 @@ import com.ralnorio.shengchat.network.modle.event.EventMapChatLocationSelect;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import app.support.common.android.ui.style.AppStyle;
+import app.common.util.CommonUtils;
 import app.adapter.click.FragmentTabPagerAdapter;
 import app.main.listener.MapSearchClickListener;
 import app.main.listener.MapCreateGroupClickListener;
@@ -187,7 +187,7 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
         blayoutParams.height = (int) (0.60f * ScreenUtil.getScreenHeight(getContext()));
         mapContainer.setLayoutParams(blayoutParams);
 
-        slidingLayout.a(this);
+        slidingLayout.addPanelSlideListener(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llBottomSheet.getLayoutParams();
         // The bottom sheet is the screen height minus dip2px(86).
         layoutParams.height = ScreenUtil.getScreenHeight(getContext()) - ScreenUtil.dip2px(86);
@@ -207,7 +207,7 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
         mLlCreateChatGroup.setOnClickListener(new MapCreateGroupClickListener(this));
 
         // 地图初始化
-        mapView = new MapView(getContext(), AppStyle.getMapOptions());
+        mapView = new MapView(getContext(), CommonUtils.createBaiduMapOptions());
         baiduMap = mapView.getMap();
 
         MapStatus.Builder builder = new MapStatus.Builder();
@@ -232,14 +232,14 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
         location = new LatLng(39.940117, 116.315616);
 
         // 群组列表
-        GroupChatPresenter groupChatPresenter = (GroupChatPresenter) getPresenter();
+        GroupChatPresenter groupChatPresenter = (GroupChatPresenter) getData();
         NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getGroupCategories(),
                 new FriendsObserver(groupChatPresenter, groupChatPresenter.getContext()));
 
         // Non-empty text shows the clear icon. poi stays null until getPoi builds it.
         setPoiText("中国外文大厦");
 
-        GroupChatPresenter data = (GroupChatPresenter) getPresenter();
+        GroupChatPresenter data = (GroupChatPresenter) getData();
         NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getMapStatistics(),
                 new GroupMapObserver(data, data.getContext()));
 
@@ -265,7 +265,7 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
     }
 
     @Override
-    public Object getData() {
+    public Object loadData() {
         return new GroupChatPresenter(this);
     }
 
@@ -326,9 +326,9 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
                 // An expanded panel gets 0.0f and any other state gets 1.0f, so the top line
                 // toggles the panel.
                 if (slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
-                    slidingLayout.b(0.0f);
+                    slidingLayout.slideTo(0.0f);
                 } else {
-                    slidingLayout.b(1.0f);
+                    slidingLayout.slideTo(1.0f);
                 }
                 break;
             case R.id.iv_get_location:
@@ -434,7 +434,7 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
     }
 
     @Override
-    public void showStatisticError(int code, String message) {
+    public void showError2(int code, String message) {
 
     }
 
@@ -627,7 +627,7 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
         vp.addOnPageChangeListener(this);
 
         tabLayout.setViewPager(vp);
-        tabLayout.getTitleView(0).setTypeface(AppStyle.getTypeface());
+        tabLayout.getTitleView(0).setTypeface(CommonUtils.getBoldTypeface());
         tabLayout.getTitleView(0).setTextSize(19);
         tabLayout.getTitleView(0).setTextColor(getResources().getColor(R.color.color_text_384D67));
 

@@ -34,23 +34,23 @@ import app.presenter.user.UnreadInvitePresenter;
  */
 public class UserInfoFragment extends BaseListDataFragment implements UserInfoPresenter.UserInfoView,
         UnreadInvitePresenter.UnreadInviteView{
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.iv_gender)
     public ImageView ivGender;
-    @BindView
+    @BindView(R.id.tv_id_num)
     public TextView tvIdNum;
-    @BindView
+    @BindView(R.id.tv_sign)
     public TextView tvSign;
-    @BindView
+    @BindView(R.id.tv_fans_num)
     public TextView tvFansNum;
-    @BindView
+    @BindView(R.id.tv_follow_num)
     public TextView tvFollowNum;
-    @BindView
+    @BindView(R.id.tv_unread_num)
     public TextView tvUnreadNum;
-    @BindView
+    @BindView(R.id.iv_avatar)
     public ImageView ivAvatar;
-    @BindView
+    @BindView(R.id.tv_age)
     public TextView tvAge;
 
     public UnreadInvitePresenter statsPresenter;

@@ -54,7 +54,7 @@ public class MessageDynamicFragment extends BaseListDataFragment implements Like
     public static void loadLikeList(MessageDynamicFragment fragment) {
         LikeListPresenter presenter = (LikeListPresenter) fragment.getData();
         int page = fragment.page;
-        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getLikeList(page),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).getDynamicNotices(page),
                 new LikeListObserver(presenter));
     }
 

@@ -83,12 +83,12 @@ public class MessageNoticeFragment extends BaseListDataFragment implements MyGro
         adapter = new AdapterGroupNoticeList(getContext(), groupChats);
         // A row's top toggle is sent to the server. The observer is handed the presenter, the
         // group id and the requested top flag.
-        adapter.onTopListener = (groupId, isTop) -> {
+        adapter.topListener = (groupId, isTop) -> {
             MyGroupListPresenter data = (MyGroupListPresenter) getData();
             BodyGroupMsgSetting setting = new BodyGroupMsgSetting();
             setting.setGroup_id(groupId);
             setting.setIs_top(isTop);
-            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).updateGroupMsgSetting(setting),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).setChatRoomDisturb(setting),
                     new MyGroupRetryObserver(data, groupId, isTop));
         };
         mRlvContent.setAdapter(adapter);
@@ -102,7 +102,7 @@ public class MessageNoticeFragment extends BaseListDataFragment implements MyGro
      */
     public static void loadNotices(MessageNoticeFragment messageNoticeFragment) {
         MyGroupListPresenter data = (MyGroupListPresenter) messageNoticeFragment.getData();
-        data.loadDataList("", 1);
+        data.loadMyGroups("", 1);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ContactsFragment extends SearchContactsBase implements SearchUserPr
         mRlvEachOther.setLayoutManager(myLayoutManager);
         eachOtherAdapter = new SearchResultContactsAdapter(getContext(), eachOtherUsers);
         // A null row bean opens the personal page with an empty id.
-        eachOtherAdapter.onItemClickListener = (holder, resultsBean, position) -> {
+        eachOtherAdapter.itemClickListener = (holder, resultsBean, position) -> {
             PersonalPageActivity.start(getContext(), resultsBean == null ? "" : resultsBean.getId());
         };
         mRlvEachOther.setAdapter(eachOtherAdapter);
@@ -108,7 +108,7 @@ public class ContactsFragment extends SearchContactsBase implements SearchUserPr
         myLayoutManager1.setOrientation(RecyclerView.VERTICAL);
         mRlvFollow.setLayoutManager(myLayoutManager1);
         followAdapter = new SearchResultContactsAdapter(getContext(), followUsers);
-        followAdapter.onItemClickListener = (holder, resultsBean, position) -> {
+        followAdapter.itemClickListener = (holder, resultsBean, position) -> {
             PersonalPageActivity.start(getContext(), resultsBean == null ? "" : resultsBean.getId());
         };
         mRlvFollow.setAdapter(followAdapter);
@@ -117,7 +117,7 @@ public class ContactsFragment extends SearchContactsBase implements SearchUserPr
         myLayoutManager2.setOrientation(RecyclerView.VERTICAL);
         mRlvNomal.setLayoutManager(myLayoutManager2);
         normalAdapter = new SearchResultContactsAdapter(getContext(), normalUsers);
-        normalAdapter.onItemClickListener = (holder, resultsBean, position) -> {
+        normalAdapter.itemClickListener = (holder, resultsBean, position) -> {
             PersonalPageActivity.start(getContext(), resultsBean == null ? "" : resultsBean.getId());
         };
         mRlvNomal.setAdapter(normalAdapter);

@@ -30,7 +30,7 @@ import java.util.List;
  * RecyclerViews.
  */
 public class SearchResultAllFrgment extends SearchResultBase {
-    @BindView
+    @BindView(R.id.rlv_content)
     public RecyclerView mRlvTopic;
     public AdapterSearchTopicRecommend topicAdapter;
     /**
@@ -39,17 +39,17 @@ public class SearchResultAllFrgment extends SearchResultBase {
      */
     public final List<BeanSearchTopic> topics = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.rlv_chat_room)
     public RecyclerView mRlvChatRoom;
     public AdapterSearchFindChatRoom chatRoomAdapter;
     public final List<BeanSearchFindChatRoom> chatRooms = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.rlv_dynamic)
     public RecyclerView mRlvDynamic;
     public AdapterSearchFindDynamic dynamicAdapter;
     public final List<BeanSearchFindDynamic> dynamics = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.rlv_user)
     public RecyclerView mRlvUser;
     public AdapterSearchFindUsers userAdapter;
     public final List<BeanSearchFindUser> users = new ArrayList<>();
@@ -144,8 +144,8 @@ public class SearchResultAllFrgment extends SearchResultBase {
         layoutDynamic.setOrientation(RecyclerView.VERTICAL);
         mRlvDynamic.setLayoutManager(layoutDynamic);
         this.dynamicAdapter = new AdapterSearchFindDynamic(getContext(), this.dynamics);
-        this.dynamicAdapter.hasTitle = true;
-        this.dynamicAdapter.hasFooter = true;
+        this.dynamicAdapter.showTitleMore = true;
+        this.dynamicAdapter.showFooter = true;
         mRlvDynamic.setAdapter(this.dynamicAdapter);
 
         LinearLayoutManager layoutUser = new LinearLayoutManager(getContext());
@@ -153,7 +153,7 @@ public class SearchResultAllFrgment extends SearchResultBase {
         mRlvUser.setLayoutManager(layoutUser);
         this.userAdapter = new AdapterSearchFindUsers(getContext(), this.users);
         // The users section sets a title only, with no footer flag.
-        this.userAdapter.hasTitle = true;
+        this.userAdapter.showTitleMore = true;
         mRlvUser.setAdapter(this.userAdapter);
     }
 

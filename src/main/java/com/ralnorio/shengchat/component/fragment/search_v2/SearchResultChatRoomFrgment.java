@@ -26,9 +26,9 @@ import java.util.List;
  * 群(chatroom)
  */
 public class SearchResultChatRoomFrgment extends SearchResultBase {
-    @BindView
+    @BindView(R.id.rlv_content)
     public RecyclerView mRlvContent;
-    @BindView
+    @BindView(R.id.smart_refresh)
     public SmartRefreshLayout mSmartRefresh;
     public AdapterSearchFindChatRoom chatRoomAdapter;
     public final List<BeanSearchFindChatRoom> chatRooms = new ArrayList<>();

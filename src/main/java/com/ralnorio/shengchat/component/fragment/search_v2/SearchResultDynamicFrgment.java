@@ -26,9 +26,9 @@ import java.util.List;
  * 动态
  */
 public class SearchResultDynamicFrgment extends SearchResultBase {
-    @BindView
+    @BindView(R.id.rlv_content)
     public RecyclerView mRlvContent;
-    @BindView
+    @BindView(R.id.smart_refresh)
     public SmartRefreshLayout mSmartRefresh;
     public AdapterSearchFindDynamic dynamicAdapter;
     public final List<BeanSearchFindDynamic> dynamics = new ArrayList<>();

@@ -26,9 +26,9 @@ import java.util.List;
  * 话题
  */
 public class SearchResultTopicFrgment extends SearchResultBase {
-    @BindView
+    @BindView(R.id.rlv_content)
     public RecyclerView mRlvContent;
-    @BindView
+    @BindView(R.id.smart_refresh)
     public SmartRefreshLayout mSmartRefresh;
     public AdapterSearchFindTopic topicAdapter;
     public final List<BeanSearchTopic> topics = new ArrayList<>();

@@ -26,9 +26,9 @@ import java.util.List;
  * 人
  */
 public class SearchResultUserFrgment extends SearchResultBase {
-    @BindView
+    @BindView(R.id.rlv_content)
     public RecyclerView mRlvContent;
-    @BindView
+    @BindView(R.id.smart_refresh)
     public SmartRefreshLayout mSmartRefresh;
     public AdapterSearchFindUsers userAdapter;
     public final List<BeanSearchFindUser> users = new ArrayList<>();

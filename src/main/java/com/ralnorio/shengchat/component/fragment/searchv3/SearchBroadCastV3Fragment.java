@@ -74,7 +74,7 @@ public class SearchBroadCastV3Fragment extends BaseListDataFragment implements S
             query = "";
         }
 
-        ((SearchAllPresenter) getData()).searchAll(query, page, "broadcast", searchActivity.getUserId());
+        ((SearchAllPresenter) getData()).searchAll(query, page, "broadcast", searchActivity.getSearchUserId());
     }
 
     @Override

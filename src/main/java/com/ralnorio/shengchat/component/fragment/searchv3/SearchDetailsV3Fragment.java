@@ -124,7 +124,7 @@ public class SearchDetailsV3Fragment extends BaseListDataFragment implements Sea
         }else{
             query = "";
         }
-        ((SearchAllPresenter) getData()).searchAll(query, 1, "all", searchActivity.getUserId());
+        ((SearchAllPresenter) getData()).searchAll(query, 1, "all", searchActivity.getSearchUserId());
     }
 
     /**
@@ -241,7 +241,7 @@ public class SearchDetailsV3Fragment extends BaseListDataFragment implements Sea
 
             // When the activity has a user id, the user section stays hidden even if users came
             // back.
-            if (TextUtils.isEmpty(searchActivity.getUserId())){
+            if (TextUtils.isEmpty(searchActivity.getSearchUserId())){
                 if (searchAll.getUsers() != null && searchAll.getUsers().size() > 0){
 
                     rv_user.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -76,7 +76,7 @@ public class SearchDynaicV3Fragment extends BaseListDataFragment implements Sear
         }else{
             query = "";
         }
-        ((SearchAllPresenter) getData()).searchAll(query, page, "dynamic", searchActivity.getUserId());
+        ((SearchAllPresenter) getData()).searchAll(query, page, "dynamic", searchActivity.getSearchUserId());
     }
 
     @Override

@@ -113,8 +113,8 @@ public class SearchGroupChatV3Fragment
     public final void searchGroups() {
         SearchDetailsActivity mparent = ((SearchDetailsActivity) getActivity());
         keyword = mparent.getQuery();
-        filter = mparent.getUserId();
-        ((SearchAllPresenter) getData()).searchAll(TextUtils.isEmpty(mparent.getQuery()) ? "" : mparent.getQuery(), page, "group", mparent.getUserId());
+        filter = mparent.getSearchUserId();
+        ((SearchAllPresenter) getData()).searchAll(TextUtils.isEmpty(mparent.getQuery()) ? "" : mparent.getQuery(), page, "group", mparent.getSearchUserId());
     }
 
     @Override

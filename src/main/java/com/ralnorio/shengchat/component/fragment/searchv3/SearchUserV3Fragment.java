@@ -119,7 +119,7 @@ public class SearchUserV3Fragment
      */
     public final void searchUsers() {
         SearchDetailsActivity mparent = ((SearchDetailsActivity) getActivity());
-        ((SearchAllPresenter) getData()).searchAll(TextUtils.isEmpty(mparent.getQuery()) ? "" : mparent.getQuery(), page, "user", mparent.getUserId());
+        ((SearchAllPresenter) getData()).searchAll(TextUtils.isEmpty(mparent.getQuery()) ? "" : mparent.getQuery(), page, "user", mparent.getSearchUserId());
         new PersonalPresenter2(this);
     }
 

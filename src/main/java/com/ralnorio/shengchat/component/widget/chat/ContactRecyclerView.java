@@ -96,10 +96,10 @@ public class ContactRecyclerView extends LinearLayout {
         // Only the two share types get a cap of 9 and a toast when it is hit. Other types leave
         // the adapter's limit untouched.
         if (TextUtils.equals("type_share_jonined_chat_room", type)) {
-            adapter.maxSelectedSize = 9; // 选项，限制选多少个
+            adapter.maxSelectCount = 9; // 选项，限制选多少个
             adapter.limitCallback = () -> ToastUtils.show("最多可以选择9个群聊");
         } else if (TextUtils.equals("type_share_friends", type)) {
-            adapter.maxSelectedSize = 9; // 选项，限制选多少个
+            adapter.maxSelectCount = 9; // 选项，限制选多少个
             adapter.limitCallback = () -> ToastUtils.show("最多可以选择9个好友");
         }
     }
@@ -304,7 +304,7 @@ public class ContactRecyclerView extends LinearLayout {
      */
     public void setMaxSelectedSize(int maxSelectedSize) {
         if (adapter != null) {
-            adapter.maxSelectedSize = maxSelectedSize;
+            adapter.maxSelectCount = maxSelectedSize;
         }
     }
 

@@ -164,7 +164,7 @@ public class BottomLoginPop extends BottomPopupView implements LoginPresenter.Lo
         // Dropping every queued message stops the countdown from ticking after detach. loginToken
         // is reset to "" on every detach, whatever the login outcome was.
         handler.removeCallbacksAndMessages(null);
-        App.instance.loginToken = "";
+        App.instance.pendingToken = "";
         super.onDetachedFromWindow();
     }
 

@@ -141,17 +141,17 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void onLikeComment(String commentId) {
+    public void onCommentClick(String commentId) {
         likePresenter.praise(commentId, "likeDynamicComment");
     }
 
     @Override
-    public void onLikeDynamic(String dynamicId) {
+    public void onLike(String dynamicId) {
         likePresenter.praise(dynamicId, "likeDynamic");
     }
 
     @Override
-    public void onAddComment() {
+    public void onPublish() {
         showEditCommentPop("", "", "");
     }
 
@@ -187,7 +187,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         // Loading starts only at the end of k(). The adapter and layout manager must exist before
         // the first showReplies arrives.
         adapter = new AdapterDynamicComment(getContext(), dynamic.getId(), true);
-        adapter.commentListener = this;
+        adapter.listener = this;
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(manager);
@@ -295,7 +295,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void onError(int code, String errorMessage) {
+    public void showError(int code, String errorMessage) {
     }
 
     @Override
@@ -341,7 +341,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void onDeleted(int position) {
+    public void onDynamicDeleted(int position) {
         showDynamicDeleted();
     }
 
@@ -363,7 +363,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void onError2(int code, String errorMessage) {
+    public void showDeleteError2(int code, String errorMessage) {
     }
 
     @Override
@@ -381,7 +381,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void onReportedError(int code, String errorMessage) {
+    public void onReportError(int code, String errorMessage) {
         ToastUtils.show(errorMessage);
     }
 
@@ -419,7 +419,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void onDeleteDynamic(String dynamicId, int position) {
+    public void onDelete(String dynamicId, int position) {
         // 打开删除动态确认弹框
         CommonUtils.showCommonCenterPopupIds(getContext(), R.string.str_dynamic_delete_dynamic_hint, R.string.cancel,
                 R.string.str_confirm, 1, new LifecycleCallback() {
@@ -460,7 +460,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void onCommentClick(BeanDynamicDetailComment comment, int position) {
+    public void onCommentLongClick(BeanDynamicDetailComment comment, int position) {
     }
 
     @Override
@@ -535,7 +535,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
             CommonUtils.showCommonCenterPopup(getContext(), getContext().getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback() {
                         @Override
                         public void onStart() {
-                            userCenterPresenter.addToBlackList(dynamic.getUser_id());
+                            userCenterPresenter.addBlack(dynamic.getUser_id());
                         }
 
                         @Override

@@ -174,10 +174,6 @@ public class ChatLayout extends LinearLayout implements GroupChatManagerKit.Grou
         }
     }
 
-    public ChatInfo getChatInfo() {
-        return mChatInfo;
-    }
-
     public TitleBarLayout getTitleBar() {
         return mTitleBar;
     }

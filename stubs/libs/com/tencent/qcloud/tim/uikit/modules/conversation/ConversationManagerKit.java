@@ -83,7 +83,6 @@ public class ConversationManagerKit {
     private static ConversationInfo toConversationInfo(V2TIMConversation c) {
         ConversationInfo info = new ConversationInfo();
         boolean group = c.getType() == V2TIMConversation.V2TIM_GROUP;
-        info.setConversationId(c.getConversationID());
         info.setGroup(group);
         info.setId(group ? c.getGroupID() : c.getUserID());
         info.setTitle(c.getShowName());
@@ -97,7 +96,6 @@ public class ConversationManagerKit {
         info.setShowDisturbIcon(c.getRecvOpt() != 0);
         if (c.getLastMessage() != null) {
             info.setLastMessage(MessageInfoUtil.TIMMessage2MessageInfo(c.getLastMessage()));
-            info.setLastMessageTime(c.getLastMessage().getTimestamp());
         }
         if (!TextUtils.isEmpty(c.getDraftText())) {
             DraftInfo draft = new DraftInfo();

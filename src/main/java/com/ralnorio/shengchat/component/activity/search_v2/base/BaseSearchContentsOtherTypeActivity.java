@@ -136,7 +136,7 @@ public abstract class BaseSearchContentsOtherTypeActivity<B, T extends BaseRvAda
         // Call this after results change; it shows the empty placeholder only while the list has
         // no items.
         if (results.isEmpty()) {
-            showEmptyView(R.drawable.icon_search_empty, "暂无搜索结果～");
+            setEmptyState(R.drawable.icon_search_empty, "暂无搜索结果～");
         } else {
             hideEmptyView();
         }

@@ -9,13 +9,11 @@ import java.util.List;
 
 public class ConversationInfo implements IBaseInfo {
     private String id;
-    private String conversationId;
     private boolean isGroup;
     private String title;
     private List<Object> iconUrlList = new ArrayList<>();
     private int unRead;
     private MessageInfo lastMessage;
-    private long lastMessageTime;
     private DraftInfo draft;
     private boolean top;
     private int recvOpt;
@@ -29,14 +27,6 @@ public class ConversationInfo implements IBaseInfo {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getConversationId() {
-        return conversationId;
-    }
-
-    public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
     }
 
     public boolean isGroup() {
@@ -77,15 +67,6 @@ public class ConversationInfo implements IBaseInfo {
 
     public void setLastMessage(MessageInfo lastMessage) {
         this.lastMessage = lastMessage;
-    }
-
-    /** Seconds since the epoch. */
-    public long getLastMessageTime() {
-        return lastMessageTime;
-    }
-
-    public void setLastMessageTime(long lastMessageTime) {
-        this.lastMessageTime = lastMessageTime;
     }
 
     public DraftInfo getDraft() {

@@ -1,0 +1,51 @@
+/* Stand-in for Baidu's map SDK LatLngBounds (not served): the smallest latitude/longitude box holding some points. */
+package com.baidu.mapapi.model;
+
+public final class LatLngBounds {
+
+    public final LatLng northeast;
+    public final LatLng southwest;
+
+    LatLngBounds(LatLng northeast, LatLng southwest) {
+        this.northeast = northeast;
+        this.southwest = southwest;
+    }
+
+    public LatLng getCenter() {
+        return new LatLng((northeast.latitude + southwest.latitude) / 2.0, (northeast.longitude + southwest.longitude) / 2.0);
+    }
+
+    public static final class Builder {
+        private double north = Double.NaN;
+        private double south;
+        private double east;
+        private double west;
+
+        public Builder() {
+        }
+
+        public Builder include(LatLng point) {
+            if (point == null) {
+                return this;
+            }
+            if (Double.isNaN(north)) {
+                north = south = point.latitude;
+                east = west = point.longitude;
+            } else {
+                north = Math.max(north, point.latitude);
+                south = Math.min(south, point.latitude);
+                east = Math.max(east, point.longitude);
+                west = Math.min(west, point.longitude);
+            }
+            return this;
+        }
+
+        /** The box of the included points; null when none was included. */
+        public LatLngBounds build() {
+            if (Double.isNaN(north)) {
+                return null;
+            }
+            return new LatLngBounds(new LatLng(north, east), new LatLng(south, west));
+        }
+    }
+}

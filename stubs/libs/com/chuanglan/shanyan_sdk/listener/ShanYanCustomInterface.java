@@ -1,0 +1,10 @@
+/* Stand-in for Chuanglan Shanyan's ShanYanCustomInterface (vendor SDK, not served): a click on a
+ * custom view added to the auth page. */
+package com.chuanglan.shanyan_sdk.listener;
+
+import android.content.Context;
+import android.view.View;
+
+public interface ShanYanCustomInterface {
+    void onClick(Context context, View view);
+}
