@@ -93,7 +93,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.zxing.WriterException;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
-import g.v.a.o.c_2;
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Function;
@@ -143,8 +143,8 @@ import java.util.regex.Pattern;
  * 包含常用的工具方法
  */
 public class CommonUtils {
-    public static Class<? extends g.v.a.l.a> popupViewClass;
-    public static Class<? extends c_2> transformClass;
+    public static Class<? extends com.shuyu.gsyvideoplayer.cache.ICacheManager> popupViewClass;
+    public static Class<? extends IPlayerManager> transformClass;
 
     /**
      * 隐藏键盘
@@ -2243,7 +2243,7 @@ public class CommonUtils {
             }
         } catch (Exception e) {
             // Any failure, including one from the encoder, is logged and gives null.
-            g.m.a.v.a.b(e.getMessage());
+            com.king.zxing.util.LogUtils.w(e.getMessage());
             bitmap = null;
         }
         return bitmap;
@@ -2379,7 +2379,7 @@ public class CommonUtils {
             canvas.restore();
         } catch (Exception e) {
             bmpOut = null;
-            g.m.a.v.a.b(e.getMessage());
+            com.king.zxing.util.LogUtils.w(e.getMessage());
         }
 
         return bmpOut;

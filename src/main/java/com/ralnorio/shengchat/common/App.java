@@ -12,9 +12,12 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.google.gson.Gson;
 import com.ralnorio.shengchat.network.modle.bean.BeanAppConfig;
+import com.ralnorio.shengchat.network.modle.bean.regionalLevel.BeanHomeCategoryRegionList;
 import com.sdk.work.AppUtils;
 import com.sdk.work.utils.cache.PrefHelper;
+import com.tencent.android.tpush.XGPushManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.ralnorio.shengchat.network.modle.event.EventLoginSuccess;
@@ -26,10 +29,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 
 import app.callbacks.AppConfigObserver;
 import app.callbacks.ForegroundCallback;
 import app.callbacks.IMConfigObserver;
+import app.callbacks.TPushRegisterCallback;
 import app.callbacks.ForceOfflineListener;
 import app.callbacks.WeChatRegisterReceiver;
 import app.common.util.CommonUtils;
@@ -60,6 +68,7 @@ public class App extends Application {
     /** The place the user chose; null until one is chosen. */
     public PoiInfo poiInfo;
     public BeanAppConfig appConfig;
+    public BeanHomeCategoryRegionList regionalLevel;
     /** True while the app is in the foreground. */
     public boolean ready;
     /** The token of an account that still has to finish its first-login setup. */
@@ -100,6 +109,7 @@ public class App extends Application {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivityManager.registerDefaultNetworkCallback(NetworkMonitor.getInstance().networkCallback);
         EventBus.getDefault().register(this);
+        XGPushManager.registerPush(this, new TPushRegisterCallback(this));
         if (isLoggedIn()) {
             loginIm();
         }
@@ -167,6 +177,25 @@ public class App extends Application {
             return new LocationClient(this).getLastKnownLocation();
         }
         return location;
+    }
+
+    /**
+     * The region tree (city, its areas, their streets) shipped with the app, read once.
+     */
+    public BeanHomeCategoryRegionList getRegionalLevel() {
+        if (regionalLevel == null) {
+            try (Reader reader = new InputStreamReader(getAssets().open("region_level.json"), StandardCharsets.UTF_8)) {
+                regionalLevel = new Gson().fromJson(reader, BeanHomeCategoryRegionList.class);
+            } catch (IOException e) {
+                throw new IllegalStateException("region_level.json", e);
+            }
+        }
+        return regionalLevel;
+    }
+
+    /** The code of the app's city, the default region of the regional lists. */
+    public String getCityCode() {
+        return getRegionalLevel().getCity().getCode();
     }
 
     public String getLatitudeString() {

@@ -104,7 +104,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntry<T>> {
             if (result.getError_code() == BusinessCode.CODE_SUCCESS) {
                 onBusinessSuccess(result.getData());
             } else if (BusinessCode.isNeedClearToken(result.getError_code())) {
-                onBusinessSuccess(result.getData());
+                onBusinessError(result);
                 AppUtils.buildToken("");
             } else {
                 /*业务失败*/

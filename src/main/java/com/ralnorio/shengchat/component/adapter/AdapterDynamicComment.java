@@ -80,7 +80,7 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
     public AdapterDynamicComment (Context context, String dynamicId, boolean isDynamicOwner) {
         super(context);
         this.dynamicId = dynamicId;
-        new g.v.a.k.a();
+        new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
     }
 
     /**

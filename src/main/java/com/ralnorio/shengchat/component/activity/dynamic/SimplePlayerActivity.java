@@ -23,7 +23,7 @@ import app.common.util.CommonUtils;
 import app.base.LifecycleCallback;
 import app.dynamic.listeners.SimplePlayerSeekListener;
 import com.jaeger.library.StatusBarUtil;
-import g.v.a.m.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 /**
  * Plays one video on a loop. Every exit goes through finish(), so the caller always gets RESULT_OK
@@ -265,7 +265,7 @@ public class SimplePlayerActivity extends BaseRecycleActivity implements GSYVide
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g.v.a.c_2.d();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         // Releases the orientation listener, which holds this activity and the player.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();

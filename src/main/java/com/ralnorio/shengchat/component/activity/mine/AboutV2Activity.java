@@ -18,6 +18,7 @@ import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import com.ralnorio.shengchat.component.activity.web.AgreementActivity;
 import com.sdk.work.utils.GlideUtils;
+import app.ui.mine.listener.AboutCloseListener;
 
 /**
  * 关于我们

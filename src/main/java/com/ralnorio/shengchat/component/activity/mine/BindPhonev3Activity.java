@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import app.callbacks.UserSessionManager;
+import app.ui.mine.listener.BindPhoneCloseListener;
 
 /**
  * @describe v3

@@ -70,7 +70,7 @@ public class ChangeNameV2Activity extends BaseRecycleActivity implements ActionP
           Context context = presenter.getContext();
           // The request is sent only while the presenter still has a context.
           if (context != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateDisName(name), new ActionPresenterSecondaryObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateUserDisplayName(name), new ActionPresenterSecondaryObserver(presenter, context));
           }
 
           PopupInfo config = new PopupInfo();

@@ -68,7 +68,7 @@ public class ChangeSignatureV2Activity extends BaseRecycleActivity implements Ac
                     // nothing.
                     Context context = presenter.getContext();
                     if (context != null) {
-                        NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateBio(bio), new ActionPresenterObserver(presenter, context));
+                        NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateUserBio(bio), new ActionPresenterObserver(presenter, context));
                     }
                 }
                 break;

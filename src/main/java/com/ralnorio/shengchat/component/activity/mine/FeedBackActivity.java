@@ -407,7 +407,7 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                 GroupAvatarUploadPresenter presenter = (GroupAvatarUploadPresenter) getPresenter();
                 Context context = presenter.getContext();
                 if (context != null) {
-                    NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).feedBack(feedBack),
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).submitFeedback(feedBack),
                             new GroupAvatarUploadPresenterObserver(presenter, context));
                 }
                 showLoading(false);

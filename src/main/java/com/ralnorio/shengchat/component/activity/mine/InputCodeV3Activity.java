@@ -90,7 +90,7 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
             BeanUpdateMobile mobile = new BeanUpdateMobile(phoneNum, Integer.valueOf(mEtPhone.getText().toString()));
             Context context = presenter.getContext();
             if (context != null) {
-                NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateMobile(mobile), new SmsCodeObserver(presenter, context));
+                NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateUserMobile(mobile), new SmsCodeObserver(presenter, context));
             }
             // centered loading popup shown while the new number is verified
             PopupInfo config = new PopupInfo();

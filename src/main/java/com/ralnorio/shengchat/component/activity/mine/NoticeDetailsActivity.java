@@ -46,7 +46,7 @@ public class NoticeDetailsActivity extends BaseRecycleActivity implements Notice
 		String noticeId = getIntent().getStringExtra("noticeId");
 		Context context = mPresenter.getContext();
 		if (context != null) {
-			NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).getNoticeDetails(noticeId),
+			NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).getSystemNoticeDetail(noticeId),
 					new NoticeDetailsObserver(mPresenter, context));
 		}
 	}

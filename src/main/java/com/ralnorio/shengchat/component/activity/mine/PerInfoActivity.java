@@ -28,8 +28,8 @@ import app.helper.ActivityHelper;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 import g.q.a.i.presenter.MinePresenter;
-import app.mvp.presenter.UpdateBirthdayObserver;
-import app.mvp.presenter.UpdateGenderObserver;
+import g.q.a.i.presenter.MinePresenterReloadObserver;
+import g.q.a.i.presenter.MinePresenterObserver;
 
 /**
  * Profile screen. It shows the user's details and opens editors for avatar, name, bio, QR code,
@@ -112,8 +112,8 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 		BeanUpdateGender genderBody = new BeanUpdateGender(sexPosition);
 		Context context = mPresenter.getContext();
 		if (context != null) {
-			NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateGender(genderBody),
-					new UpdateGenderObserver(mPresenter, context));
+			NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateUserGender(genderBody),
+					new MinePresenterObserver(mPresenter, context));
 		}
 		// The chosen text is recorded whether or not the request was sent.
 		gender = selectresult;
@@ -127,8 +127,8 @@ public class PerInfoActivity extends BaseRecycleActivity implements MinePresente
 		BeanUpdateBirthday birthdayBody = new BeanUpdateBirthday(birthDay);
 		Context context = mPresenter.getContext();
 		if (context != null) {
-			NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateBirthday(birthdayBody),
-					new UpdateBirthdayObserver(mPresenter, context));
+			NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateUserBirthday(birthdayBody),
+					new MinePresenterReloadObserver(mPresenter, context));
 		}
 	}
 

@@ -260,7 +260,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                             return;
                         }
 
-                        ((AvatarUploadPresenter) getPresenter()).uploadImage(result.getPath());
+                        ((AvatarUploadPresenter) getPresenter()).uploadAvatar(result.getPath());
                     }
 
                     @Override
@@ -294,7 +294,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                         }
 
 
-                        ((AvatarUploadPresenter) getPresenter()).uploadImage(result.getPath());
+                        ((AvatarUploadPresenter) getPresenter()).uploadAvatar(result.getPath());
                     }
 
                     @Override
@@ -442,7 +442,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                             if (!TextUtils.isEmpty(entityId)) {
                                 params.put("entity_id", entityId);
                             }
-                            NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).report(params),
+                            NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).reportUser(params),
                                     new AvatarUploadPresenterObserver(presenter, context));
                         }
                     }

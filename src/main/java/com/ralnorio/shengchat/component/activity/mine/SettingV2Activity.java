@@ -28,9 +28,8 @@ import app.base.LifecycleCallback;
 import app.share.AppPreferences;
 import app.network.NetworkClient;
 import app.network.api.WechatSecurityApi;
-import app.core.main.presenter.ActionResetPresenter;
 import app.ui.presenter.ActionResetObserver;
-import app.core.main.presenter.setting.ActionPresenter;
+import app.ui.presenter.ActionPresenter;
 import app.common.util.CommonUtils;
 
 import java.util.HashMap;
@@ -44,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * presenters: the base one from createPresenter is an ActionPresenter, while actionPresenter sends
  * the WeChat bind request.
  */
-public class SettingV2Activity extends BaseRecycleActivity implements ActionPresenter.ActionView, ActionResetPresenter.ActionResetView {
+public class SettingV2Activity extends BaseRecycleActivity<ActionPresenter> implements ActionPresenter.ActionView, g.q.a.i.presenter.ActionPresenter.ActionView {
 
     @BindView(R.id.tv_title_title)
     public TextView tvTitle;
@@ -57,7 +56,7 @@ public class SettingV2Activity extends BaseRecycleActivity implements ActionPres
     @BindView(R.id.tv_bind_phone)
     public TextView mTvBindPhone;
 
-    public ActionResetPresenter actionPresenter;
+    public ActionPresenter actionPresenter;
     public int isBindWechat = 0; // 0: 未绑定 1: 绑定
     /**
      * Drives the WeChat status label. It starts from isBindWechat and afterwards changes only in
@@ -160,7 +159,7 @@ public class SettingV2Activity extends BaseRecycleActivity implements ActionPres
         eventBusEnabled = true;
         // Must exist before any WeChat result arrives, since the event handler uses it without a
         // null check.
-        actionPresenter = new ActionResetPresenter(this);
+        actionPresenter = new ActionPresenter(this);
         isBindWechat = getIntent().getIntExtra("isBindWechat", 0);
         String iphone = getIntent().getStringExtra("mobile");
         mTvBindPhone.setText(TextUtils.isEmpty(iphone)?"未绑定":getPhoneNumberHidden(iphone));
@@ -182,7 +181,7 @@ public class SettingV2Activity extends BaseRecycleActivity implements ActionPres
             // quietly; any other failure, including 0 with an empty code, shows a toast.
             if (message.getErrorCode() == 0 && !TextUtils.isEmpty(message.getCode())) {
                 AppPreferences.saveWechatLoginCode(message.getCode());
-                ActionResetPresenter presenter = actionPresenter;
+                ActionPresenter presenter = actionPresenter;
                 String code = message.getCode();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("code", code);
@@ -253,7 +252,7 @@ public class SettingV2Activity extends BaseRecycleActivity implements ActionPres
     }
 
     @Override
-    public Object createPresenter() {
+    public ActionPresenter createPresenter() {
         return new ActionPresenter(this);
     }
 

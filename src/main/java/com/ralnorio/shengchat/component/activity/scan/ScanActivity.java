@@ -42,7 +42,6 @@ import app.group.view.OpenGroupChatObserver;
 import app.group.view.ShareDetailsObserver;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import app.colors.k_2;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
@@ -316,7 +315,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
 
     @Override
     public void onScanResultFailure() {
-        k_2.a(this);
+        CameraScan.OnScanResultCallback.super.onScanResultFailure();
     }
 
     @Override

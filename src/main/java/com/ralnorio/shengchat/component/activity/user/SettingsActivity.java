@@ -29,7 +29,7 @@ import app.network.api.WechatSecurityApi;
 import app.share.AppPreferences;
 import app.ui.presenter.SettingsInfoObserver;
 import app.ui.presenter.SettingsPresenter;
-import app.chat.core.presenter.WechatBindObserver;
+import app.ui.presenter.SettingsResetObserver;
 import app.ui.callback.SettingsLogoutListener;
 import app.common.util.CommonUtils;
 import app.helper.ActivityHelper;
@@ -156,7 +156,7 @@ public class SettingsActivity
       exception.printStackTrace();
     }
     SettingsPresenter presenter = (SettingsPresenter)getPresenter();
-    NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).getSettingInfo(), new SettingsInfoObserver(presenter, presenter.getContext()));
+    NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).getSecuritySettings(), new SettingsInfoObserver(presenter, presenter.getContext()));
   }
   
   /**
@@ -180,7 +180,7 @@ public class SettingsActivity
         String code = paramEventWechatLogin.getCode();
         BodyLogin bodyLogin = new BodyLogin();
         bodyLogin.setCode(code);
-        NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).bindWechat(bodyLogin), new WechatBindObserver(presenter, presenter.getContext()));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).updateWechatSecurity(bodyLogin), new SettingsResetObserver(presenter, presenter.getContext()));
       }
       // -2 is the code for a login the user cancelled
       else if (-2 != paramEventWechatLogin.getErrorCode())

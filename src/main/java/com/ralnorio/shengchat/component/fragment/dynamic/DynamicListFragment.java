@@ -54,7 +54,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import g.v.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -334,7 +334,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
             attentionPresenter = null;
         }
         super.onDestroy();
-        c_2.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -465,7 +465,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        c_2.c();
+        GSYVideoManager.onPause();
         Jzvd.releaseAllVideos();
     }
 
@@ -502,7 +502,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
             planScrollTopEvent.setNeedAnim(false);
             EventHelper.sendStickyEvent(planScrollTopEvent);
         } else {
-            c_2.c();
+            GSYVideoManager.onPause();
         }
     }
 

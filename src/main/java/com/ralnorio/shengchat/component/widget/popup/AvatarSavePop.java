@@ -6,6 +6,10 @@ import android.view.View;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.ralnorio.shengchat.R;
 
+import app.popup.listener.AvatarSaveCloseListener;
+import app.popup.listener.AvatarSaveSaveListener;
+import app.popup.listener.AvatarSaveShareListener;
+
 public class AvatarSavePop extends BottomPopupView {
     public AvatarSaveListener saveClickListener;
     public boolean showChoose;
