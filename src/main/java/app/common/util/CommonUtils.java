@@ -662,7 +662,7 @@ public class CommonUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             TransferStationActivity.startWithIntent(context, intent);
         } else {
-            LoginActivity.start(context);
+            LoginActivityV3.start(context);
         }
     }
 

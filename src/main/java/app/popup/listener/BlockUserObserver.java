@@ -5,7 +5,7 @@ import com.ralnorio.shengchat.network.modle.bean.im.BeanBlackInfo;
 import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
-import app.mvp.presenter.PersonalPresenter;
+import g.q.a.i.presenter.PersonalPresenter;
 import app.ui.mine.listener.PersonalPageShareCallback;
 
 /**
@@ -37,7 +37,7 @@ public class BlockUserObserver extends BaseObserver {
             app.ui.mine.listener.PersonalPageShareCallback owner = (PersonalPageShareCallback) popup.shareCallback;
             owner.activity.personalInfo.setIsBlack(1);
             PersonalPresenter personalPresenter = owner.activity.getPresenter();
-            personalPresenter.loadPersonalInfo(owner.activity.userId);
+            personalPresenter.loadPersonalInfo(owner.activity.uid);
         }
         popup.dismiss();
     }

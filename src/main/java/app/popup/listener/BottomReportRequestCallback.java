@@ -1,7 +1,6 @@
 package app.popup.listener;
 
 import com.ralnorio.shengchat.component.widget.popup.BottomReportPop;
-import com.ralnorio.shengchat.component.widget.popup.BottomReportPop.BottomReportPopInnerListener;
 import com.ralnorio.shengchat.network.modle.params.BodyUserId;
 
 import app.base.LifecycleCallback;
@@ -14,9 +13,9 @@ import app.network.api.ImFriendApi;
  */
 public class BottomReportRequestCallback implements LifecycleCallback {
 
-    public final BottomReportPopInnerListener callbackOwner;
+    public final BottomReportPop callbackOwner;
 
-    public BottomReportRequestCallback(BottomReportPopInnerListener callbackOwner) {
+    public BottomReportRequestCallback(BottomReportPop callbackOwner) {
         this.callbackOwner = callbackOwner;
     }
 
@@ -24,10 +23,10 @@ public class BottomReportRequestCallback implements LifecycleCallback {
     public void onStart() {
         // The reported user id is read from the popup at start time, not when this callback is
         // built.
-        BottomReportPop pop = callbackOwner.outer;
+        BottomReportPop pop = callbackOwner;
         BodyUserId body = new BodyUserId(pop.userId);
         // send the user id to the server; the observer handles the result
-        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).reportUser(body), new BottomReportRequestObserver(pop));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).blockUser(body), new BlackListObserver(pop));
     }
 
     @Override

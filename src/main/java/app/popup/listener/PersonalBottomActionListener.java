@@ -15,7 +15,7 @@ public class PersonalBottomActionListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         // brocastListener is not null-checked, so it must be set before this view can be clicked.
-        popup.brocastListener.onItemClick();
+        popup.brocastListener.onRemoveBrocast();
         popup.dismiss();
     }
 }

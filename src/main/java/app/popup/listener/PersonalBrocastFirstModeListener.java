@@ -18,7 +18,7 @@ public class PersonalBrocastFirstModeListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         // Index 0 marks the first mode. typeListener has no null check and must be set.
-        popup.typeListener.onTypeSelected(0);
+        popup.typeListener.onBrocastTypeSelected(0);
         popup.dismiss();
     }
 }

@@ -21,7 +21,7 @@ public class PersonalBrocastSecondModeListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        popup.typeListener.onTypeSelected(1);
+        popup.typeListener.onBrocastTypeSelected(1);
         popup.dismiss();
     }
 }

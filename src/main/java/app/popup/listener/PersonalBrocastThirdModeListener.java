@@ -14,7 +14,7 @@ public class PersonalBrocastThirdModeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Index 2. typeListener must be non-null, since nothing guards it.
-        popup.typeListener.onTypeSelected(2);
+        popup.typeListener.onBrocastTypeSelected(2);
         popup.dismiss();
     }
 }

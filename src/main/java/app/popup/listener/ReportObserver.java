@@ -11,7 +11,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 /**
  * Observer for the report request. Unlike the blacklist observer, it never closes the popup.
  */
-public class ReportObserver extends BaseObserver<Object> {
+public class ReportObserver extends BaseObserver {
     public final BottomReportPop bottomReportPop;
 
     public ReportObserver(BottomReportPop bottomReportPop, Context context) {
@@ -20,7 +20,7 @@ public class ReportObserver extends BaseObserver<Object> {
     }
 
     @Override
-    public void onBusinessError(BaseEntry<Object> be) {
+    public void onBusinessError(BaseEntry be) {
         super.onBusinessError(be);
         // The base handling runs first, then the server's UI message is shown as a toast.
         ToastUtils.show(be.getUi_message());

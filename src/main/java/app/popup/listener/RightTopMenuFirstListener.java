@@ -19,6 +19,6 @@ public class RightTopMenuFirstListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View view) {
         // popup.b() runs before onMenuClick(0). blackListener must be non-null at that point.
         popup.dismiss();
-        popup.blackListener.onMenuClick(0);
+        popup.blackListener.onOptionSelected(0);
     }
 }

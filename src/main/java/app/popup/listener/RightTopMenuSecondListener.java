@@ -19,6 +19,6 @@ public class RightTopMenuSecondListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View view) {
         // popup.b() is called before onMenuClick(1). blackListener is not null-checked.
         popup.dismiss();
-        popup.blackListener.onMenuClick(1);
+        popup.blackListener.onOptionSelected(1);
     }
 }

@@ -19,6 +19,6 @@ public class RightTopMenuThirdListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View view) {
         // Same order as the other menu items: popup.b(), then onMenuClick(2) without a null check.
         popup.dismiss();
-        popup.blackListener.onMenuClick(2);
+        popup.blackListener.onOptionSelected(2);
     }
 }

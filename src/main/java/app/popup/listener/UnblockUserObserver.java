@@ -4,7 +4,7 @@ import com.ralnorio.shengchat.component.widget.popup.ShareBottomPop;
 import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
-import app.mvp.presenter.PersonalPresenter;
+import g.q.a.i.presenter.PersonalPresenter;
 import app.ui.mine.listener.PersonalPageShareCallback;
 
 /**
@@ -35,7 +35,7 @@ public class UnblockUserObserver extends BaseObserver {
             app.ui.mine.listener.PersonalPageShareCallback owner = (PersonalPageShareCallback) popup.shareCallback;
             owner.activity.personalInfo.setIsBlack(0);
             PersonalPresenter personalPresenter = owner.activity.getPresenter();
-            personalPresenter.loadPersonalInfo(owner.activity.userId);
+            personalPresenter.loadPersonalInfo(owner.activity.uid);
         }
         popup.dismiss();
     }

@@ -120,7 +120,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditPresenter.Pro
 
         UserApi userApi = NetworkClient.createService(UserApi.class);
 
-        NetworkClient.subscribeOnMain(userApi.updateUserAvatar(newAvatar), new BaseObserver(context) {
+        NetworkClient.subscribeOnMain(userApi.updateAvatar(newAvatar), new BaseObserver(context) {
             @Override
             public void onBusinessError(BaseEntry errorInfo) {
                 super.onBusinessError(errorInfo);

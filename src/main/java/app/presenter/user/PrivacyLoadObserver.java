@@ -22,7 +22,7 @@ public class PrivacyLoadObserver extends BaseObserver {
         super.onBusinessSuccess(result);
         // The view may be null once the response arrives.
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().showPrivacy(result.getPrivacy());
+            presenter.mViewTarget.get().onPrivacyLoaded(result.getPrivacy());
         }
     }
 
@@ -30,7 +30,7 @@ public class PrivacyLoadObserver extends BaseObserver {
     public void onBusinessError(BaseEntry error) {
         super.onBusinessError(error);
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().showLoadError(error.getError_code(), error.getUi_message());
+            presenter.mViewTarget.get().onPrivacyLoadError(error.getError_code(), error.getUi_message());
         }
     }
 }

@@ -22,7 +22,7 @@ public class PrivacyToggleObserver extends BaseObserver {
         super.onBusinessSuccess(result);
         // The view may be null once the response arrives.
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().showPrivacyToggled(result.getPrivacy());
+            presenter.mViewTarget.get().onPrivacySaved(result.getPrivacy());
         }
     }
 
@@ -30,7 +30,7 @@ public class PrivacyToggleObserver extends BaseObserver {
     public void onBusinessError(BaseEntry error) {
         super.onBusinessError(error);
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().showToggleError(error.getError_code(), error.getUi_message());
+            presenter.mViewTarget.get().onPrivacySaveError(error.getError_code(), error.getUi_message());
         }
     }
 }

@@ -22,7 +22,7 @@ public class PrivacyUpdateObserver extends BaseObserver {
         super.onBusinessSuccess(result);
         // The view may be null once the response arrives.
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().showPrivacyUpdated(result.getPrivacy());
+            presenter.mViewTarget.get().onPrivacyFieldUpdated(result.getPrivacy());
         }
     }
 
@@ -30,7 +30,7 @@ public class PrivacyUpdateObserver extends BaseObserver {
     public void onBusinessError(BaseEntry error) {
         super.onBusinessError(error);
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().showUpdateError(error.getError_code(), error.getUi_message());
+            presenter.mViewTarget.get().onPrivacyUpdateError(error.getError_code(), error.getUi_message());
         }
     }
 }

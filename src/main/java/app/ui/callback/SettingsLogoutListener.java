@@ -23,7 +23,7 @@ public class SettingsLogoutListener implements LifecycleCallback {
 	@Override
     public void onStart() {
         // Throws ClassCastException if the activity's presenter is not a SettingsPresenter.
-        SettingsPresenter presenter = (SettingsPresenter) SettingsActivity.presenterOf(activity);
+        SettingsPresenter presenter = (SettingsPresenter) activity.getPresenter();
 		NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).deleteWechatSecurity(),
 				new SettingsToggleObserver(presenter, presenter.getContext()));
 	}

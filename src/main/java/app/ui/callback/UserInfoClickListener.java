@@ -18,6 +18,6 @@ public class UserInfoClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        UserInfoPageActivity.openUserInfo(activity);
+        UserInfoPageActivity.showReportPopup(activity);
     }
 }

@@ -21,7 +21,7 @@ public class BroadcastRefreshListener implements OnRefreshLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is raised before loading so loadBroadcasts reads the new page.
         ++fragment.page;
-        fragment.loadBroadcasts();
+        fragment.loadData4();
         // The flag is set after the load call returns, not before it.
         fragment.loadingMore = true;
     }
@@ -30,7 +30,7 @@ public class BroadcastRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         fragment.page = 1;
-        fragment.loadBroadcasts();
+        fragment.loadData4();
         fragment.loadingMore = false;
     }
 }

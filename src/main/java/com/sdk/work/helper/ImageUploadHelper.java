@@ -24,7 +24,7 @@ public class ImageUploadHelper {
         // server receives one repeated field. An empty list gives an empty result.
         final List<MultipartBody.Part> parts = new ArrayList<>(files.size());
         for (File file : files) {
-            final  RequestBody requestBody = RequestBody.create(MediaType.b("image/*"), FileUtils.file2byte(file));
+            final  RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), FileUtils.file2byte(file));
             final   MultipartBody.Part part = MultipartBody.Part.createFormData(partName, file.getName(), requestBody);
             parts.add(part);
         }
@@ -42,7 +42,7 @@ public class ImageUploadHelper {
         final List<MultipartBody.Part> parts = new ArrayList<>(files.size());
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
-            final  RequestBody requestBody = RequestBody.create(MediaType.b("image/*"), file);
+            final  RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
             final   MultipartBody.Part part = MultipartBody.Part.createFormData(partName, file.getName(), requestBody);
             parts.add(part);
         }

@@ -92,6 +92,7 @@ public class AdapterChangeCoordinate extends BaseRvAdapter<BeanPoiInfo> {
     }
 
     public class NormalHolder extends RecyclerView.ViewHolder {
+        public final AdapterChangeCoordinate adapter = AdapterChangeCoordinate.this;
 
         @BindView(R.id.tv_poi)
         public TextView tvPoi;

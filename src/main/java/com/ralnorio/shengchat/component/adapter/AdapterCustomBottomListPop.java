@@ -54,6 +54,7 @@ public class AdapterCustomBottomListPop extends BaseRvAdapter<String> {
     }
 
     public class ChildViewHolder extends RecyclerView.ViewHolder {
+        public final AdapterCustomBottomListPop adapter = AdapterCustomBottomListPop.this;
 
         @BindView(R.id.tv_text)
         public TextView tvText;

@@ -46,7 +46,7 @@ import app.adapter.click.NearByUserClickListener;
 import app.adapter.click.NearByVideoClickListener;
 import app.helper.ActivityHelper;
 import app.common.util.CommonUtils;
-import app.view.kit.AdapterSetup;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
         ScreenUtil.getScreenWidth(mContext);
         isCompact = compact;
         this.showPermission = showPermission;
-        new AdapterSetup();
+        new GSYVideoOptionBuilder();
     }
 
     @Override

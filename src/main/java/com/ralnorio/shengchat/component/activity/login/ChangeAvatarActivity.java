@@ -210,7 +210,7 @@ public class ChangeAvatarActivity extends BaseRecycleActivity implements AvatarP
     }
 
     @Override
-    public void onAvatarSuccess(BeanChangeAvatar avatarKey) {
+    public void onAvatarChanged(BeanChangeAvatar avatarKey) {
         App.instance.setLoginToken(App.instance.getLoginToken());
         // The caller gets RESULT_OK with an empty intent; avatarKey is not passed back.
         setResult(RESULT_OK, new Intent());

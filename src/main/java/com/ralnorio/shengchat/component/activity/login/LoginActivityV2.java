@@ -191,7 +191,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        immersiveStatusBar = true;
+        eventBusEnabled = true;
         setContentView(R.layout.actvitiy_login_v2);
         // The callback only records its code; the one-key checks read oneKeyStatus later.
         OneKeyLoginManager.getInstance().getPhoneInfo(((code, msg) -> {

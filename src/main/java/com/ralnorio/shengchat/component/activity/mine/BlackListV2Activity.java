@@ -161,7 +161,7 @@ public class BlackListV2Activity extends BaseRecycleActivity
     public void onUserRemove(int position, String userId) {
         BlacklistPresenter presenter = (BlacklistPresenter) getPresenter();
         BeanDeleteBlack black = new BeanDeleteBlack(userId);
-        NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).removeBlack(black), new BlacklistRemoveObserver(presenter, position));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).deleteBlack(black), new BlacklistRemoveObserver(presenter, position));
     }
 
 }

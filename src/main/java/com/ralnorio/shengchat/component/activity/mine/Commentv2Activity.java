@@ -109,7 +109,7 @@ public class Commentv2Activity extends BaseRecycleActivity implements NoticeList
             } else {
                 smartRefreshLayout.setVisibility(View.GONE);
 
-                showEmptyView(R.drawable.empty_comment,"你还没有任何评论～");
+                setEmptyState(R.drawable.empty_comment,"你还没有任何评论～");
                 smartRefreshLayout.finishRefreshWithNoMoreData();
             }
         }

@@ -136,7 +136,7 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
     }
 
     @Override
-    public void onRequestError(int errorCode, String errorMsg) {
+    public void showError(int errorCode, String errorMsg) {
 
     }
 

@@ -58,7 +58,7 @@ public class NoticeListv2Activity extends BaseRecycleActivity implements NoticeP
 		adapter = new AdapterSysNotice(this);
 		// The click listener is a static field on the adapter, so it keeps referring to this
 		// activity until something replaces it.
-		AdapterSysNotice.onItemClickListener = this;
+		AdapterSysNotice.clickListener = this;
 		rv.setAdapter(adapter);
 	}
 

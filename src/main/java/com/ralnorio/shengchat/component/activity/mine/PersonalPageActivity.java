@@ -73,7 +73,7 @@ import java.util.List;
  * handles follow requests, and the top-right option menu toggles blocking. The page is reloaded on
  * every resume.
  */
-public class PersonalPageActivity extends BaseRecycleActivity implements PersonalPresenter.PersonalView, PersonalPresenter2.PersonalView, PersonalRightTopPop.OptionListener {
+public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter> implements PersonalPresenter.PersonalView, PersonalPresenter2.PersonalView, PersonalRightTopPop.OptionListener {
 
     @BindView(R.id.iv_more_action)
     public ImageView mIvMoreAction;
@@ -365,7 +365,7 @@ public class PersonalPageActivity extends BaseRecycleActivity implements Persona
     }
 
     @Override
-    public Object createPresenter() {
+    public PersonalPresenter createPresenter() {
         return new PersonalPresenter(this);
     }
 

@@ -176,7 +176,7 @@ public class AvatarPreviewActivity extends BaseRecycleActivity<AvatarPresenter>
     @Override
     public void showAvatar(BeanUploadAvatar bean) {
         if (bean != null) {
-            GlideUtils.loadImage(ivAvatar, bean.getAvatar_url());
+            GlideUtils.loadImage(ivAvatar, bean.avatar_url);
         }
     }
 

@@ -70,7 +70,7 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
         rv.setLayoutManager(manager);
 
         adapter = new AdapterBlackList(this);
-        adapter.onRemoveListener = this;
+        adapter.listener = this;
         rv.setAdapter(adapter);
         ((BlackListPresenter) getPresenter()).loadBlackList(pageIndex);
     }
@@ -136,7 +136,7 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
         BodyUserId body = new BodyUserId(userId);
         // The position travels with the request, so the row is removed only when the observer
         // reports success.
-        NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).removeFromBlackList(body), new BlackStatusObserver(presenter, position));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).resumeBlack(body), new BlackStatusObserver(presenter, position));
     }
 
     @Override

@@ -156,7 +156,7 @@ public class MyDynamicActivity extends BaseRecycleActivity implements DynamicDel
 			for (int i = 0; i < adapter.mItems.size(); i++) {
 				// mItems can hold other row types, which are skipped.
 				if (adapter.mItems.get(i) instanceof BeanDynamicList) {
-					BeanDynamicList nearByDynamic = adapter.mItems.get(i);
+					BeanDynamicList nearByDynamic = (BeanDynamicList) adapter.mItems.get(i);
 					// category carries the dynamic id. The loop stops at the first match.
 					if (nearByDynamic.getId().equals(category)) {
 						nearByDynamic.setIs_like(data.isIs_liked() ? 1 : 0);

@@ -86,7 +86,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_dynamic_v2);
-        registerEventBus = true;
+        eventBusEnabled = true;
         // The refresh layout reports to this activity through e_2, which b and a below implement.
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         dynamicAdapter = new AdapterDynamicY(this);
@@ -421,9 +421,9 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             smartRefreshLayout.setEnableRefresh(true);
             smartRefreshLayout.setEnableLoadMore(true);
             dynamicAdapter.setSelectMode(false);
-            AdapterDynamicD adapterDynamicD = dynamicAdapter.dynamicDAdapter;
+            AdapterDynamicD adapterDynamicD = dynamicAdapter.dayAdapter;
             adapterDynamicD.editMode = false;
-            adapterDynamicD.actionMode = actionMode;
+            adapterDynamicD.displayMode = actionMode;
             adapterDynamicD.notifyDataSetChanged();
             ivChoose.setSelected(false);
             selectedIds.clear();
@@ -432,9 +432,9 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             rlBottomAction.setVisibility(View.VISIBLE);
             smartRefreshLayout.setEnableRefresh(false);
             smartRefreshLayout.setEnableLoadMore(false);
-            AdapterDynamicD adapterDynamicD = dynamicAdapter.dynamicDAdapter;
+            AdapterDynamicD adapterDynamicD = dynamicAdapter.dayAdapter;
             adapterDynamicD.editMode = true;
-            adapterDynamicD.actionMode = actionMode;
+            adapterDynamicD.displayMode = actionMode;
             adapterDynamicD.notifyDataSetChanged();
             if (actionMode == 10001) {
                 tvAction.setText("删除");

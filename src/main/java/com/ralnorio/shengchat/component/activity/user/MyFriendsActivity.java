@@ -21,7 +21,7 @@ import com.ralnorio.shengchat.component.fragment.user.MyFriendsFragment;
 
 import app.common.util.CommonUtils;
 import app.ui.callback.MyFriendsPageListener;
-import app.main.module.component.adapter.PersonalPagerAdapter;
+import app.adapter.click.FragmentTabPagerAdapter;
 import app.presenter.user.UnreadInvitePresenter;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class MyFriendsActivity extends BaseRecycleActivity implements UnreadInvi
         // arrMyFriends.
         fragments.add(new MyFriendsFragment());
         fragments.add(new FriendsInviteFragment());
-        PersonalPagerAdapter adapter = new PersonalPagerAdapter(getSupportFragmentManager(), arrMyFriends, fragments);
+        FragmentTabPagerAdapter adapter = new FragmentTabPagerAdapter(getSupportFragmentManager(), arrMyFriends, fragments);
         vp.setAdapter(adapter);
         // With a limit of 3 and only two pages, both pages stay alive when switching tabs.
         vp.setOffscreenPageLimit(3);

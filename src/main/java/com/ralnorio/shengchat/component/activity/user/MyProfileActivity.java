@@ -69,7 +69,7 @@ public class MyProfileActivity extends BaseRecycleActivity implements UserInfoPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        statusBarEnabled = true;
+        eventBusEnabled = true;
         setContentView(R.layout.activity_my_profile);
         tvTitle.setText("个人资料");
     }

@@ -15,8 +15,8 @@ import com.sdk.work.utils.cache.PrefHelper;
 
 import app.network.NetworkClient;
 import app.network.api.PrivacyApi;
-import app.chat.core.presenter.user.HideAgeObserver;
-import app.chat.core.presenter.user.HideDistanceObserver;
+import app.presenter.user.PrivacyToggleObserver;
+import app.presenter.user.PrivacyUpdateObserver;
 import app.presenter.user.PrivacyLoadObserver;
 import app.presenter.user.PrivacySettingPresenter;
 import app.callbacks.UserSessionManager;
@@ -42,7 +42,7 @@ public class PrivacySettingActivity
       BodyPrivacySetting setting = new BodyPrivacySetting();
       setting.setHide_age(paramAnonymousBoolean ? 1 : 0);
       setting.setHide_distance(hideDistance);
-      NetworkClient.subscribeOnMain(NetworkClient.createService(PrivacyApi.class).updatePrivacySetting(setting), new HideAgeObserver(presenter));
+      NetworkClient.subscribeOnMain(NetworkClient.createService(PrivacyApi.class).updatePrivacySettings(setting), new PrivacyToggleObserver(presenter));
     }
   };
   public CompoundButton.OnCheckedChangeListener hideLocationListener = new CompoundButton.OnCheckedChangeListener()
@@ -57,7 +57,7 @@ public class PrivacySettingActivity
       BodyPrivacySetting setting = new BodyPrivacySetting();
       setting.setHide_distance(paramAnonymousBoolean ? 1 : 0);
       setting.setHide_age(hideAge);
-      NetworkClient.subscribeOnMain(NetworkClient.createService(PrivacyApi.class).updatePrivacySetting(setting), new HideDistanceObserver(presenter));
+      NetworkClient.subscribeOnMain(NetworkClient.createService(PrivacyApi.class).updatePrivacySettings(setting), new PrivacyUpdateObserver(presenter));
     }
   };
   @BindView(R.id.swich_hide_age)
@@ -81,7 +81,7 @@ public class PrivacySettingActivity
     PrivacySettingPresenter presenter = (PrivacySettingPresenter)getPresenter();
     // The listeners are attached only after this request starts, and the load result detaches them
     // while it sets the switches.
-    NetworkClient.subscribeOnMain(NetworkClient.createService(PrivacyApi.class).getPrivacySetting(), new PrivacyLoadObserver(presenter));
+    NetworkClient.subscribeOnMain(NetworkClient.createService(PrivacyApi.class).getPrivacySettings(), new PrivacyLoadObserver(presenter));
     this.tvTitle.setText(R.string.str_user_info_privacy);
     this.switchHidelocation.setOnCheckedChangeListener(this.hideLocationListener);
     this.switchHideAge.setOnCheckedChangeListener(this.hideAgeListener);
@@ -91,7 +91,7 @@ public class PrivacySettingActivity
   public void onPrivacyLoadError(int paramInt, String paramString) {}
   
   @Override
-  public void onHideDistanceUpdated(BeanPrivacySetting paramBeanPrivacySetting)
+  public void onPrivacyFieldUpdated(BeanPrivacySetting paramBeanPrivacySetting)
   {
     // This stores the value the server returned, not the switch state.
     UserSessionManager.getInstance();
@@ -102,7 +102,7 @@ public class PrivacySettingActivity
   public void onPrivacySaveError(int paramInt, String paramString) {}
   
   @Override
-  public void onHideAgeUpdated(BeanPrivacySetting paramBeanPrivacySetting)
+  public void onPrivacySaved(BeanPrivacySetting paramBeanPrivacySetting)
   {
     UserSessionManager.getInstance();
     PrefHelper.putBoolean("pref_login_user_hide_age", paramBeanPrivacySetting.isHide_age());

@@ -209,7 +209,7 @@ public class UserCenterActivity
           UserCenterActivity activity = UserCenterActivity.this;
           // The id to blacklist comes from userCenterInfo, not from userId, so userCenterInfo must
           // be set before this choice.
-          activity.blackListPresenter.addToBlackList(activity.userCenterInfo.getUser().getId());
+          activity.blackListPresenter.addBlack(activity.userCenterInfo.getUser().getId());
         }
         
         @Override

@@ -27,7 +27,7 @@ import com.sdk.work.utils.toast.ToastUtils;
 
 import app.common.util.CommonUtils;
 import app.base.LifecycleCallback;
-import app.social.core.presenter.PraisePresenter;
+import app.ui.presenter.PraisePresenter;
 import app.ui.presenter.ReportPresenter;
 import app.dynamic.presenter.NotInterestedPresenter;
 import app.social.presenter.BlackListPresenter;
@@ -87,7 +87,7 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
     smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
     adapter = new AdapterNearByDynamic(this, false, true, false);
-    adapter.listener = this;
+    adapter.itemSelectedListener = this;
     LinearLayoutManager manager = new LinearLayoutManager(this);
     manager.setOrientation(LinearLayoutManager.VERTICAL);
     rv.setLayoutManager(manager);
@@ -119,7 +119,7 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
   }
 
   @Override
-  public void showDeleteSuccess(int position) {
+  public void onDynamicDeleted(int position) {
     adapter.removeItem(position);
   }
 
@@ -147,7 +147,7 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
     // Only the first item whose id equals entityId is updated. If the list no longer holds that
     // post, nothing changes. Item ids must not be null.
     for (int i = 0; i < adapter.mItems.size(); i++) {
-      itemData = adapter.mItems.get(i);
+      itemData = (BeanDynamicList) adapter.mItems.get(i);
       if (itemData.getId().equals(entityId)) {
         itemData.setIs_like(beanPraise.isIs_liked() ? 1 : 0);
         itemData.setLike_count(String.valueOf(beanPraise.getLike_count()));
@@ -170,11 +170,11 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
   }
 
   @Override
-  public void onReportSuccess(String id, String userId) {
+  public void onReported(String id, String userId) {
     // The reported post is found by id rather than by position, because the list may have shifted
     // while the request ran. The toast shows even if no item matched.
     for (int i = 0; i < adapter.getItemCount(); i++) {
-      if (adapter.mItems.get(i).getId().equals(id)) {
+      if (((BeanDynamicList) adapter.mItems.get(i)).getId().equals(id)) {
         adapter.removeItem(i);
         break;
       }
@@ -200,7 +200,7 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
   }
 
   @Override
-  public void onRequestError(int code, String message) {
+  public void showError(int code, String message) {
 
   }
 
@@ -230,7 +230,7 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
   }
 
   @Override
-  public void onReportReasonSelected(String reason, String id, String reportId) {
+  public void onReasonSelected(String reason, String id, String reportId) {
     // "-1" asks to block the user instead of sending a report
     if (reason.equals("-1")) {
       // The block acts on this page's userId field, not on id or reportId, and only after the user
@@ -238,7 +238,7 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
       CommonUtils.showCommonCenterPopup(this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback() {
         @Override
         public void onStart() {
-          blackListPresenter.addToBlackList(userId);
+          blackListPresenter.addBlack(userId);
         }
 
         @Override
@@ -258,7 +258,7 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
   }
 
   @Override
-  public void onNotInterestedGranted(String id, String entityType, int position) {
+  public void onNotInterested(String id, String entityType, int position) {
     // Removes by the position passed through the request, which was captured when the item was
     // chosen.
     adapter.removeItem(position);

@@ -40,9 +40,8 @@ import app.common.util.CommonUtils;
 import app.callbacks.UserSessionManager;
 import app.network.NetworkClient;
 import app.network.api.MiscApi;
-import app.social.core.presenter.PraisePresenter;
+import app.presenter.user.PraisePresenter;
 import app.presenter.user.PraiseObserver;
-import app.social.core.presenter.user.UserInfoPagePresenter;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -52,7 +51,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  * Profile page for the user in the "key_user_id" extra. When the extra is empty it shows the
  * session user and hides follow and message.
  */
-public class UserInfoPageActivity extends BaseRecycleActivity implements UserInfoPagePresenter.UserInfoPageView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView {
+public class UserInfoPageActivity extends BaseRecycleActivity implements OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView {
   @BindView(R.id.mAppBarLayout)
   public AppBarLayout mAppBarLayout;
   @BindView(R.id.mSmartLayout)
@@ -113,7 +112,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
 
   @Override
   public Object createPresenter() {
-    return new UserInfoPagePresenter(this);
+    return new PraisePresenter(this);
   }
 
   @Override
@@ -152,7 +151,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
 
     mSmartLayout.setOnRefreshLoadMoreListener(this);
     adapter = new AdapterNearByDynamic(this, false, true, false);
-    adapter.listener = this;
+    adapter.itemSelectedListener = this;
     LinearLayoutManager manager = new LinearLayoutManager(this);
     manager.setOrientation(LinearLayoutManager.VERTICAL);
     mRlvContent.setLayoutManager(manager);
@@ -225,7 +224,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
   public void onPraised(BeanPraise beanPraise, String entityId, String entityType) {
     BeanDynamicList itemData;
     for (int i = 0; i < adapter.mItems.size(); i++) {
-      itemData = adapter.mItems.get(i);
+      itemData = (BeanDynamicList) adapter.mItems.get(i);
       if (itemData.getId().equals(entityId)) {
         itemData.setIs_like(beanPraise.isIs_liked() ? 1 : 0);
         itemData.setLike_count(String.valueOf(beanPraise.getLike_count()));
@@ -254,7 +253,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements UserInf
   public void onItemSelected(String dynamicId) {
     // The like request is sent straight through NetworkClient with a PraiseObserver tied to the
     // page presenter. The same entity type goes in the body and to the observer.
-    UserInfoPagePresenter presenter = (UserInfoPagePresenter) getPresenter();
+    PraisePresenter presenter = (PraisePresenter) getPresenter();
     BodyPraise bodyPraise = new BodyPraise();
     bodyPraise.setEntity_id(dynamicId);
     bodyPraise.setEntity_type("likeDynamic");

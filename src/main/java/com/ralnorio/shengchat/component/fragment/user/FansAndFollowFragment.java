@@ -24,7 +24,7 @@ import app.presenter.user.FansListObserver;
 import app.presenter.user.FansPresenter;
 import app.presenter.user.FollowingListObserver;
 import app.ui.layout.FansLayoutManager;
-import app.chat.core.ui.widget.sidebar.listener.OnQuickSideBarTouchListener;
+import com.ralnorio.shengchat.component.widget.sidebar.listener.OnQuickSideBarTouchListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,14 +169,14 @@ public class FansAndFollowFragment extends BaseListDataFragment
       Context context = presenter.getContext();
       // No request is sent while the presenter has no context.
       if (context != null) {
-        NetworkClient.subscribeOnMain(NetworkClient.createService(FollowApi.class).getFollowList(),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(FollowApi.class).watchFansAndFollows(),
             new FollowingListObserver(presenter, context));
       }
     } else {//默认查看的是我的粉丝（我的粉丝）
       FansPresenter presenter = (FansPresenter) getData();
       Context context = presenter.getContext();
       if (context != null) {
-        NetworkClient.subscribeOnMain(NetworkClient.createService(FollowApi.class).getFansList(),
+        NetworkClient.subscribeOnMain(NetworkClient.createService(FollowApi.class).listFollowers(),
             new FansListObserver(presenter, context));
       }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import app.base.fragment.BaseListDataFragment;
 import app.presenter.user.GenericPresenter;
 import app.ui.layout.ChatGroupLayoutManager;
-import app.chat.core.ui.widget.sidebar.listener.OnQuickSideBarTouchListener;
+import com.ralnorio.shengchat.component.widget.sidebar.listener.OnQuickSideBarTouchListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

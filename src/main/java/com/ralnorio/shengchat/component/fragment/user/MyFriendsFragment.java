@@ -23,7 +23,7 @@ import app.base.fragment.BaseListDataFragment;
 import app.presenter.user.FollowWithIdPresenter;
 import app.ui.group.FriendsPresenter;
 import app.ui.layout.FriendsLayoutManager;
-import app.chat.core.ui.widget.sidebar.listener.OnQuickSideBarTouchListener;
+import com.ralnorio.shengchat.component.widget.sidebar.listener.OnQuickSideBarTouchListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +147,7 @@ public class MyFriendsFragment extends BaseListDataFragment implements OnQuickSi
     adapter.notifyDataSetChanged();
   }
 
-  @Override public void showFriendsError(int status, String msg) {
+  @Override public void showFollowError(int status, String msg) {
 
   }
 }

@@ -100,7 +100,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
         // content. Both requests read the same type and uid, and their responses may arrive in
         // either order.
         if (numContext != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getBroadcastNum(numType, numUid),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getBroadcastTotal(numType, numUid),
                     new BroadcastNumObserver(numPresenter, numContext));
         }
         BroadcastPresenter listPresenter = getData();
@@ -110,7 +110,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
         int listPage = page;
         Context listContext = listPresenter.getContext();
         if (listContext != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getBroadcastList(listType, listUid, listPage),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getUserBroadcasts(listType, listUid, listPage),
                     new BroadcastListObserver(listPresenter, listContext));
         }
     }
@@ -125,7 +125,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
         adapter = new AdapterPersonalBrocast(getActivity(), TextUtils.equals(UserSessionManager.getInstance().getUserId(), activity.getUid()));
         rlvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rlvContent.setAdapter(adapter);
-        adapter.broadcastActionListener = this;
+        adapter.listener = this;
         if (TextUtils.equals(UserSessionManager.getInstance().getUserId(), activity.getUid())) {
             ll_personal_header.setVisibility(View.VISIBLE);
         } else {

@@ -77,7 +77,7 @@ public class FragmentPersonalDynamic extends BaseListDataFragment<DynamicListPre
         int currentPage = page;
         Context context = presenter.getContext();
         if (context != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getDynamicList(uid, currentPage),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getDynamicHome(uid, currentPage),
                     new DynamicListObserver(presenter, context));
         }
     }

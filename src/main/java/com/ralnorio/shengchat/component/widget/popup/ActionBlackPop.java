@@ -10,6 +10,11 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import com.lxj.xpopup.enums.PopupPosition;
 
+import app.popup.listener.ActionBlackCancelListener;
+import app.popup.listener.ActionBlackClick;
+import app.popup.listener.ActionBlackDismissListener;
+import app.popup.listener.ActionBlackNoopListener;
+
 @SuppressLint("ViewConstructor")
 public class ActionBlackPop extends AttachPopupView {
 

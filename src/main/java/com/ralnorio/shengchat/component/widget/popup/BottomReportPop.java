@@ -55,7 +55,7 @@ public class BottomReportPop extends BottomPopupView {
                     // A reason of "-1" sends no report. It opens a common center popup with the
                     // text_chat_add_black string and returns.
                     if (reason.equals("-1")) {
-                        CommonUtils.showCommonCenterPopup(getContext(), getContext().getString(R.string.text_chat_add_black), "取消", "确认", 1, new BottomReportRequestCallback(this));
+                        CommonUtils.showCommonCenterPopup(getContext(), getContext().getString(R.string.text_chat_add_black), "取消", "确认", 1, new BottomReportRequestCallback(BottomReportPop.this));
                         return ;
                     }
                     // 请求举报接口

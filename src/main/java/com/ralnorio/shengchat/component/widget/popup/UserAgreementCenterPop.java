@@ -113,8 +113,8 @@ public class UserAgreementCenterPop extends CenterPopupView {
 
         contentView.setText(spannableStringBuilder);
 
-        findViewById(R.id.tv_confirm).setOnClickListener(new AgreementConfirmListener(this));
-        findViewById(R.id.tv_cancel).setOnClickListener(new AgreementCancelListener(this));
+        findViewById(R.id.tv_confirm).setOnClickListener(new app.popup.listener.AgreementConfirmListener(this));
+        findViewById(R.id.tv_cancel).setOnClickListener(new app.popup.listener.AgreementCancelListener(this));
     }
 
     public void setOnConfirmListener(AgreementConfirmListener confirmListener) {

@@ -2,7 +2,7 @@ package com.ralnorio.shengchat.network.modle.params.dynamic;
 
 import java.util.List;
 
-import presenter.PersonalPresenter;
+import g.q.a.i.presenter.PersonalPresenter;
 
 /**
  * The dynamic list is stored by reference, so later changes to the caller's list show here.
