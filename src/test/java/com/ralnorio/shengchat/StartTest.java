@@ -20,7 +20,6 @@ import com.ralnorio.shengchat.component.fragment.main.BroadcastFragment;
 import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 import com.sdk.work.utils.cache.PrefHelper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ import app.main.tab.TabFragmentFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @BeforeClass
-    public static void server() {
-        StandIns.server();
-    }
 
     private static Intent launcher() {
         Intent intent = new Intent(Intent.ACTION_MAIN);
