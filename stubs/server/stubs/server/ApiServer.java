@@ -36,6 +36,7 @@ public final class ApiServer {
         ConfigRoutes.register(router, store);
         UploadRoutes.register(router);
         PushRoutes.register(router);
+        BroadcastRoutes.register(router, webSocket);
     }
 
     public ApiServer start() throws IOException {

@@ -1,0 +1,191 @@
+package com.ralnorio.shengchat.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActivity;
+import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
+import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
+import com.ralnorio.shengchat.component.fragment.draftlist.DraftBroacastListFragment;
+import com.ralnorio.shengchat.component.fragment.main.BroadcastFragment;
+import com.sdk.work.utils.cache.PrefHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+
+import app.main.tab.TabFragmentFactory;
+import app.websocket.WebSocketManager;
+import stubs.server.Store;
+
+/** The home tab's broadcasts: the feed and its filter, the "new broadcasts" banner, the detail, publishing, drafts. */
+@RunWith(RobolectricTestRunner.class)
+public class BroadcastTest {
+
+    @Before
+    public void closePushChannel() {
+        // the channel of an earlier test stays open in the static field, signed in as its user
+        WebSocketManager.getInstance().disconnect();
+        PrefHelper.putBoolean("guide_app", false);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        Waits.until(() -> feed.refreshFromTop);
+        return main;
+    }
+
+    /** The publish screen from MainActivity's send button, with a title typed. */
+    private static PublishBroadcastActivity openPublish(MainActivity main, String title) {
+        main.findViewById(R.id.iv_send_dynamic).performClick();
+        Intent intent = nextStarted();
+        assertEquals(PublishBroadcastActivity.class.getName(), intent.getComponent().getClassName());
+        PublishBroadcastActivity publish = Robolectric.buildActivity(PublishBroadcastActivity.class, intent).setup().get();
+        ((EditText) publish.findViewById(R.id.et)).setText(title);
+        return publish;
+    }
+
+    private static void publish(MainActivity main, String title) {
+        PublishBroadcastActivity publish = openPublish(main, title);
+        publish.findViewById(R.id.tv_publish).performClick();
+        Waits.until(publish::isFinishing);
+    }
+
+    /** Another user publishes from their own phone. */
+    private static void publishElsewhere(String token, String title, double lat, double lng) throws Exception {
+        String body = "{\"title\":\"" + title + "\",\"latitude\":" + lat + ",\"longitude\":" + lng + ",\"effective_time\":24}";
+        HttpRequest request = HttpRequest.newBuilder(URI.create(StandIns.server().getBaseUrl() + "v1/broadcast/store"))
+                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build();
+        HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void bannerCountsNewBroadcastsNearbyAndTappingShowsThem() throws Exception {
+        Store.User reader = Sessions.loginAs("读者");
+        openMain();
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        Waits.until(() -> StandIns.server().getWebSocket().connections().stream()
+                .anyMatch(c -> reader.id.equals(c.getUserId())));
+        String author;
+        synchronized (StandIns.server().getStore()) {
+            Store.User user = StandIns.server().getStore().newUser();
+            author = StandIns.server().getStore().issueToken(user.id);
+        }
+        publishElsewhere(author, "今晚广场有音乐会", 39.99, 116.32);
+        publishElsewhere(author, "上海的二手自行车", 31.23, 121.47);
+        publishElsewhere(author, "二手自行车出售", 39.98, 116.31);
+        Waits.until(() -> "3条新广播".equals(feed.mTvRefresh.getText().toString()));
+        assertEquals(View.VISIBLE, feed.mLlRefresh.getVisibility());
+
+        feed.mTvRefresh.performClick();
+        Waits.until(() -> feed.mLlRefresh.getVisibility() == View.GONE && feed.broadcasts.size() >= 2);
+        assertEquals("二手自行车出售", feed.broadcasts.get(0).getTitle());
+        assertEquals("今晚广场有音乐会", feed.broadcasts.get(1).getTitle());
+        assertTrue("Shanghai is not nearby", feed.broadcasts.stream().noneMatch(b -> b.getTitle().startsWith("上海")));
+    }
+
+    @Test
+    public void filterForEnterprisesShowsNoPersonalBroadcasts() {
+        Sessions.loginAs("作者");
+        MainActivity main = openMain();
+        publish(main, "个人的广播");
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        feed.mIvFilter.performClick();
+        main.findViewById(R.id.tv_business).performClick();
+        main.findViewById(R.id.tv_finish).performClick();
+        BroadcastFilterActivity filter = Robolectric.buildActivity(BroadcastFilterActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> filter.smartRefreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None
+                && filter.adapter.showFooter);
+        assertTrue(filter.broadcasts.isEmpty());
+        assertEquals(View.VISIBLE, filter.mTvBusiness.getVisibility());
+
+        filter.mIvFilter.performClick();
+        filter.filterPopup.allView.performClick();
+        filter.filterPopup.finishView.performClick();
+        Waits.until(() -> !filter.broadcasts.isEmpty());
+        assertEquals("个人的广播", filter.broadcasts.get(0).getTitle());
+    }
+
+    @Test
+    public void detailPagesToOlderAndNewerBroadcasts() {
+        Sessions.loginAs("作者");
+        MainActivity main = openMain();
+        publish(main, "第一条");
+        publish(main, "第二条");
+        publish(main, "第三条");
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        // the feed refreshes itself after each publish
+        Waits.until(() -> feed.broadcasts.size() >= 3 && "第三条".equals(feed.broadcasts.get(0).getTitle()));
+        clickRow(feed.mRlvContent, 1);
+        TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> station.adapter.getItemCount() == 1);
+        assertEquals("第二条", station.tvTitle.getText().toString());
+
+        station.smartRefreshLayout.autoLoadMore();
+        // the older one comes in below and, once scrolled to, the one above is dropped
+        Waits.until(() -> station.adapter.getItemDatas().get(0).getTitle().equals("第一条"));
+        station.smartRefreshLayout.autoRefresh();
+        Waits.until(() -> station.adapter.getItemCount() == 2);
+        assertEquals("第二条", station.adapter.getItemDatas().get(0).getTitle());
+    }
+
+    @Test
+    public void emptyTitleIsRefusedAndADraftReopensForEditing() {
+        Sessions.loginAs("作者");
+        MainActivity main = openMain();
+        PublishBroadcastActivity publish = openPublish(main, "");
+        assertFalse(publish.tvPublish.isEnabled());
+        publish.findViewById(R.id.tv_publish).performClick();
+        assertFalse(publish.isFinishing());
+
+        ((EditText) publish.findViewById(R.id.et)).setText("周末读书会草稿");
+        publish.onBackPressed();
+        publish.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(publish::isFinishing);
+
+        DraftListActivity drafts = Robolectric.buildActivity(DraftListActivity.class).setup().get();
+        DraftBroacastListFragment list = (DraftBroacastListFragment) drafts.fragments.get(0);
+        Waits.until(() -> list.adapter.getItemCount() == 1);
+        clickRow(list.rlv_content, 0);
+        PublishBroadcastActivity reopened = Robolectric.buildActivity(PublishBroadcastActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> "周末读书会草稿".equals(reopened.et.getText().toString()));
+        assertTrue(reopened.tvPublish.isEnabled());
+    }
+}

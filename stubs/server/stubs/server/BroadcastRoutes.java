@@ -1,0 +1,275 @@
+/* Stand-in for the app's API server (not available): broadcasts (HomeApi.getBroadcastList,
+ * BroadcastApi, BroadcastListApi's drafts). A broadcast lives for its effective_time hours; the feed
+ * lists the live ones within 50 km of the chosen place, newest first, ten a page ("first"/"down":
+ * the newest, or those newer than broadcast_id; "up": those older). Publishing tells every other
+ * connected user of the push channel that one more broadcast is there ({"channel_num_unread": 1}).
+ * Drafts are kept apart until they are published. */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class BroadcastRoutes {
+    private static final int PAGE = 10;
+    private static final double NEARBY_KM = 50;
+
+    static final class Broadcast {
+        final int id;
+        final String userId;
+        long createdAt = System.currentTimeMillis();
+        boolean draft;
+        String title;
+        double latitude;
+        double longitude;
+        int effectiveHours;
+        String address;
+        String link;
+        String linkTitle;
+        String linkSource;
+        String linkSourceIcon;
+        String linkCover;
+        String dynamicId;
+        String groupId;
+        int views;
+
+        Broadcast(int id, String userId) {
+            this.id = id;
+            this.userId = userId;
+        }
+
+        boolean live(long now) {
+            return !draft && createdAt + effectiveHours * 3_600_000L > now;
+        }
+    }
+
+    private final Map<Integer, Broadcast> broadcasts = new LinkedHashMap<>();
+    private final WebSocketServer push;
+    private int nextId = 1;
+
+    private BroadcastRoutes(WebSocketServer push) {
+        this.push = push;
+    }
+
+    static void register(Router router, WebSocketServer push) {
+        BroadcastRoutes routes = new BroadcastRoutes(push);
+        router.get("v1/broadcast/list", routes::list)
+                .get("v1/broadcast/detail", routes::detail)
+                .get("v1/broadcast/next", routes::next)
+                .post("v1/broadcast/store", r -> routes.save(r, false))
+                .post("v1/broadcast/draft", r -> routes.save(r, true))
+                .get("v1/user/broadcast/draft", routes::drafts);
+    }
+
+    /** Live broadcasts, newest first. */
+    private List<Broadcast> live() {
+        long now = System.currentTimeMillis();
+        List<Broadcast> list = new ArrayList<>();
+        for (Broadcast b : broadcasts.values()) {
+            if (b.live(now)) {
+                list.add(0, b);
+            }
+        }
+        return list;
+    }
+
+    private Object list(Request r) {
+        String type = r.query("user_type");
+        Double lat = number(r.query("latitude"));
+        Double lng = number(r.query("longitude"));
+        int cursor = id(r.query("broadcast_id"));
+        boolean older = "up".equals(r.query("action"));
+        List<Object> page = new ArrayList<>();
+        for (Broadcast b : live()) {
+            if (page.size() == PAGE) {
+                break;
+            }
+            if (cursor > 0 && (older ? b.id >= cursor : b.id <= cursor)) {
+                continue;
+            }
+            if (type != null && !type.isEmpty() && !"all".equals(type) && !type.equals(userType(r, b))) {
+                continue;
+            }
+            if (lat != null && lng != null && km(lat, lng, b.latitude, b.longitude) > NEARBY_KM) {
+                continue;
+            }
+            page.add(row(r, b));
+        }
+        return page;
+    }
+
+    /** One broadcast (the viewer's own drafts too); each look counts as a view. */
+    private Object detail(Request r) throws ApiError {
+        Broadcast b = broadcasts.get(id(r.query("broadcast_id")));
+        if (b == null || (b.draft && !b.userId.equals(r.userId()))) {
+            throw new ApiError(404, "广播不存在");
+        }
+        if (!b.draft) {
+            b.views++;
+        }
+        return station(r, b);
+    }
+
+    /** The live broadcast just newer ("down") or just older ("up") than broadcast_id, or {} if none. */
+    private Object next(Request r) {
+        int cursor = id(r.query("broadcast_id"));
+        boolean older = "up".equals(r.query("action"));
+        List<Broadcast> live = live();
+        Broadcast found = null;
+        for (Broadcast b : live) {
+            if (older ? b.id < cursor : b.id > cursor) {
+                found = b;
+                if (older) {
+                    break;
+                }
+            }
+        }
+        if (found == null) {
+            return Json.obj();
+        }
+        found.views++;
+        return station(r, found);
+    }
+
+    /** Publishes (or keeps as a draft) the body's broadcast; broadcast_id names a draft to replace. */
+    private Object save(Request r, boolean draft) throws ApiError {
+        Store.User user = r.requireUser();
+        String title = r.str("title");
+        if (!draft && (title == null || title.trim().isEmpty())) {
+            throw ApiError.badRequest("请输入广播标题");
+        }
+        Broadcast old = broadcasts.get(id(r.str("broadcast_id")));
+        if (old != null && old.draft && old.userId.equals(user.id)) {
+            broadcasts.remove(old.id);
+        }
+        Broadcast b = new Broadcast(nextId++, user.id);
+        b.draft = draft;
+        b.title = title == null ? "" : title.trim();
+        b.latitude = number(r.str("latitude")) == null ? 0 : number(r.str("latitude"));
+        b.longitude = number(r.str("longitude")) == null ? 0 : number(r.str("longitude"));
+        String hours = r.str("effective_time");
+        b.effectiveHours = hours == null ? 24 : Math.max(1, (int) Double.parseDouble(hours));
+        b.address = r.str("address");
+        b.link = r.str("link");
+        b.linkTitle = r.str("link_title");
+        b.linkSource = r.str("link_source");
+        b.linkSourceIcon = r.str("link_source_icon");
+        b.linkCover = r.str("link_cover");
+        b.dynamicId = r.str("dynamic_id");
+        b.groupId = r.str("group_id");
+        broadcasts.put(b.id, b);
+        if (!draft) {
+            for (WebSocketServer.Connection c : push.connections()) {
+                boolean near = !c.hasLocation() || km(c.getLatitude(), c.getLongitude(), b.latitude, b.longitude) <= NEARBY_KM;
+                if (c.getUserId() != null && !c.getUserId().equals(user.id) && near) {
+                    c.sendText("{\"channel_num_unread\": 1}");
+                }
+            }
+        }
+        return Json.obj("id", String.valueOf(b.id));
+    }
+
+    /** The signed-in user's drafts as BeanSearchBorcast, newest first, ten a page. */
+    private Object drafts(Request r) throws ApiError {
+        Store.User user = r.requireUser();
+        int page = Math.max(1, id(r.query("page")));
+        List<Broadcast> mine = new ArrayList<>();
+        for (Broadcast b : broadcasts.values()) {
+            if (b.draft && b.userId.equals(user.id)) {
+                mine.add(0, b);
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * PAGE; i < Math.min(mine.size(), page * PAGE); i++) {
+            Broadcast b = mine.get(i);
+            out.add(Json.obj("id", String.valueOf(b.id), "title", b.title, "cover", cover(r, b),
+                    "createdAt", ago(b.createdAt), "status", "draft", "auditReason", null));
+        }
+        return out;
+    }
+
+    /** BeanBroadcast. */
+    private Map<String, Object> row(Request r, Broadcast b) {
+        Store.User u = r.store.user(b.userId);
+        return Json.obj("id", String.valueOf(b.id),
+                "user", Json.obj("id", b.userId, "avatar", u == null ? null : UserRoutes.avatarUrl(r, u)),
+                "title", b.title, "cover", cover(r, b), "created_at", ago(b.createdAt),
+                "distance", distance(r, b), "view_count", b.views, "hot", b.views);
+    }
+
+    /** BeanTransferStation. */
+    private Map<String, Object> station(Request r, Broadcast b) {
+        Store.User u = r.store.user(b.userId);
+        Map<String, Object> user = Json.obj("id", b.userId,
+                "display_name", u == null ? null : u.displayName,
+                "path", u == null ? null : UserRoutes.avatarUrl(r, u),
+                "user_type", userType(r, b), "is_follow", 0);
+        Map<String, Object> link = b.link == null ? null : Json.obj("title", b.linkTitle, "link", b.link,
+                "source", b.linkSource, "source_icon", b.linkSourceIcon);
+        return Json.obj("id", String.valueOf(b.id), "title", b.title, "address", b.address,
+                "cover", cover(r, b), "created_at", ago(b.createdAt), "distance", distance(r, b),
+                "latitude", String.valueOf(b.latitude), "longitude", String.valueOf(b.longitude),
+                "dynamic", b.dynamicId == null ? null : Json.obj("id", b.dynamicId),
+                "group", b.groupId == null ? null : Json.obj("id", b.groupId),
+                "other_link", link, "permission", b.userId.equals(r.userId()) ? 1 : 0,
+                "user", user, "user_type", userType(r, b), "view_count", b.views);
+    }
+
+    private static String cover(Request r, Broadcast b) {
+        if (b.linkCover != null && !b.linkCover.isEmpty()) {
+            return b.linkCover;
+        }
+        Store.User u = r.store.user(b.userId);
+        return u == null ? null : UserRoutes.avatarUrl(r, u);
+    }
+
+    /** Every account here is a person's: "user" ("enterprise" lists none). */
+    private static String userType(Request r, Broadcast b) {
+        return "user";
+    }
+
+    private static String distance(Request r, Broadcast b) {
+        Double lat = number(r.query("me_latitude"));
+        Double lng = number(r.query("me_longitude"));
+        if (lat == null || lng == null) {
+            return null;
+        }
+        double km = km(lat, lng, b.latitude, b.longitude);
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.US, "%.1fkm", km);
+    }
+
+    static String ago(long time) {
+        long minutes = (System.currentTimeMillis() - time) / 60_000;
+        if (minutes < 1) {
+            return "刚刚";
+        }
+        return minutes < 60 ? minutes + "分钟前" : minutes < 1440 ? minutes / 60 + "小时前" : minutes / 1440 + "天前";
+    }
+
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1);
+        double p2 = Math.toRadians(lat2);
+        double dp = p2 - p1;
+        double dl = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static Double number(String text) {
+        try {
+            return text == null || text.isEmpty() ? null : Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static int id(String text) {
+        try {
+            return text == null || text.isEmpty() ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
