@@ -32,10 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 
 import app.main.tab.TabFragmentFactory;
@@ -81,15 +77,6 @@ public class BroadcastTest {
         Waits.until(publish::isFinishing);
     }
 
-    /** Another user publishes from their own phone. */
-    private static void publishElsewhere(String token, String title, double lat, double lng) throws Exception {
-        String body = "{\"title\":\"" + title + "\",\"latitude\":" + lat + ",\"longitude\":" + lng + ",\"effective_time\":24}";
-        HttpRequest request = HttpRequest.newBuilder(URI.create(StandIns.server().getBaseUrl() + "v1/broadcast/store"))
-                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(body)).build();
-        HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-    }
-
     private static void clickRow(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -103,14 +90,10 @@ public class BroadcastTest {
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
         Waits.until(() -> StandIns.server().getWebSocket().connections().stream()
                 .anyMatch(c -> reader.id.equals(c.getUserId())));
-        String author;
-        synchronized (StandIns.server().getStore()) {
-            Store.User user = StandIns.server().getStore().newUser();
-            author = StandIns.server().getStore().issueToken(user.id);
-        }
-        publishElsewhere(author, "今晚广场有音乐会", 39.99, 116.32);
-        publishElsewhere(author, "上海的二手自行车", 31.23, 121.47);
-        publishElsewhere(author, "二手自行车出售", 39.98, 116.31);
+        String author = Broadcasts.userToken();
+        Broadcasts.publishElsewhere(author, "今晚广场有音乐会", "中关村广场", 39.99, 116.32);
+        Broadcasts.publishElsewhere(author, "上海的二手自行车", "人民广场", 31.23, 121.47);
+        Broadcasts.publishElsewhere(author, "二手自行车出售", "海淀黄庄", 39.98, 116.31);
         Waits.until(() -> "3条新广播".equals(feed.mTvRefresh.getText().toString()));
         assertEquals(View.VISIBLE, feed.mLlRefresh.getVisibility());
 

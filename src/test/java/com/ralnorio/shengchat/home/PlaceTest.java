@@ -6,16 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.model.LatLng;
 import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import app.share.AppPreferences;
 import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.broadcast.PathPlaningActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
+import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
 import com.ralnorio.shengchat.component.fragment.main.BroadcastFragment;
 import com.sdk.work.utils.cache.PrefHelper;
 
@@ -69,5 +75,32 @@ public class PlaceTest {
         assertEquals(chosen, AppPreferences.getLastSelectName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(chosen, feed.mTvLocation.getText().toString());
+    }
+
+    @Test
+    public void walkingRouteToABroadcastAndBaiduMapsGetsTheDestination() throws Exception {
+        Sessions.loginAs("路人");
+        String id = Broadcasts.publishElsewhere(Broadcasts.userToken(), "医院门口有义诊", "海淀医院", 39.9934, 116.3184);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("xgz://transfer?transfer_id=" + id));
+        TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, link).setup().get();
+        Waits.until(() -> station.adapter.getItemCount() == 1);
+        station.rv.measure(0, 0);
+        station.rv.layout(0, 0, 1080, 1920);
+        station.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_here).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PathPlaningActivity route = Robolectric.buildActivity(PathPlaningActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> route.routeOverlay != null);
+        assertEquals("海淀医院", route.tvName.getText().toString());
+        assertEquals(new LatLng(39.9934, 116.3184).latitude, route.route.getTerminal().getLocation().latitude, 1e-9);
+        assertTrue(route.route.getDistance() > 0);
+
+        PackageInfo baiduMaps = new PackageInfo();
+        baiduMaps.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baiduMaps);
+        route.findViewById(R.id.tv_go_here).performClick();
+        // lets ButterKnife's one-tap guard (a static) open again before the next test
+        shadowOf(Looper.getMainLooper()).idle();
+        route.findViewById(R.id.tv_baidu).performClick();
+        assertTrue(nextStarted().getDataString().contains("destination=39.9934,116.3184&"));
     }
 }

@@ -36,8 +36,8 @@ public class PathPlaningPop extends BottomPopupView {
     public void onCreate() {
         // The location is read once, when i() runs. App.instance.getLocation() must not be null at
         // that point.
-        String latitude = String.valueOf(App.instance.getLocation().getLatitude());
-        String longitude = String.valueOf(App.instance.getLocation().getLongitude());
+        String latitude = title;
+        String longitude = address;
         // Only the Baidu handler receives the coordinates. The other handlers get just this popup.
         findViewById(R.id.tv_baidu).setOnClickListener(new BaiduMapNavClick(PathPlaningPop.this, latitude, longitude));
         findViewById(R.id.tv_gaode).setOnClickListener(new AmapNavClick(PathPlaningPop.this));
