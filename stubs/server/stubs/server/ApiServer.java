@@ -37,6 +37,7 @@ public final class ApiServer {
         UploadRoutes.register(router);
         PushRoutes.register(router);
         BroadcastRoutes.register(router, webSocket);
+        RegionRoutes.register(router);
     }
 
     public ApiServer start() throws IOException {

@@ -21,6 +21,8 @@ import app.share.AppPreferences;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PathPlaningActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
+import com.ralnorio.shengchat.component.activity.home.HomeSearchAddrActivity;
+import com.ralnorio.shengchat.network.modle.event.EventHomeChangeAdd;
 import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
 import com.ralnorio.shengchat.component.fragment.main.BroadcastFragment;
 import com.sdk.work.utils.cache.PrefHelper;
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.greenrobot.eventbus.EventBus;
 
 import java.time.Duration;
 
@@ -102,5 +106,33 @@ public class PlaceTest {
         shadowOf(Looper.getMainLooper()).idle();
         route.findViewById(R.id.tv_baidu).performClick();
         assertTrue(nextStarted().getDataString().contains("destination=39.9934,116.3184&"));
+    }
+
+    @Test
+    public void streetPickerFromTheRegionTreeOrBySearch() {
+        Intent intent = HomeSearchAddrActivity.newIntent(RuntimeEnvironment.getApplication(), "中关村街道",
+                "39.988916", "116.317457", "110100", "110108", "110108001");
+        ActivityController<HomeSearchAddrActivity> controller = Robolectric.buildActivity(HomeSearchAddrActivity.class, intent).setup();
+        HomeSearchAddrActivity picker = controller.get();
+        assertEquals("海淀区", picker.firstLevelList.get(0).getDisplay_name());
+        assertEquals("中关村街道", picker.secondLevelList.get(0).getDisplay_name());
+        clickRow(picker.mRlvFirst, 1);
+        String area = picker.firstLevelList.get(1).getDisplay_name();
+        assertTrue(picker.secondLevelList.get(0).getDisplay_name(), picker.secondLevelList.size() > 0);
+        String street = picker.secondLevelList.get(0).getDisplay_name();
+        clickRow(picker.mRlvSecond, 0);
+        assertTrue(area, picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(street, result.getStringExtra("intent_key"));
+        EventHomeChangeAdd event = EventBus.getDefault().removeStickyEvent(EventHomeChangeAdd.class);
+        assertEquals(picker.secondLevelList.get(0).getLatitude(), event.getLat());
+
+        HomeSearchAddrActivity search = Robolectric.buildActivity(HomeSearchAddrActivity.class, intent).setup().get();
+        search.mEtSearch.setText("三里屯");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        Waits.until(() -> search.searchItems.size() == 1);
+        clickRow(search.mRlvContent, 0);
+        assertTrue(search.isFinishing());
+        assertEquals("三里屯街道", shadowOf(search).getResultIntent().getStringExtra("intent_key").replaceAll("</?em>", ""));
     }
 }
