@@ -1,0 +1,66 @@
+package com.ralnorio.shengchat.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.home.RegionAroundActivity;
+import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
+import com.ralnorio.shengchat.component.activity.site.NoticeDetailActivity;
+import com.ralnorio.shengchat.component.activity.site.SiteDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Site pages of a street, area or place, and the regional lists they open. */
+@RunWith(RobolectricTestRunner.class)
+public class RegionTest {
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static SiteDetailsActivity site(String id, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SiteDetailsActivity.class)
+                .putExtra("intent_id", id).putExtra("intent_type", type);
+        SiteDetailsActivity site = Robolectric.buildActivity(SiteDetailsActivity.class, intent).setup().get();
+        Waits.until(() -> site.siteDetail != null && site.tvNoMoreHint.getVisibility() == View.VISIBLE);
+        return site;
+    }
+
+    @Test
+    public void streetSiteShowsItsPlacesAndNoticesAndLinksToItsArea() {
+        SiteDetailsActivity street = site("110108001", "street");
+        assertEquals("中关村街道", street.tvName.getText().toString());
+        assertEquals("海淀区", street.tvAreaName.getText().toString());
+        assertEquals(View.VISIBLE, street.llNearBy.getVisibility());
+        assertTrue(street.nearByAdapter.getItemCount() > 0);
+        assertEquals("中关村街道道路施工绕行提示", street.noticeList.get(0).getTitle());
+
+        row(street.rvNotice, 0).findViewById(R.id.ll_root).performClick();
+        NoticeDetailActivity notice = Robolectric.buildActivity(NoticeDetailActivity.class, nextStarted()).setup().get();
+        assertTrue(shadowOf(notice.webView).getLastLoadedUrl().endsWith("notice/4"));
+
+        street.findViewById(R.id.ll_area).performClick();
+        SiteDetailsActivity area = Robolectric.buildActivity(SiteDetailsActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> area.siteDetail != null);
+        assertEquals("海淀区", area.tvName.getText().toString());
+    }
+}
