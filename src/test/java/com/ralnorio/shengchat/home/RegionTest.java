@@ -63,4 +63,28 @@ public class RegionTest {
         Waits.until(() -> area.siteDetail != null);
         assertEquals("海淀区", area.tvName.getText().toString());
     }
+
+    @Test
+    public void nearbyPlacesOfAStreetByKindOpenTheirSitePage() {
+        SiteDetailsActivity street = site("110108001", "street");
+        String kind = street.nearByAdapter.categoryName;
+        street.findViewById(R.id.tv_near_by_more).performClick();
+        RegionAroundActivity around = Robolectric.buildActivity(RegionAroundActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> !around.items.isEmpty());
+        assertEquals(kind, around.mTvType.getText().toString());
+        int ofKind = around.items.size();
+        assertTrue(around.items.stream().allMatch(f -> f.getMark().equals(around.mark)));
+
+        around.mTvType.performClick();
+        Waits.until(() -> around.typePop.categories.size() > 1);
+        row(around.typePop.recyclerView, 0).performClick();
+        Waits.until(() -> around.items.size() > ofKind);
+        assertEquals("中关村街道", around.items.get(0).getStreet_name());
+
+        row(around.mRlvContent, 0).performClick();
+        SiteDetailsActivity place = Robolectric.buildActivity(SiteDetailsActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> place.siteDetail != null);
+        assertEquals(around.items.get(0).getName(), place.tvName.getText().toString());
+        assertEquals("中关村街道", place.tvStreetName.getText().toString());
+    }
 }
