@@ -58,6 +58,10 @@ public class RegionTest {
         NoticeDetailActivity notice = Robolectric.buildActivity(NoticeDetailActivity.class, nextStarted()).setup().get();
         assertTrue(shadowOf(notice.webView).getLastLoadedUrl().endsWith("notice/4"));
 
+        street.findViewById(R.id.tv_notice_more).performClick();
+        RegionNoticeActivity notices = Robolectric.buildActivity(RegionNoticeActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> notices.items.size() == 2);
+
         street.findViewById(R.id.ll_area).performClick();
         SiteDetailsActivity area = Robolectric.buildActivity(SiteDetailsActivity.class, nextStarted()).setup().get();
         Waits.until(() -> area.siteDetail != null);
