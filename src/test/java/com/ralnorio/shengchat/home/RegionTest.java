@@ -16,6 +16,7 @@ import com.ralnorio.shengchat.component.activity.home.RegionAroundActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
 import com.ralnorio.shengchat.component.activity.site.NoticeDetailActivity;
 import com.ralnorio.shengchat.component.activity.site.SiteDetailsActivity;
+import com.ralnorio.shengchat.component.activity.site.SiteIntroActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +91,8 @@ public class RegionTest {
         Waits.until(() -> place.siteDetail != null);
         assertEquals(around.items.get(0).getName(), place.tvName.getText().toString());
         assertEquals("中关村街道", place.tvStreetName.getText().toString());
+        place.findViewById(R.id.rl_intro).performClick();
+        SiteIntroActivity intro = Robolectric.buildActivity(SiteIntroActivity.class, nextStarted()).setup().get();
+        assertEquals("地址：" + around.items.get(0).getAddress(), intro.tvAddress.getText().toString());
     }
 }
