@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.Waits;
@@ -21,6 +22,8 @@ import app.share.AppPreferences;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PathPlaningActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.PublishLocationActivity;
+import com.ralnorio.shengchat.network.modle.event.EventPublishLocationSelect;
 import com.ralnorio.shengchat.component.activity.home.HomeSearchAddrActivity;
 import com.ralnorio.shengchat.network.modle.event.EventHomeChangeAdd;
 import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
@@ -134,5 +137,24 @@ public class PlaceTest {
         clickRow(search.mRlvContent, 0);
         assertTrue(search.isFinishing());
         assertEquals("三里屯街道", shadowOf(search).getResultIntent().getStringExtra("intent_key").replaceAll("</?em>", ""));
+    }
+
+    @Test
+    public void publishLocationPickerListsNearbyPlacesAndSearchesTheCity() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishLocationActivity.class)
+                .putExtra("key_from_where", "from_publish");
+        PublishLocationActivity picker = Robolectric.buildActivity(PublishLocationActivity.class, intent).setup().get();
+        Waits.until(() -> picker.adapter.getItemCount() > 2);
+        picker.findViewById(R.id.rl_click_to_input).performClick();
+        picker.et.setText("医院");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Waits.until(() -> picker.adapter.getItemCount() > 1 && picker.adapter.getItemDatas().stream()
+                .filter(o -> o instanceof PoiInfo).allMatch(p -> ((PoiInfo) p).getName().contains("医院")));
+        picker.rv.measure(0, 0);
+        picker.rv.layout(0, 0, 1080, 1920);
+        picker.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(picker.isFinishing());
+        EventPublishLocationSelect chosen = EventBus.getDefault().removeStickyEvent(EventPublishLocationSelect.class);
+        assertTrue(chosen.getPoi().getName().contains("医院"));
     }
 }
