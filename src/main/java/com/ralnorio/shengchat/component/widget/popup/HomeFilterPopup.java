@@ -40,45 +40,45 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         // 想要对方性别，0：全部，1：男，2：女
         wantGender = filterInfo.getWant_gender();
         if (wantGender == 0){
-            wantAllLayout.setSelected(true);
-            wantMaleLayout .setSelected(false);
-            wantFemaleLayout.setSelected(false);
+            wantAllView.setSelected(true);
+            wantMaleView .setSelected(false);
+            wantFemaleView.setSelected(false);
         }else if (wantGender == 1){
-            wantAllLayout.setSelected(false);
-            wantMaleLayout .setSelected(true);
-            wantFemaleLayout.setSelected(false);
+            wantAllView.setSelected(false);
+            wantMaleView .setSelected(true);
+            wantFemaleView.setSelected(false);
         }else {
-            wantAllLayout.setSelected(false);
-            wantMaleLayout .setSelected(false);
-            wantFemaleLayout.setSelected(true);
+            wantAllView.setSelected(false);
+            wantMaleView .setSelected(false);
+            wantFemaleView.setSelected(true);
         }
         // 想要对方年龄，最小，最大
         wantAgeMin = filterInfo.getWant_age_min();
         // The maximum age goes through clampAge before it reaches the slider and the label, so
         // both show the same clamped value.
-        wantAgeMaxIndex = clampAge(filterInfo.getWant_age_max());
-        wantAgeSeekBar.setValue(wantAgeMin, wantAgeMaxIndex);
-        wantAgeText.setText(new StringBuilder("(").append(wantAgeMin).append("-").append(formatAge(wantAgeMaxIndex)).append(")").toString());
+        wantAgeMax = clampAge(filterInfo.getWant_age_max());
+        wantAgeSeekBar.setValue(wantAgeMin, wantAgeMax);
+        wantAgeText.setText(new StringBuilder("(").append(wantAgeMin).append("-").append(formatAge(wantAgeMax)).append(")").toString());
         // 想要搜索的性别，0：全部，1：男，2：女
         searchGender = filterInfo.getSearch_gender();
         if (searchGender == 0){
-            searchAllLayout.setSelected(true);
-            searchMaleLayout .setSelected(false);
-            searchFemaleLayout.setSelected(false);
+            searchAllView.setSelected(true);
+            searchMaleView .setSelected(false);
+            searchFemaleView.setSelected(false);
         }else if (searchGender == 1){
-            searchAllLayout.setSelected(false);
-            searchMaleLayout .setSelected(true);
-            searchFemaleLayout.setSelected(false);
+            searchAllView.setSelected(false);
+            searchMaleView .setSelected(true);
+            searchFemaleView.setSelected(false);
         }else {
-            searchAllLayout.setSelected(false);
-            searchMaleLayout .setSelected(false);
-            searchFemaleLayout.setSelected(true);
+            searchAllView.setSelected(false);
+            searchMaleView .setSelected(false);
+            searchFemaleView.setSelected(true);
         }
         // 搜索人群年龄，最小，最大
         searchAgeMin = filterInfo.getSearch_age_min();
-        searchAgeMaxIndex = clampAge(filterInfo.getSearch_age_max());
-        searchAgeSeekBar.setValue(searchAgeMin, searchAgeMaxIndex);
-        searchAgeText.setText(new StringBuilder("(").append(searchAgeMin).append("-").append(formatAge(searchAgeMaxIndex)).append(")").toString());
+        searchAgeMax = clampAge(filterInfo.getSearch_age_max());
+        searchAgeSeekBar.setValue(searchAgeMin, searchAgeMax);
+        searchAgeText.setText(new StringBuilder("(").append(searchAgeMin).append("-").append(formatAge(searchAgeMax)).append(")").toString());
         // 搜索半径范围
         distance = filterInfo.getDistance();
         searchRangeText.setText(new StringBuilder("(>").append(distance).append("km)").toString());
@@ -99,36 +99,36 @@ public class HomeFilterPopup extends DynamicFilterPopup {
     @Override
     public void bindViews() {
         // 想要对方性别区域
-        wantMaleLayout = findViewById(R.id.rl_want_gender_male);
-        wantAllLayout = findViewById(R.id.rl_want_gender_all);
-        wantFemaleLayout = findViewById(R.id.rl_want_gender_female);
+        wantMaleView = findViewById(R.id.rl_want_gender_male);
+        wantAllView = findViewById(R.id.rl_want_gender_all);
+        wantFemaleView = findViewById(R.id.rl_want_gender_female);
         // 选择全部
-        wantAllLayout.setOnClickListener(new View.OnClickListener() {
+        wantAllView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wantAllLayout.setSelected(true);
-                wantFemaleLayout.setSelected(false);
-                wantMaleLayout.setSelected(false);
+                wantAllView.setSelected(true);
+                wantFemaleView.setSelected(false);
+                wantMaleView.setSelected(false);
                 wantGender = 0;
             }
         });
         // 选择男
-        wantMaleLayout.setOnClickListener(new View.OnClickListener() {
+        wantMaleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wantAllLayout.setSelected(false);
-                wantFemaleLayout.setSelected(false);
-                wantMaleLayout.setSelected(true);
+                wantAllView.setSelected(false);
+                wantFemaleView.setSelected(false);
+                wantMaleView.setSelected(true);
                 wantGender = 1;
             }
         });
         // 选择女
-        wantFemaleLayout.setOnClickListener(new View.OnClickListener() {
+        wantFemaleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wantAllLayout.setSelected(false);
-                wantFemaleLayout.setSelected(true);
-                wantMaleLayout.setSelected(false);
+                wantAllView.setSelected(false);
+                wantFemaleView.setSelected(true);
+                wantMaleView.setSelected(false);
                 wantGender = 2;
             }
         });
@@ -136,36 +136,36 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         wantAgeText = findViewById(R.id.tv_want_age);
         wantAgeSeekBar = findViewById(R.id.rsk_want_age);
         // 搜索性别区域
-        searchMaleLayout = findViewById(R.id.rl_search_gender_male);
-        searchAllLayout = findViewById(R.id.rl_search_gender_all);
-        searchFemaleLayout = findViewById(R.id.rl_search_gender_female);
+        searchMaleView = findViewById(R.id.rl_search_gender_male);
+        searchAllView = findViewById(R.id.rl_search_gender_all);
+        searchFemaleView = findViewById(R.id.rl_search_gender_female);
         // 搜索全部
-        searchAllLayout.setOnClickListener(new View.OnClickListener() {
+        searchAllView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchAllLayout.setSelected(true);
-                searchMaleLayout.setSelected(false);
-                searchFemaleLayout.setSelected(false);
+                searchAllView.setSelected(true);
+                searchMaleView.setSelected(false);
+                searchFemaleView.setSelected(false);
                 searchGender = 0;
             }
         });
         // 搜索男
-        searchMaleLayout.setOnClickListener(new View.OnClickListener() {
+        searchMaleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchAllLayout.setSelected(false);
-                searchMaleLayout.setSelected(true);
-                searchFemaleLayout.setSelected(false);
+                searchAllView.setSelected(false);
+                searchMaleView.setSelected(true);
+                searchFemaleView.setSelected(false);
                 searchGender = 1;
             }
         });
         // 搜索女
-        searchFemaleLayout.setOnClickListener(new View.OnClickListener() {
+        searchFemaleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchAllLayout.setSelected(false);
-                searchMaleLayout.setSelected(false);
-                searchFemaleLayout.setSelected(true);
+                searchAllView.setSelected(false);
+                searchMaleView.setSelected(false);
+                searchFemaleView.setSelected(true);
                 searchGender = 2;
             }
         });
@@ -210,8 +210,8 @@ public class HomeFilterPopup extends DynamicFilterPopup {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 wantAgeMin = (int) min;
-                wantAgeMaxIndex = clampAge((int) max);
-                wantAgeText.setText(new StringBuilder("(").append(wantAgeMin).append("-").append(formatAge(wantAgeMaxIndex)).append(")").toString());
+                wantAgeMax = clampAge((int) max);
+                wantAgeText.setText(new StringBuilder("(").append(wantAgeMin).append("-").append(formatAge(wantAgeMax)).append(")").toString());
             }
 
             @Override
@@ -229,8 +229,8 @@ public class HomeFilterPopup extends DynamicFilterPopup {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 searchAgeMin = (int) min;
-                searchAgeMaxIndex = clampAge((int) max);
-                searchAgeText.setText(new StringBuilder("(").append(searchAgeMin).append("-").append(formatAge(searchAgeMaxIndex)).append(")").toString());
+                searchAgeMax = clampAge((int) max);
+                searchAgeText.setText(new StringBuilder("(").append(searchAgeMin).append("-").append(formatAge(searchAgeMax)).append(")").toString());
             }
 
             @Override
@@ -253,11 +253,11 @@ public class HomeFilterPopup extends DynamicFilterPopup {
             JsonConfig.IncomingAgeBean wantAge = new JsonConfig.IncomingAgeBean();
             // The maximum ages are passed through clampAge again, even though the drag handlers
             // have already clamped them.
-            wantAge.setMax(clampAge(wantAgeMaxIndex));
+            wantAge.setMax(clampAge(wantAgeMax));
             wantAge.setMin(wantAgeMin);
 
             JsonConfig.OutgoingAgeBean searchAge = new JsonConfig.OutgoingAgeBean();
-            searchAge.setMax(clampAge(searchAgeMaxIndex));
+            searchAge.setMax(clampAge(searchAgeMax));
             searchAge.setMin(searchAgeMin);
 
             config.setIncoming_age(wantAge);
