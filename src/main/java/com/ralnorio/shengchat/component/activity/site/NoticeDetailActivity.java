@@ -28,8 +28,8 @@ public class NoticeDetailActivity extends BaseRecycleActivity {
      */
     public static void start(Context context, String title, String url) {
         Intent intent = new Intent(context, NoticeDetailActivity.class);
-        intent.putExtra("", title);
-        intent.putExtra("", url);
+        intent.putExtra("key_title", title);
+        intent.putExtra("key_url", url);
         context.startActivity(intent);
     }
 
@@ -51,8 +51,8 @@ public class NoticeDetailActivity extends BaseRecycleActivity {
         // The layout must be set before the WebView settings below, because webView comes from
         // this layout.
         setContentView(R.layout.activity_notice_detail);
-        title = getIntent().getStringExtra("");
-        url = getIntent().getStringExtra("");
+        title = getIntent().getStringExtra("key_title");
+        url = getIntent().getStringExtra("key_url");
         // JavaScript and DOM storage are enabled so that script-driven pages render. With multiple
         // windows off, links that ask for a new window load in this same view.
         webView.getSettings().setJavaScriptEnabled(true);
