@@ -101,6 +101,7 @@ public class V2TIMManager {
     final Map<String, V2TIMOfflinePushConfig> offlinePushConfigs = new HashMap<>();
     final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMConversationListener> convListeners = new CopyOnWriteArrayList<>();
+    final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private long idSeq;
 
     public static V2TIMManager getInstance() {
@@ -145,6 +146,26 @@ public class V2TIMManager {
             loginUser = null;
         }
         success(callback);
+    }
+
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        if (listener != null && !sdkListeners.contains(listener)) {
+            sdkListeners.add(listener);
+        }
+    }
+
+    /** Stand-in only: the account signs in on another device (as Tencent's server would tell), so this one is put
+     * offline when it is the logged-in user. */
+    public void loginOnOtherDevice(String userID) {
+        synchronized (this) {
+            if (userID == null || !userID.equals(loginUser)) {
+                return;
+            }
+            loginUser = null;
+        }
+        for (V2TIMSDKListener l : sdkListeners) {
+            main.post(l::onKickedOffline);
+        }
     }
 
     public String getLoginUser() {

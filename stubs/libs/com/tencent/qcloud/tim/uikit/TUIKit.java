@@ -1,4 +1,4 @@
-/* Stand-in for the Tencent TUIKit UI kit (not served; a source module over the IM SDK): TUIKit, the entry: app context, login through the IM, IM event listeners. */
+/* Stand-in for the Tencent TUIKit UI kit (not served; a source module over the IM SDK): TUIKit, the entry: app context, login through the IM, IM event listeners (new messages, forced offline). */
 package com.tencent.qcloud.tim.uikit;
 
 import android.annotation.SuppressLint;
@@ -8,6 +8,7 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
@@ -24,6 +25,14 @@ public class TUIKit {
             public void onRecvNewMessage(V2TIMMessage msg) {
                 for (IMEventListener l : IM_EVENT_LISTENERS) {
                     l.onNewMessage(msg);
+                }
+            }
+        });
+        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+            @Override
+            public void onKickedOffline() {
+                for (IMEventListener l : IM_EVENT_LISTENERS) {
+                    l.onForceOffline();
                 }
             }
         });

@@ -478,6 +478,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
         }
         // A login starts a fresh one-shot location request.
         initLocation();
+        ConversationManagerKit.getInstance().addUnreadWatcher(this);
         EventBus.getDefault().removeStickyEvent(event);
     }
 

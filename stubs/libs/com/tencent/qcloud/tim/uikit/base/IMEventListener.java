@@ -4,7 +4,7 @@ package com.tencent.qcloud.tim.uikit.base;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 public abstract class IMEventListener {
-    /** The account signed in elsewhere. The in-process IM has one device, so nothing raises this. */
+    /** The account signed in elsewhere. The IM reports it through V2TIMSDKListener.onKickedOffline. */
     public void onForceOffline() {
     }
 

@@ -227,7 +227,10 @@ public class ChatTencentActivity extends BaseActivity {
 
             @Override
             public void onUserIconClick(View view, int position, MessageInfo messageInfo) {
-
+                if (messageInfo != null) {
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).isBlacklisted(messageInfo.getFromUser()),
+                            new BlacklistCheckObserver(ChatTencentActivity.this, messageInfo));
+                }
             }
         });
     }

@@ -1,0 +1,127 @@
+package com.ralnorio.shengchat.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
+import com.ralnorio.shengchat.component.fragment.main.MessageFragmentV3;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+
+import com.ralnorio.shengchat.network.modle.event.EventLoginSuccess;
+import com.sdk.work.utils.cache.PrefHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.main.tab.TabFragmentFactory;
+import stubs.server.Store;
+
+/** IM login, the message tab and one-to-one chat between two users of the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    /** Signs the user in to the app and to IM, as App does after a login. */
+    static void signIn(Store.User user) {
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            App.instance.setLoginToken(store.issueToken(user.id));
+        }
+        App.instance.setLoginUid(user.id);
+        App.instance.loginIm();
+        Waits.until(() -> user.id.equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
+    static ChatTencentActivity openChat(int type, String id, String name) {
+        ChatInfo info = new ChatInfo();
+        info.setType(type);
+        info.setId(id);
+        info.setChatName(name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatTencentActivity.class);
+        intent.putExtra("intent_chat_info", info);
+        return Robolectric.buildActivity(ChatTencentActivity.class, intent).setup().get();
+    }
+
+    static void send(ChatTencentActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
+        chat.findViewById(R.id.send_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loginAfterStartShowsUnreadBadgeAndLoginElsewhereEndsSession() {
+        Store.User a = Sessions.loginAs("阿甲");
+        Store.User b = Sessions.loginAs("阿乙");
+        signIn(b);
+        send(openChat(1, a.id, "阿甲"), "在吗");
+        V2TIMManager.getInstance().logout(null);
+        App.instance.setLoginToken("");
+        PrefHelper.putBoolean("pref_showed_agreement", true);
+        App.instance.initProcess();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.mTvMsgSubNum.getVisibility());
+
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            App.instance.setLoginToken(store.issueToken(a.id));
+        }
+        App.instance.setLoginUid(a.id);
+        EventBus.getDefault().post(new EventLoginSuccess());
+        Waits.until(() -> main.mTvMsgSubNum.getVisibility() == View.VISIBLE);
+        assertEquals("1", main.mTvMsgSubNum.getText().toString());
+
+        V2TIMManager.getInstance().loginOnOtherDevice(a.id);
+        Waits.until(() -> !App.instance.isLoggedIn());
+    }
+
+    @Test
+    public void textSentInChatReachesTheOtherUsersMessageTab() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(a);
+        ChatTencentActivity chat = openChat(1, b.id, "阿乙");
+        assertEquals("阿乙", ((TextView) chat.findViewById(R.id.tv_title_nomal)).getText().toString());
+        send(chat, "你好");
+        assertEquals("你好", chat.mChatLayout.getMessageLayout().getAdapter().getItem(1).getExtra().toString());
+
+        signIn(b);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Waits.until(() -> main.mTvMsgSubNum.getVisibility() == View.VISIBLE);
+        assertEquals("1", main.mTvMsgSubNum.getText().toString());
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageFragmentV3 tab = (MessageFragmentV3) TabFragmentFactory.getFragment(2);
+        RecyclerView list = tab.mConversationLayout.getConversationList();
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        ConversationInfo conversation = tab.conversationAdapter.getItem(0);
+        assertEquals(a.id, conversation.getId());
+        assertEquals(1, conversation.getUnRead());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatTencentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(a.id, ((ChatInfo) next.getSerializableExtra("intent_chat_info")).getId());
+        assertTrue(tab.mLlEmptyContent.getVisibility() != View.VISIBLE);
+    }
+}
