@@ -145,9 +145,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
         // A null response returns without finishing, so the user stays on this screen.
         if (login == null) return;
         if (login.isMobile_added()) {//已绑定手机号，直接登录
-            App.instance.setLoginToken(login.getAccess_token());
-            MainActivity.startNewTask(this);
-            finish();
+            onLoginSuccess2(login);
         } else {
             // Without a usable local number, the WeChat oauth token is handed to the SMS phone
             // login screen instead of opening the one-key page.

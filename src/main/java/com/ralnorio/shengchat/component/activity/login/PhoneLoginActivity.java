@@ -205,7 +205,7 @@ public class PhoneLoginActivity extends BaseRecycleActivity implements LoginPres
             App.instance.setLoginToken(beanLogin.getAccess_token());
             EventBus.getDefault().post(new EventLoginSuccess());
             App.instance.setLoginUid(beanLogin.getId());
-            WebSocketManager.getInstance().connect();
+            WebSocketManager.getInstance().sendAuthentication();
             // Status "U000005" goes to nickname setup. Only the other branch calls onLogin and
             // opens MainActivity as a new task.
             if (TextUtils.equals("U000005", beanLogin.getStatus())) {

@@ -420,7 +420,7 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity<Profil
                     // The session receives the file path held in facePath, not the URL shown in
                     // the view.
                     UserSessionManager.getInstance().setAvatarUrl(activity.facePath);
-                    activity.loadingPopup.dismiss();
+                    if (activity.loadingPopup != null) activity.loadingPopup.dismiss();
                     MainActivity.start(activity);
                     activity.finish();
                 }

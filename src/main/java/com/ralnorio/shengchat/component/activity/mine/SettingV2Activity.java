@@ -28,6 +28,8 @@ import app.base.LifecycleCallback;
 import app.share.AppPreferences;
 import app.network.NetworkClient;
 import app.network.api.WechatSecurityApi;
+import app.network.api.PushApi;
+import app.ui.mine.listener.ExitAccountObserver;
 import app.ui.presenter.ActionResetObserver;
 import app.ui.presenter.ActionPresenter;
 import app.common.util.CommonUtils;
@@ -95,12 +97,11 @@ public class SettingV2Activity extends BaseRecycleActivity<ActionPresenter> impl
                     public void onStop() {
                         // Logout events go out first, then stored preferences, the saved WeChat
                         // code and the login token are cleared, and the screen closes last.
-                        EventBus.getDefault().post(new EventExitAccount());
+                        EventBus.getDefault().postSticky(new EventExitAccount());
                         EventBus.getDefault().post(true);
                         AppPreferences.clearPreferences();
                         AppPreferences.saveWechatLoginCode("");
-                        App.instance.setLoginToken("");
-                        finish();
+                        NetworkClient.subscribeOnMain(NetworkClient.createService(PushApi.class).logoutPush(), new ExitAccountObserver(SettingV2Activity.this));
                     }
 
                     @Override

@@ -1,0 +1,181 @@
+package com.ralnorio.shengchat.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.ralnorio.shengchat.login.Screens.nextStarted;
+import static com.ralnorio.shengchat.login.Screens.open;
+import static com.ralnorio.shengchat.login.Screens.openWhenStarted;
+import static com.ralnorio.shengchat.login.Screens.start;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.login.LoginActivityV3;
+import com.ralnorio.shengchat.component.activity.login.PhoneLoginActivity;
+import com.ralnorio.shengchat.component.activity.login.SettingNickNameV3FaceUrlActivity;
+import com.ralnorio.shengchat.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+import stubs.server.Store;
+
+/** Phone + SMS login, one-key login and WeChat login, from the main screen's login gate. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void freshEventBus() throws Exception {
+        Screens.freshEventBus();
+    }
+
+    /** The mine tab of a logged-out main screen opens the login screen; the agreement is ticked. */
+    static LoginActivityV3 loginScreen() {
+        MainActivity main = start().get();
+        main.mRbUser.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivityV3 login = open(LoginActivityV3.class);
+        login.mCbAgreement.performClick();
+        return login;
+    }
+
+    static String smsCode(String mobile) {
+        Store store = StandIns.server().getStore();
+        Waits.until(() -> store.smsCode(mobile) != null);
+        return store.smsCode(mobile);
+    }
+
+    /** Phone screen: number, "get code", the code the phone received, "login". */
+    static PhoneLoginActivity phoneLogin(String mobile) {
+        PhoneLoginActivity phone = open(PhoneLoginActivity.class);
+        phone.mEtPhone.setText(mobile);
+        phone.mTvCode.performClick();
+        phone.mEtPwd.setText(smsCode(mobile.replace(" ", "")));
+        phone.mTvLogin.performClick();
+        return phone;
+    }
+
+    @Test
+    public void newPhoneNumberLogsInThenSetsUpProfile() {
+        loginScreen().mTvNomalLogin.performClick();
+        PhoneLoginActivity phone = phoneLogin("138 0000 0001");
+        Waits.until(phone::isFinishing);
+        assertTrue(App.instance.isLoggedIn());
+
+        SettingNickNameV3FaceUrlActivity setup = open(SettingNickNameV3FaceUrlActivity.class);
+        Waits.until(() -> setup.mEtNickname.length() > 0);
+        String name = setup.mEtNickname.getText().toString();
+        setup.mRlDefault.findViewHolderForAdapterPosition(1).itemView.performClick();
+        setup.mTvNext.performClick();
+        Waits.until(setup::isFinishing);
+        Store.User user = StandIns.server().getStore().userByMobile("13800000001");
+        assertEquals(name, user.displayName);
+        assertEquals("user/default/2.png", user.avatar);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongCodeAndShortNumberAreRefusedThenAKnownNumberLandsOnTheMainScreen() {
+        Store store = StandIns.server().getStore();
+        Store.User known;
+        synchronized (store) {
+            known = store.newUser();
+            known.mobile = "13800000002";
+            known.displayName = "老用户";
+        }
+        loginScreen().mTvNomalLogin.performClick();
+        PhoneLoginActivity phone = open(PhoneLoginActivity.class);
+        phone.mEtPhone.setText("138 0000");
+        phone.mTvCode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, store.smsCode("1380000"));
+
+        phone.mEtPhone.setText("13800000002");
+        phone.mTvCode.performClick();
+        String code = smsCode("13800000002");
+        phone.mEtPwd.setText(code.equals("1234") ? "4321" : "1234");
+        phone.mTvLogin.performClick();
+        Waits.until(() -> phone.loadingPopup.getParent() == null);
+        assertFalse(phone.isFinishing());
+        assertFalse(App.instance.isLoggedIn());
+
+        phone.mEtPwd.setText(code);
+        phone.mTvLogin.performClick();
+        Waits.until(phone::isFinishing);
+        assertEquals(known.id, App.instance.getLoginUid());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void oneKeyLoginWithTheCarrierNumber() {
+        System.setProperty("shanyan.phone", "13900000003");
+        try {
+            LoginActivityV3 login = loginScreen();
+            shadowOf(Looper.getMainLooper()).idle();
+            login.mTvQuickLogin.performClick();
+            Waits.until(login::isFinishing);
+            Store.User user = StandIns.server().getStore().userByMobile("13900000003");
+            assertEquals(user.id, App.instance.getLoginUid());
+            assertEquals(SettingNickNameV3FaceUrlActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            System.clearProperty("shanyan.phone");
+        }
+    }
+
+    @Test
+    public void wechatLoginThenBindAPhoneNumber() {
+        System.setProperty("wechat.openid", "o-wechat-test-1");
+        try {
+            LoginActivityV3 login = loginScreen();
+            login.mIvWxLogin.performClick();
+            Intent wechat = nextStarted();
+            assertTrue(wechat.getComponent().getClassName().endsWith(".wxapi.WXEntryActivity"));
+            Robolectric.buildActivity(WXEntryActivity.class, wechat).setup();
+            PhoneLoginActivity bind = openWhenStarted(PhoneLoginActivity.class);
+            assertEquals("绑定手机号", bind.mTvLoginTip.getText().toString());
+            bind.mEtPhone.setText("13700000004");
+            bind.mTvCode.performClick();
+            bind.mEtPwd.setText(smsCode("13700000004"));
+            bind.mTvLogin.performClick();
+            Waits.until(bind::isFinishing);
+            Store.User user = StandIns.server().getStore().userByOpenid("o-wechat-test-1");
+            assertEquals("13700000004", user.mobile);
+            assertEquals(user.id, App.instance.getLoginUid());
+        } finally {
+            System.clearProperty("wechat.openid");
+        }
+    }
+
+    @Test
+    public void aWechatAccountWithAPhoneSignsInToTheMainScreen() {
+        Store store = StandIns.server().getStore();
+        Store.User known;
+        synchronized (store) {
+            known = store.newUser();
+            known.mobile = "13700000006";
+            known.openid = "o-wechat-test-2";
+            known.displayName = "微信老用户";
+        }
+        System.setProperty("wechat.openid", "o-wechat-test-2");
+        try {
+            LoginActivityV3 login = loginScreen();
+            login.mIvWxLogin.performClick();
+            Robolectric.buildActivity(WXEntryActivity.class, nextStarted()).setup();
+            Waits.until(login::isFinishing);
+            assertEquals(known.id, App.instance.getLoginUid());
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            System.clearProperty("wechat.openid");
+        }
+    }
+}
