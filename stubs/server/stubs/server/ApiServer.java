@@ -36,6 +36,7 @@ public final class ApiServer {
         ConfigRoutes.register(router, store);
         UploadRoutes.register(router);
         PushRoutes.register(router);
+        AccountRoutes.register(router, store);
     }
 
     public ApiServer start() throws IOException {

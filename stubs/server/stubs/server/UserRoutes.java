@@ -60,7 +60,7 @@ final class UserRoutes {
         return Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
     }
 
-    /** BeanMine (JSON keys as its @SerializedName values). */
+    /** BeanMine (JSON keys as its @SerializedName values); an unset gender is "", as the app compares it. */
     static Map<String, Object> mine(Request r, Store.User u) {
         String avatar = avatarUrl(r, u);
         return Json.obj(
@@ -73,14 +73,14 @@ final class UserRoutes {
                 "bio", u.bio,
                 "birthday", u.birthday,
                 "age", age(u.birthday),
-                "gender", u.gender,
+                "gender", u.gender == null ? "" : u.gender,
                 "city", u.city,
                 "city_code", u.cityCode,
                 "mobile", u.mobile,
                 "is_bind_wechat", u.openid != null ? 1 : 0,
                 "hide_age", u.hideAge,
                 "hide_distance", u.hideDistance,
-                "user_type", "normal",
+                "user_type", "user",
                 "fans_number", r.store.count("fans_number", u.id),
                 "follow_number", r.store.count("follow_number", u.id),
                 "dynamic_number", r.store.count("dynamic_number", u.id),

@@ -21,7 +21,7 @@ public class SettingActionCallback implements LifecycleCallback {
 
     @Override
     public void onStart() {
-        ActionPresenter presenter = activity.presenter;
+        ActionPresenter presenter = activity.getPresenter();
         // A new request is sent on every onStart. onStop does nothing, so a request already sent
         // is not cancelled here.
         NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).unbindWechat(),

@@ -49,7 +49,7 @@ public class LoginTest {
         return login;
     }
 
-    static String smsCode(String mobile) {
+    public static String smsCode(String mobile) {
         Store store = StandIns.server().getStore();
         Waits.until(() -> store.smsCode(mobile) != null);
         return store.smsCode(mobile);

@@ -122,7 +122,7 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
     public void onSmsVerified() { //验证成功跳转正式的绑定界面
         loadingPopup.dismiss();
         UserSessionManager.getInstance();
-        PrefHelper.putString("pref_login_mobile", maskPhone(phoneNum));
+        PrefHelper.putString("pref_login_mobile", phoneNum);
         finish();
         // Also closes the earlier replace-phone screen, so Back from the bind screen does not
         // return to this flow.

@@ -1,0 +1,202 @@
+package com.ralnorio.shengchat.mine;
+
+import static com.ralnorio.shengchat.login.Screens.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.mine.ChangeNameV2Activity;
+import com.ralnorio.shengchat.component.activity.mine.ChangeSignatureV2Activity;
+import com.ralnorio.shengchat.component.activity.mine.BindPhonev3Activity;
+import com.ralnorio.shengchat.component.activity.mine.InputCodeV3Activity;
+import com.ralnorio.shengchat.component.activity.mine.MyQrCodeActivityV2;
+import com.ralnorio.shengchat.component.activity.mine.PerInfoActivity;
+import com.ralnorio.shengchat.component.activity.mine.ReplacePhoneActivity;
+import com.ralnorio.shengchat.component.activity.mine.SettingV2Activity;
+import com.ralnorio.shengchat.login.LoginTest;
+import com.ralnorio.shengchat.wxapi.WXEntryActivity;
+import com.ralnorio.shengchat.component.fragment.main.MineFragmentV2;
+import com.ralnorio.shengchat.login.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
+
+import app.callbacks.UserSessionManager;
+import app.main.tab.TabFragmentFactory;
+import stubs.server.Store;
+
+/** The mine tab and the screens its rows open. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    Store store = StandIns.server().getStore();
+    Store.User me;
+    MainActivity main;
+    MineFragmentV2 mine;
+
+    @Before
+    public void loggedInOnTheMineTab() throws Exception {
+        Screens.freshEventBus();
+        me = Sessions.loginAs("我自己");
+        me.bio = "喜欢听广播";
+        main = Screens.start().get();
+        main.mRbUser.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        mine = (MineFragmentV2) TabFragmentFactory.getFragment(3);
+        Waits.until(() -> "我自己".equals(mine.tv_disname.getText().toString()));
+    }
+
+    /** Opens the row and returns the started screen's class name. */
+    String tap(int row) {
+        mine.getView().findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextStarted().getComponent().getShortClassName();
+    }
+
+    @Test
+    public void mineTabShowsProfileCountsDotsAndOpensItsRows() {
+        Store.User fan;
+        synchronized (store) {
+            fan = store.newUser();
+            store.account.follows.computeIfAbsent(fan.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
+            store.account.notify(me.id, "follower", fan.id, null, null);
+        }
+        Waits.until(() -> {
+            main.mRbUser.performClick();
+            return "1".equals(mine.tv_mine_fans.getText().toString());
+        });
+        assertEquals(me.id, mine.tv_mine_id.getText().toString());
+        assertEquals("喜欢听广播", mine.tv_mine_bio.getText().toString());
+        Waits.until(() -> mine.redview_fans.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, mine.redview_msg.getVisibility());
+
+        assertTrue(tap(R.id.iv_userinfo).endsWith("PerInfoActivity"));
+        assertTrue(tap(R.id.setting_iv).endsWith("SettingV2Activity"));
+        assertTrue(tap(R.id.layout_fans).endsWith("FansFollowV2Activity"));
+        assertTrue(tap(R.id.rl_settings_message).endsWith("DynamicMsgActivity"));
+        assertTrue(tap(R.id.rl_feedback).endsWith("FeedBackActivity"));
+        assertTrue(tap(R.id.rl_users).endsWith("AboutV2Activity"));
+        assertTrue(tap(R.id.mine_icon_iv).endsWith("PersonalPageActivity"));
+    }
+
+    /** A popup's button, found in the screen it is shown over. */
+    static void tapIn(android.app.Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void editProfileNameBioGenderAndBirthday() {
+        mine.getView().findViewById(R.id.iv_userinfo).performClick();
+        ActivityController<PerInfoActivity> info = Screens.controller(PerInfoActivity.class);
+        PerInfoActivity page = info.get();
+        Waits.until(() -> "我自己".equals(page.tvName.getText().toString()));
+
+        tapIn(page, R.id.rl_name);
+        ChangeNameV2Activity name = Screens.open(ChangeNameV2Activity.class);
+        name.tv_search.setText("");
+        tapIn(name, R.id.tv_ok);
+        assertFalse("an empty name is not sent", name.isFinishing());
+        name.tv_search.setText("新名字");
+        tapIn(name, R.id.tv_ok);
+        Waits.until(name::isFinishing);
+        assertEquals("新名字", me.displayName);
+
+        tapIn(page, R.id.rl_bio);
+        ChangeSignatureV2Activity bio = Screens.open(ChangeSignatureV2Activity.class);
+        bio.tv_search.setText("每天都听");
+        tapIn(bio, R.id.tv_ok);
+        Waits.until(bio::isFinishing);
+
+        tapIn(page, R.id.rl_gender);
+        tapIn(page, R.id.tv_done);
+        Waits.until(() -> "male".equals(me.gender));
+        tapIn(page, R.id.rl_age);
+        tapIn(page, R.id.tv_done);
+        Waits.until(() -> "2000-01-01".equals(me.birthday));
+
+        info.pause().resume();
+        Waits.until(() -> "新名字".equals(page.tvName.getText().toString())
+                && "每天都听".equals(page.tvBio.getText().toString()) && "男".equals(page.tvGender.getText().toString())
+                && page.tvAge.getText().toString().endsWith("岁"));
+    }
+
+    SettingV2Activity settings() {
+        mine.getView().findViewById(R.id.setting_iv).performClick();
+        return Screens.open(SettingV2Activity.class);
+    }
+
+    @Test
+    public void myQrCardShowsTheShareLinkAndSavesTheImage() {
+        me.avatar = "user/default/3.png";
+        mine.getView().findViewById(R.id.iv_userinfo).performClick();
+        PerInfoActivity page = Screens.open(PerInfoActivity.class);
+        Waits.until(() -> page.userInfo != null);
+        tapIn(page, R.id.rl_qr_code);
+        MyQrCodeActivityV2 card = Screens.open(MyQrCodeActivityV2.class);
+        Waits.until(() -> card.qrBitmap != null);
+        assertTrue(card.qrContent.contains("share/user/" + me.id));
+        tapIn(card, R.id.iv_more);
+        TextView save = card.findViewById(R.id.tv_share_chat_report);
+        assertEquals("保存图片", save.getText().toString());
+        save.performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsClearCacheAndReplaceTheMobile() {
+        SettingV2Activity settings = settings();
+        tapIn(settings, R.id.rl_clear_cache);
+        assertEquals("0M", settings.tvClearCache.getText().toString());
+
+        tapIn(settings, R.id.rl_bind_phone);
+        BindPhonev3Activity bound = Screens.open(BindPhonev3Activity.class);
+        assertTrue(bound.tvPhone.getText().toString().endsWith(me.mobile.substring(0, 3) + "****" + me.mobile.substring(7)));
+        tapIn(bound, R.id.tv_quick_login);
+        ReplacePhoneActivity replace = Screens.open(ReplacePhoneActivity.class);
+        replace.mEtPhone.setText("13500000007");
+        tapIn(replace, R.id.tv_next);
+        InputCodeV3Activity code = Screens.open(InputCodeV3Activity.class);
+        code.mEtPhone.setText(LoginTest.smsCode("13500000007"));
+        tapIn(code, R.id.tv_next);
+        Waits.until(code::isFinishing);
+        assertEquals("13500000007", me.mobile);
+        assertEquals("13500000007", UserSessionManager.getInstance().getMobile());
+        assertTrue(Screens.open(BindPhonev3Activity.class).tvPhone.getText().toString().endsWith("135****0007"));
+    }
+
+    @Test
+    public void bindAndUnbindWechat() {
+        System.setProperty("wechat.openid", "o-mine-bind-" + me.id);
+        try {
+            SettingV2Activity settings = settings();
+            assertEquals("未绑定", settings.mTvBindWXStatus.getText().toString());
+            tapIn(settings, R.id.rl_bind_wx);
+            Robolectric.buildActivity(WXEntryActivity.class, nextStarted()).setup();
+            Waits.until(() -> "已绑定".equals(settings.mTvBindWXStatus.getText().toString()));
+            assertEquals("o-mine-bind-" + me.id, me.openid);
+
+            tapIn(settings, R.id.rl_bind_wx);
+            tapIn(settings, R.id.tv_confirm);
+            Waits.until(() -> "未绑定".equals(settings.mTvBindWXStatus.getText().toString()));
+            assertNull(me.openid);
+        } finally {
+            System.clearProperty("wechat.openid");
+        }
+    }
+}

@@ -1,0 +1,208 @@
+/* Stand-in for the app's API server (not available): the account pages: the notice counts of the
+ * mine tab, the block list, privacy (hide age / distance), feedback, the share link of a user,
+ * follow / block / report (the same rules as the posts area's, registered only when that area has
+ * not registered them), the system notices and the user's notifications. Pages are 10 long and
+ * start at 1. Data in AccountStore. */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+final class AccountRoutes {
+    static final int PAGE_SIZE = 10;
+    private static final String[][] REPORT_REASONS = {{"1", "色情低俗"}, {"2", "政治敏感"}, {"3", "违法犯罪"},
+            {"4", "垃圾广告"}, {"5", "侮辱谩骂"}, {"6", "其他"}};
+
+    private AccountRoutes() {
+    }
+
+    static void register(Router router, Store store) {
+        AccountStore a = store.account;
+        store.userCounters.putIfAbsent("follow_number", id -> AccountStore.of(a.follows, id).size());
+        store.userCounters.putIfAbsent("fans_number", id -> (int) a.follows.values().stream()
+                .filter(s -> s.contains(id)).count());
+        a.publishNotice("欢迎来到" + ConfigRoutes.APP_NAME, "在这里发现身边的广播、动态和群聊，认识附近有趣的人。");
+        router.get("v1/user/notifications/count", AccountRoutes::noticeCount)
+                .get("v1/user/black", AccountRoutes::blackList)
+                .get("v1/account/privacy", r -> privacy(r, r.requireUser()))
+                .put("v1/account/privacy/update", AccountRoutes::updatePrivacy)
+                .post("v1/user/feedback", AccountRoutes::feedback);
+        addIfAbsent(router, "POST", "v1/user/black", AccountRoutes::block);
+        addIfAbsent(router, "DELETE", "v1/user/black", AccountRoutes::unblock);
+        addIfAbsent(router, "PUT", "v1/user/follower", AccountRoutes::follow);
+        addIfAbsent(router, "POST", "v1/share", AccountRoutes::share);
+        addIfAbsent(router, "GET", "v1/user/report/reason/{type}", AccountRoutes::reportReasons);
+        addIfAbsent(router, "POST", "v1/user/report", AccountRoutes::report);
+    }
+
+    static void addIfAbsent(Router router, String method, String pattern, Router.Handler handler) {
+        String line = method + " " + pattern.replaceAll("\\{\\w+}", "([^/]+)");
+        if (!router.describe().contains(line)) {
+            router.add(method, pattern, handler);
+        }
+    }
+
+    static int page(Request r) {
+        try {
+            return Math.max(1, Integer.parseInt(r.query("page")));
+        } catch (RuntimeException e) {
+            return 1;
+        }
+    }
+
+    /** One page of a list, mapped. */
+    static <T> List<Object> page(List<T> all, int page, Function<T, Object> map) {
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+            out.add(map.apply(all.get(i)));
+        }
+        return out;
+    }
+
+    /** A user as the list rows show one: id, avatar (and avatar_url), display_name. */
+    static Map<String, Object> brief(Request r, Store.User u) {
+        String avatar = UserRoutes.avatarUrl(r, u);
+        return Json.obj("id", u.id, "avatar", avatar, "avatar_url", avatar, "display_name", u.displayName,
+                "bio", u.bio, "gender", u.gender, "age", UserRoutes.age(u.birthday));
+    }
+
+    static Store.User other(Request r, Store.User me, String id) throws ApiError {
+        Store.User u = r.store.user(id);
+        if (u == null || u == me) {
+            throw ApiError.badRequest("用户不存在");
+        }
+        return u;
+    }
+
+    /** BeanNoticeCount: the unread system notices and notifications of each kind. */
+    private static Object noticeCount(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        return Json.obj("system", a.unreadNotices(me.id), "like", a.unread(me.id, "like"),
+                "comment", a.unread(me.id, "comment"), "follower", a.unread(me.id, "follower"));
+    }
+
+    /** BeanBlackListV2 {blacks: [{user}]}, newest block first. */
+    private static Object blackList(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        List<String> ids = new ArrayList<>(AccountStore.of(r.store.account.blocks, me.id));
+        Collections.reverse(ids);
+        return Json.obj("blacks", page(ids, page(r), id -> Json.obj("user", brief(r, r.store.user(id)))));
+    }
+
+    /** BeanDeleteBlack {follower_id}: blocking ends the follows both ways. */
+    private static Object block(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        Store.User other = other(r, me, r.required("follower_id", "参数错误"));
+        AccountStore a = r.store.account;
+        AccountStore.of(a.blocks, me.id).add(other.id);
+        AccountStore.of(a.follows, me.id).remove(other.id);
+        AccountStore.of(a.follows, other.id).remove(me.id);
+        return Response.ok("已拉黑", Json.obj("id", other.id));
+    }
+
+    private static Object unblock(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        if (!AccountStore.of(r.store.account.blocks, me.id).remove(r.required("follower_id", "参数错误"))) {
+            throw ApiError.badRequest("该用户不在黑名单中");
+        }
+        return Response.ok("已移出黑名单", null);
+    }
+
+    /** BodyFollower {follower_id}: toggles; is_follow 0 none, 1 following, 2 mutual. */
+    private static Object follow(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        Store.User other = other(r, me, r.required("follower_id", "参数错误"));
+        AccountStore a = r.store.account;
+        if (a.blocks(other.id, me.id)) {
+            throw ApiError.badRequest("对方已将你拉黑");
+        }
+        Set<String> mine = AccountStore.of(a.follows, me.id);
+        if (!mine.remove(other.id)) {
+            mine.add(other.id);
+            a.notify(other.id, "follower", me.id, null, null);
+        }
+        int status = mine.contains(other.id) ? (a.follows(other.id, me.id) ? 2 : 1) : 0;
+        return Response.ok(status == 0 ? "已取消关注" : "关注成功", Json.obj("is_follow", status));
+    }
+
+    /** BeanPrivacySettingWrap {privacy: {hide_age, hide_distance}}. */
+    private static Object privacy(Request r, Store.User me) {
+        return Json.obj("privacy", Json.obj("hide_age", me.hideAge, "hide_distance", me.hideDistance,
+                "modified_at", null));
+    }
+
+    /** BodyPrivacySetting {hide_age, hide_distance} as 0/1; a field left out keeps its value. */
+    private static Object updatePrivacy(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        JsonElement age = r.json().get("hide_age");
+        JsonElement distance = r.json().get("hide_distance");
+        if (age != null && !age.isJsonNull()) {
+            me.hideAge = flag(age);
+        }
+        if (distance != null && !distance.isJsonNull()) {
+            me.hideDistance = flag(distance);
+        }
+        return Response.ok("设置成功", privacy(r, me));
+    }
+
+    private static boolean flag(JsonElement e) {
+        String v = e.getAsString();
+        return v.equals("1") || v.equalsIgnoreCase("true");
+    }
+
+    /** BeanFeedBack {content, images}: at most six images. */
+    private static Object feedback(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String content = r.required("content", "请输入反馈内容");
+        JsonElement images = r.json().get("images");
+        List<String> list = new ArrayList<>();
+        if (images != null && images.isJsonArray()) {
+            for (JsonElement e : (JsonArray) images) {
+                list.add(e.getAsString());
+            }
+        }
+        if (list.size() > 6) {
+            throw ApiError.badRequest("最多上传6张图片");
+        }
+        r.store.account.feedback.add(me.id + ": " + content + " " + list);
+        return Response.ok("反馈成功", null);
+    }
+
+    /** BodyGroupShare {id, type}: BeanGroupShareInfo with the share link. */
+    private static Object share(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String id = r.required("id", "参数错误");
+        String type = r.required("type", "参数错误");
+        String code = r.store.randomHex(6);
+        return Json.obj("share", Json.obj("code", code, "icon", r.filesUrl() + "app/icon.png",
+                "info", Json.obj("id", id), "type", type,
+                "url", r.baseUrl + "share/" + type + "/" + id + "?code=" + code,
+                "user_info", Json.obj("id", me.id, "display_name", me.displayName)), "type", type);
+    }
+
+    /** BeanReport {list: [{type, text, select}]}. */
+    private static Object reportReasons(Request r) {
+        List<Object> list = new ArrayList<>();
+        for (String[] reason : REPORT_REASONS) {
+            list.add(Json.obj("type", reason[0], "text", reason[1], "select", false));
+        }
+        return Json.obj("list", list);
+    }
+
+    /** {entity_id, entity_type, reason, content, images}. */
+    private static Object report(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String id = r.required("entity_id", "参数错误");
+        String reason = r.required("reason", "请选择举报原因");
+        r.store.account.reports.add(r.str("entity_type") + ":" + id + ":" + reason + ":" + me.id + ":" + r.str("content"));
+        return Response.ok("举报成功", null);
+    }
+}
