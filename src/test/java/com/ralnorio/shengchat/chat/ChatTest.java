@@ -29,6 +29,10 @@ import com.sdk.work.utils.cache.PrefHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import java.util.Arrays;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.ralnorio.shengchat.component.activity.chat.SelectAtUserInfoActivity;
+import com.ralnorio.shengchat.component.widget.im.ContactListViewIm;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -123,5 +127,51 @@ public class ChatTest {
         assertEquals(ChatTencentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(a.id, ((ChatInfo) next.getSerializableExtra("intent_chat_info")).getId());
         assertTrue(tab.mLlEmptyContent.getVisibility() != View.VISIBLE);
+    }
+
+    /** A group of the signed-in user with the given members, made in the IM as the group screens do. */
+    static String imGroup(String name, String... members) {
+        String[] id = new String[1];
+        V2TIMManager.getInstance().createGroup("Work", null, name, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String groupId) {
+                id[0] = groupId;
+                V2TIMManager.getGroupManager().inviteUserToGroup(groupId, Arrays.asList(members), null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        Waits.until(() -> id[0] != null);
+        return id[0];
+    }
+
+    @Test
+    public void atKeyInGroupChatPicksMembersIntoTheText() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(a);
+        String group = imGroup("周末爬山", b.id);
+        ChatTencentActivity chat = openChat(2, group, "周末爬山");
+        EditText input = chat.findViewById(R.id.chat_message_input);
+        input.setText("hi ");
+        input.setSelection(3);
+        input.getText().insert(3, "@");
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(SelectAtUserInfoActivity.class.getName(), pick.getComponent().getClassName());
+
+        SelectAtUserInfoActivity picker = Robolectric.buildActivity(SelectAtUserInfoActivity.class, pick).setup().get();
+        ContactListViewIm members = (ContactListViewIm) picker.contactListView;
+        Waits.until(() -> members.getAdapter().getItemCount() == 2);
+        assertEquals("所有人", members.getGroupData().get(0).getId());
+        members.recyclerView.measure(0, 0);
+        members.recyclerView.layout(0, 0, 1080, 1920);
+        members.recyclerView.getChildAt(1).findViewById(R.id.selectable_contact_item).performClick();
+        picker.mTvConfirm.performClick();
+        assertEquals(3, shadowOf(picker).getResultCode());
+        shadowOf(chat).receiveResult(pick, 3, shadowOf(picker).getResultIntent());
+        assertEquals("hi @" + b.id + " ", input.getText().toString());
     }
 }

@@ -159,7 +159,6 @@ public class ContactListViewIm extends ContactListView {
      * request, starting at sequence 0, is made.
      */
     public final void loadGroupMembers() {
-        dataList.clear();
         V2TIMManager.getGroupManager().getGroupMemberList(groupInfo.getId(), 0, 0L, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
             @Override
             public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
@@ -171,7 +170,7 @@ public class ContactListViewIm extends ContactListView {
                     }
                     list.add(v2TIMGroupMemberInfoResult.getMemberInfoList().get(i));
                 }
-                ArrayList<ContactItemBean> beans = new ArrayList<>();
+                ArrayList<ContactItemBean> beans = new ArrayList<>(dataList);
                 for (V2TIMGroupMemberFullInfo item : list) {
                     beans.add(new ContactItemBean().covertTIMGroupMemberFullInfo(item));
                 }
