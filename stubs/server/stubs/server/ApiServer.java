@@ -36,6 +36,7 @@ public final class ApiServer {
         ConfigRoutes.register(router, store);
         UploadRoutes.register(router);
         PushRoutes.register(router);
+        ChatRoutes.register(router, store.chat);
     }
 
     public ApiServer start() throws IOException {

@@ -36,6 +36,8 @@ public class V2TIMGroupManager {
             }
             s.changedGroupConvs(g, g.members.keySet().toArray(new String[0]));
         }
+        s.tellServer("group.info", "group_id", info.groupID, "name", info.groupName, "introduction", info.introduction,
+                "notification", info.notification, "face_url", info.faceUrl);
         s.success(callback);
     }
 
@@ -108,6 +110,7 @@ public class V2TIMGroupManager {
             s.changed(created, created);
             s.changedGroupConvs(g, s.loginUser);
         }
+        s.tellServer("group.members.add", "group_id", groupID, "members", succeeded(results));
         s.value(callback, results);
     }
 
@@ -133,7 +136,18 @@ public class V2TIMGroupManager {
             }
             s.changedGroupConvs(g, s.loginUser);
         }
+        s.tellServer("group.members.remove", "group_id", groupID, "members", succeeded(results));
         s.value(callback, results);
+    }
+
+    private static List<String> succeeded(List<V2TIMGroupMemberOperationResult> results) {
+        List<String> ids = new ArrayList<>();
+        for (V2TIMGroupMemberOperationResult r : results) {
+            if (r.result == V2TIMGroupMemberOperationResult.OPERATION_RESULT_SUCC) {
+                ids.add(r.memberID);
+            }
+        }
+        return ids;
     }
 
     /** Only the owner hands the group to another member, who becomes owner; the old owner stays a member. */
@@ -151,6 +165,7 @@ public class V2TIMGroupManager {
             g.members.get(userID).role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER;
             g.owner = userID;
         }
+        s.tellServer("group.owner", "group_id", groupID, "owner", userID);
         s.success(callback);
     }
 }

@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 
 public class V2TIMManager {
     static final int ERR_SDK_NOT_LOGGED_IN = 6014;
@@ -102,6 +103,8 @@ public class V2TIMManager {
     final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMConversationListener> convListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
+    /** Tencent's callback to the app's server (IMRestApi); told of group changes made by clients. */
+    volatile BiConsumer<String, Map<String, Object>> serverCallback;
     private long idSeq;
 
     public static V2TIMManager getInstance() {
@@ -204,6 +207,7 @@ public class V2TIMManager {
             conv(loginUser, V2TIMConversation.V2TIM_GROUP, id, created);
             changed(created, created);
         }
+        tellServer("group.create", "group_id", id, "owner", loginUser, "name", groupName);
         value(callback, id);
     }
 
@@ -221,6 +225,7 @@ public class V2TIMManager {
             g.members.remove(loginUser);
             changedGroupConvs(g, loginUser);
         }
+        tellServer("group.members.remove", "group_id", groupID, "members", java.util.Collections.singletonList(loginUser));
         success(callback);
     }
 
@@ -237,7 +242,21 @@ public class V2TIMManager {
             groups.remove(groupID);
             changedGroupConvs(g, g.members.keySet().toArray(new String[0]));
         }
+        tellServer("group.dismiss", "group_id", groupID);
         success(callback);
+    }
+
+    /** Tells the app's server of a client's group change; called without the lock held. */
+    void tellServer(String event, Object... keysAndValues) {
+        BiConsumer<String, Map<String, Object>> cb = serverCallback;
+        if (cb == null) {
+            return;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            data.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        cb.accept(event, data);
     }
 
     // ---- store helpers (called with the lock held) ----

@@ -29,6 +29,11 @@ import com.sdk.work.utils.cache.PrefHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
+import android.app.Activity;
+import com.ralnorio.shengchat.component.activity.chat.ChatFriendProfileActivity;
+import com.ralnorio.shengchat.component.activity.chat.ChangeMemberMarkerActivity;
+import stubs.server.ChatStore;
 import java.util.Arrays;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.ralnorio.shengchat.component.activity.chat.SelectAtUserInfoActivity;
@@ -173,5 +178,54 @@ public class ChatTest {
         assertEquals(3, shadowOf(picker).getResultCode());
         shadowOf(chat).receiveResult(pick, 3, shadowOf(picker).getResultIntent());
         assertEquals("hi @" + b.id + " ", input.getText().toString());
+    }
+
+    @Test
+    public void friendProfileFromChatTitleFollowsRemarksClearsAndBlocks() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatStore chatStore = StandIns.server().getStore().chat;
+        synchronized (StandIns.server().getStore()) {
+            chatStore.follows.computeIfAbsent(b.id, k -> new java.util.LinkedHashSet<>()).add(a.id);
+        }
+        signIn(a);
+        ChatTencentActivity chat = openChat(1, b.id, "阿乙");
+        send(chat, "你好");
+        RecyclerView messages = chat.mChatLayout.getMessageLayout();
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 1920);
+        messages.getChildAt(1).findViewWithTag("right_user_icon_view").performClick();
+        Waits.until(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals(PersonalPageActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        chat.mIvTitleRightNomal.performClick();
+        Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ChatFriendProfileActivity profile = Robolectric.buildActivity(ChatFriendProfileActivity.class, open).setup().get();
+        Waits.until(() -> b.id.equals(profile.friendId));
+        assertEquals(View.GONE, profile.mTvCreateGroup.getVisibility());
+        profile.mTvLikeInfo.performClick();
+        Waits.until(() -> profile.mTvCreateGroup.getVisibility() == View.VISIBLE);
+
+        profile.mTvChatSettingNickname.performClick();
+        Intent edit = shadowOf(profile).getNextStartedActivityForResult().intent;
+        ChangeMemberMarkerActivity marker = Robolectric.buildActivity(ChangeMemberMarkerActivity.class, edit).setup().get();
+        marker.etName.setText("老乙");
+        marker.mtvDone.performClick();
+        Waits.until(marker::isFinishing);
+        assertEquals("老乙", chatStore.remark(a.id, b.id));
+        shadowOf(profile).receiveResult(edit, Activity.RESULT_OK, shadowOf(marker).getResultIntent());
+        shadowOf(chat).receiveResult(open, Activity.RESULT_OK, shadowOf(profile).getResultIntent());
+        assertEquals("老乙", chat.mTvTitleNomal.getText().toString());
+
+        profile.mTvClearChatHistory.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(() -> chat.mChatLayout.getMessageLayout().getAdapter().getItemCount() == 1);
+
+        profile.mTvChatBlock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.tv_cancel).performClick();
+        Waits.until(profile::isFinishing);
+        assertTrue(chatStore.blockedEitherWay(a.id, b.id));
+        assertEquals(0, chatStore.followState(a.id, b.id));
     }
 }

@@ -105,8 +105,7 @@ public class ChatFriendProfileActivity extends BaseRecycleActivity implements
     // results are ignored.
     if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
       String nickname = data.getStringExtra("key_member_name");
-      remarkName = nickname;
-      mTvNickname.setText(remarkName);
+      onBlackRemoved(nickname);
     }
   }
 
