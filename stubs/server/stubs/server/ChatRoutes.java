@@ -186,7 +186,8 @@ final class ChatRoutes {
             case "home" -> {
                 Store.User u = user(r, id);
                 return Json.obj("id", u.id, "title", u.displayName, "display_name", u.displayName,
-                        "avatar", UserRoutes.avatarUrl(r, u), "bio", u.bio, "gender", u.gender);
+                        "avatar", UserRoutes.avatarUrl(r, u), "bio", u.bio, "gender", u.gender,
+                        "like_number", r.store.count("like_number", u.id));
             }
             default -> {
                 java.util.function.Function<String, Map<String, Object>> source = chat.shareSources.get(type);

@@ -29,6 +29,7 @@ import com.sdk.work.utils.cache.PrefHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupSelectFriendActivity;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import android.app.Activity;
 import com.ralnorio.shengchat.component.activity.chat.ChatFriendProfileActivity;
@@ -227,5 +228,46 @@ public class ChatTest {
         Waits.until(profile::isFinishing);
         assertTrue(chatStore.blockedEitherWay(a.id, b.id));
         assertEquals(0, chatStore.followState(a.id, b.id));
+    }
+
+    @Test
+    public void groupCardSharedToAFriendShowsInTheirListAndChat() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        synchronized (StandIns.server().getStore()) {
+            StandIns.server().getStore().chat.follows.computeIfAbsent(a.id, k -> new java.util.LinkedHashSet<>()).add(b.id);
+        }
+        PrefHelper.putBoolean("pref_showed_agreement", true);
+        App.instance.initProcess();
+        signIn(a);
+        String group = imGroup("周末爬山");
+        ChatTencentActivity groupChat = openChat(2, group, "周末爬山");
+        GroupSelectFriendActivity.startShareById("type_share_friends", "group", group, groupChat);
+        Intent share = shadowOf(groupChat).getNextStartedActivity();
+        GroupSelectFriendActivity select = Robolectric.buildActivity(GroupSelectFriendActivity.class, share).setup().get();
+        Waits.until(() -> select.mRlvUser.adapter.getItemCount() == 1);
+        select.mRlvUser.recyclerView.measure(0, 0);
+        select.mRlvUser.recyclerView.layout(0, 0, 1080, 1920);
+        select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
+        select.mTvFinish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        select.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(select::isFinishing);
+
+        signIn(b);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        MessageFragmentV3 tab = (MessageFragmentV3) TabFragmentFactory.getFragment(2);
+        RecyclerView list = tab.mConversationLayout.getConversationList();
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("阿甲分享给你一个群", ((TextView) list.getChildAt(0).findViewWithTag("conversation_last_msg")).getText().toString());
+        ChatTencentActivity chat = openChat(1, a.id, "阿甲");
+        RecyclerView messages = chat.mChatLayout.getMessageLayout();
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 1920);
+        TextView name = messages.getChildAt(1).findViewById(R.id.tv_chat_room_name);
+        assertEquals("周末爬山(1)", name.getText().toString());
     }
 }
