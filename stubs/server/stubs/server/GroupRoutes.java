@@ -76,7 +76,7 @@ final class GroupRoutes {
     static Map<String, Object> info(Request r, ChatStore chat, ChatStore.Group g, String viewer) {
         return Json.obj("id", g.id, "name", g.name, "avatar", avatarUrl(r, g.avatar), "notice", g.notice,
                 "introduction", g.introduction, "user_number", g.members.size(),
-                "is_admin", isManager(g, viewer) ? 1 : 0, "is_owner", viewer.equals(g.owner) ? 1 : 0,
+                "is_admin", g.admins.contains(viewer) ? 1 : 0, "is_owner", viewer.equals(g.owner) ? 1 : 0,
                 "is_private", g.isPrivate, "is_message", g.isMessage, "is_confirmed", g.isConfirmed,
                 "is_user", g.members.contains(viewer) ? 1 : 0, "is_search_recommend", g.isSearchRecommend);
     }
@@ -120,21 +120,40 @@ final class GroupRoutes {
         return Json.obj("owner", owner, "admin", admin, "user", user);
     }
 
+    /** A setting as the app sends it: "on" / "off" or a number. */
+    static int flag(String value) throws ApiError {
+        switch (value) {
+            case "on" -> {
+                return 1;
+            }
+            case "off" -> {
+                return 0;
+            }
+            default -> {
+                try {
+                    return Integer.parseInt(value);
+                } catch (NumberFormatException e) {
+                    throw ApiError.badRequest("参数错误");
+                }
+            }
+        }
+    }
+
     /** BodyGroupSettingMessage {is_message} or BodyGroupSettingConfirmed {is_confirmed, is_private}. */
     private static Object settings(Request r, ChatStore chat) throws ApiError {
         ChatStore.Group g = group(chat, r.param("id"));
         manage(r, g);
         if (r.str("is_message") != null) {
-            g.isMessage = Integer.parseInt(r.str("is_message"));
+            g.isMessage = flag(r.str("is_message"));
         }
         if (r.str("is_confirmed") != null) {
-            g.isConfirmed = Integer.parseInt(r.str("is_confirmed"));
+            g.isConfirmed = flag(r.str("is_confirmed"));
         }
         if (r.json().has("is_private")) {
-            g.isPrivate = Integer.parseInt(r.str("is_private"));
+            g.isPrivate = flag(r.str("is_private"));
         }
         if (r.json().has("is_search_recommend")) {
-            g.isSearchRecommend = Integer.parseInt(r.str("is_search_recommend"));
+            g.isSearchRecommend = flag(r.str("is_search_recommend"));
         }
         return Response.ok("设置成功", null);
     }

@@ -21,7 +21,7 @@ public class QuitGroupClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // The popup gets whether the current user is an admin (is_admin == 1).
-        final BottomQuitGroupChatPop pop = new BottomQuitGroupChatPop(activity, activity.groupInfo.getIs_admin() == 1);
+        final BottomQuitGroupChatPop pop = new BottomQuitGroupChatPop(activity, activity.groupInfo.getIs_owner() == 1);
         // Confirming goes through transferAndQuit, not a plain quit.
         pop.setOkClickListener(ok -> GroupInfoActivity.transferAndQuit(activity));
         PopupInfo config = new PopupInfo();

@@ -17,6 +17,10 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,5 +79,70 @@ public class GroupTest {
         assertEquals(a.id, group.owner);
         assertEquals(new LinkedHashSet<>(Arrays.asList(a.id, b.id)), group.members);
         assertTrue(create.isFinishing());
+    }
+
+    /** A group a created in the app's way (server id, then the IM group) with the given members. */
+    static String serverGroup(String name, Store.User... members) {
+        String groupId = ChatTest.imGroup(name, Arrays.stream(members).map(u -> u.id).toArray(String[]::new));
+        Waits.until(() -> chatStore().groups.containsKey(groupId) && chatStore().groups.get(groupId).members.size() == members.length + 1);
+        return groupId;
+    }
+
+    @Test
+    public void groupInfoFromTheChatTitleShowsTheGroupAndSetsDoNotDisturb() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        synchronized (StandIns.server().getStore()) {
+            chatStore().groups.get(group).notice = "周六早上八点集合";
+        }
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null && info.shareInfo != null);
+        assertEquals("2人", info.mTvGroupNum.getText().toString());
+        assertEquals("周六早上八点集合", info.mTvNotice.getText().toString());
+        assertEquals(View.VISIBLE, info.mIvAdminEdit.getVisibility());
+        assertEquals(2 + 2, info.memberAdapter.getItemCount());
+        assertTrue(info.mIvGroupQrCode.getDrawable() != null);
+
+        info.mLlGroupMsgSetting.performClick();
+        Waits.until(() -> info.mSwichMsgSetting.isChecked());
+        V2TIMGroupInfo[] im = new V2TIMGroupInfo[1];
+        V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<java.util.List<V2TIMGroupInfo>>() {
+            @Override
+            public void onSuccess(java.util.List<V2TIMGroupInfo> groups) {
+                im[0] = groups.stream().filter(g -> g.getGroupID().equals(group)).findFirst().orElse(null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Waits.until(() -> im[0] != null);
+        assertEquals(1, im[0].getRecvOpt());
+    }
+
+    @Test
+    public void ownerQuittingHandsTheGroupOverAndTheChatCloses() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        info.mTvBackGroup.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        info.findViewById(R.id.tv_ok).performClick();
+        Waits.until(() -> !chatStore().groups.get(group).members.contains(a.id));
+        assertEquals(b.id, chatStore().groups.get(group).owner);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(info.isFinishing());
+        shadowOf(chat).receiveResult(open, android.app.Activity.RESULT_OK, null);
+        assertTrue(chat.isFinishing());
     }
 }

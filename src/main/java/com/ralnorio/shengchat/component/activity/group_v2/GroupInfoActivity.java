@@ -139,7 +139,7 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
       }
     }
     // 管理员退出前先把群主转让给第一位普通成员
-    if (activity.groupInfo.getIs_admin() == 1 && !TextUtils.isEmpty(newOwnerId)) {
+    if (activity.groupInfo.getIs_owner() == 1 && !TextUtils.isEmpty(newOwnerId)) {
       String groupId = activity.groupInfo.getId();
       V2TIMManager.getGroupManager().transferGroupOwner(groupId, newOwnerId, new GroupInfoOpCallback(activity));
       return;
