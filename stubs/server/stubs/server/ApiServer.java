@@ -37,6 +37,7 @@ public final class ApiServer {
         UploadRoutes.register(router);
         PushRoutes.register(router);
         AccountRoutes.register(router, store);
+        ChatRoutes.register(router, store.chat);
     }
 
     public ApiServer start() throws IOException {

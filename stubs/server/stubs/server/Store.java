@@ -89,6 +89,8 @@ public final class Store {
     public final Map<String, ToIntFunction<String>> userCounters = new HashMap<>();
     /** The account pages' data (AccountRoutes). */
     public final AccountStore account = new AccountStore();
+    /** The chat area's data (ChatRoutes, GroupRoutes). */
+    public final ChatStore chat = new ChatStore(this);
     private int nextUserId = 100000;
 
     // ---- users

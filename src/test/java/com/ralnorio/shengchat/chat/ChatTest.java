@@ -29,6 +29,16 @@ import com.sdk.work.utils.cache.PrefHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupSelectFriendActivity;
+import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
+import android.app.Activity;
+import com.ralnorio.shengchat.component.activity.chat.ChatFriendProfileActivity;
+import com.ralnorio.shengchat.component.activity.chat.ChangeMemberMarkerActivity;
+import stubs.server.ChatStore;
+import java.util.Arrays;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.ralnorio.shengchat.component.activity.chat.SelectAtUserInfoActivity;
+import com.ralnorio.shengchat.component.widget.im.ContactListViewIm;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -123,5 +133,141 @@ public class ChatTest {
         assertEquals(ChatTencentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(a.id, ((ChatInfo) next.getSerializableExtra("intent_chat_info")).getId());
         assertTrue(tab.mLlEmptyContent.getVisibility() != View.VISIBLE);
+    }
+
+    /** A group of the signed-in user with the given members, made in the IM as the group screens do. */
+    static String imGroup(String name, String... members) {
+        String[] id = new String[1];
+        V2TIMManager.getInstance().createGroup("Work", null, name, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String groupId) {
+                id[0] = groupId;
+                V2TIMManager.getGroupManager().inviteUserToGroup(groupId, Arrays.asList(members), null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        Waits.until(() -> id[0] != null);
+        return id[0];
+    }
+
+    @Test
+    public void atKeyInGroupChatPicksMembersIntoTheText() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(a);
+        String group = imGroup("周末爬山", b.id);
+        ChatTencentActivity chat = openChat(2, group, "周末爬山");
+        EditText input = chat.findViewById(R.id.chat_message_input);
+        input.setText("hi ");
+        input.setSelection(3);
+        input.getText().insert(3, "@");
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(SelectAtUserInfoActivity.class.getName(), pick.getComponent().getClassName());
+
+        SelectAtUserInfoActivity picker = Robolectric.buildActivity(SelectAtUserInfoActivity.class, pick).setup().get();
+        ContactListViewIm members = (ContactListViewIm) picker.contactListView;
+        Waits.until(() -> members.getAdapter().getItemCount() == 2);
+        assertEquals("所有人", members.getGroupData().get(0).getId());
+        members.recyclerView.measure(0, 0);
+        members.recyclerView.layout(0, 0, 1080, 1920);
+        members.recyclerView.getChildAt(1).findViewById(R.id.selectable_contact_item).performClick();
+        picker.mTvConfirm.performClick();
+        assertEquals(3, shadowOf(picker).getResultCode());
+        shadowOf(chat).receiveResult(pick, 3, shadowOf(picker).getResultIntent());
+        assertEquals("hi @" + b.id + " ", input.getText().toString());
+    }
+
+    @Test
+    public void friendProfileFromChatTitleFollowsRemarksClearsAndBlocks() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatStore chatStore = StandIns.server().getStore().chat;
+        synchronized (StandIns.server().getStore()) {
+            chatStore.follows.computeIfAbsent(b.id, k -> new java.util.LinkedHashSet<>()).add(a.id);
+        }
+        signIn(a);
+        ChatTencentActivity chat = openChat(1, b.id, "阿乙");
+        send(chat, "你好");
+        RecyclerView messages = chat.mChatLayout.getMessageLayout();
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 1920);
+        messages.getChildAt(1).findViewWithTag("right_user_icon_view").performClick();
+        Waits.until(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals(PersonalPageActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        chat.mIvTitleRightNomal.performClick();
+        Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ChatFriendProfileActivity profile = Robolectric.buildActivity(ChatFriendProfileActivity.class, open).setup().get();
+        Waits.until(() -> b.id.equals(profile.friendId));
+        assertEquals(View.GONE, profile.mTvCreateGroup.getVisibility());
+        profile.mTvLikeInfo.performClick();
+        Waits.until(() -> profile.mTvCreateGroup.getVisibility() == View.VISIBLE);
+
+        profile.mTvChatSettingNickname.performClick();
+        Intent edit = shadowOf(profile).getNextStartedActivityForResult().intent;
+        ChangeMemberMarkerActivity marker = Robolectric.buildActivity(ChangeMemberMarkerActivity.class, edit).setup().get();
+        marker.etName.setText("老乙");
+        marker.mtvDone.performClick();
+        Waits.until(marker::isFinishing);
+        assertEquals("老乙", chatStore.remark(a.id, b.id));
+        shadowOf(profile).receiveResult(edit, Activity.RESULT_OK, shadowOf(marker).getResultIntent());
+        shadowOf(chat).receiveResult(open, Activity.RESULT_OK, shadowOf(profile).getResultIntent());
+        assertEquals("老乙", chat.mTvTitleNomal.getText().toString());
+
+        profile.mTvClearChatHistory.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(() -> chat.mChatLayout.getMessageLayout().getAdapter().getItemCount() == 1);
+
+        profile.mTvChatBlock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.tv_cancel).performClick();
+        Waits.until(profile::isFinishing);
+        assertTrue(chatStore.blockedEitherWay(a.id, b.id));
+        assertEquals(0, chatStore.followState(a.id, b.id));
+    }
+
+    @Test
+    public void groupCardSharedToAFriendShowsInTheirListAndChat() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        synchronized (StandIns.server().getStore()) {
+            StandIns.server().getStore().chat.follows.computeIfAbsent(a.id, k -> new java.util.LinkedHashSet<>()).add(b.id);
+        }
+        PrefHelper.putBoolean("pref_showed_agreement", true);
+        App.instance.initProcess();
+        signIn(a);
+        String group = imGroup("周末爬山");
+        ChatTencentActivity groupChat = openChat(2, group, "周末爬山");
+        GroupSelectFriendActivity.startShareById("type_share_friends", "group", group, groupChat);
+        Intent share = shadowOf(groupChat).getNextStartedActivity();
+        GroupSelectFriendActivity select = Robolectric.buildActivity(GroupSelectFriendActivity.class, share).setup().get();
+        Waits.until(() -> select.mRlvUser.adapter.getItemCount() == 1);
+        select.mRlvUser.recyclerView.measure(0, 0);
+        select.mRlvUser.recyclerView.layout(0, 0, 1080, 1920);
+        select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
+        select.mTvFinish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        select.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(select::isFinishing);
+
+        signIn(b);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        MessageFragmentV3 tab = (MessageFragmentV3) TabFragmentFactory.getFragment(2);
+        RecyclerView list = tab.mConversationLayout.getConversationList();
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("阿甲分享给你一个群", ((TextView) list.getChildAt(0).findViewWithTag("conversation_last_msg")).getText().toString());
+        ChatTencentActivity chat = openChat(1, a.id, "阿甲");
+        RecyclerView messages = chat.mChatLayout.getMessageLayout();
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 1920);
+        TextView name = messages.getChildAt(1).findViewById(R.id.tv_chat_room_name);
+        assertEquals("周末爬山(1)", name.getText().toString());
     }
 }
