@@ -38,6 +38,7 @@ public final class ApiServer {
         PushRoutes.register(router);
         AccountRoutes.register(router, store);
         ChatRoutes.register(router, store.chat);
+        BroadcastRoutes.register(router, webSocket);
     }
 
     public ApiServer start() throws IOException {
