@@ -36,6 +36,7 @@ public final class ApiServer {
         ConfigRoutes.register(router, store);
         UploadRoutes.register(router);
         PushRoutes.register(router);
+        PostRoutes.register(router, store);
     }
 
     public ApiServer start() throws IOException {

@@ -87,6 +87,8 @@ public final class Store {
      * "like_number" -> a function of the user id. A counter nobody has added counts 0.
      */
     public final Map<String, ToIntFunction<String>> userCounters = new HashMap<>();
+    /** The posts area's data (PostRoutes). */
+    public final PostStore posts = new PostStore();
     private int nextUserId = 100000;
 
     // ---- users

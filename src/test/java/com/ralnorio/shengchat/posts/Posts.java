@@ -1,0 +1,69 @@
+package com.ralnorio.shengchat.posts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralnorio.shengchat.StandIns;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubs.server.Store;
+
+/** Test helpers of the posts area: a post published through the API stand-in, views by text. */
+final class Posts {
+    private Posts() {
+    }
+
+    /** Publishes a post for the user through the stand-in's own endpoint; returns its id. */
+    static String publish(Store.User author, String content, double lat, double lng) throws Exception {
+        String token = StandIns.server().getStore().issueToken(author.id);
+        String json = "{\"content\":\"" + content + "\",\"show_status\":1,\"status\":\"success\",\"latitude\":\""
+                + lat + "\",\"longitude\":\"" + lng + "\",\"address\":\"测试地点\"}";
+        Request request = new Request.Builder().url(StandIns.server().getBaseUrl() + "v1/dynamic")
+                .header("Authorization", "Bearer " + token)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            return body.replaceAll("(?s).*\"id\":\"(\\d+)\".*", "$1");
+        }
+    }
+
+    /** The first visible view under root showing exactly this text, or null. */
+    static TextView text(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Starts the activity the app last asked for. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
