@@ -21,8 +21,9 @@ import java.util.Set;
 
 final class PostRoutes {
     static final int PAGE_SIZE = 10;
-    private static final String[][] REPORT_REASONS = {{"1", "色情低俗"}, {"2", "政治敏感"}, {"3", "违法犯罪"},
-            {"4", "垃圾广告"}, {"5", "侮辱谩骂"}, {"6", "其他"}};
+    /** The reason codes the app's report popup sends (10000-10004) and the reasons list answers. */
+    private static final String[][] REPORT_REASONS = {{"10000", "色情低俗"}, {"10001", "政治敏感"},
+            {"10002", "违法犯罪"}, {"10003", "垃圾广告"}, {"10004", "人身攻击"}, {"10005", "其他"}};
 
     private PostRoutes() {
     }

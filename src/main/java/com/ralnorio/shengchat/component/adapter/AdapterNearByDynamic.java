@@ -24,6 +24,8 @@ import com.ralnorio.shengchat.component.activity.login.LoginActivityV3;
 import com.ralnorio.shengchat.component.widget.DynamicContentTextVieew;
 import com.ralnorio.shengchat.component.widget.JCVideoPlayerStandardCustom;
 import com.ralnorio.shengchat.component.widget.follow.FollowFansTextView_searchv3;
+import com.ralnorio.shengchat.component.widget.popup.DeleteDynamicPop;
+import com.ralnorio.shengchat.component.widget.popup.ReportAndNoInterestedDynamicPop;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListNoFollowHint;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanRangeDynamicListCountHint;
@@ -47,6 +49,7 @@ import app.adapter.click.NearByVideoClickListener;
 import app.helper.ActivityHelper;
 import app.common.util.CommonUtils;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.ArrayList;
 
@@ -70,6 +73,9 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
     public boolean showPermission;
 
     public OnItemSelectedListener itemSelectedListener;
+    /** Set by the feed: a long press on a row offers delete (own post) or report / not interested. */
+    public DeleteDynamicPop.OnDeleteClickListener deleteListener;
+    public ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener reportListener;
 
     /**
      * Only compact and showPermission are stored here; both are read later at bind time.
@@ -605,6 +611,33 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
             rlVideo.setOnClickListener(new NearByVideoClickListener(this, dynamicListPositon));
             ivAvatar.setOnClickListener(new NearByUserClickListener(this, dynamicListPositon));
             tvName.setOnClickListener(new NearByAvatarClickListener(this, dynamicListPositon));
+            rlRoot.setOnLongClickListener(v -> showMorePop(dynamicListPositon, v));
+        }
+
+        /** Own post: the delete bubble; another's: report or not interested (its author as the name, for blocking). */
+        public boolean showMorePop(BeanDynamicList dynamic, View anchor) {
+            if (deleteListener == null || reportListener == null || !App.instance.isLoggedIn()) {
+                return false;
+            }
+            PopupInfo info = new PopupInfo();
+            info.atView = anchor;
+            if (dynamic.getUser_id().equals(App.instance.getLoginUid())) {
+                DeleteDynamicPop pop = new DeleteDynamicPop(mContext);
+                pop.dynamicId = dynamic.getId();
+                pop.position = getAdapterPosition();
+                pop.setOnDelteClickListener(deleteListener);
+                pop.popupInfo = info;
+                pop.show();
+            } else {
+                ReportAndNoInterestedDynamicPop pop = new ReportAndNoInterestedDynamicPop(mContext);
+                pop.targetId = dynamic.getId();
+                pop.targetType = getAdapterPosition();
+                pop.targetName = dynamic.getUser_id();
+                pop.setOnReportAndNoInterestedClickListener(reportListener);
+                pop.popupInfo = info;
+                pop.show();
+            }
+            return true;
         }
 
         // 媒体可见性更新逻辑

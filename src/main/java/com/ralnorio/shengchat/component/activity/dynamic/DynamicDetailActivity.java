@@ -271,7 +271,12 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
                     sharePop.popupInfo = config;
                     sharePop.show();
                 } else {
-                    CommonUtils.showSharePopupWithType(DynamicDetailActivity.this, "dynamic", dynamicId, 1);
+                    ReportAndNoInterestedDynamicPop morePop = new ReportAndNoInterestedDynamicPop(DynamicDetailActivity.this);
+                    morePop.targetId = dynamicId;
+                    morePop.setOnReportAndNoInterestedClickListener(this);
+                    morePop.popupInfo = new PopupInfo();
+                    morePop.popupInfo.atView = ivMore;
+                    morePop.show();
 
                 }
                 break;
@@ -411,6 +416,12 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
             }
             //第一条评论插入
             commentAdapter.addItem(2, replayInfo);
+            if (commentAdapter.getItemDatas().get(commentAdapter.getItemCount() - 1) instanceof BeanDynamicEmptyComment) {
+                commentAdapter.removeItem(commentAdapter.getItemCount() - 1);
+            }
+            BeanDynamicDetailCommentNum num = (BeanDynamicDetailCommentNum) commentAdapter.getItemDatas().get(1);
+            num.setNum(String.valueOf(Integer.parseInt(num.getNum()) + 1));
+            commentAdapter.notifyItemChanged(1);
         } else if (!request.getComment_id().isEmpty() && request.getComment_reply_id().isEmpty()) {
             // For a reply, the returned comment replaces the row with the same id at the same
             // index. The old row is removed first, so index i is free for the new one. If no row
@@ -603,7 +614,13 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
 
     @Override
     public void logError(Object o2, int position, String id) {
-
+        // Report a comment or a reply; blocking from the reasons blocks its author.
+        boolean isReply = !id.isEmpty();
+        UserCenterReportPopup reportPopup = new UserCenterReportPopup(this, true, isReply ? ((BeanDynamicDetailReply) o2).getId() : ((BeanDynamicDetailComment) o2).getId(), "reportDynamicComment", isReply ? ((BeanDynamicDetailReply) o2).getUser_id() : ((BeanDynamicDetailComment) o2).getUser_id());
+        reportPopup.setOnReportReasonClickListener(this);
+        reportPopup.popupInfo = new PopupInfo();
+        reportPopup.popupInfo.popupType = PopupType.Center;
+        reportPopup.show();
     }
 
     @Override
@@ -756,7 +773,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
             CommonUtils.showCommonCenterPopup(DynamicDetailActivity.this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback() {
                 @Override
                 public void onStart() {
-                    blackPresenter.addBlack(dynamicBean.getUser_id());
+                    blackPresenter.addBlack(TextUtils.isEmpty(targetId) ? dynamicBean.getUser_id() : targetId);
                 }
 
                 @Override

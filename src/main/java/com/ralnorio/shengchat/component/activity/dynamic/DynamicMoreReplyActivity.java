@@ -18,6 +18,9 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.common.App;
 import app.common.util.CommonUtils;
+import app.base.LifecycleCallback;
+import app.ui.presenter.ReportPresenter;
+import com.ralnorio.shengchat.component.widget.popup.UserCenterReportPopup;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
 import com.ralnorio.shengchat.component.adapter.AdapterDynamicComment;
 import com.ralnorio.shengchat.component.adapter.AdapterDynamicMoreReply;
@@ -59,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 动态-评论：更多回复
  */
 public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnRefreshLoadMoreListener, DynamicCommentPresenter.DynamicCommentView,AdapterDynamicComment.CommentListener,AdapterDynamicMoreReply.ReplyActionListener,
-        BottomEditCommentPop.SendListener, PraisePresenter.PraiseView, MessageLogger
+        BottomEditCommentPop.SendListener, PraisePresenter.PraiseView, MessageLogger, ReportPresenter.ReportView
 {
 
     @BindView(R.id.dragView)
@@ -147,6 +150,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
         //设置适配器
         replyAdapter=new AdapterDynamicMoreReply(this);
         replyAdapter.listener=this;    //设置监听
+        replyAdapter.replyDraft=commentId;
         rv.setAdapter(replyAdapter);
 
         ((DynamicCommentPresenter) getPresenter()).loadMoreReplies(commentId, page);
@@ -342,27 +346,57 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
         return new DynamicCommentPresenter(this);
     }
 
+    // The long-press popups: an empty method (comment id) means logInfo is the comment, else a reply under it.
     @Override
     public void logError(Object logInfo, int pos, String method) {
-
+        UserCenterReportPopup popup = new UserCenterReportPopup(this, false, method.isEmpty() ? ((BeanDynamicDetailComment) logInfo).getId() : ((BeanDynamicDetailReply) logInfo).getId(), "reportDynamicComment", "");
+        popup.setOnReportReasonClickListener((reason, target, type) -> new ReportPresenter(this).report(target, type, reason));
+        popup.popupInfo = new PopupInfo();
+        popup.popupInfo.popupType = PopupType.Center;
+        popup.show();
     }
 
     @Override
     public void logWarn(Object logInfo, int pos, String method) {
+        String id = method.isEmpty() ? ((BeanDynamicDetailComment) logInfo).getId() : ((BeanDynamicDetailReply) logInfo).getId();
+        CommonUtils.showCommonCenterPopupIds(this, R.string.str_dynamic_delete_comment_hint, R.string.cancel, R.string.str_confirm, 1, new LifecycleCallback() {
+            @Override
+            public void onStart() {
+                ((DynamicCommentPresenter) getPresenter()).deleteComment(id, pos);
+            }
 
+            @Override
+            public void onStop() {
+            }
+        });
     }
 
     @Override
     public void logInfo(Object logInfo, int pos, String method) {
-
+        CommonUtils.copyToClipboard(this, method.isEmpty() ? ((BeanDynamicDetailComment) logInfo).getContent() : ((BeanDynamicDetailReply) logInfo).getContent());
+        ToastUtils.show("复制成功");
     }
 
     @Override
     public void logDebug(Object logInfo, int pos, String method) {
-
+        if (method.isEmpty()) {
+            onReplyTo(((BeanDynamicDetailComment) logInfo).getUser().getDisplay_name(), ((BeanDynamicDetailComment) logInfo).getId());
+        } else {
+            onEventDynamicShowReplyPop(new EventShowReplyPopV2(((BeanDynamicDetailReply) logInfo).getId(), ((BeanDynamicDetailReply) logInfo).getUser().getDisplay_name(), method));
+        }
     }
 
     public PraisePresenter presenter2;
+
+    @Override
+    public void onReported(String entityId, String entityType) {
+        ToastUtils.show("举报成功");
+    }
+
+    @Override
+    public void onReportError(int errorCode, String errorMessage) {
+        ToastUtils.show(errorMessage);
+    }
 
     @Override
     public void onCommentAction(BeanDynamicDetailComment bean, int position) {

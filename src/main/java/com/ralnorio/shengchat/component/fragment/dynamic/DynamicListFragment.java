@@ -359,6 +359,8 @@ public class DynamicListFragment extends BaseListDataFragment implements
         // which is set before the adapter is attached.
         adapter = new AdapterNearByDynamic(getActivity(), true, true, true);
         adapter.itemSelectedListener = this;
+        adapter.deleteListener = this;
+        adapter.reportListener = this;
         ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         rv.setAdapter(adapter);
         rv.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -372,9 +374,8 @@ public class DynamicListFragment extends BaseListDataFragment implements
      * a report succeeds.
      */
     public void removeDynamic(String id) {
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            BeanDynamicList beanDynamicList = (BeanDynamicList) adapter.mItems.get(i);
-            if (beanDynamicList.getId().equals(id)) {
+        for (int i = adapter.getItemCount() - 1; i >= 0; i--) {
+            if (adapter.mItems.get(i) instanceof BeanDynamicList && ((BeanDynamicList) adapter.mItems.get(i)).getId().equals(id)) {
                 adapter.removeItem(i);
             }
         }
@@ -531,8 +532,8 @@ public class DynamicListFragment extends BaseListDataFragment implements
     @Override
     public void onPraised(BeanPraise datas, String targetId, String reportTag) {
         for (int i = 0; i < adapter.mItems.size(); i++) {
-            BeanDynamicList beanDynamicList = (BeanDynamicList) adapter.mItems.get(i);
-            if (beanDynamicList.getId().equals(targetId)) {
+            BeanDynamicList beanDynamicList = adapter.mItems.get(i) instanceof BeanDynamicList ? (BeanDynamicList) adapter.mItems.get(i) : null;
+            if (beanDynamicList != null && beanDynamicList.getId().equals(targetId)) {
                 beanDynamicList.setIs_like(datas.isIs_liked() ? 1 : 0);
                 beanDynamicList.setLike_count(String.valueOf(datas.getLike_count()));
                 adapter.notifyItemChanged(i, R.id.tv_praise_num);

@@ -1,0 +1,112 @@
+package com.ralnorio.shengchat.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.DynamicMoreReplyActivity;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailComment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.main.tab.TabFragmentFactory;
+import stubs.server.PostStore;
+import stubs.server.Store;
+
+/** Long-press actions on comments and replies, and the "more replies" screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentActionsTest {
+
+    @Before
+    public void freshTabs() {
+        TabFragmentFactory.fragments.clear();
+        TabFragmentFactory.fragmentManager = null;
+    }
+
+    static void comment(DynamicDetailActivity detail, String text) {
+        detail.findViewById(R.id.rl_send).performClick();
+        DetailTest.send(detail, text);
+        Waits.until(() -> detail.commentAdapter.getItemDatas().get(2) instanceof BeanDynamicDetailComment
+                && text.equals(((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2)).getContent()));
+    }
+
+    @Test
+    public void commenterDeletesOwnCommentAndReportsAnother() throws Exception {
+        Store.User author = Sessions.loginAs("作者");
+        String id = Posts.publish(author, "评论操作", 39.9, 116.4);
+        DynamicDetailActivity own = DetailTest.openFromFeed("评论操作");
+        comment(own, "作者的评论");
+        Store.User reader = Sessions.loginAs("读者");
+        freshTabs();
+        DynamicDetailActivity detail = DetailTest.openFromFeed("评论操作");
+        comment(detail, "要删的评论");
+
+        // own comment: copy, then delete after confirming
+        DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content).performLongClick();
+        detail.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("要删的评论", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content).performLongClick();
+        detail.findViewById(R.id.tv_del).performClick();
+        detail.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(() -> !"要删的评论".equals(((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2)).getContent()));
+        PostStore posts = StandIns.server().getStore().posts;
+        assertEquals(1, posts.commentCount(id));
+
+        // another's comment: report with the first reason
+        DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content).performLongClick();
+        assertTrue("no delete on another's comment", detail.findViewById(R.id.tv_del) == null);
+        detail.findViewById(R.id.tv_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Posts.text(detail.getWindow().getDecorView(), "色情低俗").performClick();
+        Waits.until(() -> !posts.reports.isEmpty());
+        assertTrue(posts.reports.get(posts.reports.size() - 1).endsWith(":10000:" + reader.id));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void moreRepliesScreenListsAllRepliesAndRepliesFromItsMenu() throws Exception {
+        Store.User author = Sessions.loginAs("作者");
+        Posts.publish(author, "很多回复", 39.9, 116.4);
+        DynamicDetailActivity detail = DetailTest.openFromFeed("很多回复");
+        comment(detail, "楼主评论");
+        for (int i = 1; i <= 3; i++) {
+            DetailTest.row(detail, 2).itemView.findViewById(R.id.iv_reply).performClick();
+            DetailTest.send(detail, "回复" + i);
+            int n = i;
+            Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2)).getDynamic_comment_reply_count() == n);
+        }
+        View more = DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_more_reply);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        DynamicMoreReplyActivity replies = Posts.next(DynamicMoreReplyActivity.class);
+        Waits.until(() -> replies.replyAdapter.getItemCount() == 4);
+
+        // long-press the last reply (own): reply to it from the menu
+        replies.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        replies.rv.layout(0, 0, 1080, 20000);
+        replies.rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_content).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        replies.findViewById(R.id.tv_reply).performClick();
+        DetailTest.sendIn(replies, "回复的回复");
+        Waits.until(() -> replies.replyAdapter.getItemCount() == 5);
+        assertNotNull(replies.tvNum.getText());
+    }
+}
