@@ -39,6 +39,7 @@ public final class ApiServer {
         AccountRoutes.register(router, store);
         ChatRoutes.register(router, store.chat);
         BroadcastRoutes.register(router, webSocket);
+        PostRoutes.register(router, store);
     }
 
     public ApiServer start() throws IOException {

@@ -91,6 +91,8 @@ public final class Store {
     public final AccountStore account = new AccountStore();
     /** The chat area's data (ChatRoutes, GroupRoutes). */
     public final ChatStore chat = new ChatStore(this);
+    /** The posts area's data (PostRoutes). */
+    public final PostStore posts = new PostStore();
     private int nextUserId = 100000;
 
     // ---- users
