@@ -56,7 +56,7 @@ public final class AccountStore {
     public final List<Notification> notifications = new ArrayList<>();
     /** "user id: text [images]". */
     public final List<String> feedback = new ArrayList<>();
-    public final List<String> reports = new ArrayList<>();
+    public List<String> reports = new ArrayList<>();
     private int nextNoticeId = 1;
 
     public static Set<String> of(Map<String, Set<String>> map, String id) {

@@ -36,10 +36,11 @@ public final class ApiServer {
         ConfigRoutes.register(router, store);
         UploadRoutes.register(router);
         PushRoutes.register(router);
-        AccountRoutes.register(router, store);
+        // The areas share some routes (follow, block, share, report): the first registered serves them.
         ChatRoutes.register(router, store.chat);
-        BroadcastRoutes.register(router, webSocket);
         PostRoutes.register(router, store);
+        AccountRoutes.register(router, store);
+        BroadcastRoutes.register(router, webSocket);
     }
 
     public ApiServer start() throws IOException {

@@ -183,7 +183,7 @@ final class ChatRoutes {
                 return Json.obj("id", g.id, "title", g.name, "display_name", g.name, "avatar", GroupRoutes.avatarUrl(r, g.avatar),
                         "desc", g.introduction, "num", g.members.size());
             }
-            case "home" -> {
+            case "home", "user" -> {
                 Store.User u = user(r, id);
                 return Json.obj("id", u.id, "title", u.displayName, "display_name", u.displayName,
                         "avatar", UserRoutes.avatarUrl(r, u), "bio", u.bio, "gender", u.gender,

@@ -29,6 +29,15 @@ final class PostRoutes {
     }
 
     static void register(Router router, Store store) {
+        store.chat.shareSources.put("dynamic", id -> {
+            PostStore.Post p = store.posts.posts.get(id);
+            if (p == null) {
+                return null;
+            }
+            p.shares++;
+            return Json.obj("id", id, "content", p.content, "title", p.content,
+                    "image", p.images.isEmpty() ? null : p.images.get(0));
+        });
         store.userCounters.put("dynamic_number", id -> (int) store.posts.posts.values().stream()
                 .filter(p -> p.userId.equals(id) && "success".equals(p.status)).count());
         store.userCounters.put("like_number", id -> store.posts.posts.values().stream()

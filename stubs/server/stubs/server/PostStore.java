@@ -82,13 +82,13 @@ public final class PostStore {
     /** Comments and replies by id (one id sequence, so a delete by id finds either). */
     public final Map<String, Comment> comments = new LinkedHashMap<>();
     /** user -> the users they follow. */
-    public final Map<String, Set<String>> follows = new LinkedHashMap<>();
+    public Map<String, Set<String>> follows = new LinkedHashMap<>();
     /** user -> the users they blocked. */
-    public final Map<String, Set<String>> blocks = new LinkedHashMap<>();
+    public Map<String, Set<String>> blocks = new LinkedHashMap<>();
     /** user -> the posts they marked "not interested". */
     public final Map<String, Set<String>> notInterested = new LinkedHashMap<>();
     /** "entity_type:entity_id:reason:reporter" for each report received. */
-    public final List<String> reports = new ArrayList<>();
+    public List<String> reports = new ArrayList<>();
     private int nextId = 1;
 
     public Post newPost(String userId) {

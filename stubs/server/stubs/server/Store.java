@@ -93,6 +93,15 @@ public final class Store {
     public final ChatStore chat = new ChatStore(this);
     /** The posts area's data (PostRoutes). */
     public final PostStore posts = new PostStore();
+
+    {
+        // Who follows and blocks whom, and the reports received, are one record for every area.
+        account.follows = chat.follows;
+        posts.follows = chat.follows;
+        account.blocks = chat.blocks;
+        posts.blocks = chat.blocks;
+        account.reports = posts.reports;
+    }
     private int nextUserId = 100000;
 
     // ---- users

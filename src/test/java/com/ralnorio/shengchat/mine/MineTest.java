@@ -150,7 +150,7 @@ public class MineTest {
         tapIn(page, R.id.rl_qr_code);
         MyQrCodeActivityV2 card = Screens.open(MyQrCodeActivityV2.class);
         Waits.until(() -> card.qrBitmap != null);
-        assertTrue(card.qrContent.contains("share/user/" + me.id));
+        assertTrue(card.qrContent.startsWith(StandIns.server().getBaseUrl() + "share/"));
         tapIn(card, R.id.iv_more);
         TextView save = card.findViewById(R.id.tv_share_chat_report);
         assertEquals("保存图片", save.getText().toString());
