@@ -23,6 +23,7 @@ import app.network.api.FacilityApi;
 import app.ui.presenter.FacilityObserver;
 import app.ui.presenter.FacilityPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,7 +55,7 @@ public class NoticeListActivity extends BaseRecycleActivity implements FacilityP
 
     public AdapterNotice noticeAdapter;
 
-    public List<BeanFacilityNotice> noticeList;
+    public List<BeanFacilityNotice> noticeList = new ArrayList<>();
 
     @Override
     public Object createPresenter() {
@@ -90,12 +91,12 @@ public class NoticeListActivity extends BaseRecycleActivity implements FacilityP
 
     @Override
     public void showFacility(BeanFacility facility) {
-        // When finishRefreshing returns true the new notices are appended; otherwise they replace
-        // the current list.
+        // finishRefreshing returns true when a pull to refresh ended: its notices replace the
+        // list; a load-more page is appended.
         if (this.finishRefreshing(smartRefreshLayout)) {
-            noticeAdapter.addItemList(facility.getNotice_list());
-        } else {
             noticeAdapter.clearOldToAddNew(facility.getNotice_list());
+        } else {
+            noticeAdapter.addItemList(facility.getNotice_list());
         }
     }
 }
