@@ -36,6 +36,10 @@ public final class ApiServer {
         ConfigRoutes.register(router, store);
         UploadRoutes.register(router);
         PushRoutes.register(router);
+        // The areas share some routes (follow, block, share, report): the first registered serves them.
+        ChatRoutes.register(router, store.chat);
+        PostRoutes.register(router, store);
+        AccountRoutes.register(router, store);
         BroadcastRoutes.register(router, webSocket);
         RegionRoutes.register(router);
     }

@@ -87,6 +87,21 @@ public final class Store {
      * "like_number" -> a function of the user id. A counter nobody has added counts 0.
      */
     public final Map<String, ToIntFunction<String>> userCounters = new HashMap<>();
+    /** The account pages' data (AccountRoutes). */
+    public final AccountStore account = new AccountStore();
+    /** The chat area's data (ChatRoutes, GroupRoutes). */
+    public final ChatStore chat = new ChatStore(this);
+    /** The posts area's data (PostRoutes). */
+    public final PostStore posts = new PostStore();
+
+    {
+        // Who follows and blocks whom, and the reports received, are one record for every area.
+        account.follows = chat.follows;
+        posts.follows = chat.follows;
+        account.blocks = chat.blocks;
+        posts.blocks = chat.blocks;
+        account.reports = posts.reports;
+    }
     private int nextUserId = 100000;
 
     // ---- users
