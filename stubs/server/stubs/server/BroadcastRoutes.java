@@ -205,7 +205,8 @@ final class BroadcastRoutes {
         Map<String, Object> user = Json.obj("id", b.userId,
                 "display_name", u == null ? null : u.displayName,
                 "path", u == null ? null : UserRoutes.avatarUrl(r, u),
-                "user_type", userType(r, b), "is_follow", 0);
+                "user_type", userType(r, b),
+                "is_follow", r.userId() == null ? 0 : r.store.chat.followState(r.userId(), b.userId));
         Map<String, Object> link = b.link == null ? null : Json.obj("title", b.linkTitle, "link", b.link,
                 "source", b.linkSource, "source_icon", b.linkSourceIcon);
         return Json.obj("id", String.valueOf(b.id), "title", b.title, "address", b.address,

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,10 +137,16 @@ public class BroadcastTest {
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
         // the feed refreshes itself after each publish
         Waits.until(() -> feed.broadcasts.size() >= 3 && "第三条".equals(feed.broadcasts.get(0).getTitle()));
+        Sessions.loginAs("读者");
         clickRow(feed.mRlvContent, 1);
         TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup().get();
         Waits.until(() -> station.adapter.getItemCount() == 1);
         assertEquals("第二条", station.tvTitle.getText().toString());
+        station.rv.measure(0, 0);
+        station.rv.layout(0, 0, 1080, 1920);
+        TextView follow = station.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow);
+        follow.performClick();
+        Waits.until(() -> "已关注".equals(follow.getText().toString()));
 
         station.smartRefreshLayout.autoLoadMore();
         // the older one comes in below and, once scrolled to, the one above is dropped
