@@ -3,7 +3,8 @@
  * lists the live ones within 50 km of the chosen place, newest first, ten a page ("first"/"down":
  * the newest, or those newer than broadcast_id; "up": those older). Publishing tells every other
  * connected user of the push channel that one more broadcast is there ({"channel_num_unread": 1}).
- * Drafts are kept apart until they are published. */
+ * Drafts are kept apart until they are published. Also the posts a broadcast can carry (the
+ * user's own, v1/dynamic/me) and the posts of the map (v1/dynamic/list), from the posts' store. */
 package stubs.server;
 
 import java.util.ArrayList;
@@ -60,7 +61,9 @@ final class BroadcastRoutes {
                 .get("v1/broadcast/next", routes::next)
                 .post("v1/broadcast/store", r -> routes.save(r, false))
                 .post("v1/broadcast/draft", r -> routes.save(r, true))
-                .get("v1/user/broadcast/draft", routes::drafts);
+                .get("v1/user/broadcast/draft", routes::drafts)
+                .get("v1/dynamic/me", BroadcastRoutes::myPosts)
+                .get("v1/dynamic/list", BroadcastRoutes::mapPosts);
     }
 
     /** Live broadcasts, newest first. */
@@ -212,7 +215,8 @@ final class BroadcastRoutes {
         return Json.obj("id", String.valueOf(b.id), "title", b.title, "address", b.address,
                 "cover", cover(r, b), "created_at", ago(b.createdAt), "distance", distance(r, b),
                 "latitude", String.valueOf(b.latitude), "longitude", String.valueOf(b.longitude),
-                "dynamic", b.dynamicId == null ? null : Json.obj("id", b.dynamicId),
+                "dynamic", b.dynamicId == null ? null : r.store.posts.posts.containsKey(b.dynamicId)
+                        ? PostRoutes.post(r, r.store.posts.posts.get(b.dynamicId)) : Json.obj("id", b.dynamicId),
                 "group", b.groupId == null ? null : Json.obj("id", b.groupId),
                 "other_link", link, "permission", b.userId.equals(r.userId()) ? 1 : 0,
                 "user", user, "user_type", userType(r, b), "view_count", b.views);
@@ -272,5 +276,52 @@ final class BroadcastRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** BeanDynamicByTimeData: the user's published posts, newest first, ten a page, grouped by year. */
+    private static Object myPosts(Request r) throws ApiError {
+        Store.User user = r.requireUser();
+        int page = Math.max(1, id(r.query("page")));
+        List<PostStore.Post> mine = new ArrayList<>();
+        for (PostStore.Post p : r.store.posts.posts.values()) {
+            if (p.userId.equals(user.id) && "success".equals(p.status)) {
+                mine.add(0, p);
+            }
+        }
+        Map<String, List<Object>> years = new LinkedHashMap<>();
+        for (int i = (page - 1) * PAGE; i < Math.min(mine.size(), page * PAGE); i++) {
+            String year = new java.text.SimpleDateFormat("yyyy", Locale.CHINA).format(new java.util.Date(mine.get(i).createdAt));
+            years.computeIfAbsent(year, y -> new ArrayList<>()).add(PostRoutes.post(r, mine.get(i)));
+        }
+        List<Object> groups = new ArrayList<>();
+        years.forEach((year, list) -> groups.add(Json.obj("year", year, "list", list)));
+        return Json.obj("dynamics", groups);
+    }
+
+    /**
+     * BeanRangeDynamicListWrap: the public posts with a place within boundary km of the point
+     * (search_type "all" or "dynamic"), nearest first, ten a page; chat rooms are the chat area's
+     * and none are placed here.
+     */
+    private static Object mapPosts(Request r) {
+        Double lat = number(r.query("latitude"));
+        Double lng = number(r.query("longitude"));
+        int boundary = id(r.query("boundary"));
+        int page = Math.max(1, id(r.query("page")));
+        List<PostStore.Post> near = new ArrayList<>();
+        for (PostStore.Post p : r.store.posts.posts.values()) {
+            if ("success".equals(p.status) && p.showStatus == 1 && p.latitude != null && p.longitude != null && lat != null
+                    && lng != null && !"chat".equals(r.query("search_type"))
+                    && (boundary <= 0 || km(lat, lng, p.latitude, p.longitude) <= boundary)) {
+                near.add(p);
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(p -> km(lat, lng, p.latitude, p.longitude)));
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * PAGE; i < Math.min(near.size(), page * PAGE); i++) {
+            out.add(PostRoutes.post(r, near.get(i)));
+        }
+        return Json.obj("dynamic", out, "chat", new ArrayList<>(), "dynamic_count", String.valueOf(near.size()),
+                "chat_count", "0");
     }
 }

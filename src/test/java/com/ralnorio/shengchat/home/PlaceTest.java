@@ -21,7 +21,10 @@ import com.ralnorio.shengchat.common.App;
 import app.share.AppPreferences;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PathPlaningActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.MapDynamicActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
+import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishLocationActivity;
 import com.ralnorio.shengchat.network.modle.event.EventPublishLocationSelect;
 import com.ralnorio.shengchat.component.activity.home.HomeSearchAddrActivity;
@@ -42,6 +45,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.time.Duration;
 
 import app.main.tab.TabFragmentFactory;
+import stubs.server.PostStore;
+import stubs.server.Store;
 
 /** The place-based screens: the place picker, ... */
 @RunWith(RobolectricTestRunner.class)
@@ -156,5 +161,34 @@ public class PlaceTest {
         assertTrue(picker.isFinishing());
         EventPublishLocationSelect chosen = EventBus.getDefault().removeStickyEvent(EventPublishLocationSelect.class);
         assertTrue(chosen.getPoi().getName().contains("医院"));
+    }
+
+    @Test
+    public void mapOfPostsAroundAnAddressShowsNearbyPlacedPosts() {
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            Store.User author = store.newUser();
+            PostStore.Post near = store.posts.newPost(author.id);
+            near.content = "中关村的咖啡不错";
+            near.latitude = 39.9890;
+            near.longitude = 116.3230;
+            PostStore.Post far = store.posts.newPost(author.id);
+            far.content = "外滩夜景";
+            far.latitude = 31.2400;
+            far.longitude = 121.4900;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDynamicActivity.class)
+                .putExtra("key_address", "中关村").putExtra("key_lat", "39.9897").putExtra("key_lng", "116.3228");
+        MapDynamicActivity map = Robolectric.buildActivity(MapDynamicActivity.class, intent).setup().get();
+        Waits.until(() -> map.markerItems.stream().anyMatch(o -> o instanceof BeanDynamicList
+                && "中关村的咖啡不错".equals(((BeanDynamicList) o).getContent())));
+        assertTrue(map.markerItems.stream().noneMatch(o -> o instanceof BeanDynamicList
+                && "外滩夜景".equals(((BeanDynamicList) o).getContent())));
+        assertEquals("中关村", map.tvAddress.getText().toString());
+
+        Intent division = new Intent(RuntimeEnvironment.getApplication(), MapDynamicActivity.class)
+                .putExtra("key_from_where_division", "海淀区");
+        MapDynamicActivity byDivision = Robolectric.buildActivity(MapDynamicActivity.class, division).setup().get();
+        assertEquals("海淀区政府", byDivision.tvAddress.getText().toString());
     }
 }
