@@ -19,6 +19,7 @@ import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.broadcast.BroadcastDynamicActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActivity;
 import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
 import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
@@ -76,6 +77,12 @@ public class BroadcastTest {
         PublishBroadcastActivity publish = openPublish(main, title);
         publish.findViewById(R.id.tv_publish).performClick();
         Waits.until(publish::isFinishing);
+    }
+
+    private static View clickableRows(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -177,5 +184,38 @@ public class BroadcastTest {
         PublishBroadcastActivity reopened = Robolectric.buildActivity(PublishBroadcastActivity.class, nextStarted()).setup().get();
         Waits.until(() -> "周末读书会草稿".equals(reopened.et.getText().toString()));
         assertTrue(reopened.tvPublish.isEnabled());
+    }
+
+    @Test
+    public void broadcastCarriesOneOfTheAuthorsPostsIntoItsDetail() {
+        Store.User author = Sessions.loginAs("作者");
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            store.posts.newPost(author.id).content = "周末市集的摊位照片";
+        }
+        MainActivity main = openMain();
+        PublishBroadcastActivity publish = openPublish(main, "周末市集开张");
+        publish.findViewById(R.id.rl_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BroadcastDynamicActivity mine = Robolectric.buildActivity(BroadcastDynamicActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> mine.adapter.getItemCount() == 1);
+        RecyclerView posts = clickableRows(mine.rv, 0).findViewById(R.id.rv);
+        clickableRows(posts, 0).findViewById(R.id.iv_choose).performClick();
+        mine.tvSave.performClick();
+        assertTrue(mine.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("周末市集的摊位照片", publish.tvDynamicContent.getText().toString());
+
+        publish.tvPublish.performClick();
+        Waits.until(publish::isFinishing);
+        // the feed refreshes itself 100 ms after a publish
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        Waits.until(() -> !feed.broadcasts.isEmpty() && "周末市集开张".equals(feed.broadcasts.get(0).getTitle()));
+        clickRow(feed.mRlvContent, 0);
+        TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> station.adapter.getItemCount() == 1);
+        TextView content = clickableRows(station.rv, 0).findViewById(R.id.tv_content);
+        assertEquals("周末市集的摊位照片", content.getText().toString());
     }
 }
