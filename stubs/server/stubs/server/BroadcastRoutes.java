@@ -4,7 +4,8 @@
  * the newest, or those newer than broadcast_id; "up": those older). Publishing tells every other
  * connected user of the push channel that one more broadcast is there ({"channel_num_unread": 1}).
  * Drafts are kept apart until they are published. Also the posts a broadcast can carry (the
- * user's own, v1/dynamic/me) and the posts of the map (v1/dynamic/list), from the posts' store. */
+ * user's own, v1/dynamic/me) and the posts of the map (v1/dynamic/list), from the posts' store,
+ * and the groups it can carry (a user's groups, v1/tencent-group/home), from the chat store. */
 package stubs.server;
 
 import java.util.ArrayList;
@@ -63,7 +64,8 @@ final class BroadcastRoutes {
                 .post("v1/broadcast/draft", r -> routes.save(r, true))
                 .get("v1/user/broadcast/draft", routes::drafts)
                 .get("v1/dynamic/me", BroadcastRoutes::myPosts)
-                .get("v1/dynamic/list", BroadcastRoutes::mapPosts);
+                .get("v1/dynamic/list", BroadcastRoutes::mapPosts)
+                .get("v1/tencent-group/home/{userId}", BroadcastRoutes::groupsOf);
     }
 
     /** Live broadcasts, newest first. */
@@ -217,7 +219,7 @@ final class BroadcastRoutes {
                 "latitude", String.valueOf(b.latitude), "longitude", String.valueOf(b.longitude),
                 "dynamic", b.dynamicId == null ? null : r.store.posts.posts.containsKey(b.dynamicId)
                         ? PostRoutes.post(r, r.store.posts.posts.get(b.dynamicId)) : Json.obj("id", b.dynamicId),
-                "group", b.groupId == null ? null : Json.obj("id", b.groupId),
+                "group", b.groupId == null ? null : group(r, b.groupId),
                 "other_link", link, "permission", b.userId.equals(r.userId()) ? 1 : 0,
                 "user", user, "user_type", userType(r, b), "view_count", b.views);
     }
@@ -323,5 +325,36 @@ final class BroadcastRoutes {
         }
         return Json.obj("dynamic", out, "chat", new ArrayList<>(), "dynamic_count", String.valueOf(near.size()),
                 "chat_count", "0");
+    }
+
+    /** BeanTransferStationGroup of a group of the chat store (just its id if it is gone). */
+    private static Map<String, Object> group(Request r, String id) {
+        ChatStore.Group g = r.store.chat.groups.get(id);
+        return Json.obj("id", id, "name", g == null ? null : g.name, "avatar", g == null ? null : fileUrl(r, g.avatar));
+    }
+
+    private static String fileUrl(Request r, String key) {
+        return key == null || key.startsWith("http://") || key.startsWith("https://") ? key : r.filesUrl() + key;
+    }
+
+    /** BeanSearchAllV3 with the groups the user is in (BeanSearchGroups), ten a page. */
+    private static Object groupsOf(Request r) {
+        String userId = r.param("userId");
+        int page = Math.max(1, id(r.query("page")));
+        List<ChatStore.Group> in = new ArrayList<>();
+        for (ChatStore.Group g : r.store.chat.groups.values()) {
+            if (g.members.contains(userId)) {
+                in.add(g);
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * PAGE; i < Math.min(in.size(), page * PAGE); i++) {
+            ChatStore.Group g = in.get(i);
+            out.add(Json.obj("id", g.id, "name", g.name, "avatar", fileUrl(r, g.avatar), "chat_avatar", fileUrl(r, g.avatar),
+                    "introduction", g.introduction, "notice", g.notice, "user_number", g.members.size(),
+                    "is_private", g.isPrivate, "is_confirmed", g.isConfirmed, "is_admin", g.admins.contains(userId) ? 1 : 0,
+                    "is_user", 1, "group_user_status", 1));
+        }
+        return Json.obj("groups", out);
     }
 }

@@ -19,7 +19,9 @@ import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.broadcast.BroadcastDynamicActivity;
+import com.ralnorio.shengchat.component.activity.broadcast.BroadcastGroupActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActivity;
 import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
 import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
@@ -217,5 +219,22 @@ public class BroadcastTest {
         Waits.until(() -> station.adapter.getItemCount() == 1);
         TextView content = clickableRows(station.rv, 0).findViewById(R.id.tv_content);
         assertEquals("周末市集的摊位照片", content.getText().toString());
+    }
+
+    @Test
+    public void broadcastCarriesOneOfTheAuthorsGroups() throws Exception {
+        Sessions.loginAs("群主");
+        Broadcasts.newGroup(App.instance.getLoginToken(), "周末骑行群");
+        MainActivity main = openMain();
+        PublishBroadcastActivity publish = openPublish(main, "一起骑车");
+        publish.findViewById(R.id.rl_group).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BroadcastGroupActivity groups = Robolectric.buildActivity(BroadcastGroupActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> groups.adapter.getItemCount() == 1);
+        clickableRows(groups.rv, 0).findViewById(R.id.iv_select).performClick();
+        groups.tvSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("周末骑行群", publish.tvGroupName.getText().toString());
+        assertEquals(View.VISIBLE, publish.rlGroupContent.getVisibility());
     }
 }

@@ -24,6 +24,19 @@ final class Broadcasts {
         }
     }
 
+    /** A group the signed-in user (token) made in the chat area; returns its id. */
+    static String newGroup(String token, String name) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(StandIns.server().getBaseUrl() + "v1/tencent-group"))
+                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{}")).build();
+        String answer = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+        String id = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("group_id").getAsString();
+        synchronized (StandIns.server().getStore()) {
+            StandIns.server().getStore().chat.groups.get(id).name = name;
+        }
+        return id;
+    }
+
     static String publishElsewhere(String token, String title, String address, double lat, double lng) throws Exception {
         String body = "{\"title\":\"" + title + "\",\"address\":\"" + address + "\",\"latitude\":" + lat
                 + ",\"longitude\":" + lng + ",\"effective_time\":24}";
