@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.home.RegionAroundActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
+import com.ralnorio.shengchat.component.activity.home.RegionSearchActivity;
 import com.ralnorio.shengchat.component.activity.site.NoticeDetailActivity;
 import com.ralnorio.shengchat.component.activity.site.SiteDetailsActivity;
 import com.ralnorio.shengchat.component.activity.site.SiteIntroActivity;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** Site pages of a street, area or place, and the regional lists they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,10 +90,24 @@ public class RegionTest {
         Waits.until(() -> around.items.size() > ofKind);
         assertEquals("中关村街道", around.items.get(0).getStreet_name());
 
+        around.findViewById(R.id.view_et).performClick();
+        Intent pick = shadowOf(around).getNextStartedActivityForResult().intent;
+        RegionSearchActivity search = Robolectric.buildActivity(RegionSearchActivity.class, pick).setup().get();
+        search.mEtSearch.setText("银行");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        Waits.until(() -> !search.nearbyList.isEmpty());
+        String picked = search.nearbyList.get(0).getName().replaceAll("</?em>", "");
+        row(search.mRlvContent, 0).performClick();
+        assertTrue(search.isFinishing());
+        // the keyword picked comes back and the list shows what is named so
+        shadowOf(around).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        Waits.until(() -> around.items.size() == 1);
+        assertEquals(picked, around.items.get(0).getName().replaceAll("</?em>", ""));
+
         row(around.mRlvContent, 0).performClick();
         SiteDetailsActivity place = Robolectric.buildActivity(SiteDetailsActivity.class, nextStarted()).setup().get();
         Waits.until(() -> place.siteDetail != null);
-        assertEquals(around.items.get(0).getName(), place.tvName.getText().toString());
+        assertEquals(picked, place.tvName.getText().toString());
         assertEquals("中关村街道", place.tvStreetName.getText().toString());
         place.findViewById(R.id.rl_intro).performClick();
         SiteIntroActivity intro = Robolectric.buildActivity(SiteIntroActivity.class, nextStarted()).setup().get();
