@@ -23,6 +23,7 @@ import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PathPlaningActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapDynamicActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.MapSecondSearchActivity;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishLocationActivity;
@@ -185,6 +186,23 @@ public class PlaceTest {
         assertTrue(map.markerItems.stream().noneMatch(o -> o instanceof BeanDynamicList
                 && "外滩夜景".equals(((BeanDynamicList) o).getContent())));
         assertEquals("中关村", map.tvAddress.getText().toString());
+
+        // a place searched from the map is kept in the search history and the map moves there
+        map.findViewById(R.id.ll_search).performClick();
+        MapSecondSearchActivity search = Robolectric.buildActivity(MapSecondSearchActivity.class, nextStarted()).setup().get();
+        search.et.setText("景点");
+        search.tvSearch.performClick();
+        Waits.until(() -> search.resultAdapter.getItemCount() > 0);
+        String place = search.resultAdapter.getItemDatas().get(0).getName();
+        String placeAddress = search.resultAdapter.getItemDatas().get(0).getAddr();
+        search.rvResult.measure(0, 0);
+        search.rvResult.layout(0, 0, 1080, 1920);
+        search.rvResult.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(placeAddress, map.tvAddress.getText().toString());
+        MapSecondSearchActivity again = Robolectric.buildActivity(MapSecondSearchActivity.class).setup().get();
+        assertEquals(place, again.historyAdapter.getItemDatas().get(0).getName());
 
         Intent division = new Intent(RuntimeEnvironment.getApplication(), MapDynamicActivity.class)
                 .putExtra("key_from_where_division", "海淀区");
