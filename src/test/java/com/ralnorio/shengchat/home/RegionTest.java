@@ -90,6 +90,14 @@ public class RegionTest {
         Waits.until(() -> around.items.size() > ofKind);
         assertEquals("中关村街道", around.items.get(0).getStreet_name());
 
+        // the level popup widens the list to the whole area
+        around.mTvRegionalLevel.performClick();
+        row(around.regionalLevelPop.rlvFirst, 0).performClick();
+        around.regionalLevelPop.tvConfirm.performClick();
+        Waits.until(() -> "海淀区".equals(around.mTvRegionalLevel.getText().toString()) && around.items.stream()
+                .anyMatch(f -> !"中关村街道".equals(f.getStreet_name())));
+        assertTrue(around.items.stream().allMatch(f -> "海淀区".equals(f.getArea_name())));
+
         around.findViewById(R.id.view_et).performClick();
         Intent pick = shadowOf(around).getNextStartedActivityForResult().intent;
         RegionSearchActivity search = Robolectric.buildActivity(RegionSearchActivity.class, pick).setup().get();
