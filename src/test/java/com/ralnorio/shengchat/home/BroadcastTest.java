@@ -27,6 +27,7 @@ import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
 import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
 import com.ralnorio.shengchat.component.fragment.draftlist.DraftBroacastListFragment;
 import com.ralnorio.shengchat.component.fragment.main.BroadcastFragment;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.sdk.work.utils.cache.PrefHelper;
 
 import org.junit.Before;
@@ -61,7 +62,7 @@ public class BroadcastTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
-        Waits.until(() -> feed.refreshFromTop);
+        Waits.until(() -> feed.refreshFromTop && feed.mSmartLayoutContent.getState() == RefreshState.None);
         return main;
     }
 
@@ -115,6 +116,22 @@ public class BroadcastTest {
     }
 
     @Test
+    public void feedShowsTenAtATimeAndLoadsOlderOnesBelow() throws Exception {
+        String author = Broadcasts.userToken();
+        for (int i = 1; i <= 11; i++) {
+            Broadcasts.publishElsewhere(author, "第" + i + "条", "中关村", 39.99, 116.32);
+        }
+        Sessions.loginAs("读者");
+        openMain();
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        assertEquals(10, feed.broadcasts.size());
+        assertEquals("第11条", feed.broadcasts.get(0).getTitle());
+        feed.mSmartLayoutContent.autoLoadMore();
+        Waits.until(() -> feed.broadcasts.size() > 10);
+        assertEquals("第1条", feed.broadcasts.get(10).getTitle());
+    }
+
+    @Test
     public void filterForEnterprisesShowsNoPersonalBroadcasts() {
         Sessions.loginAs("作者");
         MainActivity main = openMain();
@@ -124,7 +141,7 @@ public class BroadcastTest {
         main.findViewById(R.id.tv_business).performClick();
         main.findViewById(R.id.tv_finish).performClick();
         BroadcastFilterActivity filter = Robolectric.buildActivity(BroadcastFilterActivity.class, nextStarted()).setup().get();
-        Waits.until(() -> filter.smartRefreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None
+        Waits.until(() -> filter.smartRefreshLayout.getState() == RefreshState.None
                 && filter.adapter.showFooter);
         assertTrue(filter.broadcasts.isEmpty());
         assertEquals(View.VISIBLE, filter.mTvBusiness.getVisibility());
