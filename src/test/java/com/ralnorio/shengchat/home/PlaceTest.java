@@ -88,6 +88,10 @@ public class PlaceTest {
         assertEquals(chosen, AppPreferences.getLastSelectName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(chosen, feed.mTvLocation.getText().toString());
+        // and the push channel is told the new place
+        double lat = App.instance.getPoiInfo().getLocation().latitude;
+        Waits.until(() -> StandIns.server().getWebSocket().connections().stream()
+                .anyMatch(c -> c.hasLocation() && Math.abs(c.getLatitude() - lat) < 1e-4));
     }
 
     @Test
