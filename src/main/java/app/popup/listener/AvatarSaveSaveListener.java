@@ -15,7 +15,7 @@ public class AvatarSaveSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without saveClickListener the tap is ignored entirely, popup.b() included.
         if (popup.saveClickListener != null) {
-            popup.saveClickListener.onChoose();
+            popup.saveClickListener.onSave();
             popup.dismiss();
         }
     }

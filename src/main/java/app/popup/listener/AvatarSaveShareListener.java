@@ -15,7 +15,7 @@ public class AvatarSaveShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same guard as the save button: nothing happens while saveClickListener is null.
         if (popup.saveClickListener != null) {
-            popup.saveClickListener.onSave();
+            popup.saveClickListener.onChoose();
             popup.dismiss();
         }
     }

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +22,7 @@ import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.mine.ChangeNameV2Activity;
 import com.ralnorio.shengchat.component.activity.mine.ChangeSignatureV2Activity;
+import com.ralnorio.shengchat.component.activity.mine.AvatarPreviewV2Activity;
 import com.ralnorio.shengchat.component.activity.mine.BindPhonev3Activity;
 import com.ralnorio.shengchat.component.activity.mine.InputCodeV3Activity;
 import com.ralnorio.shengchat.component.activity.mine.MyQrCodeActivityV2;
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
@@ -198,5 +204,26 @@ public class MineTest {
         } finally {
             System.clearProperty("wechat.openid");
         }
+    }
+
+    @Test
+    public void changeTheAvatarFromTheGallery() throws Exception {
+        me.avatar = "user/default/1.png";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mine.getView().findViewById(R.id.iv_userinfo).performClick();
+        PerInfoActivity page = Screens.open(PerInfoActivity.class);
+        Waits.until(() -> page.userInfo != null);
+        tapIn(page, R.id.rl_avatar);
+        AvatarPreviewV2Activity preview = Screens.open(AvatarPreviewV2Activity.class);
+        tapIn(preview, R.id.iv_more);
+        tapIn(preview, R.id.tv_choose);
+        Intent pick = shadowOf(preview).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri photo = GalleryProvider.addPhoto(RuntimeEnvironment.getApplication().getCacheDir());
+        shadowOf(preview).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Waits.until(() -> !"user/default/1.png".equals(me.avatar));
+        assertTrue(store.files.containsKey(me.avatar));
+        Waits.until(() -> "头像已提交审核".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
