@@ -33,7 +33,11 @@ final class AccountRoutes {
                 .get("v1/user/black", AccountRoutes::blackList)
                 .get("v1/account/privacy", r -> privacy(r, r.requireUser()))
                 .put("v1/account/privacy/update", AccountRoutes::updatePrivacy)
-                .post("v1/user/feedback", AccountRoutes::feedback);
+                .post("v1/user/feedback", AccountRoutes::feedback)
+                .get("v1/system/notice", AccountRoutes::notices)
+                .get("v1/system/notice/{id}", AccountRoutes::notice)
+                .get("v1/user/notifications", AccountRoutes::notifications)
+                .get("v1/user/fans-follow-page", AccountRoutes::fansFollowPage);
         addIfAbsent(router, "POST", "v1/user/black", AccountRoutes::block);
         addIfAbsent(router, "DELETE", "v1/user/black", AccountRoutes::unblock);
         addIfAbsent(router, "PUT", "v1/user/follower", AccountRoutes::follow);
@@ -127,7 +131,7 @@ final class AccountRoutes {
         Set<String> mine = AccountStore.of(a.follows, me.id);
         if (!mine.remove(other.id)) {
             mine.add(other.id);
-            a.notify(other.id, "follower", me.id, null, null);
+            a.notify(other.id, "follower", "follower", me.id, null, null);
         }
         int status = mine.contains(other.id) ? (a.follows(other.id, me.id) ? 2 : 1) : 0;
         return Response.ok(status == 0 ? "已取消关注" : "关注成功", Json.obj("is_follow", status));
@@ -204,5 +208,91 @@ final class AccountRoutes {
         String reason = r.required("reason", "请选择举报原因");
         r.store.account.reports.add(r.str("entity_type") + ":" + id + ":" + reason + ":" + me.id + ":" + r.str("content"));
         return Response.ok("举报成功", null);
+    }
+
+    static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(millis));
+    }
+
+    private static Map<String, Object> notice(AccountStore.Notice n) {
+        return Json.obj("id", n.id, "title", n.title, "content", n.content, "created_at", time(n.createdAt));
+    }
+
+    /** BeanNoticeList {notices}, newest first; what is listed counts as read. */
+    private static Object notices(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        List<AccountStore.Notice> all = new ArrayList<>(a.notices);
+        Collections.reverse(all);
+        List<Object> page = page(all, page(r), n -> {
+            AccountStore.of(a.noticesRead, me.id).add(n.id);
+            return notice(n);
+        });
+        return Json.obj("notices", page);
+    }
+
+    /** BeanNoticeDetails {notices2}. */
+    private static Object notice(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        for (AccountStore.Notice n : r.store.account.notices) {
+            if (n.id.equals(r.param("id"))) {
+                AccountStore.of(r.store.account.noticesRead, me.id).add(n.id);
+                return Json.obj("notices2", notice(n));
+            }
+        }
+        throw ApiError.badRequest("通知不存在");
+    }
+
+    /** BeanUserNotice rows of one kind (entity_type like / comment / follower), newest first; listed = read. */
+    private static Object notifications(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String kind = r.query("entity_type");
+        List<AccountStore.Notification> all = new ArrayList<>();
+        for (AccountStore.Notification n : r.store.account.notifications) {
+            if (n.toUserId.equals(me.id) && n.kind.equals(kind)) {
+                all.add(0, n);
+            }
+        }
+        return page(all, page(r), n -> {
+            n.read = true;
+            Store.User from = r.store.user(n.fromUserId);
+            Map<String, Object> dynamic = n.entityId == null ? null
+                    : Json.obj("id", n.entityId, "is_delete", 0, "image", new ArrayList<>());
+            return Json.obj("type", n.type, "entity_id", n.entityId, "created_at", time(n.createdAt),
+                    "user", from == null ? null : brief(r, from), "dynamic", dynamic, "entity_id_to_dynamic", dynamic,
+                    "entity_id_to_comment", n.content == null ? null : Json.obj("id", n.entityId, "content", n.content, "is_delete", 0),
+                    "entity_id_to_comment_reply", n.content == null ? null : Json.obj("content", n.content, "is_delete", 0));
+        });
+    }
+
+    /** 0 none, 1 I follow them, 2 both, 3 they follow me. */
+    static int followState(AccountStore a, String me, String other) {
+        boolean mine = a.follows(me, other);
+        boolean theirs = a.follows(other, me);
+        return mine ? (theirs ? 2 : 1) : (theirs ? 3 : 0);
+    }
+
+    /** BeanFansFollow {followers: [{follower_id, display_name, avatar_url, is_follow}]}: type fans or follow, search by name. */
+    private static Object fansFollowPage(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        String search = r.query("search") == null ? "" : r.query("search").trim();
+        List<Store.User> all = new ArrayList<>();
+        if ("fans".equals(r.query("type"))) {
+            for (Map.Entry<String, Set<String>> e : a.follows.entrySet()) {
+                if (e.getValue().contains(me.id) && r.store.user(e.getKey()) != null) {
+                    all.add(r.store.user(e.getKey()));
+                }
+            }
+        } else {
+            for (String id : AccountStore.of(a.follows, me.id)) {
+                if (r.store.user(id) != null) {
+                    all.add(r.store.user(id));
+                }
+            }
+        }
+        all.removeIf(u -> !search.isEmpty() && (u.displayName == null || !u.displayName.contains(search)));
+        return Json.obj("followers", page(all, page(r), u -> Json.obj("follower_id", u.id, "display_name", u.displayName,
+                "avatar_url", UserRoutes.avatarUrl(r, u), "is_follow", followState(a, me.id, u.id))));
     }
 }

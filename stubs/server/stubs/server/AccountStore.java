@@ -26,9 +26,14 @@ public final class AccountStore {
         }
     }
 
-    /** Something that happened to a user: "like", "comment" or "follower", by another user. */
+    /**
+     * Something another user did to a user. kind: "like", "comment" or "follower" (what the counts
+     * and lists group by); type: the app's row type ("likeDynamic", "likeDynamicComment",
+     * "likeDynamicReply", "dynamicComment", "dynamicReply", "follower").
+     */
     public static final class Notification {
         public final String toUserId;
+        public final String kind;
         public final String type;
         public final String fromUserId;
         /** The liked or commented post or comment (null for a follower). */
@@ -37,8 +42,9 @@ public final class AccountStore {
         public final long createdAt = System.currentTimeMillis();
         public boolean read;
 
-        Notification(String toUserId, String type, String fromUserId, String entityId, String content) {
+        Notification(String toUserId, String kind, String type, String fromUserId, String entityId, String content) {
             this.toUserId = toUserId;
+            this.kind = kind;
             this.type = type;
             this.fromUserId = fromUserId;
             this.entityId = entityId;
@@ -77,10 +83,14 @@ public final class AccountStore {
         return n;
     }
 
-    /** Tells a user something happened (other areas call this for likes and comments). */
-    public void notify(String toUserId, String type, String fromUserId, String entityId, String content) {
+    /**
+     * Tells a user something happened (the posts area calls this for likes and comments, e.g.
+     * notify(author, "like", "likeDynamic", liker, postId, null); entityId is the post, content the
+     * comment's text).
+     */
+    public void notify(String toUserId, String kind, String type, String fromUserId, String entityId, String content) {
         if (toUserId != null && !toUserId.equals(fromUserId)) {
-            notifications.add(new Notification(toUserId, type, fromUserId, entityId, content));
+            notifications.add(new Notification(toUserId, kind, type, fromUserId, entityId, content));
         }
     }
 
@@ -89,8 +99,8 @@ public final class AccountStore {
         return (int) notices.stream().filter(n -> !read.contains(n.id)).count();
     }
 
-    public int unread(String userId, String type) {
+    public int unread(String userId, String kind) {
         return (int) notifications.stream()
-                .filter(n -> n.toUserId.equals(userId) && n.type.equals(type) && !n.read).count();
+                .filter(n -> n.toUserId.equals(userId) && n.kind.equals(kind) && !n.read).count();
     }
 }

@@ -80,7 +80,7 @@ public class MineTest {
         synchronized (store) {
             fan = store.newUser();
             store.account.follows.computeIfAbsent(fan.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
-            store.account.notify(me.id, "follower", fan.id, null, null);
+            store.account.notify(me.id, "follower", "follower", fan.id, null, null);
         }
         Waits.until(() -> {
             main.mRbUser.performClick();

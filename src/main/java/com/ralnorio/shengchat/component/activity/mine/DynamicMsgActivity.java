@@ -198,6 +198,6 @@ public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePre
 
   @Override
   public void onItemClick(int position) {
-    NoticeDetailsActivity.start(this,notices.get(position).getId());
+    NoticeDetailsActivity.start(this,adapter.mItems.get(position).getId());
   }
 }

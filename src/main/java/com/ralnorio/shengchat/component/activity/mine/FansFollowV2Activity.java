@@ -84,7 +84,8 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
             // A search sends the typed keyword with the current page. Setting searching makes an
             // empty reply show the search-empty state instead of the no-fans/no-follows one.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                ((FansFollowPresenter) getPresenter()).loadFansFollow(v.getText().toString(), page, followType);
+                loadingMore = false;
+                ((FansFollowPresenter) getPresenter()).loadFansFollow(keyword = v.getText().toString(), page = 1, followType);
                 searching = true;
                 return true;
             }
@@ -145,13 +146,13 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
         // Pull-to-refresh restarts at page 1 with an empty keyword and replaces the whole list.
         loadingMore = false;
         page = 1;
-        ((FansFollowPresenter) getPresenter()).loadFansFollow("", page, followType);
+        ((FansFollowPresenter) getPresenter()).loadFansFollow(keyword, page, followType);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
-        ((FansFollowPresenter) getPresenter()).loadFansFollow("", page + 1, followType);
+        ((FansFollowPresenter) getPresenter()).loadFansFollow(keyword, page + 1, followType);
     }
 
     @Override
