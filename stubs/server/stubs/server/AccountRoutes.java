@@ -37,7 +37,8 @@ final class AccountRoutes {
                 .get("v1/system/notice", AccountRoutes::notices)
                 .get("v1/system/notice/{id}", AccountRoutes::notice)
                 .get("v1/user/notifications", AccountRoutes::notifications)
-                .get("v1/user/fans-follow-page", AccountRoutes::fansFollowPage);
+                .get("v1/user/fans-follow-page", AccountRoutes::fansFollowPage)
+                .get("v1/user/home/{id}", AccountRoutes::home);
         addIfAbsent(router, "POST", "v1/user/black", AccountRoutes::block);
         addIfAbsent(router, "DELETE", "v1/user/black", AccountRoutes::unblock);
         addIfAbsent(router, "PUT", "v1/user/follower", AccountRoutes::follow);
@@ -120,10 +121,32 @@ final class AccountRoutes {
         return Response.ok("已移出黑名单", null);
     }
 
-    /** BodyFollower {follower_id}: toggles; is_follow 0 none, 1 following, 2 mutual. */
+    /** A field of a JSON body or of a form (application/x-www-form-urlencoded) body. */
+    static String field(Request r, String name) throws ApiError {
+        String type = r.header("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : new String(r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8).equals(name)) {
+                    return java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
+                }
+            }
+            return null;
+        }
+        return r.str(name);
+    }
+
+    /**
+     * BodyFollower {follower_id} (JSON, or a form from the personal page): toggles; is_follow 0
+     * none, 1 following, 2 mutual (BeanFollowStatus / BeanPersonal).
+     */
     private static Object follow(Request r) throws ApiError {
         Store.User me = r.requireUser();
-        Store.User other = other(r, me, r.required("follower_id", "参数错误"));
+        String id = field(r, "follower_id");
+        if (id == null || id.isEmpty()) {
+            throw ApiError.badRequest("参数错误");
+        }
+        Store.User other = other(r, me, id);
         AccountStore a = r.store.account;
         if (a.blocks(other.id, me.id)) {
             throw ApiError.badRequest("对方已将你拉黑");
@@ -294,5 +317,22 @@ final class AccountRoutes {
         all.removeIf(u -> !search.isEmpty() && (u.displayName == null || !u.displayName.contains(search)));
         return Json.obj("followers", page(all, page(r), u -> Json.obj("follower_id", u.id, "display_name", u.displayName,
                 "avatar_url", UserRoutes.avatarUrl(r, u), "is_follow", followState(a, me.id, u.id))));
+    }
+
+    /** BeanPersonal: another user's (or one's own) home page header, as the viewer sees it. */
+    private static Object home(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        Store.User u = r.store.user(r.param("id"));
+        if (u == null) {
+            throw ApiError.badRequest("用户不存在");
+        }
+        AccountStore a = r.store.account;
+        String avatar = UserRoutes.avatarUrl(r, u);
+        return Json.obj("id", u.id, "display_name", u.displayName, "avatar", avatar, "check_avatar_url", avatar,
+                "is_checked", 1, "bio", u.bio, "gender", u.gender == null ? "" : u.gender,
+                "birthday", UserRoutes.age(u.birthday), "user_type", "user",
+                "fans", r.store.count("fans_number", u.id), "follow", r.store.count("follow_number", u.id),
+                "like", r.store.count("like_number", u.id), "is_follow", followState(a, me.id, u.id),
+                "is_black", a.blocks(me.id, u.id) ? 1 : 0, "is_black_user", a.blocks(u.id, me.id) ? 1 : 0);
     }
 }
