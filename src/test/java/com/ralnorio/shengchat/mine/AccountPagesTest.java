@@ -27,6 +27,7 @@ import com.ralnorio.shengchat.component.activity.mine.BlackListV2Activity;
 import com.ralnorio.shengchat.component.activity.mine.FeedBackActivity;
 import com.ralnorio.shengchat.component.activity.user.PrivacySettingActivity;
 import com.ralnorio.shengchat.login.Screens;
+import com.sdk.work.utils.cache.PrefHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,7 +86,7 @@ public class AccountPagesTest {
     @Test
     public void privacyHidesAgeAndDistance() {
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Waits.until(() -> !PrefHelper.getBoolean("pref_login_user_hide_dis", true));
         privacy.switchHideAge.performClick();
         Waits.until(() -> me.hideAge);
         privacy.switchHidelocation.performClick();
