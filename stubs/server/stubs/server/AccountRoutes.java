@@ -38,7 +38,10 @@ final class AccountRoutes {
                 .get("v1/system/notice/{id}", AccountRoutes::notice)
                 .get("v1/user/notifications", AccountRoutes::notifications)
                 .get("v1/user/fans-follow-page", AccountRoutes::fansFollowPage)
-                .get("v1/user/home/{id}", AccountRoutes::home);
+                .get("v1/user/home/{id}", AccountRoutes::home)
+                .get("v1/user/detail", AccountRoutes::detail)
+                .get("v1/account/security", AccountRoutes::security)
+                .post("v1/im/friend-id", AccountRoutes::friendId);
         addIfAbsent(router, "POST", "v1/user/black", AccountRoutes::block);
         addIfAbsent(router, "DELETE", "v1/user/black", AccountRoutes::unblock);
         addIfAbsent(router, "PUT", "v1/user/follower", AccountRoutes::follow);
@@ -334,5 +337,39 @@ final class AccountRoutes {
                 "fans", r.store.count("fans_number", u.id), "follow", r.store.count("follow_number", u.id),
                 "like", r.store.count("like_number", u.id), "is_follow", followState(a, me.id, u.id),
                 "is_black", a.blocks(me.id, u.id) ? 1 : 0, "is_black_user", a.blocks(u.id, me.id) ? 1 : 0);
+    }
+
+    /** BeanUserInfoWrap {user: BeanUserInfo} of the user "id" (empty: oneself), for the older pages. */
+    private static Object detail(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String id = r.query("id");
+        Store.User u = id == null || id.isEmpty() ? me : r.store.user(id);
+        if (u == null) {
+            throw ApiError.badRequest("用户不存在");
+        }
+        Map<String, Object> user = brief(r, u);
+        user.put("gender", u.gender == null ? "" : u.gender);
+        user.put("birthday", u.birthday);
+        user.put("mobile", u == me ? u.mobile : null);
+        user.put("is_mobile", u.mobile != null ? 1 : 0);
+        user.put("is_follow", followState(r.store.account, me.id, u.id));
+        user.put("user_type", "user");
+        user.put("fans_number", String.valueOf(r.store.count("fans_number", u.id)));
+        user.put("follow_number", String.valueOf(r.store.count("follow_number", u.id)));
+        user.put("dynamic_number", String.valueOf(r.store.count("dynamic_number", u.id)));
+        return Json.obj("user", user);
+    }
+
+    /** BeanSettingInfo: the bound mobile and whether WeChat is bound. */
+    private static Object security(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        return Json.obj("mobile", me.mobile, "wechat_added", me.openid != null, "is_describe", false);
+    }
+
+    /** BodyRemark {to_id}: BeanFriendInfo, the IM identity to chat with (IM identities are user ids). */
+    private static Object friendId(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        Store.User other = other(r, me, r.required("to_id", "参数错误"));
+        return Json.obj("friend_id", other.id);
     }
 }

@@ -1,0 +1,56 @@
+package com.ralnorio.shengchat.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.user.AboutActivity;
+import com.ralnorio.shengchat.component.activity.user.MyProfileActivity;
+import com.ralnorio.shengchat.component.activity.user.SettingsActivity;
+import com.ralnorio.shengchat.component.activity.user.UserCenterActivity;
+import com.ralnorio.shengchat.login.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Store;
+
+/** The older user pages, opened by their intents: own profile, settings, about, another user's centre. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderPagesTest {
+
+    @Test
+    public void olderPagesShowTheirData() throws Exception {
+        Screens.freshEventBus();
+        Store store = StandIns.server().getStore();
+        Store.User me = Sessions.loginAs("老页面用户");
+        me.bio = "旧版资料页";
+        me.gender = "female";
+        me.openid = "o-older-pages-" + me.id;
+        Store.User other = SocialTest.user(store, "旧版的别人");
+        Screens.start();
+
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        Waits.until(() -> "老页面用户".equals(profile.tvName.getText().toString()));
+        assertEquals(me.id, profile.tvId.getText().toString());
+        assertEquals("女", profile.tvGender.getText().toString());
+        assertEquals("旧版资料页", profile.tvBio.getText().toString());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Waits.until(() -> me.mobile.equals(settings.mTvBindPhone.getText().toString()));
+        assertEquals("已绑定", settings.mTvBindWXStatus.getText().toString());
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertTrue(about.tvVersion.getText().toString().startsWith("V"));
+
+        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class,
+                new Intent().putExtra("key_user_id", other.id)).setup().get();
+        Waits.until(() -> other.id.equals(center.pendingRemark));
+    }
+}
