@@ -41,7 +41,9 @@ final class AccountRoutes {
                 .get("v1/user/home/{id}", AccountRoutes::home)
                 .get("v1/user/detail", AccountRoutes::detail)
                 .get("v1/account/security", AccountRoutes::security)
-                .post("v1/im/friend-id", AccountRoutes::friendId);
+                .post("v1/im/friend-id", AccountRoutes::friendId)
+                .get("v1/follower/watch", r -> groupedByName(r, true))
+                .get("v1/follower", r -> groupedByName(r, false));
         addIfAbsent(router, "POST", "v1/user/black", AccountRoutes::block);
         addIfAbsent(router, "DELETE", "v1/user/black", AccountRoutes::unblock);
         addIfAbsent(router, "PUT", "v1/user/follower", AccountRoutes::follow);
@@ -371,5 +373,30 @@ final class AccountRoutes {
         Store.User me = r.requireUser();
         Store.User other = other(r, me, r.required("to_id", "参数错误"));
         return Json.obj("friend_id", other.id);
+    }
+
+    /**
+     * The older fans / follows lists: BeanList {result: [BeanFansAndFollowWrap {key, list}]}, users
+     * grouped by the first letter of their name ("#" for names that do not start with a latin
+     * letter). watchers: the users who follow me (v1/follower/watch); else the users I follow.
+     */
+    private static Object groupedByName(Request r, boolean watchers) throws ApiError {
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        java.util.TreeMap<String, List<Object>> groups = new java.util.TreeMap<>();
+        for (Store.User u : r.store.users.values()) {
+            boolean listed = watchers ? a.follows(u.id, me.id) : a.follows(me.id, u.id);
+            if (listed) {
+                String name = u.displayName == null ? "" : u.displayName;
+                char c = name.isEmpty() ? '#' : Character.toUpperCase(name.charAt(0));
+                String key = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+                groups.computeIfAbsent(key, k -> new ArrayList<>()).add(Json.obj("follow_id", u.id,
+                        "display_name", u.displayName, "avatar", UserRoutes.avatarUrl(r, u), "remark", "",
+                        "is_follow", followState(a, me.id, u.id)));
+            }
+        }
+        List<Object> result = new ArrayList<>();
+        groups.forEach((key, list) -> result.add(Json.obj("key", key, "list", list)));
+        return Json.obj("result", result);
     }
 }

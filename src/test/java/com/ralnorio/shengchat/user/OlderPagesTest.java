@@ -9,6 +9,8 @@ import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.user.AboutActivity;
+import com.ralnorio.shengchat.component.activity.user.FansAndFollowActivity;
+import com.ralnorio.shengchat.component.fragment.user.FansAndFollowFragment;
 import com.ralnorio.shengchat.component.activity.user.MyProfileActivity;
 import com.ralnorio.shengchat.component.activity.user.SettingsActivity;
 import com.ralnorio.shengchat.component.activity.user.UserCenterActivity;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.AccountStore;
 import stubs.server.Store;
 
 /** The older user pages, opened by their intents: own profile, settings, about, another user's centre. */
@@ -52,5 +55,19 @@ public class OlderPagesTest {
         UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class,
                 new Intent().putExtra("key_user_id", other.id)).setup().get();
         Waits.until(() -> other.id.equals(center.pendingRemark));
+
+        Store.User fan = SocialTest.user(store, "Amy");
+        synchronized (store) {
+            AccountStore.of(store.account.follows, fan.id).add(me.id);
+            AccountStore.of(store.account.follows, me.id).add(other.id);
+            AccountStore.of(store.account.follows, me.id).add(fan.id);
+        }
+        FansAndFollowActivity lists = Robolectric.buildActivity(FansAndFollowActivity.class,
+                new Intent().putExtra("key_from", "key_from_fans")).setup().get();
+        FansAndFollowFragment fans = (FansAndFollowFragment) lists.fragments.get(0);
+        FansAndFollowFragment follows = (FansAndFollowFragment) lists.fragments.get(1);
+        Waits.until(() -> fans.tvNum != null && "1人".equals(fans.tvNum.getText().toString())
+                && follows.tvNum != null && "2人".equals(follows.tvNum.getText().toString()));
+        assertEquals("A", fans.wraps.get(0).getKey());
     }
 }
