@@ -17,6 +17,8 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingNoticeActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -144,5 +146,42 @@ public class GroupTest {
         assertTrue(info.isFinishing());
         shadowOf(chat).receiveResult(open, android.app.Activity.RESULT_OK, null);
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void ownerEditsNameIntroAndNoticeAndTheChatShowsTheNewName() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        org.robolectric.android.controller.ActivityController<GroupInfoActivity> infoScreen =
+                Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup();
+        GroupInfoActivity info = infoScreen.get();
+        Waits.until(() -> info.groupInfo != null);
+
+        info.mIvAdminEdit.performClick();
+        GroupInfoSettingActivity edit = Robolectric.buildActivity(GroupInfoSettingActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("周末爬山", edit.mEtGroupName.getText().toString());
+        edit.mEtGroupName.setText("周日骑行");
+        edit.mEtGroupProfiles.setText("每周日早上出发");
+        edit.mTvFinish.performClick();
+        Waits.until(edit::isFinishing);
+        ChatStore.Group g = chatStore().groups.get(group);
+        assertEquals("周日骑行", g.name);
+        assertEquals("每周日早上出发", g.introduction);
+
+        info.mLlGroupNotice.performClick();
+        GroupInfoSettingNoticeActivity notice = Robolectric.buildActivity(GroupInfoSettingNoticeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        notice.mEtNotice.setText("周日早上七点集合");
+        notice.mTvCreate.performClick();
+        Waits.until(notice::isFinishing);
+        assertEquals("周日早上七点集合", g.notice);
+
+        infoScreen.pause().resume();
+        Waits.until(() -> "周日骑行".equals(info.groupName));
+        assertEquals("周日早上七点集合", info.mTvNotice.getText().toString());
+        Waits.until(() -> "周日骑行".equals(chat.mTvTitleNomal.getText().toString()));
     }
 }
