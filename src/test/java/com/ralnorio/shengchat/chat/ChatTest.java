@@ -154,6 +154,22 @@ public class ChatTest {
         return id[0];
     }
 
+    /** Waits until the IM group has the user as a member. */
+    static void imMembersInclude(String group, String userId) {
+        boolean[] found = new boolean[1];
+        V2TIMManager.getGroupManager().getGroupMemberList(group, 0, 0, new V2TIMValueCallback<com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult>() {
+            @Override
+            public void onSuccess(com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult result) {
+                found[0] = result.getMemberInfoList().stream().anyMatch(m -> m.getUserID().equals(userId));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Waits.until(() -> found[0]);
+    }
+
     @Test
     public void atKeyInGroupChatPicksMembersIntoTheText() {
         Store.User b = Sessions.loginAs("阿乙");

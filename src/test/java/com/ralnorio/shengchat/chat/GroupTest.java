@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupSelectFriendActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingNoticeActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
@@ -183,5 +184,46 @@ public class GroupTest {
         Waits.until(() -> "周日骑行".equals(info.groupName));
         assertEquals("周日早上七点集合", info.mTvNotice.getText().toString());
         Waits.until(() -> "周日骑行".equals(chat.mTvTitleNomal.getText().toString()));
+    }
+
+    /** Ticks the contact with that id in a picker's list and presses its finish button. */
+    static void pick(GroupSelectFriendActivity select, String id) {
+        Waits.until(() -> select.mRlvUser.adapter.getItemCount() > 0);
+        layOut(select.mRlvUser.recyclerView);
+        for (int i = 0; i < select.mRlvUser.displayData.size(); i++) {
+            if (select.mRlvUser.displayData.get(i).getId().equals(id)) {
+                select.mRlvUser.recyclerView.getChildAt(i).findViewById(R.id.selectable_contact_item).performClick();
+            }
+        }
+        select.mTvFinish.performClick();
+        Waits.until(select::isFinishing);
+    }
+
+    @Test
+    public void ownerInvitesAFriendFromTheMemberGridAndRemovesThem() {
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        follow(a, c);
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        org.robolectric.android.controller.ActivityController<GroupInfoActivity> infoScreen =
+                Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup();
+        GroupInfoActivity info = infoScreen.get();
+        Waits.until(() -> info.groupInfo != null);
+        layOut(info.mRlvGroupMember);
+        info.mRlvGroupMember.findViewById(R.id.iv_plus).performClick();
+        pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(info).getNextStartedActivity()).setup().get(), c.id);
+        assertTrue(chatStore().groups.get(group).members.contains(c.id));
+        ChatTest.imMembersInclude(group, c.id);
+
+        infoScreen.pause().resume();
+        Waits.until(() -> info.members.size() == 3);
+        layOut(info.mRlvGroupMember);
+        info.mRlvGroupMember.findViewById(R.id.iv_minus).performClick();
+        pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(info).getNextStartedActivity()).setup().get(), c.id);
+        assertTrue(!chatStore().groups.get(group).members.contains(c.id));
     }
 }
