@@ -17,6 +17,8 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingLimitActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupSettingTypeActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupSelectFriendActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingNoticeActivity;
@@ -225,5 +227,36 @@ public class GroupTest {
         info.mRlvGroupMember.findViewById(R.id.iv_minus).performClick();
         pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(info).getNextStartedActivity()).setup().get(), c.id);
         assertTrue(!chatStore().groups.get(group).members.contains(c.id));
+    }
+
+    @Test
+    public void ownerTurnsOnJoinCheckAndMakesTheGroupPrivate() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        info.mLlGroupAdmin.performClick();
+        GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("普通群", limit.mTvGroupType.getText().toString());
+        limit.mLlGroupJoinCheck.performClick();
+        Waits.until(() -> limit.mSwichJoinCheck.isChecked());
+        assertEquals(1, chatStore().groups.get(group).isConfirmed);
+
+        limit.mLlGroupType.performClick();
+        Intent typeIntent = shadowOf(limit).getNextStartedActivityForResult().intent;
+        GroupSettingTypeActivity type = Robolectric.buildActivity(GroupSettingTypeActivity.class, typeIntent).setup().get();
+        layOut(type.mRlv);
+        type.mRlv.getChildAt(1).performClick();
+        type.mTvCreate.performClick();
+        Waits.until(type::isFinishing);
+        assertEquals(1, chatStore().groups.get(group).isPrivate);
+        assertEquals(1, chatStore().groups.get(group).isConfirmed);
+        shadowOf(limit).receiveResult(typeIntent, android.app.Activity.RESULT_OK, shadowOf(type).getResultIntent());
+        assertEquals("私密群", limit.mTvGroupType.getText().toString());
+        assertEquals(View.GONE, limit.mLlGroupJoinCheck.getVisibility());
     }
 }
