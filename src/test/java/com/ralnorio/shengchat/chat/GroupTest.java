@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingAdminActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingLimitActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupSettingTypeActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupSelectFriendActivity;
@@ -258,5 +259,30 @@ public class GroupTest {
         shadowOf(limit).receiveResult(typeIntent, android.app.Activity.RESULT_OK, shadowOf(type).getResultIntent());
         assertEquals("私密群", limit.mTvGroupType.getText().toString());
         assertEquals(View.GONE, limit.mLlGroupJoinCheck.getVisibility());
+    }
+
+    @Test
+    public void ownerNamesAnAdminFromTheManageScreen() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        info.mLlGroupAdmin.performClick();
+        GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        limit.mLlGroupAdmin.performClick();
+        org.robolectric.android.controller.ActivityController<GroupInfoSettingAdminActivity> adminScreen =
+                Robolectric.buildActivity(GroupInfoSettingAdminActivity.class, shadowOf(limit).getNextStartedActivity()).setup();
+        GroupInfoSettingAdminActivity admins = adminScreen.get();
+        Waits.until(() -> admins.users.size() == 1);
+        layOut(admins.mRlvAdmin);
+        admins.mRlvAdmin.findViewById(R.id.iv_plus).performClick();
+        pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(admins).getNextStartedActivity()).setup().get(), b.id);
+        assertTrue(chatStore().groups.get(group).admins.contains(b.id));
+        adminScreen.pause().resume();
+        Waits.until(() -> admins.admins.size() == 1);
     }
 }
