@@ -179,14 +179,15 @@ final class GroupRoutes {
                 return Json.obj("group_user_status", 1);
             }
             String code = r.str("code");
-            if (code != null && !code.isEmpty()) {
+            boolean hasCode = code != null && !code.isEmpty();
+            if (hasCode) {
                 if (!g.codes.remove(code)) {
                     throw new ApiError(10410, "邀请码错误");
                 }
             } else if (g.isPrivate == 1) {
                 throw new ApiError(10403, "私密群需要邀请码才能加入");
             }
-            if (g.isConfirmed == 1 && code == null) {
+            if (g.isConfirmed == 1 && !hasCode) {
                 chat.newNotification(g.id, me.id, null);
                 return Json.obj("group_user_status", 0);
             }

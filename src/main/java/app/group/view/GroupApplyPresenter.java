@@ -52,10 +52,11 @@ public class GroupApplyPresenter extends BasePresenter<GroupApplyPresenter.Group
      * Sends an add-users request with type apply. The success payload is read as
      * BeanGroupJoinedStatus.
      */
-    public void applyToGroup(String groupId) {
+    public void applyToGroup(String groupId, String code) {
         BeanGroupAddUsers g = new BeanGroupAddUsers();
         // Only the type field is set; groupId is passed to addGroupUsers on its own.
         g.setType("apply");
+        g.setCode(code);
         NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class)
                         .addGroupUsers(groupId, g),
                 new BaseObserver() {

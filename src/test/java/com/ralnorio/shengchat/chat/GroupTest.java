@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingAdminActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingLimitActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupSettingTypeActivity;
@@ -284,5 +285,31 @@ public class GroupTest {
         assertTrue(chatStore().groups.get(group).admins.contains(b.id));
         adminScreen.pause().resume();
         Waits.until(() -> admins.admins.size() == 1);
+    }
+
+    @Test
+    public void inviteCodeJoinsAPrivateGroupAndOpensItsChat() {
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山");
+        synchronized (StandIns.server().getStore()) {
+            chatStore().groups.get(group).isPrivate = 1;
+            chatStore().groups.get(group).codes.add("4821");
+        }
+        ChatTest.signIn(c);
+        GroupInfoCheckActivity check = Robolectric.buildActivity(GroupInfoCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupInfoCheckActivity.class).putExtra("intent_group_id", group)).setup().get();
+        Waits.until(() -> "周末爬山".equals(check.mTvGroupName.getText().toString()));
+        check.mInputCodeEt.setText("1234");
+        Waits.until(() -> check.mInputCodeEt.getText().isEmpty());
+        assertTrue(!chatStore().groups.get(group).members.contains(c.id));
+        check.mInputCodeEt.setText("4821");
+        Waits.until(check::isFinishing);
+        assertTrue(chatStore().groups.get(group).members.contains(c.id));
+        assertTrue(chatStore().groups.get(group).codes.isEmpty());
+        ChatTest.imMembersInclude(group, c.id);
+        Intent chat = shadowOf(check).getNextStartedActivity();
+        assertEquals(group, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
     }
 }

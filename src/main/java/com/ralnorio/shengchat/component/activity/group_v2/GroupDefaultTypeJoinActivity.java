@@ -88,7 +88,7 @@ public class GroupDefaultTypeJoinActivity extends BaseRecycleActivity implements
                 LoginActivityV3.start((Context) this);
                 return;
             }
-            ((GroupApplyPresenter) getPresenter()).applyToGroup(groupId);
+            ((GroupApplyPresenter) getPresenter()).applyToGroup(groupId, null);
         });
         ((GroupApplyPresenter) getPresenter()).loadGroupInfo(groupId);
     }

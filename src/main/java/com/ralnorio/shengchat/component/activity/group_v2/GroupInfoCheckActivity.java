@@ -101,7 +101,7 @@ public class GroupInfoCheckActivity extends BaseRecycleActivity implements
                     ToastUtil.toastLongMessage("错误次数过多");
                     mInputCodeEt.setText("");
                 } else {
-                    ((GroupApplyPresenter) getPresenter()).applyToGroup(groupId);
+                    ((GroupApplyPresenter) getPresenter()).applyToGroup(groupId, sequence.toString());
                 }
             }
         });

@@ -104,7 +104,7 @@ public class GroupPublicTypeJoinActivity extends BaseRecycleActivity implements 
             // A logged-out user is sent to login and no request is made; the tap has to be
             // repeated afterwards.
             if (App.instance.isLoggedIn()) {
-                ((GroupApplyPresenter) getPresenter()).applyToGroup(groupId);
+                ((GroupApplyPresenter) getPresenter()).applyToGroup(groupId, null);
             } else {
                 LoginActivityV3.start((Context) this);
             }
