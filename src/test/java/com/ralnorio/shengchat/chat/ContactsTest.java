@@ -1,0 +1,72 @@
+package com.ralnorio.shengchat.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
+import com.ralnorio.shengchat.component.activity.im_v3.MailListActivity;
+import com.ralnorio.shengchat.component.fragment.main.MessageFragmentV3;
+import com.ralnorio.shengchat.component.fragment.message.MessageFriendsFragment;
+import com.ralnorio.shengchat.component.fragment.message.MessageGroupFragment;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.main.tab.TabFragmentFactory;
+import stubs.server.Store;
+
+/** Contacts, searching chats, notification lists and the local chat-record database. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+    @Test
+    public void contactsListMyGroupsByKindAndFollowedFriendsAndOpenTheirChats() {
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(c);
+        String joined = GroupTest.serverGroup("读书会", a);
+        ChatTest.signIn(a);
+        String created = GroupTest.serverGroup("周末爬山", b);
+        GroupTest.follow(a, b);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MessageFragmentV3) TabFragmentFactory.getFragment(2)).mIvMailList.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        MailListActivity contacts = Robolectric.buildActivity(MailListActivity.class, open).setup().get();
+        GroupTest.layOut(contacts.mVpResult);
+        MessageGroupFragment groups = (MessageGroupFragment) contacts.fragments.get(0);
+        Waits.until(() -> groups.filteredGroups.size() == 2);
+        groups.mTvCreate.performClick();
+        Waits.until(() -> groups.filteredGroups.size() == 1);
+        assertEquals(created, groups.filteredGroups.get(0).getId());
+        groups.mTvJoin.performClick();
+        Waits.until(() -> groups.filteredGroups.size() == 1 && groups.filteredGroups.get(0).getId().equals(joined));
+        GroupTest.layOut(groups.mRlvContent);
+        groups.mRlvContent.getChildAt(0).performClick();
+        Intent chat = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(ChatTencentActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(2, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getType());
+
+        contacts.mVpResult.setCurrentItem(1);
+        GroupTest.layOut(contacts.mVpResult);
+        MessageFriendsFragment friends = (MessageFriendsFragment) contacts.fragments.get(1);
+        Waits.until(() -> friends.mRlvUser.adapter.getItemCount() == 1);
+        GroupTest.layOut(friends.mRlvUser.recyclerView);
+        friends.mRlvUser.recyclerView.getChildAt(0).findViewById(com.ralnorio.shengchat.R.id.selectable_contact_item).performClick();
+        chat = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(b.id, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
+        assertEquals(1, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getType());
+    }
+}
