@@ -17,6 +17,8 @@ import com.ralnorio.shengchat.component.fragment.message.MessageGroupFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import android.view.View;
+import com.ralnorio.shengchat.component.activity.im_v3.SearchMainActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -68,5 +70,38 @@ public class ContactsTest {
         chat = shadowOf(contacts).getNextStartedActivity();
         assertEquals(b.id, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
         assertEquals(1, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getType());
+    }
+
+    @Test
+    public void searchFindsGroupsAndRecordsAndOpensThemAsTheirKindOfChat() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = GroupTest.serverGroup("周末爬山", b);
+        ChatTest.send(ChatTest.openChat(1, b.id, "阿乙"), "周末一起去吗");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MessageFragmentV3) TabFragmentFactory.getFragment(2)).mLlSearch.performClick();
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        search.searchEdit.setText("周末");
+        Waits.until(() -> search.groupAdapter.getItemCount() == 1 && search.conversationAdapter.getItemCount() == 1);
+        assertEquals(View.VISIBLE, search.groupLayout.getVisibility());
+        assertEquals(View.GONE, search.contactLayout.getVisibility());
+
+        GroupTest.layOut(search.groupRecycler);
+        search.groupRecycler.getChildAt(0).performClick();
+        ChatInfo opened = (ChatInfo) shadowOf(search).getNextStartedActivity().getSerializableExtra("intent_chat_info");
+        assertEquals(group, opened.getId());
+        assertEquals(2, opened.getType());
+        GroupTest.layOut(search.conversationRecycler);
+        search.conversationRecycler.getChildAt(0).performClick();
+        Intent record = shadowOf(search).getNextStartedActivity();
+        assertEquals(b.id, ((ChatInfo) record.getSerializableExtra("intent_chat_info")).getId());
+        assertEquals(1, ((ChatInfo) record.getSerializableExtra("intent_chat_info")).getType());
+        assertEquals("周末", record.getStringExtra("intent_chat_keyword"));
+
+        search.searchEdit.setText("");
+        Waits.until(() -> search.groupLayout.getVisibility() == View.GONE && search.conversationLayout.getVisibility() == View.GONE);
     }
 }

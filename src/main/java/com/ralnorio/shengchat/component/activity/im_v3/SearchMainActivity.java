@@ -187,6 +187,7 @@ public class SearchMainActivity extends BaseActvity {
                     // Group chats open by bean.chatId, while the name still falls back to bean.id.
                     SearchMsgParams bean = groupResults.get(position);
                     ChatInfo chatInfo = new ChatInfo();
+                    chatInfo.setType(2);
                     chatInfo.setGroupType(bean.groupType);
 
                     String name = bean.id;
@@ -227,6 +228,7 @@ public class SearchMainActivity extends BaseActvity {
                         startActivity(intent);
                     } else {
                         ChatInfo chatInfo = new ChatInfo();
+                        chatInfo.setType(bean.isGroup ? 2 : 1);
                         chatInfo.setGroupType(bean.groupType);
 
                         String name = bean.id;
