@@ -85,6 +85,8 @@ final class ChatRoutes {
         } else {
             own.put(other.id, remark);
         }
+        String shown = remark;
+        ChatRoutes.im(() -> com.tencent.imsdk.v2.IMRestApi.setFriendRemark(me.id, other.id, shown));
         return Response.ok("修改成功", Json.obj("remark", remark));
     }
 
@@ -98,6 +100,7 @@ final class ChatRoutes {
         ChatStore.of(chat.blocks, me.id).add(other.id);
         ChatStore.of(chat.follows, me.id).remove(other.id);
         ChatStore.of(chat.follows, other.id).remove(me.id);
+        ChatRoutes.im(() -> com.tencent.imsdk.v2.IMRestApi.setFriends(me.id, other.id, false));
         return Response.ok("已加入黑名单", Json.obj("follower_id", other.id));
     }
 
@@ -115,6 +118,7 @@ final class ChatRoutes {
             ChatStore.of(chat.follows, me.id).add(other.id);
         }
         int state = chat.followState(me.id, other.id);
+        ChatRoutes.im(() -> com.tencent.imsdk.v2.IMRestApi.setFriends(me.id, other.id, state == 2));
         return Response.ok(state == 0 ? "已取消关注" : "关注成功", Json.obj("is_follow", state));
     }
 

@@ -114,4 +114,35 @@ public final class IMRestApi {
         }
         return list;
     }
+
+    /** Makes the two users friends of each other (or ends it); the app's server does it when a follow becomes mutual. */
+    public static void setFriends(String userID, String otherID, boolean friends) {
+        V2TIMManager s = V2TIMManager.INSTANCE;
+        synchronized (s) {
+            for (String[] pair : new String[][]{{userID, otherID}, {otherID, userID}}) {
+                List<V2TIMFriendInfo> list = s.friends.computeIfAbsent(pair[0], k -> new ArrayList<>());
+                list.removeIf(f -> f.userID.equals(pair[1]));
+                if (friends) {
+                    V2TIMFriendInfo f = new V2TIMFriendInfo();
+                    f.userID = pair[1];
+                    list.add(f);
+                }
+            }
+        }
+    }
+
+    /** The user's remark for a friend (none when they are not friends). */
+    public static void setFriendRemark(String userID, String friendID, String remark) {
+        V2TIMManager s = V2TIMManager.INSTANCE;
+        synchronized (s) {
+            List<V2TIMFriendInfo> list = s.friends.get(userID);
+            if (list != null) {
+                for (V2TIMFriendInfo f : list) {
+                    if (f.userID.equals(friendID)) {
+                        f.friendRemark = remark;
+                    }
+                }
+            }
+        }
+    }
 }
