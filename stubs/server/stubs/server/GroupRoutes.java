@@ -22,6 +22,7 @@ final class GroupRoutes {
                 .get("v1/tencent-group/my-group", r -> myGroups(r, chat))
                 .get("v1/tencent-group/info/{id}", r -> Json.obj("group", info(r, chat, group(chat, r.param("id")), r.requireUser().id)))
                 .get("v1/tencent-group/notification", r -> notifications(r, chat))
+                .get("v1/tencent-group/notification/{id}", r -> detail(r, chat))
                 .put("v1/tencent-group/notification/{id}", r -> decide(r, chat))
                 .get("v1/tencent-group/message/{id}", r -> messages(r, chat))
                 .put("v1/tencent-group/{id}", r -> settings(r, chat))
@@ -72,13 +73,23 @@ final class GroupRoutes {
         return Json.obj("group_id", g.id);
     }
 
-    /** BeanGroupInfosV2 as the viewer sees it. */
+    /** BeanGroupInfosV2 as the viewer sees it; is_user 1 member, 0 waiting for approval, -1 neither. */
     static Map<String, Object> info(Request r, ChatStore chat, ChatStore.Group g, String viewer) {
         return Json.obj("id", g.id, "name", g.name, "avatar", avatarUrl(r, g.avatar), "notice", g.notice,
                 "introduction", g.introduction, "user_number", g.members.size(),
                 "is_admin", g.admins.contains(viewer) ? 1 : 0, "is_owner", viewer.equals(g.owner) ? 1 : 0,
                 "is_private", g.isPrivate, "is_message", g.isMessage, "is_confirmed", g.isConfirmed,
-                "is_user", g.members.contains(viewer) ? 1 : 0, "is_search_recommend", g.isSearchRecommend);
+                "is_user", g.members.contains(viewer) ? 1 : waiting(chat, g, viewer) ? 0 : -1, "is_search_recommend", g.isSearchRecommend);
+    }
+
+    /** Whether the user's request to join the group waits for a manager. */
+    static boolean waiting(ChatStore chat, ChatStore.Group g, String userId) {
+        for (ChatStore.Notification n : chat.notifications) {
+            if (n.groupId.equals(g.id) && n.userId.equals(userId) && n.status == 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** BeanMyGroupListWrap(V3): type "" all, "create" owned, "add" joined; one page. */
@@ -327,7 +338,15 @@ final class GroupRoutes {
         return Json.obj("messages", messages);
     }
 
-    /** The join requests of the groups the signed-in user manages, newest first (NotificationApi). */
+    /** BeanGroupAdminNotify / BeanNotifyDetails: a join request as the managers see it. */
+    static Map<String, Object> notification(Request r, ChatStore.Notification n, ChatStore.Group g, Store.User u) {
+        return Json.obj("id", n.id, "type", "add", "status", n.status == 0 ? "wait" : "end",
+                "result", n.status == 1 ? "agree" : n.status == 2 ? "refuse" : null,
+                "user_avatar", UserRoutes.avatarUrl(r, u), "user_display_name", u.displayName,
+                "user_age", UserRoutes.age(u.birthday), "user_gender", u.gender, "group_name", g.name);
+    }
+
+    /** BeanNotifications: the join requests of the groups the signed-in user manages, newest first. */
     private static Object notifications(Request r, ChatStore chat) throws ApiError {
         Store.User me = r.requireUser();
         List<Object> list = new ArrayList<>();
@@ -336,43 +355,47 @@ final class GroupRoutes {
             ChatStore.Group g = chat.groups.get(n.groupId);
             Store.User u = r.store.user(n.userId);
             if (g != null && u != null && isManager(g, me.id)) {
-                Store.User inviter = n.inviterId == null ? null : r.store.user(n.inviterId);
-                list.add(Json.obj("id", n.id, "status", n.status, "created_at", n.createdAt / 1000,
-                        "group", Json.obj("id", g.id, "name", g.name, "avatar", avatarUrl(r, g.avatar)),
-                        "user", ChatRoutes.userInfo(u), "avatar", UserRoutes.avatarUrl(r, u),
-                        "inviter", inviter == null ? null : ChatRoutes.userInfo(inviter)));
+                list.add(notification(r, n, g, u));
             }
         }
-        return Json.obj("list", list);
+        return Json.obj("notifications", list);
     }
 
-    /** {status: 1 agree, 2 refuse} on a waiting request of a group the user manages. */
-    private static Object decide(Request r, ChatStore chat) throws ApiError {
+    /** A join request of a group the signed-in user manages. */
+    static ChatStore.Notification managedNotification(Request r, ChatStore chat) throws ApiError {
         Store.User me = r.requireUser();
-        ChatStore.Notification n = null;
-        for (ChatStore.Notification x : chat.notifications) {
-            if (x.id.equals(r.param("id"))) {
-                n = x;
+        for (ChatStore.Notification n : chat.notifications) {
+            if (n.id.equals(r.param("id"))) {
+                if (!isManager(group(chat, n.groupId), me.id)) {
+                    throw new ApiError(10403, "只有群主和管理员可以操作");
+                }
+                return n;
             }
         }
-        if (n == null) {
-            throw new ApiError(10404, "通知不存在");
-        }
+        throw new ApiError(10404, "通知不存在");
+    }
+
+    /** BeanNotifyDetailContainer. */
+    private static Object detail(Request r, ChatStore chat) throws ApiError {
+        ChatStore.Notification n = managedNotification(r, chat);
+        return Json.obj("notification", notification(r, n, group(chat, n.groupId), ChatRoutes.user(r, n.userId)));
+    }
+
+    /** BodyBotificationUpdate {status: "agree" or "refuse"} on a waiting request; agreeing adds the user. */
+    private static Object decide(Request r, ChatStore chat) throws ApiError {
+        ChatStore.Notification n = managedNotification(r, chat);
         ChatStore.Group g = group(chat, n.groupId);
-        if (!isManager(g, me.id)) {
-            throw new ApiError(10403, "只有群主和管理员可以操作");
-        }
         if (n.status != 0) {
-            throw ApiError.badRequest("已处理");
+            throw ApiError.badRequest("该申请已处理");
         }
-        int status = Integer.parseInt(r.required("status", "参数错误"));
-        if (status != 1 && status != 2) {
+        String status = r.required("status", "参数错误");
+        if (!status.equals("agree") && !status.equals("refuse")) {
             throw ApiError.badRequest("参数错误");
         }
-        n.status = status;
-        if (status == 1 && !g.members.contains(n.userId)) {
+        n.status = status.equals("agree") ? 1 : 2;
+        if (n.status == 1 && !g.members.contains(n.userId)) {
             addMembers(g, Collections.singletonList(n.userId));
         }
-        return Response.ok(status == 1 ? "已同意" : "已拒绝", Json.obj("id", n.id, "status", n.status));
+        return Response.ok(n.status == 1 ? "已同意" : "已拒绝", null);
     }
 }

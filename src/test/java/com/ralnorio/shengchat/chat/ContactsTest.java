@@ -17,6 +17,14 @@ import com.ralnorio.shengchat.component.fragment.message.MessageGroupFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
+import static org.junit.Assert.assertTrue;
+import org.robolectric.RuntimeEnvironment;
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
+import com.ralnorio.shengchat.component.activity.msg.GroupSystemDetailsActivity;
+import com.ralnorio.shengchat.component.activity.msg.NotifyListActivity;
 import android.view.View;
 import com.ralnorio.shengchat.component.activity.im_v3.SearchMainActivity;
 import org.junit.runner.RunWith;
@@ -103,5 +111,35 @@ public class ContactsTest {
 
         search.searchEdit.setText("");
         Waits.until(() -> search.groupLayout.getVisibility() == View.GONE && search.conversationLayout.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void ownerAgreesToAJoinRequestFromTheGroupNotifications() {
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = GroupTest.serverGroup("周末爬山");
+        ChatTest.signIn(c);
+        synchronized (StandIns.server().getStore()) {
+            GroupTest.chatStore().groups.get(group).isConfirmed = 1;
+        }
+        GroupDefaultTypeJoinActivity join = GroupTest.applyAs(group);
+        Waits.until(() -> "待验证".equals(join.mTvJoin.getText().toString()));
+        ChatTest.signIn(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_group_notify).performClick();
+        NotifyListActivity notices = Robolectric.buildActivity(NotifyListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> notices.notifyList.size() == 1);
+        assertEquals("阿丙", notices.notifyList.get(0).getUser_display_name());
+        GroupTest.layOut(notices.mRlvFans);
+        notices.mRlvFans.getChildAt(0).performClick();
+        GroupSystemDetailsActivity detail = Robolectric.buildActivity(GroupSystemDetailsActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        Waits.until(() -> detail.mTvRight.getVisibility() == View.VISIBLE && "周末爬山".equals(detail.groupName));
+        detail.mTvRight.performClick();
+        Waits.until(detail::isFinishing);
+        assertTrue(GroupTest.chatStore().groups.get(group).members.contains(c.id));
+        ChatTest.imMembersInclude(group, c.id);
     }
 }

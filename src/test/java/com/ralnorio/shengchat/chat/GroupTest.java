@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingAdminActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingLimitActivity;
@@ -311,5 +312,14 @@ public class GroupTest {
         ChatTest.imMembersInclude(group, c.id);
         Intent chat = shadowOf(check).getNextStartedActivity();
         assertEquals(group, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
+    }
+
+    /** The signed-in user asks to join the group from its join screen; returns the screen. */
+    static GroupDefaultTypeJoinActivity applyAs(String group) {
+        GroupDefaultTypeJoinActivity join = Robolectric.buildActivity(GroupDefaultTypeJoinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupDefaultTypeJoinActivity.class).putExtra("intent_group_id", group)).setup().get();
+        Waits.until(() -> join.groupInfo != null);
+        join.mTvJoin.performClick();
+        return join;
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnorio.shengchat.component.fragment.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +12,10 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
 import com.ralnorio.shengchat.component.activity.im_v3.MailListActivity;
 import com.ralnorio.shengchat.component.activity.im_v3.SearchMainActivity;
+import com.ralnorio.shengchat.component.activity.msg.CommentListActivity;
+import com.ralnorio.shengchat.component.activity.msg.FansListActivity;
+import com.ralnorio.shengchat.component.activity.msg.NotifyListActivity;
+import com.ralnorio.shengchat.component.widget.msg.MsgTopView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
@@ -57,6 +62,17 @@ public class MessageFragmentV3 extends BaseEmptyFragment {
         mLlSearch.setOnClickListener(v -> ActivityHelper.startActivity(getContext(), SearchMainActivity.class));
         mTvMoreAction.setOnClickListener(v -> markAllRead());
         ConversationManagerKit.getInstance().loadConversation(0L, new ConversationLoadCallback(this));
+        // The notification lists: join requests, comments on my posts and my fans.
+        topEntry(view, R.id.mtv_group_notify, R.string.msg_top_group_notify, v -> NotifyListActivity.launch(getContext()));
+        topEntry(view, R.id.mtv_comment, R.string.msg_top_comment, v -> ActivityHelper.startActivity(getContext(), CommentListActivity.class));
+        topEntry(view, R.id.mtv_fans, R.string.msg_top_fans,
+                v -> startActivity(new Intent(getContext(), FansListActivity.class).putExtra("key_from", "key_from_me")));
+    }
+
+    private static void topEntry(View root, int id, int title, View.OnClickListener listener) {
+        MsgTopView entry = root.findViewById(id);
+        entry.titleText.setText(title);
+        entry.setOnClickListener(listener);
     }
 
     public final void openChat(ConversationInfo conversation) {
