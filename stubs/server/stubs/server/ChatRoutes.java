@@ -24,6 +24,8 @@ final class ChatRoutes {
                 .get("v1/share/{code}", r -> shareDetails(r, chat));
         addIfAbsent(router, "POST", "v1/user/black", r -> block(r, chat));
         addIfAbsent(router, "PUT", "v1/user/follower", r -> follow(r, chat));
+        addIfAbsent(router, "GET", "v1/follower_info", r -> fans(r, chat));
+        addIfAbsent(router, "GET", "v1/follower", r -> fans(r, chat));
         GroupRoutes.register(router, chat);
         try {
             com.tencent.imsdk.v2.IMRestApi.setCallback(chat::onImEvent);
@@ -144,6 +146,26 @@ final class ChatRoutes {
         List<Object> friends = new ArrayList<>();
         byKey.forEach((k, list) -> friends.add(Json.obj("key", k, "list", list)));
         return Json.obj("friends", friends);
+    }
+
+    /** BeanList<BeanFansInfoItem>: the users who follow me, newest first, 10 a page. */
+    private static Object fans(Request r, ChatStore chat) throws ApiError {
+        Store.User me = r.requireUser();
+        List<Store.User> fans = new ArrayList<>();
+        for (Map.Entry<String, java.util.Set<String>> e : chat.follows.entrySet()) {
+            Store.User u = r.store.user(e.getKey());
+            if (u != null && e.getValue().contains(me.id)) {
+                fans.add(0, u);
+            }
+        }
+        List<Object> result = new ArrayList<>();
+        int from = (page(r) - 1) * 10;
+        for (int i = from; i < Math.min(fans.size(), from + 10); i++) {
+            Store.User u = fans.get(i);
+            result.add(Json.obj("user_id", u.id, "follower_id", u.id, "is_follow", chat.followState(me.id, u.id),
+                    "user", Json.obj("id", u.id, "avatar", UserRoutes.avatarUrl(r, u), "display_name", u.displayName, "bio", u.bio)));
+        }
+        return Json.obj("result", result);
     }
 
     /** Every list here fits one page; later pages are empty. */

@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.fragment.message.MessageGroupFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.msg.FansListActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
@@ -141,5 +142,21 @@ public class ContactsTest {
         Waits.until(detail::isFinishing);
         assertTrue(GroupTest.chatStore().groups.get(group).members.contains(c.id));
         ChatTest.imMembersInclude(group, c.id);
+    }
+
+    @Test
+    public void fansEntryListsWhoFollowsMe() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        GroupTest.follow(b, a);
+        ChatTest.signIn(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_fans).performClick();
+        FansListActivity fans = Robolectric.buildActivity(FansListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> fans.fans.size() == 1);
+        assertEquals(b.id, fans.fans.get(0).getUser_id());
+        assertEquals(0, fans.fans.get(0).getIs_follow());
     }
 }
