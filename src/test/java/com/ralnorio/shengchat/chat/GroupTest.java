@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.scan.ScanActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingAdminActivity;
@@ -321,5 +322,33 @@ public class GroupTest {
         Waits.until(() -> join.groupInfo != null);
         join.mTvJoin.performClick();
         return join;
+    }
+
+    @Test
+    public void scanningTheGroupQrCodeLeadsToJoiningAndItsChat() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山");
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.shareInfo != null);
+        String qrText = info.shareInfo.getShare().getUrl();
+
+        ChatTest.signIn(b);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.handleScanCode(qrText);
+        Waits.until(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        GroupDefaultTypeJoinActivity join = Robolectric.buildActivity(GroupDefaultTypeJoinActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        Waits.until(() -> join.groupInfo != null);
+        assertEquals("周末爬山", join.mTvGroupName.getText().toString());
+        join.mTvJoin.performClick();
+        Waits.until(join::isFinishing);
+        assertTrue(chatStore().groups.get(group).members.contains(b.id));
+        ChatTest.imMembersInclude(group, b.id);
+        assertEquals(ChatTencentActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
 }
