@@ -17,6 +17,15 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.scan.ScanActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingAdminActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingLimitActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupSettingTypeActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupSelectFriendActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingNoticeActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -144,5 +153,202 @@ public class GroupTest {
         assertTrue(info.isFinishing());
         shadowOf(chat).receiveResult(open, android.app.Activity.RESULT_OK, null);
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void ownerEditsNameIntroAndNoticeAndTheChatShowsTheNewName() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        org.robolectric.android.controller.ActivityController<GroupInfoActivity> infoScreen =
+                Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup();
+        GroupInfoActivity info = infoScreen.get();
+        Waits.until(() -> info.groupInfo != null);
+
+        info.mIvAdminEdit.performClick();
+        GroupInfoSettingActivity edit = Robolectric.buildActivity(GroupInfoSettingActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("周末爬山", edit.mEtGroupName.getText().toString());
+        edit.mEtGroupName.setText("周日骑行");
+        edit.mEtGroupProfiles.setText("每周日早上出发");
+        edit.mTvFinish.performClick();
+        Waits.until(edit::isFinishing);
+        ChatStore.Group g = chatStore().groups.get(group);
+        assertEquals("周日骑行", g.name);
+        assertEquals("每周日早上出发", g.introduction);
+
+        info.mLlGroupNotice.performClick();
+        GroupInfoSettingNoticeActivity notice = Robolectric.buildActivity(GroupInfoSettingNoticeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        notice.mEtNotice.setText("周日早上七点集合");
+        notice.mTvCreate.performClick();
+        Waits.until(notice::isFinishing);
+        assertEquals("周日早上七点集合", g.notice);
+
+        infoScreen.pause().resume();
+        Waits.until(() -> "周日骑行".equals(info.groupName));
+        assertEquals("周日早上七点集合", info.mTvNotice.getText().toString());
+        Waits.until(() -> "周日骑行".equals(chat.mTvTitleNomal.getText().toString()));
+    }
+
+    /** Ticks the contact with that id in a picker's list and presses its finish button. */
+    static void pick(GroupSelectFriendActivity select, String id) {
+        Waits.until(() -> select.mRlvUser.adapter.getItemCount() > 0);
+        layOut(select.mRlvUser.recyclerView);
+        for (int i = 0; i < select.mRlvUser.displayData.size(); i++) {
+            if (select.mRlvUser.displayData.get(i).getId().equals(id)) {
+                select.mRlvUser.recyclerView.getChildAt(i).findViewById(R.id.selectable_contact_item).performClick();
+            }
+        }
+        select.mTvFinish.performClick();
+        Waits.until(select::isFinishing);
+    }
+
+    @Test
+    public void ownerInvitesAFriendFromTheMemberGridAndRemovesThem() {
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        follow(a, c);
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        org.robolectric.android.controller.ActivityController<GroupInfoActivity> infoScreen =
+                Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup();
+        GroupInfoActivity info = infoScreen.get();
+        Waits.until(() -> info.groupInfo != null);
+        layOut(info.mRlvGroupMember);
+        info.mRlvGroupMember.findViewById(R.id.iv_plus).performClick();
+        pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(info).getNextStartedActivity()).setup().get(), c.id);
+        assertTrue(chatStore().groups.get(group).members.contains(c.id));
+        ChatTest.imMembersInclude(group, c.id);
+
+        infoScreen.pause().resume();
+        Waits.until(() -> info.members.size() == 3);
+        layOut(info.mRlvGroupMember);
+        info.mRlvGroupMember.findViewById(R.id.iv_minus).performClick();
+        pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(info).getNextStartedActivity()).setup().get(), c.id);
+        assertTrue(!chatStore().groups.get(group).members.contains(c.id));
+    }
+
+    @Test
+    public void ownerTurnsOnJoinCheckAndMakesTheGroupPrivate() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        info.mLlGroupAdmin.performClick();
+        GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("普通群", limit.mTvGroupType.getText().toString());
+        limit.mLlGroupJoinCheck.performClick();
+        Waits.until(() -> limit.mSwichJoinCheck.isChecked());
+        assertEquals(1, chatStore().groups.get(group).isConfirmed);
+
+        limit.mLlGroupType.performClick();
+        Intent typeIntent = shadowOf(limit).getNextStartedActivityForResult().intent;
+        GroupSettingTypeActivity type = Robolectric.buildActivity(GroupSettingTypeActivity.class, typeIntent).setup().get();
+        layOut(type.mRlv);
+        type.mRlv.getChildAt(1).performClick();
+        type.mTvCreate.performClick();
+        Waits.until(type::isFinishing);
+        assertEquals(1, chatStore().groups.get(group).isPrivate);
+        assertEquals(1, chatStore().groups.get(group).isConfirmed);
+        shadowOf(limit).receiveResult(typeIntent, android.app.Activity.RESULT_OK, shadowOf(type).getResultIntent());
+        assertEquals("私密群", limit.mTvGroupType.getText().toString());
+        assertEquals(View.GONE, limit.mLlGroupJoinCheck.getVisibility());
+    }
+
+    @Test
+    public void ownerNamesAnAdminFromTheManageScreen() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        info.mLlGroupAdmin.performClick();
+        GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        limit.mLlGroupAdmin.performClick();
+        org.robolectric.android.controller.ActivityController<GroupInfoSettingAdminActivity> adminScreen =
+                Robolectric.buildActivity(GroupInfoSettingAdminActivity.class, shadowOf(limit).getNextStartedActivity()).setup();
+        GroupInfoSettingAdminActivity admins = adminScreen.get();
+        Waits.until(() -> admins.users.size() == 1);
+        layOut(admins.mRlvAdmin);
+        admins.mRlvAdmin.findViewById(R.id.iv_plus).performClick();
+        pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(admins).getNextStartedActivity()).setup().get(), b.id);
+        assertTrue(chatStore().groups.get(group).admins.contains(b.id));
+        adminScreen.pause().resume();
+        Waits.until(() -> admins.admins.size() == 1);
+    }
+
+    @Test
+    public void inviteCodeJoinsAPrivateGroupAndOpensItsChat() {
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山");
+        synchronized (StandIns.server().getStore()) {
+            chatStore().groups.get(group).isPrivate = 1;
+            chatStore().groups.get(group).codes.add("4821");
+        }
+        ChatTest.signIn(c);
+        GroupInfoCheckActivity check = Robolectric.buildActivity(GroupInfoCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupInfoCheckActivity.class).putExtra("intent_group_id", group)).setup().get();
+        Waits.until(() -> "周末爬山".equals(check.mTvGroupName.getText().toString()));
+        check.mInputCodeEt.setText("1234");
+        Waits.until(() -> check.mInputCodeEt.getText().isEmpty());
+        assertTrue(!chatStore().groups.get(group).members.contains(c.id));
+        check.mInputCodeEt.setText("4821");
+        Waits.until(check::isFinishing);
+        assertTrue(chatStore().groups.get(group).members.contains(c.id));
+        assertTrue(chatStore().groups.get(group).codes.isEmpty());
+        ChatTest.imMembersInclude(group, c.id);
+        Intent chat = shadowOf(check).getNextStartedActivity();
+        assertEquals(group, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
+    }
+
+    /** The signed-in user asks to join the group from its join screen; returns the screen. */
+    static GroupDefaultTypeJoinActivity applyAs(String group) {
+        GroupDefaultTypeJoinActivity join = Robolectric.buildActivity(GroupDefaultTypeJoinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupDefaultTypeJoinActivity.class).putExtra("intent_group_id", group)).setup().get();
+        Waits.until(() -> join.groupInfo != null);
+        join.mTvJoin.performClick();
+        return join;
+    }
+
+    @Test
+    public void scanningTheGroupQrCodeLeadsToJoiningAndItsChat() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山");
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.shareInfo != null);
+        String qrText = info.shareInfo.getShare().getUrl();
+
+        ChatTest.signIn(b);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.handleScanCode(qrText);
+        Waits.until(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        GroupDefaultTypeJoinActivity join = Robolectric.buildActivity(GroupDefaultTypeJoinActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        Waits.until(() -> join.groupInfo != null);
+        assertEquals("周末爬山", join.mTvGroupName.getText().toString());
+        join.mTvJoin.performClick();
+        Waits.until(join::isFinishing);
+        assertTrue(chatStore().groups.get(group).members.contains(b.id));
+        ChatTest.imMembersInclude(group, b.id);
+        assertEquals(ChatTencentActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
 }
