@@ -41,6 +41,7 @@ public final class ApiServer {
         PostRoutes.register(router, store);
         AccountRoutes.register(router, store);
         BroadcastRoutes.register(router, webSocket);
+        RegionRoutes.register(router);
     }
 
     public ApiServer start() throws IOException {

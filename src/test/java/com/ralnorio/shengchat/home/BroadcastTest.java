@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.broadcast.BroadcastDynamicActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActivity;
 import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
 import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
@@ -75,6 +77,12 @@ public class BroadcastTest {
         PublishBroadcastActivity publish = openPublish(main, title);
         publish.findViewById(R.id.tv_publish).performClick();
         Waits.until(publish::isFinishing);
+    }
+
+    private static View clickableRows(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -136,10 +144,16 @@ public class BroadcastTest {
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
         // the feed refreshes itself after each publish
         Waits.until(() -> feed.broadcasts.size() >= 3 && "第三条".equals(feed.broadcasts.get(0).getTitle()));
+        Sessions.loginAs("读者");
         clickRow(feed.mRlvContent, 1);
         TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup().get();
         Waits.until(() -> station.adapter.getItemCount() == 1);
         assertEquals("第二条", station.tvTitle.getText().toString());
+        station.rv.measure(0, 0);
+        station.rv.layout(0, 0, 1080, 1920);
+        TextView follow = station.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow);
+        follow.performClick();
+        Waits.until(() -> "已关注".equals(follow.getText().toString()));
 
         station.smartRefreshLayout.autoLoadMore();
         // the older one comes in below and, once scrolled to, the one above is dropped
@@ -170,5 +184,38 @@ public class BroadcastTest {
         PublishBroadcastActivity reopened = Robolectric.buildActivity(PublishBroadcastActivity.class, nextStarted()).setup().get();
         Waits.until(() -> "周末读书会草稿".equals(reopened.et.getText().toString()));
         assertTrue(reopened.tvPublish.isEnabled());
+    }
+
+    @Test
+    public void broadcastCarriesOneOfTheAuthorsPostsIntoItsDetail() {
+        Store.User author = Sessions.loginAs("作者");
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            store.posts.newPost(author.id).content = "周末市集的摊位照片";
+        }
+        MainActivity main = openMain();
+        PublishBroadcastActivity publish = openPublish(main, "周末市集开张");
+        publish.findViewById(R.id.rl_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BroadcastDynamicActivity mine = Robolectric.buildActivity(BroadcastDynamicActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> mine.adapter.getItemCount() == 1);
+        RecyclerView posts = clickableRows(mine.rv, 0).findViewById(R.id.rv);
+        clickableRows(posts, 0).findViewById(R.id.iv_choose).performClick();
+        mine.tvSave.performClick();
+        assertTrue(mine.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("周末市集的摊位照片", publish.tvDynamicContent.getText().toString());
+
+        publish.tvPublish.performClick();
+        Waits.until(publish::isFinishing);
+        // the feed refreshes itself 100 ms after a publish
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        Waits.until(() -> !feed.broadcasts.isEmpty() && "周末市集开张".equals(feed.broadcasts.get(0).getTitle()));
+        clickRow(feed.mRlvContent, 0);
+        TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> station.adapter.getItemCount() == 1);
+        TextView content = clickableRows(station.rv, 0).findViewById(R.id.tv_content);
+        assertEquals("周末市集的摊位照片", content.getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.Waits;
@@ -20,7 +21,14 @@ import com.ralnorio.shengchat.common.App;
 import app.share.AppPreferences;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PathPlaningActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.MapDynamicActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.component.activity.dynamic.PublishLocationActivity;
+import com.ralnorio.shengchat.network.modle.event.EventPublishLocationSelect;
+import com.ralnorio.shengchat.component.activity.home.HomeSearchAddrActivity;
+import com.ralnorio.shengchat.network.modle.event.EventHomeChangeAdd;
 import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
 import com.ralnorio.shengchat.component.fragment.main.BroadcastFragment;
 import com.sdk.work.utils.cache.PrefHelper;
@@ -31,10 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.greenrobot.eventbus.EventBus;
 
 import java.time.Duration;
 
 import app.main.tab.TabFragmentFactory;
+import stubs.server.PostStore;
+import stubs.server.Store;
 
 /** The place-based screens: the place picker, ... */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +114,81 @@ public class PlaceTest {
         shadowOf(Looper.getMainLooper()).idle();
         route.findViewById(R.id.tv_baidu).performClick();
         assertTrue(nextStarted().getDataString().contains("destination=39.9934,116.3184&"));
+    }
+
+    @Test
+    public void streetPickerFromTheRegionTreeOrBySearch() {
+        Intent intent = HomeSearchAddrActivity.newIntent(RuntimeEnvironment.getApplication(), "中关村街道",
+                "39.988916", "116.317457", "110100", "110108", "110108001");
+        ActivityController<HomeSearchAddrActivity> controller = Robolectric.buildActivity(HomeSearchAddrActivity.class, intent).setup();
+        HomeSearchAddrActivity picker = controller.get();
+        assertEquals("海淀区", picker.firstLevelList.get(0).getDisplay_name());
+        assertEquals("中关村街道", picker.secondLevelList.get(0).getDisplay_name());
+        clickRow(picker.mRlvFirst, 1);
+        String area = picker.firstLevelList.get(1).getDisplay_name();
+        assertTrue(picker.secondLevelList.get(0).getDisplay_name(), picker.secondLevelList.size() > 0);
+        String street = picker.secondLevelList.get(0).getDisplay_name();
+        clickRow(picker.mRlvSecond, 0);
+        assertTrue(area, picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(street, result.getStringExtra("intent_key"));
+        EventHomeChangeAdd event = EventBus.getDefault().removeStickyEvent(EventHomeChangeAdd.class);
+        assertEquals(picker.secondLevelList.get(0).getLatitude(), event.getLat());
+
+        HomeSearchAddrActivity search = Robolectric.buildActivity(HomeSearchAddrActivity.class, intent).setup().get();
+        search.mEtSearch.setText("三里屯");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        Waits.until(() -> search.searchItems.size() == 1);
+        clickRow(search.mRlvContent, 0);
+        assertTrue(search.isFinishing());
+        assertEquals("三里屯街道", shadowOf(search).getResultIntent().getStringExtra("intent_key").replaceAll("</?em>", ""));
+    }
+
+    @Test
+    public void publishLocationPickerListsNearbyPlacesAndSearchesTheCity() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishLocationActivity.class)
+                .putExtra("key_from_where", "from_publish");
+        PublishLocationActivity picker = Robolectric.buildActivity(PublishLocationActivity.class, intent).setup().get();
+        Waits.until(() -> picker.adapter.getItemCount() > 2);
+        picker.findViewById(R.id.rl_click_to_input).performClick();
+        picker.et.setText("医院");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Waits.until(() -> picker.adapter.getItemCount() > 1 && picker.adapter.getItemDatas().stream()
+                .filter(o -> o instanceof PoiInfo).allMatch(p -> ((PoiInfo) p).getName().contains("医院")));
+        picker.rv.measure(0, 0);
+        picker.rv.layout(0, 0, 1080, 1920);
+        picker.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(picker.isFinishing());
+        EventPublishLocationSelect chosen = EventBus.getDefault().removeStickyEvent(EventPublishLocationSelect.class);
+        assertTrue(chosen.getPoi().getName().contains("医院"));
+    }
+
+    @Test
+    public void mapOfPostsAroundAnAddressShowsNearbyPlacedPosts() {
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            Store.User author = store.newUser();
+            PostStore.Post near = store.posts.newPost(author.id);
+            near.content = "中关村的咖啡不错";
+            near.latitude = 39.9890;
+            near.longitude = 116.3230;
+            PostStore.Post far = store.posts.newPost(author.id);
+            far.content = "外滩夜景";
+            far.latitude = 31.2400;
+            far.longitude = 121.4900;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDynamicActivity.class)
+                .putExtra("key_address", "中关村").putExtra("key_lat", "39.9897").putExtra("key_lng", "116.3228");
+        MapDynamicActivity map = Robolectric.buildActivity(MapDynamicActivity.class, intent).setup().get();
+        Waits.until(() -> map.markerItems.stream().anyMatch(o -> o instanceof BeanDynamicList
+                && "中关村的咖啡不错".equals(((BeanDynamicList) o).getContent())));
+        assertTrue(map.markerItems.stream().noneMatch(o -> o instanceof BeanDynamicList
+                && "外滩夜景".equals(((BeanDynamicList) o).getContent())));
+        assertEquals("中关村", map.tvAddress.getText().toString());
+
+        Intent division = new Intent(RuntimeEnvironment.getApplication(), MapDynamicActivity.class)
+                .putExtra("key_from_where_division", "海淀区");
+        MapDynamicActivity byDivision = Robolectric.buildActivity(MapDynamicActivity.class, division).setup().get();
+        assertEquals("海淀区政府", byDivision.tvAddress.getText().toString());
     }
 }

@@ -1,0 +1,98 @@
+package com.ralnorio.shengchat.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.home.RegionAroundActivity;
+import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
+import com.ralnorio.shengchat.component.activity.site.NoticeDetailActivity;
+import com.ralnorio.shengchat.component.activity.site.SiteDetailsActivity;
+import com.ralnorio.shengchat.component.activity.site.SiteIntroActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Site pages of a street, area or place, and the regional lists they open. */
+@RunWith(RobolectricTestRunner.class)
+public class RegionTest {
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static SiteDetailsActivity site(String id, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SiteDetailsActivity.class)
+                .putExtra("intent_id", id).putExtra("intent_type", type);
+        SiteDetailsActivity site = Robolectric.buildActivity(SiteDetailsActivity.class, intent).setup().get();
+        Waits.until(() -> site.siteDetail != null && site.tvNoMoreHint.getVisibility() == View.VISIBLE);
+        return site;
+    }
+
+    @Test
+    public void streetSiteShowsItsPlacesAndNoticesAndLinksToItsArea() {
+        SiteDetailsActivity street = site("110108001", "street");
+        assertEquals("中关村街道", street.tvName.getText().toString());
+        assertEquals("海淀区", street.tvAreaName.getText().toString());
+        assertEquals(View.VISIBLE, street.llNearBy.getVisibility());
+        assertTrue(street.nearByAdapter.getItemCount() > 0);
+        assertEquals("中关村街道道路施工绕行提示", street.noticeList.get(0).getTitle());
+
+        row(street.rvNotice, 0).findViewById(R.id.ll_root).performClick();
+        NoticeDetailActivity notice = Robolectric.buildActivity(NoticeDetailActivity.class, nextStarted()).setup().get();
+        assertTrue(shadowOf(notice.webView).getLastLoadedUrl().endsWith("notice/4"));
+
+        street.findViewById(R.id.tv_notice_more).performClick();
+        RegionNoticeActivity notices = Robolectric.buildActivity(RegionNoticeActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> notices.items.size() == 2);
+
+        street.findViewById(R.id.ll_area).performClick();
+        SiteDetailsActivity area = Robolectric.buildActivity(SiteDetailsActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> area.siteDetail != null);
+        assertEquals("海淀区", area.tvName.getText().toString());
+    }
+
+    @Test
+    public void nearbyPlacesOfAStreetByKindOpenTheirSitePage() {
+        SiteDetailsActivity street = site("110108001", "street");
+        String kind = street.nearByAdapter.categoryName;
+        street.findViewById(R.id.tv_near_by_more).performClick();
+        RegionAroundActivity around = Robolectric.buildActivity(RegionAroundActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> !around.items.isEmpty());
+        assertEquals(kind, around.mTvType.getText().toString());
+        int ofKind = around.items.size();
+        assertTrue(around.items.stream().allMatch(f -> f.getMark().equals(around.mark)));
+
+        around.mTvType.performClick();
+        Waits.until(() -> around.typePop.categories.size() > 1);
+        row(around.typePop.recyclerView, 0).performClick();
+        Waits.until(() -> around.items.size() > ofKind);
+        assertEquals("中关村街道", around.items.get(0).getStreet_name());
+
+        row(around.mRlvContent, 0).performClick();
+        SiteDetailsActivity place = Robolectric.buildActivity(SiteDetailsActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> place.siteDetail != null);
+        assertEquals(around.items.get(0).getName(), place.tvName.getText().toString());
+        assertEquals("中关村街道", place.tvStreetName.getText().toString());
+        place.findViewById(R.id.rl_intro).performClick();
+        SiteIntroActivity intro = Robolectric.buildActivity(SiteIntroActivity.class, nextStarted()).setup().get();
+        assertEquals("地址：" + around.items.get(0).getAddress(), intro.tvAddress.getText().toString());
+    }
+}
