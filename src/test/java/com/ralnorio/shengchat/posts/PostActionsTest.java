@@ -1,0 +1,112 @@
+package com.ralnorio.shengchat.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
+import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
+import com.ralnorio.shengchat.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.main.tab.TabFragmentFactory;
+import stubs.server.PostStore;
+import stubs.server.Store;
+
+/** Acting on a post: not interested and delete from the feed; report, block, follow, share from its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PostActionsTest {
+
+    @Before
+    public void freshTabs() {
+        TabFragmentFactory.fragments.clear();
+        TabFragmentFactory.fragmentManager = null;
+    }
+
+    static int rowOf(DynamicListFragment list, String content) {
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            Object item = list.adapter.getItemDatas().get(i);
+            if (item instanceof BeanDynamicList && content.equals(((BeanDynamicList) item).getContent())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void longPress(DynamicListFragment list, String content) {
+        list.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.rv.layout(0, 0, 1080, 20000);
+        list.rv.findViewHolderForAdapterPosition(rowOf(list, content)).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void notInterestedLeavesTheFeedAndTheAuthorDeletesOwnPost() throws Exception {
+        Store.User author = Sessions.loginAs("作者");
+        Posts.publish(author, "不感兴趣的动态", 39.9, 116.4);
+        String own = Posts.publish(Sessions.loginAs("读者"), "我自己的动态", 39.9, 116.4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DynamicListFragment discover = FeedTest.list(FeedTest.openFeed(main), 2);
+        Waits.until(() -> discover.adapter != null && rowOf(discover, "我自己的动态") >= 0 && rowOf(discover, "不感兴趣的动态") >= 0);
+
+        longPress(discover, "不感兴趣的动态");
+        main.findViewById(R.id.rl_no_interested).performClick();
+        Waits.until(() -> rowOf(discover, "不感兴趣的动态") < 0);
+
+        longPress(discover, "我自己的动态");
+        main.findViewById(R.id.rl_delete).performClick();
+        main.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(() -> rowOf(discover, "我自己的动态") < 0);
+        assertFalse(StandIns.server().getStore().posts.posts.containsKey(own));
+
+        // the stand-in keeps both: a refresh shows neither
+        discover.reloadList();
+        Waits.until(() -> discover.adapter.getItemCount() > 0 && discover.page == 1);
+        assertEquals(-1, rowOf(discover, "不感兴趣的动态"));
+    }
+
+    @Test
+    public void readerFollowsSharesAndReportsFromTheDetail() throws Exception {
+        Store.User author = Sessions.loginAs("作者");
+        String id = Posts.publish(author, "详情操作", 39.9, 116.4);
+        Store.User reader = Sessions.loginAs("读者");
+        DynamicDetailActivity detail = DetailTest.openFromFeed("详情操作");
+        PostStore posts = StandIns.server().getStore().posts;
+
+        DetailTest.row(detail, 0).itemView.findViewById(R.id.tv_follow_status).performClick();
+        Waits.until(() -> posts.follows(reader.id, author.id));
+
+        DetailTest.row(detail, 0).itemView.findViewById(R.id.iv_share_num).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_share_wechat).performClick();
+        Waits.until(() -> posts.posts.get(id).shares == 1);
+        Waits.until(() -> {
+            android.content.Intent next = shadowOf(detail.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(WXEntryActivity.class.getName());
+        });
+
+        detail.ivMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.rl_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Posts.text(detail.getWindow().getDecorView(), "垃圾广告").performClick();
+        Waits.until(detail::isFinishing);
+        assertTrue(posts.reports.contains("dynamic_detail:" + id + ":10003:" + reader.id));
+    }
+}
