@@ -126,6 +126,11 @@ final class PostRoutes {
                 "avatar", u == null ? null : UserRoutes.avatarUrl(r, u));
     }
 
+    /** An uploaded file's key as the URL this server serves it under; full URLs stay as they are. */
+    static String fileUrl(Request r, String key) {
+        return key == null || key.startsWith("http://") || key.startsWith("https://") ? key : r.filesUrl() + key;
+    }
+
     /** BeanDynamicList. forms: F001 text, F002 video, F003 images, F004 video and text, F005 images and text. */
     static Map<String, Object> post(Request r, PostStore.Post p) {
         PostStore posts = r.store.posts;
@@ -135,12 +140,12 @@ final class PostRoutes {
         String forms = p.video != null ? (text ? "F004" : "F002") : !p.images.isEmpty() ? (text ? "F005" : "F003") : "F001";
         List<Map<String, Object>> images = new ArrayList<>();
         for (String path : p.images) {
-            images.add(Json.obj("path", path, "width", 0, "height", 0));
+            images.add(Json.obj("path", fileUrl(r, path), "width", 0, "height", 0));
         }
         List<Map<String, Object>> video = new ArrayList<>();
         if (p.video != null) {
-            video.add(Json.obj("id", p.id, "path", p.video, "path_name", p.video, "first_frame", p.video,
-                    "width", 0, "height", 0));
+            video.add(Json.obj("id", p.id, "path", fileUrl(r, p.video), "path_name", p.video,
+                    "first_frame", fileUrl(r, p.video), "width", 0, "height", 0));
         }
         int follow = posts.follows(viewer, p.userId) ? (posts.follows(p.userId, viewer) ? 2 : 1) : 0;
         Map<String, Object> topic = null;
@@ -160,7 +165,7 @@ final class PostRoutes {
                 "forms", forms,
                 "image", images,
                 "video", video,
-                "dynamic_cover", p.images.isEmpty() ? p.video : p.images.get(0),
+                "dynamic_cover", p.images.isEmpty() ? fileUrl(r, p.video) : fileUrl(r, p.images.get(0)),
                 "topic", topic,
                 "address", p.address,
                 "latitude", p.latitude == null ? null : String.valueOf(p.latitude),

@@ -60,6 +60,7 @@ public class DynamicPublishPresenter extends BasePresenter<DynamicPublishPresent
         // Shifts publicType by one, so a publicType of 0 is sent as show_status 1.
         dynamicBody.setShow_status(publicType + 1);
         dynamicBody.setStatus(vipSwitchType);
+        dynamicBody.topic_id = topicId;
 
         NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class)
                 .publishDynamic(dynamicBody), new BaseObserver(context) {
@@ -86,6 +87,9 @@ public class DynamicPublishPresenter extends BasePresenter<DynamicPublishPresent
      * UploadManager under the path the server returns. Success reaches the view through
      * UploadCompletionHandler.
      */
+    /** The topic a new post goes under, from the screen's "group_topic_id" extra. */
+    public String topicId;
+
     public void uploadFile(File file) {
         String suffix = FileUtil.getFileExtensionFromUrl(file.getAbsolutePath());
         // Null when the extension is not known to MimeTypeMap, and that null is passed on to

@@ -278,6 +278,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
 
         publishType = getIntent().getStringExtra("key_publish_type");
         modifyBean = (BeanDynamicList) getIntent().getSerializableExtra("key_modify_bean");
+        ((DynamicPublishPresenter) getPresenter()).topicId = getIntent().getStringExtra("group_topic_id");
 
         et.addTextChangedListener(new PublishContentTextWatcher(this));
         adapterPublishImage = new AdapterPublishImage(this);

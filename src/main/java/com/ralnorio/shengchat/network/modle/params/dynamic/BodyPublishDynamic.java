@@ -14,6 +14,8 @@ public class BodyPublishDynamic {
     public String latitude;
     public int show_status;
     public String status;
+    /** The topic the post is filed under (PublishActivity.startWithTopic), or null. */
+    public String topic_id;
 
     public void setContent(String content) {
         this.content = content;

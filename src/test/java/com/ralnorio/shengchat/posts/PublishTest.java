@@ -1,0 +1,112 @@
+package com.ralnorio.shengchat.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
+import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
+import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
+import com.ralnorio.shengchat.network.modle.event.EventOnPublishMapPoiClick;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.main.tab.TabFragmentFactory;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubs.server.PostStore;
+
+/** Publishing from the feed's button: text, album pictures, a place; the post comes back in the feed. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+    @Rule
+    public TemporaryFolder album = new TemporaryFolder();
+
+    @Before
+    public void freshTabsAndAlbum() throws Exception {
+        TabFragmentFactory.fragments.clear();
+        TabFragmentFactory.fragmentManager = null;
+        for (int i = 0; i < 2; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(i == 0 ? 0xff5a97f7 : 0xfff7a35a);
+            try (FileOutputStream out = new FileOutputStream(new File(album.getRoot(), "p" + i + ".jpg"))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        System.setProperty("easyphotos.album.dir", album.getRoot().getPath());
+    }
+
+    static PublishActivity openPublish(MainActivity main) {
+        DynamicFragment feed = FeedTest.openFeed(main);
+        feed.getView().findViewById(R.id.tv_publish_dynamic).performClick();
+        return Posts.next(PublishActivity.class);
+    }
+
+    @Test
+    public void textWithTwoAlbumPicturesAndAPlaceShowsInTheFeed() throws Exception {
+        Sessions.loginAs("发布者");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PublishActivity publish = openPublish(main);
+        assertFalse("nothing to publish yet", publish.tvPublish.isEnabled());
+        publish.et.setText("带图的动态");
+
+        publish.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        publish.rv.layout(0, 0, 1080, 2000);
+        publish.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
+        publish.findViewById(R.id.tv_third).performClick();
+        Waits.until(() -> publish.pics.size() == 2);
+
+        // the place picker's answer
+        PoiInfo place = new PoiInfo();
+        place.name = "天安门广场";
+        place.setAddress("北京市东城区");
+        place.setLocation(new LatLng(39.903, 116.397));
+        EventBus.getDefault().postSticky(new EventOnPublishMapPoiClick(1, place));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("天安门广场", publish.tvLoc.getText().toString());
+
+        assertTrue(publish.tvPublish.isEnabled());
+        publish.tvPublish.performClick();
+        Waits.until(publish::isFinishing);
+
+        PostStore.Post post = StandIns.server().getStore().posts.posts.values().stream()
+                .filter(p -> "带图的动态".equals(p.content)).findFirst().get();
+        assertEquals(2, post.images.size());
+        assertEquals("天安门广场", post.address);
+
+        DynamicListFragment discover = FeedTest.list((DynamicFragment) TabFragmentFactory.getFragment(1), 2);
+        Waits.until(() -> discover.adapter.getItemCount() > 0
+                && "带图的动态".equals(((BeanDynamicList) discover.adapter.getItemDatas().get(0)).getContent()));
+        BeanDynamicList shown = (BeanDynamicList) discover.adapter.getItemDatas().get(0);
+        assertEquals("F005", shown.getForms());
+        try (Response image = new OkHttpClient().newCall(new Request.Builder().url(shown.getImage().get(1).getPath()).build()).execute()) {
+            assertEquals(200, image.code());
+            assertTrue(image.body().bytes().length > 0);
+        }
+    }
+}
