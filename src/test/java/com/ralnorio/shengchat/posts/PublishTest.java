@@ -17,6 +17,8 @@ import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
+import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
+import com.ralnorio.shengchat.component.fragment.draftlist.DraftDynamicListFragment;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
 import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
@@ -108,5 +110,40 @@ public class PublishTest {
             assertEquals(200, image.code());
             assertTrue(image.body().bytes().length > 0);
         }
+    }
+
+    @Test
+    public void leavingANewPostSavesADraftThatIsEditedAndPublished() throws Exception {
+        Sessions.loginAs("写草稿的人");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PublishActivity publish = openPublish(main);
+        publish.et.setText("草稿内容");
+        publish.onBackPressed();
+        publish.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(publish::isFinishing);
+        PostStore posts = StandIns.server().getStore().posts;
+        PostStore.Post draft = posts.posts.values().stream().filter(p -> "草稿内容".equals(p.content)).findFirst().get();
+        assertEquals("draft", draft.status);
+
+        main.mRbUser.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragmentFactory.getFragment(3).getView().findViewById(R.id.rl_draftlist).performClick();
+        DraftListActivity drafts = Posts.next(DraftListActivity.class);
+        drafts.vpResultBottom.setCurrentItem(1);
+        DraftDynamicListFragment list = (DraftDynamicListFragment) drafts.fragments.get(1);
+        Waits.until(() -> list.adapter.getItemCount() == 1);
+        list.rlv_content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.rlv_content.layout(0, 0, 1080, 2000);
+        list.rlv_content.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        PublishActivity edit = Posts.next(PublishActivity.class);
+        assertEquals("草稿内容", edit.et.getText().toString());
+        edit.et.setText("草稿改好了");
+        edit.tvPublish.performClick();
+        edit.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(edit::isFinishing);
+        assertEquals("success", draft.status);
+        assertEquals("草稿改好了", draft.content);
     }
 }
