@@ -65,7 +65,7 @@ public class DynamicPictureActivity extends BaseRecycleActivity {
      */
     public static void start(Context context, List<String> source_paths, int position, boolean showTop, boolean clickFinish, int requestCode, boolean canDelete) {
         Intent intent = new Intent(context, DynamicPictureActivity.class);
-        intent.putExtra("key_source_path", (Serializable) source_paths);
+        intent.putStringArrayListExtra("key_source_path", new ArrayList<>(source_paths));
         intent.putExtra("key_position", position);
         intent.putExtra("key_need_show_top", showTop);
         intent.putExtra("key_need_click_finish", clickFinish);

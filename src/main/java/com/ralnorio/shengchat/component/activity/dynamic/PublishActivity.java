@@ -407,6 +407,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
      * the other kind.
      */
     public final void publish() {
+        imageUrls.clear();
         if (pics.isEmpty() && videoPhoto == null) {
             //纯文本发布
             if (modifyBean == null) {
@@ -568,6 +569,9 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                         adapterItemList.add(new BeanSelect());
                     }
                     adapterPublishImage.clearOldToAddNew(adapterItemList);
+                }
+                if (modifyBean != null && !delePics.isEmpty()) {
+                    isChanged = true;
                 }
                 updatePublishButton();
             } else if (requestCode == 10001) {

@@ -1,0 +1,73 @@
+package com.ralnorio.shengchat.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.DynamicPictureActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The picture viewer from the publish preview: swipe, delete, and the deleted ones given back. */
+@RunWith(RobolectricTestRunner.class)
+public class PictureTest {
+    @Rule
+    public TemporaryFolder album = new TemporaryFolder();
+
+    @Test
+    public void previewSwipesDeletesAndGivesTheDeletedPictureBack() throws Exception {
+        PublishTest test = new PublishTest();
+        test.album = album;
+        test.freshTabsAndAlbum();
+        Sessions.loginAs("看图的人");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PublishActivity publish = PublishTest.openPublish(main);
+        View add = tile(publish, 0, R.id.iv_select);
+        add.performClick();
+        publish.findViewById(R.id.tv_third).performClick();
+        Waits.until(() -> publish.pics.size() == 2);
+        String second = publish.pics.get(1).path;
+
+        tile(publish, 0, R.id.iv_pic).performClick();
+        ShadowActivity shadow = shadowOf(publish);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        DynamicPictureActivity viewer = Robolectric.buildActivity(DynamicPictureActivity.class, request.intent).setup().get();
+        assertEquals("1/2", viewer.tvCurrent.getText().toString());
+        viewer.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", viewer.tvCurrent.getText().toString());
+        viewer.findViewById(R.id.iv_delete).performClick();
+        viewer.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("1/1", viewer.tvCurrent.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        viewer.findViewById(R.id.iv_back).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+        Intent result = shadowOf(viewer).getResultIntent();
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, result);
+        assertEquals(1, publish.pics.size());
+        assertEquals(second, result.getStringArrayListExtra("key_delete_pics").get(0));
+    }
+
+    static View tile(PublishActivity publish, int position, int id) {
+        publish.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        publish.rv.layout(0, 0, 1080, 2000);
+        return publish.rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+}
