@@ -62,7 +62,7 @@ public class UserSessionManager {
      */
     public String getUserId() {
         if (App.instance.isLoggedIn()) {
-            return PrefHelper.getString("pref_login_user_id");
+            return PrefHelper.getString("pref_login_user_id", App.instance.getLoginUid());
         }
         return "";
     }

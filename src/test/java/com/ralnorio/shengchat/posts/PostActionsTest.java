@@ -14,6 +14,7 @@ import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.wxapi.WXEntryActivity;
@@ -108,5 +109,30 @@ public class PostActionsTest {
         Posts.text(detail.getWindow().getDecorView(), "垃圾广告").performClick();
         Waits.until(detail::isFinishing);
         assertTrue(posts.reports.contains("dynamic_detail:" + id + ":10003:" + reader.id));
+    }
+
+    @Test
+    public void authorEditsThenDeletesOwnPostFromItsMenu() throws Exception {
+        String id = Posts.publish(Sessions.loginAs("作者"), "要修改的动态", 39.9, 116.4);
+        DynamicDetailActivity detail = DetailTest.openFromFeed("要修改的动态");
+        PostStore posts = StandIns.server().getStore().posts;
+
+        detail.ivMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_share_chat_report).performClick();
+        PublishActivity edit = Posts.next(PublishActivity.class);
+        edit.et.setText("改过的动态");
+        edit.tvPublish.performClick();
+        edit.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(edit::isFinishing);
+        assertEquals("改过的动态", posts.posts.get(id).content);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.ivMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_share_chat_block).performClick();
+        detail.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(detail::isFinishing);
+        assertFalse(posts.posts.containsKey(id));
     }
 }

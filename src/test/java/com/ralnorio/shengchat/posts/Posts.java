@@ -27,9 +27,13 @@ final class Posts {
 
     /** Publishes a post for the user through the stand-in's own endpoint; returns its id. */
     static String publish(Store.User author, String content, double lat, double lng) throws Exception {
+        return publish(author, "{\"content\":\"" + content + "\",\"show_status\":1,\"status\":\"success\",\"latitude\":\""
+                + lat + "\",\"longitude\":\"" + lng + "\",\"address\":\"测试地点\"}");
+    }
+
+    /** Publishes a post with this BodyPublishDynamic JSON. */
+    static String publish(Store.User author, String json) throws Exception {
         String token = StandIns.server().getStore().issueToken(author.id);
-        String json = "{\"content\":\"" + content + "\",\"show_status\":1,\"status\":\"success\",\"latitude\":\""
-                + lat + "\",\"longitude\":\"" + lng + "\",\"address\":\"测试地点\"}";
         Request request = new Request.Builder().url(StandIns.server().getBaseUrl() + "v1/dynamic")
                 .header("Authorization", "Bearer " + token)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();

@@ -1,0 +1,58 @@
+package com.ralnorio.shengchat.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.SimplePlayerActivity;
+import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.main.tab.TabFragmentFactory;
+
+/** A video post: its row in the feed opens the player, which plays. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    @Before
+    public void freshTabs() {
+        TabFragmentFactory.fragments.clear();
+        TabFragmentFactory.fragmentManager = null;
+    }
+
+    @Test
+    public void videoRowOpensThePlayerThatPlays() throws Exception {
+        Posts.publish(Sessions.loginAs("拍视频的人"), "{\"content\":\"\",\"video\":\"dynamic/v1.mp4\",\"status\":\"success\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DynamicListFragment discover = FeedTest.list(FeedTest.openFeed(main), 2);
+        Waits.until(() -> discover.adapter != null && discover.adapter.getItemCount() > 0);
+        discover.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        discover.rv.layout(0, 0, 1080, 20000);
+        View row = discover.rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_video).getVisibility());
+        row.findViewById(R.id.rl_video).performClick();
+
+        SimplePlayerActivity player = Posts.next(SimplePlayerActivity.class);
+        assertTrue(player.getIntent().getStringExtra("key_video_url").endsWith("/files/dynamic/v1.mp4"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View play = player.findViewById(R.id.iv_play);
+        assertTrue("playing", play.isSelected());
+        player.findViewById(R.id.iv_back).performClick();
+        assertTrue(player.isFinishing());
+        assertFalse(shadowOf(player).getResultIntent().getBooleanExtra("key_is_delete_video", true));
+    }
+}
