@@ -19,25 +19,17 @@ import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicMoreReplyActivity;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailComment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.main.tab.TabFragmentFactory;
 import stubs.server.PostStore;
 import stubs.server.Store;
 
 /** Long-press actions on comments and replies, and the "more replies" screen. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentActionsTest {
-
-    @Before
-    public void freshTabs() {
-        TabFragmentFactory.fragments.clear();
-        TabFragmentFactory.fragmentManager = null;
-    }
+public class CommentActionsTest extends PostsTestBase {
 
     static void comment(DynamicDetailActivity detail, String text) {
         detail.findViewById(R.id.rl_send).performClick();
@@ -75,8 +67,7 @@ public class CommentActionsTest {
         detail.findViewById(R.id.tv_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Posts.text(detail.getWindow().getDecorView(), "色情低俗").performClick();
-        Waits.until(() -> !posts.reports.isEmpty());
-        assertTrue(posts.reports.get(posts.reports.size() - 1).endsWith(":10000:" + reader.id));
+        Waits.until(() -> posts.reports.stream().anyMatch(x -> x.startsWith("reportDynamicComment:") && x.endsWith(":10000:" + reader.id)));
         assertFalse(detail.isFinishing());
     }
 

@@ -28,25 +28,17 @@ import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailComment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.main.tab.TabFragmentFactory;
 import stubs.server.PostStore;
 import stubs.server.Store;
 
 /** A post's detail: likes, comments and replies, from the feed or a deep link. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailTest {
-
-    @Before
-    public void freshTabs() {
-        TabFragmentFactory.fragments.clear();
-        TabFragmentFactory.fragmentManager = null;
-    }
+public class DetailTest extends PostsTestBase {
 
     static DynamicDetailActivity openFromFeed(String content) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -15,7 +15,6 @@ import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListNoFollowHint;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +25,7 @@ import stubs.server.Store;
 
 /** The feed tab: its three lists, refresh and paging, and the follow list's fall-back. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedTest {
-
-    /** The main tabs' fragments are kept in a static map: a fresh app starts without them. */
-    @Before
-    public void freshTabs() {
-        TabFragmentFactory.fragments.clear();
-        TabFragmentFactory.fragmentManager = null;
-    }
+public class FeedTest extends PostsTestBase {
 
     static DynamicFragment openFeed(MainActivity main) {
         main.mRbDynamic.performClick();

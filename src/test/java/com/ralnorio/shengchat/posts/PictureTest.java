@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** The picture viewer from the publish preview: swipe, delete, and the deleted ones given back. */
 @RunWith(RobolectricTestRunner.class)
-public class PictureTest {
+public class PictureTest extends PostsTestBase {
     @Rule
     public TemporaryFolder album = new TemporaryFolder();
 
@@ -33,7 +33,7 @@ public class PictureTest {
     public void previewSwipesDeletesAndGivesTheDeletedPictureBack() throws Exception {
         PublishTest test = new PublishTest();
         test.album = album;
-        test.freshTabsAndAlbum();
+        test.freshAlbum();
         Sessions.loginAs("看图的人");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PublishActivity publish = PublishTest.openPublish(main);

@@ -19,25 +19,17 @@ import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.wxapi.WXEntryActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.main.tab.TabFragmentFactory;
 import stubs.server.PostStore;
 import stubs.server.Store;
 
 /** Acting on a post: not interested and delete from the feed; report, block, follow, share from its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class PostActionsTest {
-
-    @Before
-    public void freshTabs() {
-        TabFragmentFactory.fragments.clear();
-        TabFragmentFactory.fragmentManager = null;
-    }
+public class PostActionsTest extends PostsTestBase {
 
     static int rowOf(DynamicListFragment list, String content) {
         for (int i = 0; i < list.adapter.getItemCount(); i++) {

@@ -44,14 +44,12 @@ import stubs.server.PostStore;
 
 /** Publishing from the feed's button: text, album pictures, a place; the post comes back in the feed. */
 @RunWith(RobolectricTestRunner.class)
-public class PublishTest {
+public class PublishTest extends PostsTestBase {
     @Rule
     public TemporaryFolder album = new TemporaryFolder();
 
     @Before
-    public void freshTabsAndAlbum() throws Exception {
-        TabFragmentFactory.fragments.clear();
-        TabFragmentFactory.fragmentManager = null;
+    public void freshAlbum() throws Exception {
         for (int i = 0; i < 2; i++) {
             Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(i == 0 ? 0xff5a97f7 : 0xfff7a35a);

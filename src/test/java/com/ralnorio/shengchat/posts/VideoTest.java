@@ -15,23 +15,15 @@ import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.SimplePlayerActivity;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.main.tab.TabFragmentFactory;
 
 /** A video post: its row in the feed opens the player, which plays. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoTest {
-
-    @Before
-    public void freshTabs() {
-        TabFragmentFactory.fragments.clear();
-        TabFragmentFactory.fragmentManager = null;
-    }
+public class VideoTest extends PostsTestBase {
 
     @Test
     public void videoRowOpensThePlayerThatPlays() throws Exception {
