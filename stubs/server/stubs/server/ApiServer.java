@@ -37,6 +37,7 @@ public final class ApiServer {
         UploadRoutes.register(router);
         PushRoutes.register(router);
         PostRoutes.register(router, store);
+        SearchRoutes.register(router, store);
     }
 
     public ApiServer start() throws IOException {

@@ -151,28 +151,28 @@ public class SearchActivityv3 extends BaseSearchEditHeaderActivity implements Ho
             case R.id.tv_bocast:
                 if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                     ToastUtils.show("输入搜索内容");
-                } else if (!etSearch.getHint().toString().equals("搜索")) {
+                } else if (!ActivityHelper.isEmpty(etSearch) || !etSearch.getHint().toString().equals("搜索")) {
                     SearchDetailsActivity.startDetails(SearchActivityv3.this, 1, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                 }
                 break;
             case R.id.tv_dynamic:
                 if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                     ToastUtils.show("输入搜索内容");
-                } else if (!etSearch.getHint().toString().equals("搜索")) {
+                } else if (!ActivityHelper.isEmpty(etSearch) || !etSearch.getHint().toString().equals("搜索")) {
                     SearchDetailsActivity.startDetails(SearchActivityv3.this, 2, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                 }
                 break;
             case R.id.tv_chat:
                 if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                     ToastUtils.show("输入搜索内容");
-                } else if (!etSearch.getHint().toString().equals("搜索")) {
+                } else if (!ActivityHelper.isEmpty(etSearch) || !etSearch.getHint().toString().equals("搜索")) {
                     SearchDetailsActivity.startDetails(SearchActivityv3.this, 3, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                 }
                 break;
             case R.id.tv_user:
                 if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                     ToastUtils.show("输入搜索内容");
-                } else if (!etSearch.getHint().toString().equals("搜索")) {
+                } else if (!ActivityHelper.isEmpty(etSearch) || !etSearch.getHint().toString().equals("搜索")) {
                     SearchDetailsActivity.startDetails(SearchActivityv3.this, 4, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                 }
                 break;
@@ -217,7 +217,7 @@ public class SearchActivityv3 extends BaseSearchEditHeaderActivity implements Ho
                     //进行搜索....
                     if (etSearch.getText().toString().trim().length() == 0 && etSearch.getText().toString() != null && !etSearch.getText().toString().equals("")) {
                         ToastUtils.show("输入搜索内容");
-                    } else if (!etSearch.getHint().toString().equals("搜索")) {
+                    } else if (!ActivityHelper.isEmpty(etSearch) || !etSearch.getHint().toString().equals("搜索")) {
                         SearchDetailsActivity.startDetails(SearchActivityv3.this, 0, ActivityHelper.isEmpty(etSearch) ? etSearch.getHint().toString() : etSearch.getText().toString(), userId);
                     }
                     return true;
@@ -252,7 +252,7 @@ public class SearchActivityv3 extends BaseSearchEditHeaderActivity implements Ho
         Message msg = new Message();
         msg.obj = mList;
         hotIndex = 0;
-        mHandler.sendMessageDelayed(msg, 2 * 1000);
+        if (!mList.isEmpty()) mHandler.sendMessageDelayed(msg, 2 * 1000);
     }
 
     @Override

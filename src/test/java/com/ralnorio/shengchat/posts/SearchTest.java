@@ -1,0 +1,60 @@
+package com.ralnorio.shengchat.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.search_v3.SearchActivityv3;
+import com.ralnorio.shengchat.component.activity.search_v3.SearchDetailsActivity;
+import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Search from the feed's search icon: typed words find posts and users; searched words become hot words. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends PostsTestBase {
+
+    @Test
+    public void typedKeywordFindsPostsAndUsersThenShowsAsAHotWord() throws Exception {
+        Posts.publish(Sessions.loginAs("火锅达人"), "今天吃了火锅", 39.9, 116.4);
+        Sessions.loginAs("搜索的人");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DynamicFragment feed = FeedTest.openFeed(main);
+        feed.getView().findViewById(R.id.iv_search).performClick();
+        SearchActivityv3 search = Posts.next(SearchActivityv3.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // no hot word has shown yet: typed text still searches
+        search.etSearch.setText("火锅");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchDetailsActivity details = Posts.next(SearchDetailsActivity.class);
+        assertEquals("火锅", details.getQuery());
+        View all = details.fragments.get(0).getView();
+        Waits.until(() -> all.findViewById(R.id.ll_dynaic).getVisibility() == View.VISIBLE);
+        RecyclerView posts = all.findViewById(R.id.rv_dynaic);
+        assertEquals(1, posts.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) all.findViewById(R.id.rv_user)).getAdapter().getItemCount());
+
+        // the next visit shows the searched word as its hint
+        SearchActivityv3 again = Robolectric.buildActivity(SearchActivityv3.class).setup().get();
+        Waits.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return "火锅".equals(String.valueOf(again.etSearch.getHint()));
+        });
+    }
+}
