@@ -3,13 +3,16 @@ package com.ralnorio.shengchat.posts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
+import com.ralnorio.shengchat.component.activity.topic.SelectTopicActivity;
 import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
 import com.ralnorio.shengchat.component.fragment.topic.DynamicChildFragment;
 import com.ralnorio.shengchat.component.fragment.topic.TopicGroupRoomFragment;
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import stubs.server.PostStore;
 
@@ -50,5 +55,23 @@ public class TopicTest extends PostsTestBase {
         publish.tvPublish.performClick();
         Waits.until(publish::isFinishing);
         assertEquals(topic.id, posts.posts.values().stream().filter(p -> "我也来推荐".equals(p.content)).findFirst().get().topicId);
+    }
+
+    @Test
+    public void chooseATopicBySearchingItsTitle() {
+        Sessions.loginAs("发布者");
+        SelectTopicActivity select = Robolectric.buildActivity(SelectTopicActivity.class).setup().get();
+        Waits.until(() -> select.topics.size() >= 3);
+        select.mEtSearch.setText("宠物");
+        Waits.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return select.topics.size() == 1;
+        });
+        select.mRlvContent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        select.mRlvContent.layout(0, 0, 1080, 2000);
+        select.mRlvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("#晒晒宠物", shadowOf(select).getResultIntent().getStringExtra("selected_title"));
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
     }
 }
