@@ -14,7 +14,10 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.search_v2.SearchActivityv2;
+import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivity;
 import com.ralnorio.shengchat.component.activity.search_v3.SearchActivityv3;
+import com.ralnorio.shengchat.component.fragment.search_v2.SearchResultAllFrgment;
 import com.ralnorio.shengchat.component.activity.search_v3.SearchDetailsActivity;
 import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 
@@ -56,5 +59,23 @@ public class SearchTest extends PostsTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             return "火锅".equals(String.valueOf(again.etSearch.getHint()));
         });
+    }
+
+    @Test
+    public void homeSearchFindsPostsUsersAndTopicsInItsResultTabs() throws Exception {
+        Posts.publish(Sessions.loginAs("宠物店主"), "给宠物洗澡", 39.9, 116.4);
+        Sessions.loginAs("搜索的人");
+        SearchActivityv2 search = Robolectric.buildActivity(SearchActivityv2.class).setup().get();
+        Waits.until(() -> search.topics.size() == 3);
+        search.mEtSearch.setText("宠物");
+        search.mEtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchOtherTypeActivity results = Posts.next(SearchOtherTypeActivity.class);
+        SearchResultAllFrgment all = (SearchResultAllFrgment) results.fragments.get(0);
+        Waits.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return all.dynamics.size() == 1;
+        });
+        assertEquals(1, all.users.size());
+        assertEquals(1, all.topics.size());
     }
 }
