@@ -42,6 +42,7 @@ public final class ApiServer {
         AccountRoutes.register(router, store);
         BroadcastRoutes.register(router, webSocket);
         RegionRoutes.register(router);
+        SearchRoutes.register(router, store);
     }
 
     public ApiServer start() throws IOException {
