@@ -380,7 +380,7 @@ final class AccountRoutes {
      * grouped by the first letter of their name ("#" for names that do not start with a latin
      * letter). watchers: the users who follow me (v1/follower/watch); else the users I follow.
      */
-    private static Object groupedByName(Request r, boolean watchers) throws ApiError {
+    static Object groupedByName(Request r, boolean watchers) throws ApiError {
         Store.User me = r.requireUser();
         AccountStore a = r.store.account;
         java.util.TreeMap<String, List<Object>> groups = new java.util.TreeMap<>();

@@ -25,7 +25,8 @@ final class ChatRoutes {
         addIfAbsent(router, "POST", "v1/user/black", r -> block(r, chat));
         addIfAbsent(router, "PUT", "v1/user/follower", r -> follow(r, chat));
         addIfAbsent(router, "GET", "v1/follower_info", r -> fans(r, chat));
-        addIfAbsent(router, "GET", "v1/follower", r -> fans(r, chat));
+        // The same path serves the message tab's paged fans and, unpaged, the followed users by name.
+        addIfAbsent(router, "GET", "v1/follower", r -> r.query("page") != null ? fans(r, chat) : AccountRoutes.groupedByName(r, false));
         GroupRoutes.register(router, chat);
         try {
             com.tencent.imsdk.v2.IMRestApi.setCallback(chat::onImEvent);

@@ -82,8 +82,13 @@ public final class Request {
     public JsonObject json() throws ApiError {
         if (json == null) {
             String text = new String(body, StandardCharsets.UTF_8).trim();
+            String type = header("Content-Type");
             if (text.isEmpty()) {
                 json = new JsonObject();
+            } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                // A form body (Retrofit's @Field) is read as the JSON object of its fields.
+                json = new JsonObject();
+                parseQuery(text).forEach(json::addProperty);
             } else {
                 try {
                     JsonElement parsed = JsonParser.parseString(text);

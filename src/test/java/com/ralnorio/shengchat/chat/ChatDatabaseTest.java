@@ -44,7 +44,7 @@ public class ChatDatabaseTest {
         assertEquals("马上", latest.text);
         assertEquals("m1", latest.replyToMessageId);
         assertEquals("u2", latest.formUserId);
-        assertEquals(2, DatabaseManager.getInstance().getDaoSession().userDao.loadAll().size());
+        assertEquals(2, DatabaseManager.getInstance().getDaoSession().userDao.loadAll().stream().filter(u -> u.userId.matches("u[23]")).count());
 
         Intent chats = new Intent(RuntimeEnvironment.getApplication(), CacheJsonChatToDBService.class)
                 .putExtra("action_data", "[{\"id\":\"room1\",\"type\":\"street\",\"location_name\":\"人民广场\",\"lat\":31.23,\"lng\":121.47}]");

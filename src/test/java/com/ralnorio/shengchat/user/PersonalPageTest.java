@@ -95,7 +95,7 @@ public class PersonalPageTest {
 
     int countReports() {
         synchronized (store) {
-            return (int) store.account.reports.stream().filter(r -> r.startsWith("home:" + other.id + ":4:" + me.id)).count();
+            return (int) store.account.reports.stream().filter(r -> r.startsWith("home:" + other.id + ":10003:" + me.id)).count();
         }
     }
 }
