@@ -40,7 +40,8 @@ final class PostRoutes {
                 .get("v1/dynamic/nearby", r -> feed(r, "nearby"))
                 .get("v1/dynamic/find", r -> feed(r, "find"))
                 .get("v1/dynamic/draft", r -> ownByStatus(r, "draft"))
-                .get("v1/dynamic", r -> ownByStatus(r, r.query("status")))
+                .get("v1/dynamic", r -> r.query("status") != null ? ownByStatus(r, r.query("status")) : byToken(r))
+                .get("v1/nearby/user", PostRoutes::nearbyUsers)
                 .post("v1/dynamic", PostRoutes::publish)
                 .put("v1/dynamic/{id}", PostRoutes::modify)
                 .delete("v1/dynamic", PostRoutes::delete)
@@ -240,6 +241,10 @@ final class PostRoutes {
 
     /** type: "all", "enterprise" (no enterprise accounts here) or "user". */
     private static Object feed(Request r, String which) {
+        return feedPage(r, which, r.query("page"));
+    }
+
+    private static Object feedPage(Request r, String which, String pageText) {
         String viewer = r.userId();
         String type = r.query("type");
         List<PostStore.Post> list = new ArrayList<>();
@@ -259,10 +264,39 @@ final class PostRoutes {
             list.sort(Comparator.comparingDouble(p -> distance(r, p)));
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        for (PostStore.Post p : page(list, r.query("page"))) {
+        for (PostStore.Post p : page(list, pageText)) {
             out.add(post(r, p));
         }
         return Json.obj("dynamics", out);
+    }
+
+    /** DynamicApi.getDynamicListByToken: the nearby feed paged by PageToken (the page number as text). */
+    private static Object byToken(Request r) {
+        return feedPage(r, "nearby", r.query("PageToken"));
+    }
+
+    /** BeanHearByPeopleListWrap: users whose last position is known, nearest first, 10 a page. */
+    private static Object nearbyUsers(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        Double lat = num(r.query("latitude"));
+        Double lng = num(r.query("longitude"));
+        if (lat == null || lng == null) {
+            throw ApiError.badRequest("无法获取位置");
+        }
+        List<Store.User> list = new ArrayList<>();
+        for (Store.User u : r.store.users.values()) {
+            if (u != me && u.latitude != null && u.longitude != null && !u.hideDistance) {
+                list.add(u);
+            }
+        }
+        list.sort(Comparator.comparingDouble(u -> km(lat, lng, u.latitude, u.longitude)));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.User u : page(list, r.query("page"))) {
+            out.add(Json.obj("id", u.id, "display_name", u.displayName, "path", UserRoutes.avatarUrl(r, u),
+                    "gender", u.gender, "age", String.valueOf(UserRoutes.age(u.birthday)), "bio", u.bio,
+                    "time", distanceText(km(lat, lng, u.latitude, u.longitude))));
+        }
+        return Json.obj("user", out);
     }
 
     /** The signed-in user's own posts with a status ("draft", "audit"), newest first. */
