@@ -116,6 +116,12 @@ public class DetailTest extends PostsTestBase {
                 .getDynamic_comment_reply_count() == 1);
         assertEquals(2, posts.commentCount(id));
         assertNotNull(Posts.text(row(detail, 2).itemView, "一条回复"));
+
+        // like the reply
+        RecyclerView replies = row(detail, 2).itemView.findViewById(R.id.rv);
+        replies.getChildAt(0).findViewById(R.id.tv_praise_num).performClick();
+        Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2))
+                .getDynamic_comment_reply().get(0).getLike_count() == 1);
     }
 
     @Test
