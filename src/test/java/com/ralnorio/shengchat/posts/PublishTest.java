@@ -15,6 +15,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
 import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
@@ -143,5 +144,18 @@ public class PublishTest extends PostsTestBase {
         Waits.until(edit::isFinishing);
         assertEquals("success", draft.status);
         assertEquals("草稿改好了", draft.content);
+
+        // back on the list: the published one has left; another draft is deleted from it
+        String other = Posts.publish(StandIns.server().getStore().user(App.instance.getLoginUid()),
+                "{\"content\":\"不要的草稿\",\"status\":\"draft\"}");
+        list.onResume();
+        Waits.until(() -> list.items.size() == 1 && "不要的草稿".equals(list.items.get(0).getContent()));
+        list.rlv_content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.rlv_content.layout(0, 0, 1080, 2000);
+        list.rlv_content.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_remove).performClick();
+        drafts.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(() -> list.items.isEmpty());
+        assertFalse(posts.posts.containsKey(other));
     }
 }
