@@ -24,11 +24,12 @@ public class PeopleTest extends PostsTestBase {
 
     @Test
     public void contactsSearchFindsUsersByNameAndType() throws Exception {
-        Sessions.loginAs("小明同学");
-        Sessions.loginAs("小明的朋友");
+        String name = "小明" + Long.toString(System.nanoTime(), 36);
+        Sessions.loginAs(name + "同学");
+        Sessions.loginAs(name + "的朋友");
         Sessions.loginAs("找人的人");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchContactsActivity.class)
-                .putExtra("intent.key", "小明").putExtra("intent.type", "user");
+                .putExtra("intent.key", name).putExtra("intent.type", "user");
         SearchContactsActivity search = Robolectric.buildActivity(SearchContactsActivity.class, intent).setup().get();
         Waits.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
