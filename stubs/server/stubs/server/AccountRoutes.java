@@ -43,7 +43,11 @@ final class AccountRoutes {
                 .get("v1/account/security", AccountRoutes::security)
                 .post("v1/im/friend-id", AccountRoutes::friendId)
                 .get("v1/follower/watch", r -> groupedByName(r, true))
-                .get("v1/follower", r -> groupedByName(r, false));
+                .get("v1/follower", r -> groupedByName(r, false))
+                .get("v1/follower/notice_list", AccountRoutes::invites)
+                .get("v1/follower/notice_count", r -> Json.obj("follower", r.store.account.unread(r.requireUser().id, "follower")))
+                .delete("v1/follower/notice_delete", AccountRoutes::deleteInvite);
+        addIfAbsent(router, "GET", "v1/user/follower", AccountRoutes::friends);
         addIfAbsent(router, "POST", "v1/user/black", AccountRoutes::block);
         addIfAbsent(router, "DELETE", "v1/user/black", AccountRoutes::unblock);
         addIfAbsent(router, "PUT", "v1/user/follower", AccountRoutes::follow);
@@ -381,6 +385,15 @@ final class AccountRoutes {
      * letter). watchers: the users who follow me (v1/follower/watch); else the users I follow.
      */
     private static Object groupedByName(Request r, boolean watchers) throws ApiError {
+        return Json.obj("result", grouped(r, watchers, "follow_id", "avatar"));
+    }
+
+    /** BeanFriendsWrap {friends: [{key, list: [BeanFriendsList]}]}: the users I follow, by name. */
+    private static Object friends(Request r) throws ApiError {
+        return Json.obj("friends", grouped(r, false, "follower_id", "avatar_url"));
+    }
+
+    private static List<Object> grouped(Request r, boolean watchers, String idKey, String avatarKey) throws ApiError {
         Store.User me = r.requireUser();
         AccountStore a = r.store.account;
         java.util.TreeMap<String, List<Object>> groups = new java.util.TreeMap<>();
@@ -390,13 +403,45 @@ final class AccountRoutes {
                 String name = u.displayName == null ? "" : u.displayName;
                 char c = name.isEmpty() ? '#' : Character.toUpperCase(name.charAt(0));
                 String key = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
-                groups.computeIfAbsent(key, k -> new ArrayList<>()).add(Json.obj("follow_id", u.id,
-                        "display_name", u.displayName, "avatar", UserRoutes.avatarUrl(r, u), "remark", "",
+                groups.computeIfAbsent(key, k -> new ArrayList<>()).add(Json.obj(idKey, u.id,
+                        "display_name", u.displayName, avatarKey, UserRoutes.avatarUrl(r, u), "remark", "",
                         "is_follow", followState(a, me.id, u.id)));
             }
         }
         List<Object> result = new ArrayList<>();
         groups.forEach((key, list) -> result.add(Json.obj("key", key, "list", list)));
-        return Json.obj("result", result);
+        return result;
+    }
+
+    /**
+     * BeanFriendsInviteWrap {list}: who followed me, newest first ("one": followed you, "three":
+     * you follow each other); listed = read.
+     */
+    private static Object invites(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        List<AccountStore.Notification> all = new ArrayList<>();
+        for (AccountStore.Notification n : a.notifications) {
+            if (n.toUserId.equals(me.id) && n.kind.equals("follower") && r.store.user(n.fromUserId) != null) {
+                all.add(0, n);
+            }
+        }
+        return Json.obj("list", page(all, page(r), n -> {
+            n.read = true;
+            Store.User from = r.store.user(n.fromUserId);
+            return Json.obj("id", n.id, "type", a.follows(me.id, from.id) ? "three" : "one", "source", "",
+                    "created_at", time(n.createdAt), "user", Json.obj("id", from.id, "avatar", UserRoutes.avatarUrl(r, from),
+                            "display_name", from.displayName, "bio", from.bio));
+        }));
+    }
+
+    /** BodyDelFriendsInvite {id}. */
+    private static Object deleteInvite(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String id = r.required("id", "参数错误");
+        if (!r.store.account.notifications.removeIf(n -> n.id.equals(id) && n.toUserId.equals(me.id))) {
+            throw ApiError.badRequest("邀请不存在");
+        }
+        return Response.ok("删除成功", null);
     }
 }

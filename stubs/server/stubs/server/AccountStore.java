@@ -32,6 +32,7 @@ public final class AccountStore {
      * "likeDynamicReply", "dynamicComment", "dynamicReply", "follower").
      */
     public static final class Notification {
+        public final String id;
         public final String toUserId;
         public final String kind;
         public final String type;
@@ -42,7 +43,8 @@ public final class AccountStore {
         public final long createdAt = System.currentTimeMillis();
         public boolean read;
 
-        Notification(String toUserId, String kind, String type, String fromUserId, String entityId, String content) {
+        Notification(String id, String toUserId, String kind, String type, String fromUserId, String entityId, String content) {
+            this.id = id;
             this.toUserId = toUserId;
             this.kind = kind;
             this.type = type;
@@ -64,6 +66,7 @@ public final class AccountStore {
     public final List<String> feedback = new ArrayList<>();
     public final List<String> reports = new ArrayList<>();
     private int nextNoticeId = 1;
+    private int nextNotificationId = 1;
 
     public static Set<String> of(Map<String, Set<String>> map, String id) {
         return map.computeIfAbsent(id, k -> new LinkedHashSet<>());
@@ -90,7 +93,7 @@ public final class AccountStore {
      */
     public void notify(String toUserId, String kind, String type, String fromUserId, String entityId, String content) {
         if (toUserId != null && !toUserId.equals(fromUserId)) {
-            notifications.add(new Notification(toUserId, kind, type, fromUserId, entityId, content));
+            notifications.add(new Notification(String.valueOf(nextNotificationId++), toUserId, kind, type, fromUserId, entityId, content));
         }
     }
 

@@ -2,14 +2,24 @@ package com.ralnorio.shengchat.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnorio.shengchat.R;
 
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.user.AboutActivity;
 import com.ralnorio.shengchat.component.activity.user.FansAndFollowActivity;
+import com.ralnorio.shengchat.component.activity.user.MyFriendsActivity;
+import com.ralnorio.shengchat.component.fragment.user.FriendsInviteFragment;
+import com.ralnorio.shengchat.component.fragment.user.MyFriendsFragment;
 import com.ralnorio.shengchat.component.fragment.user.FansAndFollowFragment;
 import com.ralnorio.shengchat.component.activity.user.MyProfileActivity;
 import com.ralnorio.shengchat.component.activity.user.SettingsActivity;
@@ -69,5 +79,35 @@ public class OlderPagesTest {
         Waits.until(() -> fans.tvNum != null && "1人".equals(fans.tvNum.getText().toString())
                 && follows.tvNum != null && "2人".equals(follows.tvNum.getText().toString()));
         assertEquals("A", fans.wraps.get(0).getKey());
+    }
+
+    @Test
+    public void myFriendsAndDeletingAnInvite() throws Exception {
+        Screens.freshEventBus();
+        Store store = StandIns.server().getStore();
+        Store.User me = Sessions.loginAs("交朋友的人");
+        Store.User fan = SocialTest.user(store, "Ben");
+        Store.User friend = SocialTest.user(store, "Cat");
+        synchronized (store) {
+            AccountStore.of(store.account.follows, fan.id).add(me.id);
+            store.account.notify(me.id, "follower", "follower", fan.id, null, null);
+            AccountStore.of(store.account.follows, me.id).add(friend.id);
+        }
+        Screens.start();
+        MyFriendsActivity page = Robolectric.buildActivity(MyFriendsActivity.class).setup().get();
+        MyFriendsFragment friends = (MyFriendsFragment) page.fragments.get(0);
+        FriendsInviteFragment invites = (FriendsInviteFragment) page.fragments.get(1);
+        Waits.until(() -> friends.tvNum != null && "1人".equals(friends.tvNum.getText().toString()));
+        Waits.until(() -> invites.adapter != null && invites.adapter.getItemCount() == 1);
+
+        View invite = SocialTest.row(invites.rv, 0);
+        assertEquals("Ben关注了你", ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());
+        View root = invite.findViewById(R.id.item_root);
+        shadowOf(root).getOnTouchListener().onTouch(root, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 30, 0));
+        root.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_action).performClick();
+        Waits.until(() -> invites.adapter.getItemCount() == 0);
+        assertTrue(store.account.notifications.stream().noneMatch(n -> n.toUserId.equals(me.id)));
     }
 }
