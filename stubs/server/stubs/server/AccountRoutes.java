@@ -42,8 +42,8 @@ final class AccountRoutes {
                 .get("v1/user/detail", AccountRoutes::detail)
                 .get("v1/account/security", AccountRoutes::security)
                 .post("v1/im/friend-id", AccountRoutes::friendId)
-                .get("v1/follower/watch", r -> groupedByName(r, true))
-                .get("v1/follower", r -> groupedByName(r, false))
+                .get("v1/follower/watch", AccountRoutes::watching)
+                .get("v1/follower", r -> groupedByName(r, true))
                 .get("v1/follower/notice_list", AccountRoutes::invites)
                 .get("v1/follower/notice_count", r -> Json.obj("follower", r.store.account.unread(r.requireUser().id, "follower")))
                 .delete("v1/follower/notice_delete", AccountRoutes::deleteInvite);
@@ -382,7 +382,7 @@ final class AccountRoutes {
     /**
      * The older fans / follows lists: BeanList {result: [BeanFansAndFollowWrap {key, list}]}, users
      * grouped by the first letter of their name ("#" for names that do not start with a latin
-     * letter). watchers: the users who follow me (v1/follower/watch); else the users I follow.
+     * letter). watchers: the users who follow me (v1/follower); else the users I follow.
      */
     private static Object groupedByName(Request r, boolean watchers) throws ApiError {
         return Json.obj("result", grouped(r, watchers, "follow_id", "avatar"));
@@ -443,5 +443,25 @@ final class AccountRoutes {
             throw ApiError.badRequest("邀请不存在");
         }
         return Response.ok("删除成功", null);
+    }
+
+    /**
+     * v1/follower/watch, the users I follow: with a page, BeanList {result: [BeanFansInfoItem
+     * {user_id, follower_id, is_follow, user}]} newest first; without, grouped by name as v1/follower.
+     */
+    private static Object watching(Request r) throws ApiError {
+        if (r.query("page") == null) {
+            return groupedByName(r, false);
+        }
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        List<String> ids = new ArrayList<>(AccountStore.of(a.follows, me.id));
+        Collections.reverse(ids);
+        ids.removeIf(id -> r.store.user(id) == null);
+        return Json.obj("result", page(ids, page(r), id -> {
+            Store.User u = r.store.user(id);
+            return Json.obj("user_id", me.id, "follower_id", u.id, "is_follow", followState(a, me.id, u.id),
+                    "user", Json.obj("id", u.id, "avatar", UserRoutes.avatarUrl(r, u), "display_name", u.displayName, "bio", u.bio));
+        }));
     }
 }

@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.user.AboutActivity;
 import com.ralnorio.shengchat.component.activity.user.FansAndFollowActivity;
+import com.ralnorio.shengchat.component.activity.user.FollowListActivity;
 import com.ralnorio.shengchat.component.activity.user.MyFriendsActivity;
 import com.ralnorio.shengchat.component.fragment.user.FriendsInviteFragment;
 import com.ralnorio.shengchat.component.fragment.user.MyFriendsFragment;
@@ -74,11 +75,16 @@ public class OlderPagesTest {
         }
         FansAndFollowActivity lists = Robolectric.buildActivity(FansAndFollowActivity.class,
                 new Intent().putExtra("key_from", "key_from_fans")).setup().get();
-        FansAndFollowFragment fans = (FansAndFollowFragment) lists.fragments.get(0);
-        FansAndFollowFragment follows = (FansAndFollowFragment) lists.fragments.get(1);
+        // The first tab (titled fans) lists the users one watches, the second one's followers.
+        FansAndFollowFragment follows = (FansAndFollowFragment) lists.fragments.get(0);
+        FansAndFollowFragment fans = (FansAndFollowFragment) lists.fragments.get(1);
         Waits.until(() -> fans.tvNum != null && "1人".equals(fans.tvNum.getText().toString())
                 && follows.tvNum != null && "2人".equals(follows.tvNum.getText().toString()));
         assertEquals("A", fans.wraps.get(0).getKey());
+
+        FollowListActivity following = Robolectric.buildActivity(FollowListActivity.class).setup().get();
+        Waits.until(() -> following.fansList.size() == 2);
+        assertEquals(fan.id, following.fansList.get(0).getFollower_id());
     }
 
     @Test
