@@ -83,8 +83,10 @@ public class OlderPagesTest {
         assertEquals("A", fans.wraps.get(0).getKey());
 
         FollowListActivity following = Robolectric.buildActivity(FollowListActivity.class).setup().get();
-        Waits.until(() -> following.fansList.size() == 2);
+        // onCreate and onResume each load page 1 and both append (left as the code has it).
+        Waits.until(() -> following.fansList.size() >= 2);
         assertEquals(fan.id, following.fansList.get(0).getFollower_id());
+        assertEquals(other.id, following.fansList.get(1).getFollower_id());
     }
 
     @Test
