@@ -23,6 +23,7 @@ import com.ralnorio.shengchat.component.fragment.user.FriendsInviteFragment;
 import com.ralnorio.shengchat.component.fragment.user.MyFriendsFragment;
 import com.ralnorio.shengchat.component.fragment.user.FansAndFollowFragment;
 import com.ralnorio.shengchat.component.activity.user.MyProfileActivity;
+import com.ralnorio.shengchat.component.activity.user.MyQrCodeActivity;
 import com.ralnorio.shengchat.component.activity.user.SettingsActivity;
 import com.ralnorio.shengchat.component.activity.user.UserCenterActivity;
 import com.ralnorio.shengchat.login.Screens;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.AccountStore;
 import stubs.server.Store;
@@ -59,6 +61,12 @@ public class OlderPagesTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Waits.until(() -> me.mobile.equals(settings.mTvBindPhone.getText().toString()));
         assertEquals("已绑定", settings.mTvBindWXStatus.getText().toString());
+
+        me.avatar = "user/default/4.png";
+        MyQrCodeActivity card = Robolectric.buildActivity(MyQrCodeActivity.class, MyQrCodeActivity.newIntent(
+                RuntimeEnvironment.getApplication(), me.displayName, me.bio, StandIns.server().getBaseUrl() + "files/" + me.avatar, me.id, me.gender)).setup().get();
+        Waits.until(() -> card.canShare && card.qrBitmap != null);
+        assertEquals("老页面用户", card.tvName.getText().toString());
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(about.tvVersion.getText().toString().startsWith("V"));
