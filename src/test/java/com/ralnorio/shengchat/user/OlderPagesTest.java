@@ -26,6 +26,7 @@ import com.ralnorio.shengchat.component.activity.user.MyProfileActivity;
 import com.ralnorio.shengchat.component.activity.user.MyQrCodeActivity;
 import com.ralnorio.shengchat.component.activity.user.SettingsActivity;
 import com.ralnorio.shengchat.component.activity.user.UserCenterActivity;
+import com.ralnorio.shengchat.component.activity.user.UserInfoPageActivity;
 import com.ralnorio.shengchat.login.Screens;
 
 import org.junit.Test;
@@ -95,6 +96,12 @@ public class OlderPagesTest {
         Waits.until(() -> following.fansList.size() >= 2);
         assertEquals(fan.id, following.fansList.get(0).getFollower_id());
         assertEquals(other.id, following.fansList.get(1).getFollower_id());
+
+        UserInfoPageActivity info = Robolectric.buildActivity(UserInfoPageActivity.class,
+                new Intent().putExtra("key_user_id", other.id)).setup().get();
+        assertEquals(View.VISIBLE, info.mTvFollow.getVisibility());
+        info.mTvSendBtn.performClick();
+        assertTrue(shadowOf(info).getNextStartedActivity().getComponent().getClassName().endsWith("ChatTencentActivity"));
     }
 
     @Test
