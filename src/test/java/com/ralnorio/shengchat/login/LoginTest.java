@@ -9,9 +9,14 @@ import static com.ralnorio.shengchat.login.Screens.openWhenStarted;
 import static com.ralnorio.shengchat.login.Screens.start;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
@@ -19,6 +24,7 @@ import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.login.LoginActivityV3;
 import com.ralnorio.shengchat.component.activity.login.PhoneLoginActivity;
 import com.ralnorio.shengchat.component.activity.login.SettingNickNameV3FaceUrlActivity;
+import com.ralnorio.shengchat.mine.GalleryProvider;
 import com.ralnorio.shengchat.wxapi.WXEntryActivity;
 
 import org.junit.Before;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 
 import stubs.server.Store;
@@ -177,5 +184,30 @@ public class LoginTest {
         } finally {
             System.clearProperty("wechat.openid");
         }
+    }
+
+    @Test
+    public void firstLoginSetupWithAPickedPhoto() throws Exception {
+        Store.User fresh = Sessions.loginAs(null);
+        start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingNickNameV3FaceUrlActivity setup = Robolectric.buildActivity(SettingNickNameV3FaceUrlActivity.class).setup().get();
+        Waits.until(() -> setup.mEtNickname.length() > 0);
+        setup.mTvFaceDes.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        setup.findViewById(R.id.tv_second).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(setup).getNextStartedActivityForResult().intent;
+        Uri photo = GalleryProvider.addPhoto(RuntimeEnvironment.getApplication().getCacheDir());
+        shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Waits.until(() -> !setup.facePath.startsWith("user/default/"));
+        assertTrue(StandIns.server().getStore().files.containsKey(setup.facePath));
+
+        setup.mEtNickname.setText("自己起的名字");
+        setup.mTvNext.performClick();
+        Waits.until(setup::isFinishing);
+        assertEquals("自己起的名字", fresh.displayName);
+        assertEquals(setup.facePath, fresh.avatar);
     }
 }

@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.mine.Commentv2Activity;
 import com.ralnorio.shengchat.component.activity.mine.DynamicMsgActivity;
 import com.ralnorio.shengchat.component.activity.mine.FansFollowV2Activity;
 import com.ralnorio.shengchat.component.activity.mine.Likev2Activity;
@@ -75,6 +76,7 @@ public class SocialTest {
                 store.account.publishNotice("版本公告" + i, "第" + i + "条公告的内容");
             }
             store.account.notify(me.id, "like", "likeDynamic", liker.id, "post-1", null);
+            store.account.notify(me.id, "comment", "dynamicComment", liker.id, "post-1", "说得真好");
         }
         DynamicMsgActivity messages = Robolectric.buildActivity(DynamicMsgActivity.class).setup().get();
         Waits.until(() -> messages.adapter.getItemCount() == 10);
@@ -95,6 +97,11 @@ public class SocialTest {
         View like = row(likes.rv, 0);
         assertEquals("点赞的人", ((TextView) like.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("赞了你的动态", ((TextView) like.findViewById(R.id.tv_like_type)).getText().toString());
+
+        tap(messages, R.id.rl_dynamic_comments);
+        Commentv2Activity comments = Screens.open(Commentv2Activity.class);
+        Waits.until(() -> comments.adapter.getItemCount() == 1);
+        assertEquals("说得真好", ((TextView) row(comments.rv, 0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
