@@ -26,7 +26,7 @@ final class ChatRoutes {
         addIfAbsent(router, "PUT", "v1/user/follower", r -> follow(r, chat));
         addIfAbsent(router, "GET", "v1/follower_info", r -> fans(r, chat));
         // The same path serves the message tab's paged fans and, unpaged, the followed users by name.
-        addIfAbsent(router, "GET", "v1/follower", r -> r.query("page") != null ? fans(r, chat) : AccountRoutes.groupedByName(r, false));
+        addIfAbsent(router, "GET", "v1/follower", r -> r.query("page") != null ? fans(r, chat) : AccountRoutes.groupedByName(r, true));
         GroupRoutes.register(router, chat);
         try {
             com.tencent.imsdk.v2.IMRestApi.setCallback(chat::onImEvent);
