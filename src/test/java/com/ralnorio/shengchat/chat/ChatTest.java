@@ -29,6 +29,9 @@ import com.sdk.work.utils.cache.PrefHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import android.widget.PopupMenu;
+import org.robolectric.shadows.ShadowPopupMenu;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupSelectFriendActivity;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import android.app.Activity;
@@ -285,5 +288,50 @@ public class ChatTest {
         messages.layout(0, 0, 1080, 1920);
         TextView name = messages.getChildAt(1).findViewById(R.id.tv_chat_room_name);
         assertEquals("周末爬山(1)", name.getText().toString());
+    }
+
+    static void longPressAndChoose(RecyclerView messages, int position, String action) {
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 1920);
+        messages.findViewHolderForAdapterPosition(position).itemView.findViewWithTag("msg_content_fl").performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (menu.getMenu().getItem(i).getTitle().toString().equals(action)) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void longPressCopiesRevokesAndDeletesAndAFoundMessageOpensLocated() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(a);
+        ChatTencentActivity chat = openChat(1, b.id, "阿乙");
+        send(chat, "第一条");
+        send(chat, "第二条");
+        send(chat, "第三条");
+        RecyclerView messages = chat.mChatLayout.getMessageLayout();
+        String firstId = chat.mChatLayout.mAdapter.getItem(1).getId();
+        longPressAndChoose(messages, 1, "复制");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("第一条", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        longPressAndChoose(messages, 3, "撤回");
+        Waits.until(() -> chat.mChatLayout.mAdapter.getItem(3).getStatus() == MessageInfo.MSG_STATUS_REVOKE);
+        longPressAndChoose(messages, 2, "删除");
+        Waits.until(() -> chat.mChatLayout.mAdapter.getItemCount() == 3);
+
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId(b.id);
+        info.setChatName("阿乙");
+        ChatTencentActivity.startWithKeywordAndMsgId(chat, info, "第一条", firstId);
+        ChatTencentActivity located = Robolectric.buildActivity(ChatTencentActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Waits.until(() -> located.mChatLayout.mAdapter.getItemCount() == 3);
+        RecyclerView list = located.mChatLayout.getMessageLayout();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildAt(1).getForeground() != null);
     }
 }
