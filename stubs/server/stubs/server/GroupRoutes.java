@@ -299,7 +299,7 @@ final class GroupRoutes {
         return Json.obj("codes", g.codes);
     }
 
-    /** BodyGroupCodeCreate {group_id, num}: new four-digit codes, each good for one join. */
+    /** BodyGroupCodeCreate {group_id, num}: new four-digit codes, each good for one join; answers the new ones. */
     private static Object createCodes(Request r, ChatStore chat) throws ApiError {
         ChatStore.Group g = group(chat, r.required("group_id", "参数错误"));
         manage(r, g);
@@ -307,14 +307,16 @@ final class GroupRoutes {
         if (num < 1 || num > 10) {
             throw ApiError.badRequest("数量不正确");
         }
+        List<String> created = new ArrayList<>();
         for (int i = 0; i < num; i++) {
             String code;
             do {
                 code = String.valueOf(1000 + r.store.random.nextInt(9000));
             } while (g.codes.contains(code));
             g.codes.add(code);
+            created.add(code);
         }
-        return Json.obj("codes", g.codes);
+        return Json.obj("codes", created);
     }
 
     /** BeanGroupMessages of an open group (or for a member): the IM's messages, newest first, 20 a page. */

@@ -17,6 +17,8 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupFriendCodeActivity;
 import com.ralnorio.shengchat.component.activity.scan.ScanActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
@@ -297,8 +299,24 @@ public class GroupTest {
         String group = serverGroup("周末爬山");
         synchronized (StandIns.server().getStore()) {
             chatStore().groups.get(group).isPrivate = 1;
-            chatStore().groups.get(group).codes.add("4821");
         }
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        info.mLlGroupAdmin.performClick();
+        GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        limit.findViewById(R.id.ll_group_code).performClick();
+        GroupFriendCodeActivity codes = Robolectric.buildActivity(GroupFriendCodeActivity.class, shadowOf(limit).getNextStartedActivity()).setup().get();
+        codes.mIvTopPick.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView counts = codes.findViewById(R.id.rlv);
+        layOut(counts);
+        counts.getChildAt(1).performClick();
+        assertEquals("1个", codes.mTvCodeNum.getText().toString());
+        codes.mTvCreateCode.performClick();
+        Waits.until(() -> codes.codes.size() == 1);
+        String code = codes.codes.get(0);
         ChatTest.signIn(c);
         GroupInfoCheckActivity check = Robolectric.buildActivity(GroupInfoCheckActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupInfoCheckActivity.class).putExtra("intent_group_id", group)).setup().get();
@@ -306,13 +324,13 @@ public class GroupTest {
         check.mInputCodeEt.setText("1234");
         Waits.until(() -> check.mInputCodeEt.getText().isEmpty());
         assertTrue(!chatStore().groups.get(group).members.contains(c.id));
-        check.mInputCodeEt.setText("4821");
+        check.mInputCodeEt.setText(code);
         Waits.until(check::isFinishing);
         assertTrue(chatStore().groups.get(group).members.contains(c.id));
         assertTrue(chatStore().groups.get(group).codes.isEmpty());
         ChatTest.imMembersInclude(group, c.id);
-        Intent chat = shadowOf(check).getNextStartedActivity();
-        assertEquals(group, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
+        Intent opened = shadowOf(check).getNextStartedActivity();
+        assertEquals(group, ((ChatInfo) opened.getSerializableExtra("intent_chat_info")).getId());
     }
 
     /** The signed-in user asks to join the group from its join screen; returns the screen. */

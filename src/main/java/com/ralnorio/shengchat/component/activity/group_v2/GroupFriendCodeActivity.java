@@ -1,5 +1,6 @@
 package com.ralnorio.shengchat.component.activity.group_v2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -150,6 +151,12 @@ public class GroupFriendCodeActivity extends BaseRecycleActivity implements Grou
      * These static helpers let listener classes outside this activity reach its presenter and open
      * the select popup.
      */
+    public static void start(Context context, String groupId) {
+        Intent intent = new Intent(context, GroupFriendCodeActivity.class);
+        intent.putExtra("intent_group_id", groupId);
+        context.startActivity(intent);
+    }
+
     public static Object getPresenterOf(GroupFriendCodeActivity activity) {
         return activity.getPresenter();
     }

@@ -106,6 +106,7 @@ public class GroupInfoSettingLimitActivity extends BaseRecycleActivity implement
             mTvGroupType.setText(isPrivate == 1 ? "私密群" : isPrivate == 0 ? "普通群" : "公开群");
             // The join-check row is hidden only for private groups (isPrivate == 1).
             mLlGroupJoinCheck.setVisibility(isPrivate == 1 ? View.GONE : View.VISIBLE);
+            findViewById(R.id.ll_group_code).setVisibility(isPrivate == 1 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -145,6 +146,9 @@ public class GroupInfoSettingLimitActivity extends BaseRecycleActivity implement
         // hidden when they are absent.
         mLlGroupAdmin.setVisibility(isOwner == 1 || isAdmin == 1 ? View.VISIBLE : View.GONE);
         mLlGroupAdmin.setOnClickListener(new GroupAdminOpenClickListener(this));
+        // A private group is joined with invitation codes, which its managers hand out.
+        findViewById(R.id.ll_group_code).setVisibility(isPrivate == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.ll_group_code).setOnClickListener(v -> GroupFriendCodeActivity.start(this, groupId));
     }
 
     /**
