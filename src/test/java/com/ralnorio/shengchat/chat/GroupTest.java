@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupQrCodeActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupFriendCodeActivity;
 import com.ralnorio.shengchat.component.activity.scan.ScanActivity;
@@ -353,6 +354,10 @@ public class GroupTest {
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         Waits.until(() -> info.shareInfo != null);
         String qrText = info.shareInfo.getShare().getUrl();
+        info.mLlGroupQrCode.performClick();
+        GroupQrCodeActivity qrPage = Robolectric.buildActivity(GroupQrCodeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("周末爬山（1）", qrPage.tvGroupName.getText().toString());
+        assertTrue(qrPage.ivQr.getDrawable() != null);
 
         ChatTest.signIn(b);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
