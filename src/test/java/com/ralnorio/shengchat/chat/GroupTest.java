@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupAllMemberActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupQrCodeActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupFriendCodeActivity;
@@ -234,6 +235,11 @@ public class GroupTest {
         info.mRlvGroupMember.findViewById(R.id.iv_minus).performClick();
         pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(info).getNextStartedActivity()).setup().get(), c.id);
         assertTrue(!chatStore().groups.get(group).members.contains(c.id));
+        info.mLlAllMembers.performClick();
+        GroupAllMemberActivity all = Robolectric.buildActivity(GroupAllMemberActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        Waits.until(() -> all.allMembers.size() == 2);
+        all.mEtSearch.setText("阿乙");
+        Waits.until(() -> all.displayedMembers.size() == 1);
     }
 
     @Test
