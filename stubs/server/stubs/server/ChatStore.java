@@ -76,6 +76,34 @@ public final class ChatStore {
         }
     }
 
+    /**
+     * A notice for a user about their posts: "comment" (BeanComments shape) or "like" (BeanLikeList.ListBean
+     * shape), added by the area that keeps the posts (addNotice).
+     */
+    public static final class Notice {
+        public final String id;
+        public final String toUserId;
+        public final String kind;
+        public final Map<String, Object> item;
+
+        Notice(String id, String toUserId, String kind, Map<String, Object> item) {
+            this.id = id;
+            this.toUserId = toUserId;
+            this.kind = kind;
+            this.item = item;
+        }
+    }
+
+    public final List<Notice> notices = new ArrayList<>();
+    private int nextNotice = 1;
+
+    /** Records a notice for the user (call with the Store locked); the item is the list entry the app reads. */
+    public Notice addNotice(String toUserId, String kind, Map<String, Object> item) {
+        Notice n = new Notice(String.valueOf(nextNotice++), toUserId, kind, item);
+        notices.add(n);
+        return n;
+    }
+
     /** user -> the users they follow. */
     public final Map<String, Set<String>> follows = new LinkedHashMap<>();
     /** user -> the users they blocked. */

@@ -1,7 +1,7 @@
 /* Stand-in for the app's API server (not available): group chats (GroupApi, ImFriendApi.getMyGroups*): create, info
  * for the viewer, members by role, settings, members in and out (invite, apply, join, remove), admins (at most three),
  * per-user do-not-disturb and top, invitation codes, an open group's messages, and the group notifications (join
- * requests with agree / refuse). Membership changes made here go to the IM through Tencent's REST API. */
+ * requests with agree / refuse), and the notices of comments and likes on the user's posts. Membership changes made here go to the IM through Tencent's REST API. */
 package stubs.server;
 
 import com.tencent.imsdk.v2.IMRestApi;
@@ -35,7 +35,12 @@ final class GroupRoutes {
                 .post("v1/chat-room/user/store", r -> join(r, chat))
                 .post("v1/chat-room/user/disturb", r -> disturb(r, chat))
                 .get("v1/group_invitation_code", r -> codes(r, chat))
-                .post("v1/group_invitation_code", r -> createCodes(r, chat));
+                .post("v1/group_invitation_code", r -> createCodes(r, chat))
+                .get("v1/notification/comment", r -> Json.obj("list", notices(r, chat, "comment", null, null)))
+                .get("v1/notification/dynamic_notice", r -> Json.obj("list", notices(r, chat, "like", null, null)))
+                .get("v1/notification/same_time_like", r -> Json.obj("list", notices(r, chat, "like", r.query("time"), r.query("type"))))
+                .get("v1/notification/dynamic_notice_count", r -> Json.obj("count", notices(r, chat, "like", null, null).size()))
+                .delete("v1/notification/dynamic_notice_delete", r -> deleteNotice(r, chat));
     }
 
     static ChatStore.Group group(ChatStore chat, String id) throws ApiError {
@@ -338,6 +343,34 @@ final class GroupRoutes {
                     "message", Json.obj("type", m.get("type"), "content", Json.obj("text", m.get("text")))));
         }
         return Json.obj("messages", messages);
+    }
+
+    /** The signed-in user's notices of a kind, newest first, 10 a page; likes optionally of one time and type. */
+    static List<Object> notices(Request r, ChatStore chat, String kind, String time, String type) throws ApiError {
+        Store.User me = r.requireUser();
+        List<Object> mine = new ArrayList<>();
+        for (int i = chat.notices.size() - 1; i >= 0; i--) {
+            ChatStore.Notice n = chat.notices.get(i);
+            boolean sameTime = time == null || time.isEmpty() || time.equals(n.item.get("time"));
+            boolean sameType = type == null || type.isEmpty() || type.equals(n.item.get("type"));
+            if (n.toUserId.equals(me.id) && n.kind.equals(kind) && sameTime && sameType) {
+                Map<String, Object> item = new java.util.LinkedHashMap<>(n.item);
+                item.put("notice_id", n.id);
+                mine.add(item);
+            }
+        }
+        int from = (ChatRoutes.page(r) - 1) * 10;
+        return new ArrayList<>(mine.subList(Math.min(from, mine.size()), Math.min(from + 10, mine.size())));
+    }
+
+    /** BodyDynamicNotice {notice_id}: removes one of the signed-in user's notices. */
+    private static Object deleteNotice(Request r, ChatStore chat) throws ApiError {
+        Store.User me = r.requireUser();
+        String id = r.required("notice_id", "参数错误");
+        if (!chat.notices.removeIf(n -> n.id.equals(id) && n.toUserId.equals(me.id))) {
+            throw new ApiError(10404, "通知不存在");
+        }
+        return Response.ok("删除成功", null);
     }
 
     /** BeanGroupAdminNotify / BeanNotifyDetails: a join request as the managers see it. */

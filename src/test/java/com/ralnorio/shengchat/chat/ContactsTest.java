@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.fragment.message.MessageGroupFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.msg.CommentListActivity;
 import com.ralnorio.shengchat.component.activity.msg.FansListActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import static org.junit.Assert.assertTrue;
@@ -158,5 +159,24 @@ public class ContactsTest {
         Waits.until(() -> fans.fans.size() == 1);
         assertEquals(b.id, fans.fans.get(0).getUser_id());
         assertEquals(0, fans.fans.get(0).getIs_follow());
+    }
+
+    @Test
+    public void commentsEntryListsCommentsOnMyPosts() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        synchronized (StandIns.server().getStore()) {
+            GroupTest.chatStore().addNotice(a.id, "comment", stubs.server.Json.obj("type", "comment",
+                    "user", stubs.server.Json.obj("id", b.id, "display_name", "阿乙"), "created_at", "刚刚", "dynamic_id", "d1",
+                    "dynamic", stubs.server.Json.obj("id", "d1", "content", "今天去爬山"), "comment", stubs.server.Json.obj("id", "c1", "content", "风景真好")));
+        }
+        ChatTest.signIn(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_comment).performClick();
+        CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> comments.comments.size() == 1);
+        assertEquals("风景真好", comments.comments.get(0).getComment().getContent());
     }
 }
