@@ -334,4 +334,36 @@ public class ChatTest {
         list.layout(0, 0, 1080, 1920);
         assertTrue(list.getChildAt(1).getForeground() != null);
     }
+
+    @Test
+    public void imageSharedToAFriendShowsInTheirListAndChat() throws Exception {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        synchronized (StandIns.server().getStore()) {
+            StandIns.server().getStore().chat.follows.computeIfAbsent(a.id, k -> new java.util.LinkedHashSet<>()).add(b.id);
+        }
+        signIn(a);
+        java.io.File image = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChatTencentActivity from = openChat(1, b.id, "阿乙");
+        GroupSelectFriendActivity.startShareCodeImage(from, "type_share_friends", "user", image.getPath());
+        GroupSelectFriendActivity select = Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        Waits.until(() -> select.mRlvUser.adapter.getItemCount() == 1);
+        select.mRlvUser.recyclerView.measure(0, 0);
+        select.mRlvUser.recyclerView.layout(0, 0, 1080, 1920);
+        select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
+        select.mTvFinish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        select.findViewById(R.id.tv_confirm).performClick();
+        Waits.until(select::isFinishing);
+
+        signIn(b);
+        ChatTencentActivity chat = openChat(1, a.id, "阿甲");
+        Waits.until(() -> chat.mChatLayout.mAdapter.getItemCount() == 2);
+        MessageInfo received = chat.mChatLayout.mAdapter.getItem(1);
+        assertEquals(MessageInfo.MSG_TYPE_IMAGE, received.getMsgType());
+        assertEquals(image.getPath(), received.getDataPath());
+    }
 }
