@@ -109,6 +109,7 @@ public class GroupTest {
         String group = serverGroup("周末爬山", b);
         synchronized (StandIns.server().getStore()) {
             chatStore().groups.get(group).notice = "周六早上八点集合";
+            chatStore().groups.get(group).isPrivate = 2;
         }
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
         chat.mIvTitleRightNomal.performClick();
@@ -135,6 +136,11 @@ public class GroupTest {
         });
         Waits.until(() -> im[0] != null);
         assertEquals(1, im[0].getRecvOpt());
+
+        assertEquals(View.VISIBLE, info.mLlOpenGroup.getVisibility());
+        info.mLlOpenGroup.performClick();
+        Waits.until(() -> info.mSwichOpenGroup.isChecked());
+        assertEquals(1, chatStore().groups.get(group).isMessage);
     }
 
     @Test
