@@ -17,6 +17,7 @@ import com.ralnorio.shengchat.component.fragment.message.MessageGroupFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.im_v3.SearchMoreMsgListActivity;
 import com.ralnorio.shengchat.component.activity.msg.CommentListActivity;
 import com.ralnorio.shengchat.component.activity.msg.FansListActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
@@ -110,6 +111,19 @@ public class ContactsTest {
         assertEquals(b.id, ((ChatInfo) record.getSerializableExtra("intent_chat_info")).getId());
         assertEquals(1, ((ChatInfo) record.getSerializableExtra("intent_chat_info")).getType());
         assertEquals("周末", record.getStringExtra("intent_chat_keyword"));
+
+        ChatTest.send(ChatTest.openChat(1, b.id, "阿乙"), "这个周末下雨");
+        search.searchEdit.setText("周末 ");
+        search.searchEdit.setText("周末");
+        Waits.until(() -> search.conversationAdapter.getItemCount() == 1 && search.conversationAdapter.results.get(0).messageCount == 2);
+        GroupTest.layOut(search.conversationRecycler);
+        search.conversationRecycler.getChildAt(0).performClick();
+        SearchMoreMsgListActivity records = Robolectric.buildActivity(SearchMoreMsgListActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        Waits.until(() -> records.messages.size() == 2);
+        GroupTest.layOut(records.recyclerView);
+        records.recyclerView.getChildAt(0).performClick();
+        Intent located = shadowOf(records).getNextStartedActivity();
+        assertEquals(records.messages.get(0).getMsgID(), located.getStringExtra("intent_chat_msg_id"));
 
         search.searchEdit.setText("");
         Waits.until(() -> search.groupLayout.getVisibility() == View.GONE && search.conversationLayout.getVisibility() == View.GONE);
