@@ -17,6 +17,8 @@ import com.ralnorio.shengchat.component.fragment.message.MessageGroupFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.im_v3.SearchMoreMsgListActivity;
+import com.ralnorio.shengchat.component.activity.msg.CommentListActivity;
 import com.ralnorio.shengchat.component.activity.msg.FansListActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import static org.junit.Assert.assertTrue;
@@ -110,6 +112,19 @@ public class ContactsTest {
         assertEquals(1, ((ChatInfo) record.getSerializableExtra("intent_chat_info")).getType());
         assertEquals("周末", record.getStringExtra("intent_chat_keyword"));
 
+        ChatTest.send(ChatTest.openChat(1, b.id, "阿乙"), "这个周末下雨");
+        search.searchEdit.setText("周末 ");
+        search.searchEdit.setText("周末");
+        Waits.until(() -> search.conversationAdapter.getItemCount() == 1 && search.conversationAdapter.results.get(0).messageCount == 2);
+        GroupTest.layOut(search.conversationRecycler);
+        search.conversationRecycler.getChildAt(0).performClick();
+        SearchMoreMsgListActivity records = Robolectric.buildActivity(SearchMoreMsgListActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        Waits.until(() -> records.messages.size() == 2);
+        GroupTest.layOut(records.recyclerView);
+        records.recyclerView.getChildAt(0).performClick();
+        Intent located = shadowOf(records).getNextStartedActivity();
+        assertEquals(records.messages.get(0).getMsgID(), located.getStringExtra("intent_chat_msg_id"));
+
         search.searchEdit.setText("");
         Waits.until(() -> search.groupLayout.getVisibility() == View.GONE && search.conversationLayout.getVisibility() == View.GONE);
     }
@@ -158,5 +173,24 @@ public class ContactsTest {
         Waits.until(() -> fans.fans.size() == 1);
         assertEquals(b.id, fans.fans.get(0).getUser_id());
         assertEquals(0, fans.fans.get(0).getIs_follow());
+    }
+
+    @Test
+    public void commentsEntryListsCommentsOnMyPosts() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        synchronized (StandIns.server().getStore()) {
+            GroupTest.chatStore().addNotice(a.id, "comment", stubs.server.Json.obj("type", "comment",
+                    "user", stubs.server.Json.obj("id", b.id, "display_name", "阿乙"), "created_at", "刚刚", "dynamic_id", "d1",
+                    "dynamic", stubs.server.Json.obj("id", "d1", "content", "今天去爬山"), "comment", stubs.server.Json.obj("id", "c1", "content", "风景真好")));
+        }
+        ChatTest.signIn(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_comment).performClick();
+        CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> comments.comments.size() == 1);
+        assertEquals("风景真好", comments.comments.get(0).getComment().getContent());
     }
 }

@@ -17,6 +17,10 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupAllMemberActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupQrCodeActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupFriendCodeActivity;
 import com.ralnorio.shengchat.component.activity.scan.ScanActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
@@ -105,6 +109,7 @@ public class GroupTest {
         String group = serverGroup("周末爬山", b);
         synchronized (StandIns.server().getStore()) {
             chatStore().groups.get(group).notice = "周六早上八点集合";
+            chatStore().groups.get(group).isPrivate = 2;
         }
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
         chat.mIvTitleRightNomal.performClick();
@@ -131,6 +136,11 @@ public class GroupTest {
         });
         Waits.until(() -> im[0] != null);
         assertEquals(1, im[0].getRecvOpt());
+
+        assertEquals(View.VISIBLE, info.mLlOpenGroup.getVisibility());
+        info.mLlOpenGroup.performClick();
+        Waits.until(() -> info.mSwichOpenGroup.isChecked());
+        assertEquals(1, chatStore().groups.get(group).isMessage);
     }
 
     @Test
@@ -231,6 +241,11 @@ public class GroupTest {
         info.mRlvGroupMember.findViewById(R.id.iv_minus).performClick();
         pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(info).getNextStartedActivity()).setup().get(), c.id);
         assertTrue(!chatStore().groups.get(group).members.contains(c.id));
+        info.mLlAllMembers.performClick();
+        GroupAllMemberActivity all = Robolectric.buildActivity(GroupAllMemberActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        Waits.until(() -> all.allMembers.size() == 2);
+        all.mEtSearch.setText("阿乙");
+        Waits.until(() -> all.displayedMembers.size() == 1);
     }
 
     @Test
@@ -297,8 +312,24 @@ public class GroupTest {
         String group = serverGroup("周末爬山");
         synchronized (StandIns.server().getStore()) {
             chatStore().groups.get(group).isPrivate = 1;
-            chatStore().groups.get(group).codes.add("4821");
         }
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        info.mLlGroupAdmin.performClick();
+        GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        limit.findViewById(R.id.ll_group_code).performClick();
+        GroupFriendCodeActivity codes = Robolectric.buildActivity(GroupFriendCodeActivity.class, shadowOf(limit).getNextStartedActivity()).setup().get();
+        codes.mIvTopPick.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView counts = codes.findViewById(R.id.rlv);
+        layOut(counts);
+        counts.getChildAt(1).performClick();
+        assertEquals("1个", codes.mTvCodeNum.getText().toString());
+        codes.mTvCreateCode.performClick();
+        Waits.until(() -> codes.codes.size() == 1);
+        String code = codes.codes.get(0);
         ChatTest.signIn(c);
         GroupInfoCheckActivity check = Robolectric.buildActivity(GroupInfoCheckActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupInfoCheckActivity.class).putExtra("intent_group_id", group)).setup().get();
@@ -306,13 +337,13 @@ public class GroupTest {
         check.mInputCodeEt.setText("1234");
         Waits.until(() -> check.mInputCodeEt.getText().isEmpty());
         assertTrue(!chatStore().groups.get(group).members.contains(c.id));
-        check.mInputCodeEt.setText("4821");
+        check.mInputCodeEt.setText(code);
         Waits.until(check::isFinishing);
         assertTrue(chatStore().groups.get(group).members.contains(c.id));
         assertTrue(chatStore().groups.get(group).codes.isEmpty());
         ChatTest.imMembersInclude(group, c.id);
-        Intent chat = shadowOf(check).getNextStartedActivity();
-        assertEquals(group, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
+        Intent opened = shadowOf(check).getNextStartedActivity();
+        assertEquals(group, ((ChatInfo) opened.getSerializableExtra("intent_chat_info")).getId());
     }
 
     /** The signed-in user asks to join the group from its join screen; returns the screen. */
@@ -335,6 +366,10 @@ public class GroupTest {
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         Waits.until(() -> info.shareInfo != null);
         String qrText = info.shareInfo.getShare().getUrl();
+        info.mLlGroupQrCode.performClick();
+        GroupQrCodeActivity qrPage = Robolectric.buildActivity(GroupQrCodeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("周末爬山（1）", qrPage.tvGroupName.getText().toString());
+        assertTrue(qrPage.ivQr.getDrawable() != null);
 
         ChatTest.signIn(b);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
