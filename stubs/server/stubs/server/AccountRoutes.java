@@ -33,7 +33,21 @@ final class AccountRoutes {
                 .get("v1/user/black", AccountRoutes::blackList)
                 .get("v1/account/privacy", r -> privacy(r, r.requireUser()))
                 .put("v1/account/privacy/update", AccountRoutes::updatePrivacy)
-                .post("v1/user/feedback", AccountRoutes::feedback);
+                .post("v1/user/feedback", AccountRoutes::feedback)
+                .get("v1/system/notice", AccountRoutes::notices)
+                .get("v1/system/notice/{id}", AccountRoutes::notice)
+                .get("v1/user/notifications", AccountRoutes::notifications)
+                .get("v1/user/fans-follow-page", AccountRoutes::fansFollowPage)
+                .get("v1/user/home/{id}", AccountRoutes::home)
+                .get("v1/user/detail", AccountRoutes::detail)
+                .get("v1/account/security", AccountRoutes::security)
+                .post("v1/im/friend-id", AccountRoutes::friendId)
+                .get("v1/follower/watch", AccountRoutes::watching)
+                .get("v1/follower", r -> groupedByName(r, true))
+                .get("v1/follower/notice_list", AccountRoutes::invites)
+                .get("v1/follower/notice_count", r -> Json.obj("follower", r.store.account.unread(r.requireUser().id, "follower")))
+                .delete("v1/follower/notice_delete", AccountRoutes::deleteInvite);
+        addIfAbsent(router, "GET", "v1/user/follower", AccountRoutes::friends);
         addIfAbsent(router, "POST", "v1/user/black", AccountRoutes::block);
         addIfAbsent(router, "DELETE", "v1/user/black", AccountRoutes::unblock);
         addIfAbsent(router, "PUT", "v1/user/follower", AccountRoutes::follow);
@@ -116,10 +130,32 @@ final class AccountRoutes {
         return Response.ok("已移出黑名单", null);
     }
 
-    /** BodyFollower {follower_id}: toggles; is_follow 0 none, 1 following, 2 mutual. */
+    /** A field of a JSON body or of a form (application/x-www-form-urlencoded) body. */
+    static String field(Request r, String name) throws ApiError {
+        String type = r.header("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : new String(r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8).equals(name)) {
+                    return java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
+                }
+            }
+            return null;
+        }
+        return r.str(name);
+    }
+
+    /**
+     * BodyFollower {follower_id} (JSON, or a form from the personal page): toggles; is_follow 0
+     * none, 1 following, 2 mutual (BeanFollowStatus / BeanPersonal).
+     */
     private static Object follow(Request r) throws ApiError {
         Store.User me = r.requireUser();
-        Store.User other = other(r, me, r.required("follower_id", "参数错误"));
+        String id = field(r, "follower_id");
+        if (id == null || id.isEmpty()) {
+            throw ApiError.badRequest("参数错误");
+        }
+        Store.User other = other(r, me, id);
         AccountStore a = r.store.account;
         if (a.blocks(other.id, me.id)) {
             throw ApiError.badRequest("对方已将你拉黑");
@@ -127,7 +163,7 @@ final class AccountRoutes {
         Set<String> mine = AccountStore.of(a.follows, me.id);
         if (!mine.remove(other.id)) {
             mine.add(other.id);
-            a.notify(other.id, "follower", me.id, null, null);
+            a.notify(other.id, "follower", "follower", me.id, null, null);
         }
         int status = mine.contains(other.id) ? (a.follows(other.id, me.id) ? 2 : 1) : 0;
         return Response.ok(status == 0 ? "已取消关注" : "关注成功", Json.obj("is_follow", status));
@@ -204,5 +240,228 @@ final class AccountRoutes {
         String reason = r.required("reason", "请选择举报原因");
         r.store.account.reports.add(r.str("entity_type") + ":" + id + ":" + reason + ":" + me.id + ":" + r.str("content"));
         return Response.ok("举报成功", null);
+    }
+
+    static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(millis));
+    }
+
+    private static Map<String, Object> notice(AccountStore.Notice n) {
+        return Json.obj("id", n.id, "title", n.title, "content", n.content, "created_at", time(n.createdAt));
+    }
+
+    /** BeanNoticeList {notices}, newest first; what is listed counts as read. */
+    private static Object notices(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        List<AccountStore.Notice> all = new ArrayList<>(a.notices);
+        Collections.reverse(all);
+        List<Object> page = page(all, page(r), n -> {
+            AccountStore.of(a.noticesRead, me.id).add(n.id);
+            return notice(n);
+        });
+        return Json.obj("notices", page);
+    }
+
+    /** BeanNoticeDetails {notices2}. */
+    private static Object notice(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        for (AccountStore.Notice n : r.store.account.notices) {
+            if (n.id.equals(r.param("id"))) {
+                AccountStore.of(r.store.account.noticesRead, me.id).add(n.id);
+                return Json.obj("notices2", notice(n));
+            }
+        }
+        throw ApiError.badRequest("通知不存在");
+    }
+
+    /** BeanUserNotice rows of one kind (entity_type like / comment / follower), newest first; listed = read. */
+    private static Object notifications(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String kind = r.query("entity_type");
+        List<AccountStore.Notification> all = new ArrayList<>();
+        for (AccountStore.Notification n : r.store.account.notifications) {
+            if (n.toUserId.equals(me.id) && n.kind.equals(kind)) {
+                all.add(0, n);
+            }
+        }
+        return page(all, page(r), n -> {
+            n.read = true;
+            Store.User from = r.store.user(n.fromUserId);
+            Map<String, Object> dynamic = n.entityId == null ? null
+                    : Json.obj("id", n.entityId, "is_delete", 0, "image", new ArrayList<>());
+            return Json.obj("type", n.type, "entity_id", n.entityId, "created_at", time(n.createdAt),
+                    "user", from == null ? null : brief(r, from), "dynamic", dynamic, "entity_id_to_dynamic", dynamic,
+                    "entity_id_to_comment", n.content == null ? null : Json.obj("id", n.entityId, "content", n.content, "is_delete", 0),
+                    "entity_id_to_comment_reply", n.content == null ? null : Json.obj("content", n.content, "is_delete", 0));
+        });
+    }
+
+    /** 0 none, 1 I follow them, 2 both, 3 they follow me. */
+    static int followState(AccountStore a, String me, String other) {
+        boolean mine = a.follows(me, other);
+        boolean theirs = a.follows(other, me);
+        return mine ? (theirs ? 2 : 1) : (theirs ? 3 : 0);
+    }
+
+    /** BeanFansFollow {followers: [{follower_id, display_name, avatar_url, is_follow}]}: type fans or follow, search by name. */
+    private static Object fansFollowPage(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        String search = r.query("search") == null ? "" : r.query("search").trim();
+        List<Store.User> all = new ArrayList<>();
+        if ("fans".equals(r.query("type"))) {
+            for (Map.Entry<String, Set<String>> e : a.follows.entrySet()) {
+                if (e.getValue().contains(me.id) && r.store.user(e.getKey()) != null) {
+                    all.add(r.store.user(e.getKey()));
+                }
+            }
+        } else {
+            for (String id : AccountStore.of(a.follows, me.id)) {
+                if (r.store.user(id) != null) {
+                    all.add(r.store.user(id));
+                }
+            }
+        }
+        all.removeIf(u -> !search.isEmpty() && (u.displayName == null || !u.displayName.contains(search)));
+        return Json.obj("followers", page(all, page(r), u -> Json.obj("follower_id", u.id, "display_name", u.displayName,
+                "avatar_url", UserRoutes.avatarUrl(r, u), "is_follow", followState(a, me.id, u.id))));
+    }
+
+    /** BeanPersonal: another user's (or one's own) home page header, as the viewer sees it. */
+    private static Object home(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        Store.User u = r.store.user(r.param("id"));
+        if (u == null) {
+            throw ApiError.badRequest("用户不存在");
+        }
+        AccountStore a = r.store.account;
+        String avatar = UserRoutes.avatarUrl(r, u);
+        return Json.obj("id", u.id, "display_name", u.displayName, "avatar", avatar, "check_avatar_url", avatar,
+                "is_checked", 1, "bio", u.bio, "gender", u.gender == null ? "" : u.gender,
+                "birthday", UserRoutes.age(u.birthday), "user_type", "user",
+                "fans", r.store.count("fans_number", u.id), "follow", r.store.count("follow_number", u.id),
+                "like", r.store.count("like_number", u.id), "is_follow", followState(a, me.id, u.id),
+                "is_black", a.blocks(me.id, u.id) ? 1 : 0, "is_black_user", a.blocks(u.id, me.id) ? 1 : 0);
+    }
+
+    /** BeanUserInfoWrap {user: BeanUserInfo} of the user "id" (empty: oneself), for the older pages. */
+    private static Object detail(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String id = r.query("id");
+        Store.User u = id == null || id.isEmpty() ? me : r.store.user(id);
+        if (u == null) {
+            throw ApiError.badRequest("用户不存在");
+        }
+        Map<String, Object> user = brief(r, u);
+        user.put("gender", u.gender == null ? "" : u.gender);
+        user.put("birthday", u.birthday);
+        user.put("mobile", u == me ? u.mobile : null);
+        user.put("is_mobile", u.mobile != null ? 1 : 0);
+        user.put("is_follow", followState(r.store.account, me.id, u.id));
+        user.put("user_type", "user");
+        user.put("fans_number", String.valueOf(r.store.count("fans_number", u.id)));
+        user.put("follow_number", String.valueOf(r.store.count("follow_number", u.id)));
+        user.put("dynamic_number", String.valueOf(r.store.count("dynamic_number", u.id)));
+        return Json.obj("user", user);
+    }
+
+    /** BeanSettingInfo: the bound mobile and whether WeChat is bound. */
+    private static Object security(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        return Json.obj("mobile", me.mobile, "wechat_added", me.openid != null, "is_describe", false);
+    }
+
+    /** BodyRemark {to_id}: BeanFriendInfo, the IM identity to chat with (IM identities are user ids). */
+    private static Object friendId(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        Store.User other = other(r, me, r.required("to_id", "参数错误"));
+        return Json.obj("friend_id", other.id);
+    }
+
+    /**
+     * The older fans / follows lists: BeanList {result: [BeanFansAndFollowWrap {key, list}]}, users
+     * grouped by the first letter of their name ("#" for names that do not start with a latin
+     * letter). watchers: the users who follow me (v1/follower); else the users I follow.
+     */
+    static Object groupedByName(Request r, boolean watchers) throws ApiError {
+        return Json.obj("result", grouped(r, watchers, "follow_id", "avatar"));
+    }
+
+    /** BeanFriendsWrap {friends: [{key, list: [BeanFriendsList]}]}: the users I follow, by name. */
+    private static Object friends(Request r) throws ApiError {
+        return Json.obj("friends", grouped(r, false, "follower_id", "avatar_url"));
+    }
+
+    private static List<Object> grouped(Request r, boolean watchers, String idKey, String avatarKey) throws ApiError {
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        java.util.TreeMap<String, List<Object>> groups = new java.util.TreeMap<>();
+        for (Store.User u : r.store.users.values()) {
+            boolean listed = watchers ? a.follows(u.id, me.id) : a.follows(me.id, u.id);
+            if (listed) {
+                String name = u.displayName == null ? "" : u.displayName;
+                char c = name.isEmpty() ? '#' : Character.toUpperCase(name.charAt(0));
+                String key = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+                groups.computeIfAbsent(key, k -> new ArrayList<>()).add(Json.obj(idKey, u.id,
+                        "display_name", u.displayName, avatarKey, UserRoutes.avatarUrl(r, u), "remark", "",
+                        "is_follow", followState(a, me.id, u.id)));
+            }
+        }
+        List<Object> result = new ArrayList<>();
+        groups.forEach((key, list) -> result.add(Json.obj("key", key, "list", list)));
+        return result;
+    }
+
+    /**
+     * BeanFriendsInviteWrap {list}: who followed me, newest first ("one": followed you, "three":
+     * you follow each other); listed = read.
+     */
+    private static Object invites(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        List<AccountStore.Notification> all = new ArrayList<>();
+        for (AccountStore.Notification n : a.notifications) {
+            if (n.toUserId.equals(me.id) && n.kind.equals("follower") && r.store.user(n.fromUserId) != null) {
+                all.add(0, n);
+            }
+        }
+        return Json.obj("list", page(all, page(r), n -> {
+            n.read = true;
+            Store.User from = r.store.user(n.fromUserId);
+            return Json.obj("id", n.id, "type", a.follows(me.id, from.id) ? "three" : "one", "source", "",
+                    "created_at", time(n.createdAt), "user", Json.obj("id", from.id, "avatar", UserRoutes.avatarUrl(r, from),
+                            "display_name", from.displayName, "bio", from.bio));
+        }));
+    }
+
+    /** BodyDelFriendsInvite {id}. */
+    private static Object deleteInvite(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String id = r.required("id", "参数错误");
+        if (!r.store.account.notifications.removeIf(n -> n.id.equals(id) && n.toUserId.equals(me.id))) {
+            throw ApiError.badRequest("邀请不存在");
+        }
+        return Response.ok("删除成功", null);
+    }
+
+    /**
+     * v1/follower/watch, the users I follow: with a page, BeanList {result: [BeanFansInfoItem
+     * {user_id, follower_id, is_follow, user}]} newest first; without, grouped by name as v1/follower.
+     */
+    private static Object watching(Request r) throws ApiError {
+        if (r.query("page") == null) {
+            return groupedByName(r, false);
+        }
+        Store.User me = r.requireUser();
+        AccountStore a = r.store.account;
+        List<String> ids = new ArrayList<>(AccountStore.of(a.follows, me.id));
+        Collections.reverse(ids);
+        ids.removeIf(id -> r.store.user(id) == null);
+        return Json.obj("result", page(ids, page(r), id -> {
+            Store.User u = r.store.user(id);
+            return Json.obj("user_id", me.id, "follower_id", u.id, "is_follow", followState(a, me.id, u.id),
+                    "user", Json.obj("id", u.id, "avatar", UserRoutes.avatarUrl(r, u), "display_name", u.displayName, "bio", u.bio));
+        }));
     }
 }

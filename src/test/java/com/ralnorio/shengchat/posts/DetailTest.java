@@ -28,25 +28,17 @@ import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailComment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.main.tab.TabFragmentFactory;
 import stubs.server.PostStore;
 import stubs.server.Store;
 
 /** A post's detail: likes, comments and replies, from the feed or a deep link. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailTest {
-
-    @Before
-    public void freshTabs() {
-        TabFragmentFactory.fragments.clear();
-        TabFragmentFactory.fragmentManager = null;
-    }
+public class DetailTest extends PostsTestBase {
 
     static DynamicDetailActivity openFromFeed(String content) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -124,6 +116,12 @@ public class DetailTest {
                 .getDynamic_comment_reply_count() == 1);
         assertEquals(2, posts.commentCount(id));
         assertNotNull(Posts.text(row(detail, 2).itemView, "一条回复"));
+
+        // like the reply
+        RecyclerView replies = row(detail, 2).itemView.findViewById(R.id.rv);
+        replies.getChildAt(0).findViewById(R.id.tv_praise_num).performClick();
+        Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2))
+                .getDynamic_comment_reply().get(0).getLike_count() == 1);
     }
 
     @Test

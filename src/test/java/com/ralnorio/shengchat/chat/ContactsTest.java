@@ -1,0 +1,196 @@
+package com.ralnorio.shengchat.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
+import com.ralnorio.shengchat.component.activity.im_v3.MailListActivity;
+import com.ralnorio.shengchat.component.fragment.main.MessageFragmentV3;
+import com.ralnorio.shengchat.component.fragment.message.MessageFriendsFragment;
+import com.ralnorio.shengchat.component.fragment.message.MessageGroupFragment;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.Test;
+import com.ralnorio.shengchat.component.activity.im_v3.SearchMoreMsgListActivity;
+import com.ralnorio.shengchat.component.activity.msg.CommentListActivity;
+import com.ralnorio.shengchat.component.activity.msg.FansListActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
+import static org.junit.Assert.assertTrue;
+import org.robolectric.RuntimeEnvironment;
+import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
+import com.ralnorio.shengchat.component.activity.msg.GroupSystemDetailsActivity;
+import com.ralnorio.shengchat.component.activity.msg.NotifyListActivity;
+import android.view.View;
+import com.ralnorio.shengchat.component.activity.im_v3.SearchMainActivity;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.main.tab.TabFragmentFactory;
+import stubs.server.Store;
+
+/** Contacts, searching chats, notification lists and the local chat-record database. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+    @Test
+    public void contactsListMyGroupsByKindAndFollowedFriendsAndOpenTheirChats() {
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(c);
+        String joined = GroupTest.serverGroup("读书会", a);
+        ChatTest.signIn(a);
+        String created = GroupTest.serverGroup("周末爬山", b);
+        GroupTest.follow(a, b);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MessageFragmentV3) TabFragmentFactory.getFragment(2)).mIvMailList.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        MailListActivity contacts = Robolectric.buildActivity(MailListActivity.class, open).setup().get();
+        GroupTest.layOut(contacts.mVpResult);
+        MessageGroupFragment groups = (MessageGroupFragment) contacts.fragments.get(0);
+        Waits.until(() -> groups.filteredGroups.size() == 2);
+        groups.mTvCreate.performClick();
+        Waits.until(() -> groups.filteredGroups.size() == 1);
+        assertEquals(created, groups.filteredGroups.get(0).getId());
+        groups.mTvJoin.performClick();
+        Waits.until(() -> groups.filteredGroups.size() == 1 && groups.filteredGroups.get(0).getId().equals(joined));
+        GroupTest.layOut(groups.mRlvContent);
+        groups.mRlvContent.getChildAt(0).performClick();
+        Intent chat = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(ChatTencentActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(2, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getType());
+
+        contacts.mVpResult.setCurrentItem(1);
+        GroupTest.layOut(contacts.mVpResult);
+        MessageFriendsFragment friends = (MessageFriendsFragment) contacts.fragments.get(1);
+        Waits.until(() -> friends.mRlvUser.adapter.getItemCount() == 1);
+        GroupTest.layOut(friends.mRlvUser.recyclerView);
+        friends.mRlvUser.recyclerView.getChildAt(0).findViewById(com.ralnorio.shengchat.R.id.selectable_contact_item).performClick();
+        chat = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(b.id, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
+        assertEquals(1, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getType());
+    }
+
+    @Test
+    public void searchFindsGroupsAndRecordsAndOpensThemAsTheirKindOfChat() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = GroupTest.serverGroup("周末爬山", b);
+        ChatTest.send(ChatTest.openChat(1, b.id, "阿乙"), "周末一起去吗");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MessageFragmentV3) TabFragmentFactory.getFragment(2)).mLlSearch.performClick();
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        search.searchEdit.setText("周末");
+        Waits.until(() -> search.groupAdapter.getItemCount() == 1 && search.conversationAdapter.getItemCount() == 1);
+        assertEquals(View.VISIBLE, search.groupLayout.getVisibility());
+        assertEquals(View.GONE, search.contactLayout.getVisibility());
+
+        GroupTest.layOut(search.groupRecycler);
+        search.groupRecycler.getChildAt(0).performClick();
+        ChatInfo opened = (ChatInfo) shadowOf(search).getNextStartedActivity().getSerializableExtra("intent_chat_info");
+        assertEquals(group, opened.getId());
+        assertEquals(2, opened.getType());
+        GroupTest.layOut(search.conversationRecycler);
+        search.conversationRecycler.getChildAt(0).performClick();
+        Intent record = shadowOf(search).getNextStartedActivity();
+        assertEquals(b.id, ((ChatInfo) record.getSerializableExtra("intent_chat_info")).getId());
+        assertEquals(1, ((ChatInfo) record.getSerializableExtra("intent_chat_info")).getType());
+        assertEquals("周末", record.getStringExtra("intent_chat_keyword"));
+
+        ChatTest.send(ChatTest.openChat(1, b.id, "阿乙"), "这个周末下雨");
+        search.searchEdit.setText("周末 ");
+        search.searchEdit.setText("周末");
+        Waits.until(() -> search.conversationAdapter.getItemCount() == 1 && search.conversationAdapter.results.get(0).messageCount == 2);
+        GroupTest.layOut(search.conversationRecycler);
+        search.conversationRecycler.getChildAt(0).performClick();
+        SearchMoreMsgListActivity records = Robolectric.buildActivity(SearchMoreMsgListActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        Waits.until(() -> records.messages.size() == 2);
+        GroupTest.layOut(records.recyclerView);
+        records.recyclerView.getChildAt(0).performClick();
+        Intent located = shadowOf(records).getNextStartedActivity();
+        assertEquals(records.messages.get(0).getMsgID(), located.getStringExtra("intent_chat_msg_id"));
+
+        search.searchEdit.setText("");
+        Waits.until(() -> search.groupLayout.getVisibility() == View.GONE && search.conversationLayout.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void ownerAgreesToAJoinRequestFromTheGroupNotifications() {
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = GroupTest.serverGroup("周末爬山");
+        ChatTest.signIn(c);
+        synchronized (StandIns.server().getStore()) {
+            GroupTest.chatStore().groups.get(group).isConfirmed = 1;
+        }
+        GroupDefaultTypeJoinActivity join = GroupTest.applyAs(group);
+        Waits.until(() -> "待验证".equals(join.mTvJoin.getText().toString()));
+        ChatTest.signIn(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_group_notify).performClick();
+        NotifyListActivity notices = Robolectric.buildActivity(NotifyListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> notices.notifyList.size() == 1);
+        assertEquals("阿丙", notices.notifyList.get(0).getUser_display_name());
+        GroupTest.layOut(notices.mRlvFans);
+        notices.mRlvFans.getChildAt(0).performClick();
+        GroupSystemDetailsActivity detail = Robolectric.buildActivity(GroupSystemDetailsActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        Waits.until(() -> detail.mTvRight.getVisibility() == View.VISIBLE && "周末爬山".equals(detail.groupName));
+        detail.mTvRight.performClick();
+        Waits.until(detail::isFinishing);
+        assertTrue(GroupTest.chatStore().groups.get(group).members.contains(c.id));
+        ChatTest.imMembersInclude(group, c.id);
+    }
+
+    @Test
+    public void fansEntryListsWhoFollowsMe() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        GroupTest.follow(b, a);
+        ChatTest.signIn(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_fans).performClick();
+        FansListActivity fans = Robolectric.buildActivity(FansListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> fans.fans.size() == 1);
+        assertEquals(b.id, fans.fans.get(0).getUser_id());
+        assertEquals(0, fans.fans.get(0).getIs_follow());
+    }
+
+    @Test
+    public void commentsEntryListsCommentsOnMyPosts() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        synchronized (StandIns.server().getStore()) {
+            GroupTest.chatStore().addNotice(a.id, "comment", stubs.server.Json.obj("type", "comment",
+                    "user", stubs.server.Json.obj("id", b.id, "display_name", "阿乙"), "created_at", "刚刚", "dynamic_id", "d1",
+                    "dynamic", stubs.server.Json.obj("id", "d1", "content", "今天去爬山"), "comment", stubs.server.Json.obj("id", "c1", "content", "风景真好")));
+        }
+        ChatTest.signIn(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_comment).performClick();
+        CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> comments.comments.size() == 1);
+        assertEquals("风景真好", comments.comments.get(0).getComment().getContent());
+    }
+}
