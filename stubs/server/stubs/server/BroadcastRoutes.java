@@ -66,6 +66,18 @@ final class BroadcastRoutes {
                 .get("v1/dynamic/me", BroadcastRoutes::myPosts)
                 .get("v1/dynamic/list", BroadcastRoutes::mapPosts)
                 .get("v1/tencent-group/home/{userId}", BroadcastRoutes::groupsOf);
+        SearchRoutes.BROADCASTS.add(routes::search);
+    }
+
+    /** Search: the live broadcasts whose title holds the keyword, as feed rows. */
+    private List<Map<String, Object>> search(Request r, String keyword) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Broadcast b : live()) {
+            if (keyword != null && b.title.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+                found.add(row(r, b));
+            }
+        }
+        return found;
     }
 
     /** Live broadcasts, newest first. */
