@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.broadcast.BroadcastDynamicActivity;
+import com.ralnorio.shengchat.component.activity.broadcast.BroadcastDynamicSearchActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.BroadcastGroupActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActivity;
 import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
@@ -253,5 +255,31 @@ public class BroadcastTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("周末骑行群", publish.tvGroupName.getText().toString());
         assertEquals(View.VISIBLE, publish.rlGroupContent.getVisibility());
+    }
+
+    @Test
+    public void authorsPostFoundBySearchIsCarried() {
+        Store.User author = Sessions.loginAs("作者");
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            store.posts.newPost(author.id).content = "旧书交换的清单";
+            store.posts.newPost(store.newUser().id).content = "别人的旧书";
+        }
+        MainActivity main = openMain();
+        PublishBroadcastActivity publish = openPublish(main, "旧书交换");
+        publish.findViewById(R.id.rl_dynamic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BroadcastDynamicActivity mine = Robolectric.buildActivity(BroadcastDynamicActivity.class, nextStarted()).setup().get();
+        mine.findViewById(R.id.ll_search).performClick();
+        BroadcastDynamicSearchActivity search = Robolectric.buildActivity(BroadcastDynamicSearchActivity.class, nextStarted()).setup().get();
+        search.et.setText("旧书");
+        search.et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Waits.until(() -> search.rv.getAdapter().getItemCount() > 0);
+        assertEquals(1, search.rv.getAdapter().getItemCount());
+        clickableRows(search.rv, 0).findViewById(R.id.iv_choose).performClick();
+        search.tvDone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mine.isFinishing());
+        assertEquals("旧书交换的清单", publish.tvDynamicContent.getText().toString());
     }
 }
