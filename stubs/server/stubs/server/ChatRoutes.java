@@ -140,7 +140,7 @@ final class ChatRoutes {
                 char c = Character.toUpperCase(name.charAt(0));
                 String key = c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
                 byKey.computeIfAbsent(key, k -> new ArrayList<>()).add(Json.obj("follower_id", u.id,
-                        "display_name", u.displayName, "remark", chat.remark(me.id, u.id),
+                        "display_name", u.displayName, "remark", java.util.Objects.toString(chat.remark(me.id, u.id), ""),
                         "avatar_url", UserRoutes.avatarUrl(r, u), "is_follow", chat.followState(me.id, u.id)));
             }
         }

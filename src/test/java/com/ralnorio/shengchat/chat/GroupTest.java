@@ -364,7 +364,7 @@ public class GroupTest {
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
         chat.mIvTitleRightNomal.performClick();
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
-        Waits.until(() -> info.shareInfo != null);
+        Waits.until(() -> info.shareInfo != null && info.groupInfo != null);
         String qrText = info.shareInfo.getShare().getUrl();
         info.mLlGroupQrCode.performClick();
         GroupQrCodeActivity qrPage = Robolectric.buildActivity(GroupQrCodeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();

@@ -4,6 +4,13 @@ import android.provider.Settings;
 
 import com.ralnorio.shengchat.StandIns;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
+import app.main.tab.TabFragmentFactory;
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Robolectric starts this instead of App (its naming convention): the host here gives the device
  * the id a phone has, and the app talks to the API stand-in on loopback.
@@ -11,9 +18,31 @@ import com.ralnorio.shengchat.StandIns;
 public class TestApp extends App {
     @Override
     public void onCreate() {
+        freshProcessState();
         StandIns.server();
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f00d0c0ffee42");
         super.onCreate();
+    }
+
+    /**
+     * Each test is a new process for the app, but the JVM and its statics outlive a test: the main
+     * tabs' fragment map, the default EventBus (with the screens of earlier tests still
+     * subscribed) and ButterKnife's click debouncing (re-enabled by a main-looper task that an
+     * ending test drops) are set back as a new process has them.
+     */
+    private static void freshProcessState() {
+        TabFragmentFactory.fragments.clear();
+        TabFragmentFactory.fragmentManager = null;
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
