@@ -433,8 +433,28 @@ final class PostRoutes {
         }
         if (!likes.remove(me.id)) {
             likes.add(me.id);
+            if ("likeDynamic".equals(r.str("entity_type"))) {
+                notifyAuthor(r, visiblePost(r, id), me, "like", "likeDynamic", null);
+            }
         }
         return Json.obj("like_count", likes.size(), "is_liked", likes.contains(me.id));
+    }
+
+    /**
+     * Tells a post's author of a like or a comment, in both lists that show them: the account
+     * pages' notifications and the message tab's notices.
+     */
+    private static void notifyAuthor(Request r, PostStore.Post p, Store.User me, String kind, String type, PostStore.Comment comment) {
+        if (p.userId.equals(me.id)) {
+            return;
+        }
+        r.store.account.notify(p.userId, kind, type, me.id, p.id, comment == null ? null : comment.content);
+        Map<String, Object> item = Json.obj("type", kind, "user", Json.obj("id", me.id, "display_name", me.displayName),
+                "created_at", "刚刚", "dynamic_id", p.id, "dynamic", Json.obj("id", p.id, "content", p.content));
+        if (comment != null) {
+            item.put("comment", Json.obj("id", comment.id, "content", comment.content));
+        }
+        r.store.chat.addNotice(p.userId, kind, item);
     }
 
     private static Object comments(Request r) throws ApiError {
@@ -459,6 +479,7 @@ final class PostRoutes {
         PostStore posts = r.store.posts;
         if (commentId == null || commentId.isEmpty()) {
             PostStore.Comment c = posts.newComment(p.id, me.id, null, null, content);
+            notifyAuthor(r, p, me, "comment", "dynamicComment", c);
             return Response.ok("评论成功", Json.obj("comment_info", comment(r, c)));
         }
         PostStore.Comment parent = posts.comments.get(commentId);

@@ -122,6 +122,12 @@ public class DetailTest extends PostsTestBase {
         replies.getChildAt(0).findViewById(R.id.tv_praise_num).performClick();
         Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2))
                 .getDynamic_comment_reply().get(0).getLike_count() == 1);
+
+        // the author is told of the like and the comment, in the mine tab's and the message tab's lists
+        Store store = StandIns.server().getStore();
+        assertEquals("[like, comment]", store.account.notifications.stream().filter(n -> n.toUserId.equals(author.id))
+                .map(n -> n.kind).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals(2, store.chat.notices.stream().filter(n -> n.toUserId.equals(author.id)).count());
     }
 
     @Test
