@@ -64,6 +64,18 @@ final class BroadcastRoutes {
                 .get("v1/user/broadcast/draft", routes::drafts)
                 .get("v1/dynamic/me", BroadcastRoutes::myPosts)
                 .get("v1/dynamic/list", BroadcastRoutes::mapPosts);
+        SearchRoutes.BROADCASTS.add(routes::found);
+    }
+
+    /** Search (SearchRoutes.BROADCASTS): the live broadcasts whose title holds the keyword, newest first. */
+    private List<Map<String, Object>> found(Request r, String keyword) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Broadcast b : live()) {
+            if (SearchRoutes.matches(b.title, keyword)) {
+                out.add(row(r, b));
+            }
+        }
+        return out;
     }
 
     /** Live broadcasts, newest first. */

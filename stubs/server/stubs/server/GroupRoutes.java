@@ -36,6 +36,7 @@ final class GroupRoutes {
                 .post("v1/chat-room/user/disturb", r -> disturb(r, chat))
                 .get("v1/group_invitation_code", r -> codes(r, chat))
                 .post("v1/group_invitation_code", r -> createCodes(r, chat));
+        SearchRoutes.GROUPS.add((r, keyword) -> r.store.chat == chat ? found(r, chat, keyword) : List.of());
     }
 
     static ChatStore.Group group(ChatStore chat, String id) throws ApiError {
@@ -80,6 +81,32 @@ final class GroupRoutes {
                 "is_admin", g.admins.contains(viewer) ? 1 : 0, "is_owner", viewer.equals(g.owner) ? 1 : 0,
                 "is_private", g.isPrivate, "is_message", g.isMessage, "is_confirmed", g.isConfirmed,
                 "is_user", g.members.contains(viewer) ? 1 : waiting(chat, g, viewer) ? 0 : -1, "is_search_recommend", g.isSearchRecommend);
+    }
+
+    /**
+     * Search (SearchRoutes.GROUPS): the groups that let themselves be found (is_search_recommend) whose name or
+     * introduction holds the keyword, largest first, as BeanSearchGroups and BeanSearchFindChatRoom in one map.
+     */
+    private static List<Map<String, Object>> found(Request r, ChatStore chat, String keyword) {
+        String viewer = r.userId() == null ? "" : r.userId();
+        List<ChatStore.Group> hits = new ArrayList<>();
+        for (ChatStore.Group g : chat.groups.values()) {
+            if (g.isSearchRecommend == 1 && (SearchRoutes.matches(g.name, keyword) || SearchRoutes.matches(g.introduction, keyword))) {
+                hits.add(g);
+            }
+        }
+        hits.sort((a, b) -> b.members.size() - a.members.size());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (ChatStore.Group g : hits) {
+            Map<String, Object> m = info(r, chat, g, viewer);
+            m.put("chat_avatar", m.get("avatar"));
+            m.put("desc", g.introduction);
+            m.put("heat", g.members.size());
+            m.put("type", "group");
+            m.put("group_user_status", g.members.contains(viewer) ? 1 : 0);
+            out.add(m);
+        }
+        return out;
     }
 
     /** Whether the user's request to join the group waits for a manager. */

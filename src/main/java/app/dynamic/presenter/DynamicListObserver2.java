@@ -27,6 +27,6 @@ public class DynamicListObserver2 extends BaseObserver {
         // Throws ClassCastException if the body is not a BeanDynamicListWrap.
         BeanDynamicListWrap dynamicList = (BeanDynamicListWrap) object;
         super.onBusinessSuccess(dynamicList);
-        presenter.mViewTarget.get();
+        presenter.mViewTarget.get().showDynamicList(dynamicList);
     }
 }

@@ -32,7 +32,7 @@ public class DynamicListWrapObserver extends BaseObserver {
         BeanDynamicListWrap beanDynamicListWrap = (BeanDynamicListWrap) data;
         super.onBusinessSuccess(beanDynamicListWrap);
         DynamicListPresenter2.DynamicListView dynamicListView = presenter.mViewTarget.get();
-
+        if (dynamicListView != null) dynamicListView.showDynamicList(beanDynamicListWrap);
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
 import com.ralnorio.shengchat.component.activity.login.LoginActivityV3;
 import com.ralnorio.shengchat.component.activity.search_v3.SearchActivityv3;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
+import com.ralnorio.shengchat.component.fragment.dynamic.NearByDynamicFragment;
+import com.ralnorio.shengchat.component.fragment.dynamic.NearByPeopleFragment;
 import com.ralnorio.shengchat.component.widget.popup.DynamicFilterPopup;
 import com.ralnorio.shengchat.network.modle.params.dynamic.BodyUploadDynamicFilter;
 import com.sdk.work.utils.StatusBarHelper;
@@ -115,11 +117,18 @@ public class DynamicFragment extends BaseListDataFragment implements Placeholder
         fragments.add(DynamicListFragment.newInstance(10001));
         fragments.add(DynamicListFragment.newInstance(10004));
         fragments.add(DynamicListFragment.newInstance(10005));
+        // Nearby people and nearby posts read the place from this fragment (getPoiInfo).
+        fragments.add(new NearByPeopleFragment());
+        Bundle nearbyArgs = new Bundle();
+        nearbyArgs.putInt("type_data", 10001);
+        NearByDynamicFragment nearbyDynamic = new NearByDynamicFragment();
+        nearbyDynamic.setArguments(nearbyArgs);
+        fragments.add(nearbyDynamic);
 
         FragmentTabPagerAdapter fragmentTabPagerAdapter = new FragmentTabPagerAdapter(getChildFragmentManager(), arrayTitle, fragments);
         vp.setAdapter(fragmentTabPagerAdapter);
         // With 3 pages and a limit of 2, every page stays alive from any position.
-        vp.setOffscreenPageLimit(2);
+        vp.setOffscreenPageLimit(4);
         tabLayout.setViewPager(vp);
         //设置tab的样式
         tabLayout.getTitleView(0).setTypeface(CommonUtils.getBoldTypeface());

@@ -1,0 +1,69 @@
+package com.ralnorio.shengchat.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.fragment.dynamic.NearByDynamicFragment;
+import com.ralnorio.shengchat.component.fragment.dynamic.NearByPeopleFragment;
+import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
+import com.ralnorio.shengchat.posts.PostsTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.main.tab.TabFragmentFactory;
+import stubs.server.Store;
+
+/** The feed's nearby tabs: people whose position is known, and posts placed near the chosen place, nearest first. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyTest extends PostsTestBase {
+    /** The place the app starts on: where the location stand-in puts the phone (its first place). */
+    static final double LAT = 39.9897;
+    static final double LNG = 116.3228;
+
+    static DynamicFragment openFeedTab(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbDynamic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DynamicFragment feed = (DynamicFragment) TabFragmentFactory.getFragment(1);
+        ((View) feed.tabLayout.getTitleView(tab).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tab, feed.vp.getCurrentItem());
+        return feed;
+    }
+
+    @Test
+    public void nearbyPeopleTabListsTheUserStandingAtThePlaceFirst() {
+        String name = "邻居" + Long.toString(System.nanoTime(), 36);
+        Store.User neighbour = Sessions.loginAs(name);
+        synchronized (StandIns.server().getStore()) {
+            neighbour.latitude = LAT;
+            neighbour.longitude = LNG;
+        }
+        Sessions.loginAs("看附近的人");
+        NearByPeopleFragment people = (NearByPeopleFragment) openFeedTab(3).fragments.get(3);
+        Waits.until(() -> people.adapter.getItemCount() > 0);
+        assertEquals(name, people.adapter.mItems.get(0).getDisplay_name());
+    }
+
+    @Test
+    public void nearbyPostsTabListsThePostPlacedAtThePlaceFirst() throws Exception {
+        String text = "楼下新开的面馆" + Long.toString(System.nanoTime(), 36);
+        SearchGroupsBroadcastsTest.post(Sessions.loginAs("吃面的人"), "v1/dynamic", "{\"content\":\"" + text
+                + "\",\"show_status\":1,\"status\":\"success\",\"latitude\":\"" + LAT + "\",\"longitude\":\"" + LNG + "\"}");
+        Sessions.loginAs("看附近动态的人");
+        NearByDynamicFragment posts = (NearByDynamicFragment) openFeedTab(4).fragments.get(4);
+        Waits.until(() -> posts.adapter != null && posts.adapter.getItemCount() > 0);
+        assertEquals(text, ((BeanDynamicList) posts.adapter.mItems.get(0)).getContent());
+    }
+}
