@@ -107,6 +107,11 @@ public class SearchGroupsBroadcastsTest {
         assertEquals(3, details.vpResultBottom.getCurrentItem());
         View tab = details.fragments.get(3).getView();
         Waits.until(() -> rows(tab, R.id.rlv_content) == 2);
+        ((View) details.tabLayoutResultBottom.getTitleView(0).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View all = details.fragments.get(0).getView();
+        Waits.until(() -> all.findViewById(R.id.ll_groupchat).getVisibility() == View.VISIBLE);
+        assertEquals(2, rows(all, R.id.rv_groupchat));
     }
 
     @Test
