@@ -18,8 +18,10 @@ import com.ralnorio.shengchat.component.activity.search_v2.SearchActivityv2;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivity;
 import com.ralnorio.shengchat.component.activity.search_v3.SearchActivityv3;
 import com.ralnorio.shengchat.component.activity.search_v3.SearchDetailsActivity;
+import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
 import com.ralnorio.shengchat.component.fragment.search_v2.SearchResultAllFrgment;
 import com.ralnorio.shengchat.component.fragment.search_v2.SearchResultChatRoomFrgment;
+import com.ralnorio.shengchat.posts.PostsTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,7 @@ import stubs.server.Store;
 
 /** Search finds broadcasts (by title) and groups (by name or introduction), on the feed's and the home map's search. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchGroupsBroadcastsTest {
+public class SearchGroupsBroadcastsTest extends PostsTestBase {
 
     /** Another user's call to the API stand-in; returns the answer's body. */
     static String post(Store.User user, String path, String json) throws Exception {
@@ -87,6 +89,9 @@ public class SearchGroupsBroadcastsTest {
         assertEquals(1, details.vpResultBottom.getCurrentItem());
         View tab = details.fragments.get(1).getView();
         Waits.until(() -> rows(tab, R.id.rlv_content) == 1);
+        ((RecyclerView) tab.findViewById(R.id.rlv_content)).getChildAt(0).performClick();
+        assertEquals(TransferStationActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         View all = details.fragments.get(0).getView();
         Waits.until(() -> all.findViewById(R.id.ll_broacst).getVisibility() == View.VISIBLE);
         assertEquals(1, rows(all, R.id.rv_broacast));
