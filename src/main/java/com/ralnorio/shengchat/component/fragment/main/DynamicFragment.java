@@ -127,7 +127,7 @@ public class DynamicFragment extends BaseListDataFragment implements Placeholder
 
         FragmentTabPagerAdapter fragmentTabPagerAdapter = new FragmentTabPagerAdapter(getChildFragmentManager(), arrayTitle, fragments);
         vp.setAdapter(fragmentTabPagerAdapter);
-        // With 3 pages and a limit of 2, every page stays alive from any position.
+        // With 5 pages and a limit of 4, every page stays alive from any position.
         vp.setOffscreenPageLimit(4);
         tabLayout.setViewPager(vp);
         //设置tab的样式
