@@ -43,6 +43,7 @@ public final class ApiServer {
         BroadcastRoutes.register(router, webSocket);
         RegionRoutes.register(router);
         SearchRoutes.register(router, store);
+        LinkRoutes.register(router, store);
     }
 
     public ApiServer start() throws IOException {
