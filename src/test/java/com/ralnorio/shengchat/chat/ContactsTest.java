@@ -28,6 +28,10 @@ import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
 import com.ralnorio.shengchat.component.activity.msg.GroupSystemDetailsActivity;
 import com.ralnorio.shengchat.component.activity.msg.NotifyListActivity;
+import com.ralnorio.shengchat.component.activity.msg.GroupSystemListActivity;
+import com.ralnorio.shengchat.component.activity.msg.MessagePageActivity;
+import com.ralnorio.shengchat.component.fragment.message.MessageDynamicFragment;
+import com.ralnorio.shengchat.component.fragment.message.MessageNoticeFragment;
 import android.view.View;
 import com.ralnorio.shengchat.component.activity.im_v3.SearchMainActivity;
 import org.junit.runner.RunWith;
@@ -192,5 +196,34 @@ public class ContactsTest {
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Waits.until(() -> comments.comments.size() == 1);
         assertEquals("风景真好", comments.comments.get(0).getComment().getContent());
+    }
+
+    @Test
+    public void groupNoticesLikesAndPublicGroupsOpenFromTheMessageTab() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        synchronized (StandIns.server().getStore()) {
+            GroupTest.chatStore().addNotice(a.id, "like", stubs.server.Json.obj("type", "like",
+                    "user", stubs.server.Json.obj("id", b.id, "display_name", "阿乙"), "created_at", "刚刚", "dynamic_id", "d1",
+                    "dynamic", stubs.server.Json.obj("id", "d1", "content", "今天去爬山")));
+        }
+        ChatTest.signIn(a);
+        GroupTest.serverGroup("周末爬山");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mRbMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = TabFragmentFactory.getFragment(2).getView();
+        tab.findViewById(R.id.mtv_group_notice).performClick();
+        MessagePageActivity notices = Robolectric.buildActivity(MessagePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> ((MessageNoticeFragment) notices.page).groupChats.size() == 1);
+        assertEquals("周末爬山", ((MessageNoticeFragment) notices.page).groupChats.get(0).getName());
+        tab.findViewById(R.id.mtv_likes).performClick();
+        MessagePageActivity likes = Robolectric.buildActivity(MessagePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> ((MessageDynamicFragment) likes.page).likeList.size() == 1);
+        assertEquals("阿乙", ((MessageDynamicFragment) likes.page).likeList.get(0).getUser().getDisplay_name());
+        tab.findViewById(R.id.mtv_public_group).performClick();
+        GroupSystemListActivity groups = Robolectric.buildActivity(GroupSystemListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Waits.until(() -> groups.groupList.size() == 1);
+        assertEquals("周末爬山", groups.groupList.get(0).getName());
     }
 }

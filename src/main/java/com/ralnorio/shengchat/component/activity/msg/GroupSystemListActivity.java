@@ -68,6 +68,15 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements MyGr
 
     @Override
     public void showMyGroups(BeanMyGroupListWrapV3 wrap, String filter) {
+        finishRefreshing(mSmartRefresh);
+        groupList.clear();
+        groupList.addAll(wrap.toGroupChats());
+        adapter.notifyDataSetChanged();
+        if (groupList.isEmpty()) {
+            setEmptyState(R.drawable.icon_empty_box, "暂时没有公共群～");
+        } else {
+            hideEmptyView();
+        }
     }
 
     @Override

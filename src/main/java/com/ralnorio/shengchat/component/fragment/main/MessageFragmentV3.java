@@ -14,6 +14,8 @@ import com.ralnorio.shengchat.component.activity.im_v3.MailListActivity;
 import com.ralnorio.shengchat.component.activity.im_v3.SearchMainActivity;
 import com.ralnorio.shengchat.component.activity.msg.CommentListActivity;
 import com.ralnorio.shengchat.component.activity.msg.FansListActivity;
+import com.ralnorio.shengchat.component.activity.msg.GroupSystemListActivity;
+import com.ralnorio.shengchat.component.activity.msg.MessagePageActivity;
 import com.ralnorio.shengchat.component.activity.msg.NotifyListActivity;
 import com.ralnorio.shengchat.component.widget.msg.MsgTopView;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -67,6 +69,10 @@ public class MessageFragmentV3 extends BaseEmptyFragment {
         topEntry(view, R.id.mtv_comment, R.string.msg_top_comment, v -> ActivityHelper.startActivity(getContext(), CommentListActivity.class));
         topEntry(view, R.id.mtv_fans, R.string.msg_top_fans,
                 v -> startActivity(new Intent(getContext(), FansListActivity.class).putExtra("key_from", "key_from_me")));
+        // The message area's other pages: group notices, likes on my posts, and the public groups.
+        topEntry(view, R.id.mtv_group_notice, R.string.msg_top_group_notice, v -> MessagePageActivity.launch(getContext(), MessagePageActivity.PAGE_NOTICE));
+        topEntry(view, R.id.mtv_likes, R.string.msg_top_likes, v -> MessagePageActivity.launch(getContext(), MessagePageActivity.PAGE_LIKES));
+        topEntry(view, R.id.mtv_public_group, R.string.msg_top_public_group, v -> ActivityHelper.startActivity(getContext(), GroupSystemListActivity.class));
     }
 
     private static void topEntry(View root, int id, int title, View.OnClickListener listener) {

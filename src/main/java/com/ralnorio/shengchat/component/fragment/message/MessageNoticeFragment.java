@@ -124,8 +124,16 @@ public class MessageNoticeFragment extends BaseListDataFragment implements MyGro
 
     @Override
     public void showMyGroups(BeanMyGroupListWrapV3 data, String nextCursor) {
-        // Only ends the refresh state here; groupChats is not filled by this callback.
+        // Ends the refresh state and refills groupChats in place.
         finishRefreshLayout(mSmartRefresh);
+        groupChats.clear();
+        groupChats.addAll(data.toGroupChats());
+        adapter.notifyDataSetChanged();
+        if (groupChats.isEmpty()) {
+            showEmptyView(R.drawable.icon_empty_box, "暂时没有公共群～");
+        } else {
+            mLlEmptyContent.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.ralnorio.shengchat.network.modle.bean.group;
 
+import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,6 +13,27 @@ public class BeanMyGroupListWrapV3 {
 
     public List<BeanGroupItem> getGroups() {
         return groups;
+    }
+
+    /**
+     * The groups as the public (system) group rows draw them (id, name, avatar, member count), each
+     * one I am a member of; none when absent.
+     */
+    public List<BeanHomeGroupChat> toGroupChats() {
+        List<BeanHomeGroupChat> chats = new ArrayList<>();
+        if (groups != null) {
+            for (BeanGroupItem item : groups) {
+                BeanHomeGroupChat chat = new BeanHomeGroupChat();
+                chat.setType("system");
+                chat.setGroup_user_status(1);
+                chat.setId(item.getId());
+                chat.setName(item.getName());
+                chat.setChat_avatar(item.getAvatar());
+                chat.setUser_number(item.getUser_number() == null ? 0 : Integer.parseInt(item.getUser_number()));
+                chats.add(chat);
+            }
+        }
+        return chats;
     }
 
     public static class BeanGroupItem {
