@@ -37,6 +37,10 @@ public final class ChatStore {
         public final List<String> codes = new ArrayList<>();
         /** Whether the IM group exists (the app creates it after the server has given the id). */
         public boolean inIm;
+        /** The place the group was made at (BodyGroupCreate), null when none was picked. */
+        public String address;
+        public Double latitude;
+        public Double longitude;
 
         Group(String id) {
             this.id = id;

@@ -76,6 +76,9 @@ final class GroupRoutes {
     private static Object create(Request r, ChatStore chat) throws ApiError {
         Store.User me = r.requireUser();
         ChatStore.Group g = chat.newGroup(me.id);
+        g.address = r.str("address");
+        g.latitude = r.json().has("latitude") ? Double.valueOf(r.str("latitude")) : null;
+        g.longitude = r.json().has("longitude") ? Double.valueOf(r.str("longitude")) : null;
         return Json.obj("group_id", g.id);
     }
 

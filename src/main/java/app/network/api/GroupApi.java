@@ -10,6 +10,7 @@ import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupMessages;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 import com.ralnorio.shengchat.network.modle.bean.home.BeanShareDetails;
 import com.ralnorio.shengchat.network.modle.params.BodyGroupCodeCreate;
+import com.ralnorio.shengchat.network.modle.params.BodyGroupCreate;
 import com.ralnorio.shengchat.network.modle.params.BodyGroupJoin;
 import com.ralnorio.shengchat.network.modle.params.BodyGroupMsgSetting;
 import com.ralnorio.shengchat.network.modle.params.BodyGroupSettingConfirmed;
@@ -106,10 +107,10 @@ public interface GroupApi {
     Observable<BaseEntry<BeanShareDetails>> getShareDetails(@Path("code") String code);
 
     /**
-     * Sends no body, so the response is the only source of the new group's data.
+     * Sends the place the group is made at (empty without one); the response gives the new group's id.
      */
     @POST("v1/tencent-group")
-    Observable<BaseEntry<BeanCreateGroup>> createGroup();
+    Observable<BaseEntry<BeanCreateGroup>> createGroup(@Body BodyGroupCreate params);
 
     /**
      * 消息列表

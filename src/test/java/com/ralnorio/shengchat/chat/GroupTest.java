@@ -386,4 +386,22 @@ public class GroupTest {
         ChatTest.imMembersInclude(group, b.id);
         assertEquals(ChatTencentActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void groupCreatedAtAPlaceKeepsThatPlace() {
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        com.ralnorio.shengchat.component.activity.broadcast.BroadcastGroupActivity groups = Robolectric.buildActivity(
+                com.ralnorio.shengchat.component.activity.broadcast.BroadcastGroupActivity.class).setup().get();
+        groups.findViewById(R.id.tv_create_group).performClick();
+        GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        create.mTvFinish.performClick();
+        Waits.until(() -> shadowOf(create).peekNextStartedActivity() != null);
+        String groupId = ((ChatInfo) shadowOf(create).getNextStartedActivity().getSerializableExtra("intent_chat_info")).getId();
+        ChatStore.Group group = chatStore().groups.get(groupId);
+        com.baidu.location.BDLocation here = com.ralnorio.shengchat.common.App.instance.getLocation();
+        assertEquals(here.getAddrStr(), group.address);
+        assertEquals(here.getLatitude(), group.latitude, 1e-9);
+        assertEquals(here.getLongitude(), group.longitude, 1e-9);
+    }
 }

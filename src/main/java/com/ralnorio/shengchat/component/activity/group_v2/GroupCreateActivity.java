@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.ralnorio.shengchat.network.modle.params.BodyGroupCreate;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.common.App;
@@ -98,6 +99,10 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
     public final ArrayList<ContactItemBean> selectedContacts = new ArrayList<>();
     public AdapterUserSelected selectedAdapter;
     public ContactItemBean initialContact = null;
+    /**
+     * The place picked on the map (start(Context, PoiInfo)); null when the group is made elsewhere.
+     */
+    public PoiInfo selectedPoi;
     /**
      * Ids the contact list treats as already joined. Only the initial contact is put here.
      */
@@ -189,6 +194,7 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
         selectedContacts.add(self);
 
         // The key must match the one used in start(Context, ContactItemBean), spelling included.
+        selectedPoi = getIntent().getParcelableExtra("group_selected_poi");
         Serializable serializable = getIntent().getSerializableExtra("group_create_init_useer");
         if (serializable instanceof ContactItemBean) {
             ContactItemBean initialUser = (ContactItemBean) serializable;
@@ -260,9 +266,9 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
                 // Set before subscribing, so a tap during the request returns early.
                 creating = true;
                 CreateGroupPresenter presenter = (CreateGroupPresenter) getPresenter();
-                // The request carries no members. The selection is used only after an id comes
-                // back, in onGroupCreated.
-                NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).createGroup(), new CreateGroupObserver(presenter));
+                // The request carries no members, only the place picked on the map. The selection is
+                // used only after an id comes back, in onGroupCreated.
+                NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).createGroup(BodyGroupCreate.of(selectedPoi)), new CreateGroupObserver(presenter));
             }
         });
     }

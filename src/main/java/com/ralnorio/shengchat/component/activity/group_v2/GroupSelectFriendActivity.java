@@ -32,6 +32,7 @@ import com.ralnorio.shengchat.network.modle.bean.group.BeanCreateGroup;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupAddUsers;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 import com.ralnorio.shengchat.network.modle.params.BodyGroupShare;
+import com.ralnorio.shengchat.network.modle.params.BodyGroupCreate;
 import com.sdk.work.listener.NoDoubleClickListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -606,7 +607,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 		showLoading(false, "正在组建群聊...");
 		creatingGroup = true;
 		GroupJoinPresenter presenter = (GroupJoinPresenter) getPresenter();
-		NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).createGroup(), new CreateGroupResultObserver(presenter));
+		NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).createGroup(new BodyGroupCreate()), new CreateGroupResultObserver(presenter));
 	}
 
 
