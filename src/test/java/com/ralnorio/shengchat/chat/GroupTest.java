@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.ralnorio.shengchat.R;
@@ -403,5 +404,33 @@ public class GroupTest {
         assertEquals(here.getAddrStr(), group.address);
         assertEquals(here.getLatitude(), group.latitude, 1e-9);
         assertEquals(here.getLongitude(), group.longitude, 1e-9);
+    }
+
+    @Test
+    public void ownerSetsTheGroupAvatarFromTheGallery() throws Exception {
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        info.mIvAdminEdit.performClick();
+        GroupInfoSettingActivity edit = Robolectric.buildActivity(GroupInfoSettingActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        edit.mRlGroupPortrait.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.tv_second).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(com.ralnorio.shengchat.mine.GalleryProvider.addPhoto(RuntimeEnvironment.getApplication().getCacheDir())));
+        Waits.until(() -> edit.portraitUrl != null);
+        edit.mTvFinish.performClick();
+        Waits.until(edit::isFinishing);
+        String key = chatStore().groups.get(group).avatar;
+        assertEquals(edit.portraitUrl, key);
+        assertTrue(StandIns.server().getStore().files.keySet().stream().anyMatch(key::endsWith));
     }
 }
