@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.ralnorio.shengchat.R;
@@ -385,5 +386,51 @@ public class GroupTest {
         assertTrue(chatStore().groups.get(group).members.contains(b.id));
         ChatTest.imMembersInclude(group, b.id);
         assertEquals(ChatTencentActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void groupCreatedAtAPlaceKeepsThatPlace() {
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        com.ralnorio.shengchat.component.activity.broadcast.BroadcastGroupActivity groups = Robolectric.buildActivity(
+                com.ralnorio.shengchat.component.activity.broadcast.BroadcastGroupActivity.class).setup().get();
+        groups.findViewById(R.id.tv_create_group).performClick();
+        GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        create.mTvFinish.performClick();
+        Waits.until(() -> shadowOf(create).peekNextStartedActivity() != null);
+        String groupId = ((ChatInfo) shadowOf(create).getNextStartedActivity().getSerializableExtra("intent_chat_info")).getId();
+        ChatStore.Group group = chatStore().groups.get(groupId);
+        com.baidu.location.BDLocation here = com.ralnorio.shengchat.common.App.instance.getLocation();
+        assertEquals(here.getAddrStr(), group.address);
+        assertEquals(here.getLatitude(), group.latitude, 1e-9);
+        assertEquals(here.getLongitude(), group.longitude, 1e-9);
+    }
+
+    @Test
+    public void ownerSetsTheGroupAvatarFromTheGallery() throws Exception {
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("周末爬山");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
+        chat.mIvTitleRightNomal.performClick();
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        info.mIvAdminEdit.performClick();
+        GroupInfoSettingActivity edit = Robolectric.buildActivity(GroupInfoSettingActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        edit.mRlGroupPortrait.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.tv_second).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(com.ralnorio.shengchat.mine.GalleryProvider.addPhoto(RuntimeEnvironment.getApplication().getCacheDir())));
+        Waits.until(() -> edit.portraitUrl != null);
+        edit.mTvFinish.performClick();
+        Waits.until(edit::isFinishing);
+        String key = chatStore().groups.get(group).avatar;
+        assertEquals(edit.portraitUrl, key);
+        assertTrue(StandIns.server().getStore().files.keySet().stream().anyMatch(key::endsWith));
     }
 }
