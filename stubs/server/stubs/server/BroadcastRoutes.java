@@ -5,7 +5,9 @@
  * connected user of the push channel that one more broadcast is there ({"channel_num_unread": 1}).
  * Drafts are kept apart until they are published. Also the posts a broadcast can carry (the
  * user's own, v1/dynamic/me) and the posts of the map (v1/dynamic/list), from the posts' store,
- * and the groups it can carry (a user's groups, v1/tencent-group/home), from the chat store. */
+ * and the groups it can carry (a user's groups, v1/tencent-group/home), from the chat store.
+ * A user's page lists that user's published broadcasts (live "on_line", expired "offline" or
+ * "all"), and the owner deletes one of theirs (a draft too). */
 package stubs.server;
 
 import java.util.ArrayList;
@@ -63,6 +65,9 @@ final class BroadcastRoutes {
                 .post("v1/broadcast/store", r -> routes.save(r, false))
                 .post("v1/broadcast/draft", r -> routes.save(r, true))
                 .get("v1/user/broadcast/draft", routes::drafts)
+                .get("v1/user/broadcasts", routes::ofUser)
+                .get("v1/user/broadcast/total", r -> Json.obj("total", routes.userBroadcasts(r).size()))
+                .post("v1/broadcast/delete", routes::delete)
                 .get("v1/dynamic/me", BroadcastRoutes::myPosts)
                 .get("v1/dynamic/list", BroadcastRoutes::mapPosts)
                 .get("v1/tencent-group/home/{userId}", BroadcastRoutes::groupsOf);
@@ -205,6 +210,40 @@ final class BroadcastRoutes {
                     "createdAt", ago(b.createdAt), "status", "draft", "auditReason", null));
         }
         return out;
+    }
+
+    /** The published broadcasts of user_id, newest first, filtered by is_valid (on_line, offline, else all). */
+    private List<Broadcast> userBroadcasts(Request r) {
+        String valid = r.query("is_valid");
+        long now = System.currentTimeMillis();
+        List<Broadcast> list = new ArrayList<>();
+        for (Broadcast b : broadcasts.values()) {
+            if (!b.draft && b.userId.equals(r.query("user_id"))
+                    && !("on_line".equals(valid) && !b.live(now)) && !("offline".equals(valid) && b.live(now))) {
+                list.add(0, b);
+            }
+        }
+        return list;
+    }
+
+    /** A user's broadcasts as BeanBroadcast rows, ten a page. */
+    private Object ofUser(Request r) {
+        List<Object> out = new ArrayList<>();
+        for (Broadcast b : PostRoutes.page(userBroadcasts(r), r.query("page"))) {
+            out.add(row(r, b));
+        }
+        return out;
+    }
+
+    /** Body {id}: deletes one of the signed-in user's broadcasts (or drafts). */
+    private Object delete(Request r) throws ApiError {
+        Store.User user = r.requireUser();
+        Broadcast b = broadcasts.get(id(r.str("id")));
+        if (b == null || !b.userId.equals(user.id)) {
+            throw new ApiError(404, "广播不存在");
+        }
+        broadcasts.remove(b.id);
+        return Response.ok("删除成功", null);
     }
 
     /** BeanBroadcast. */

@@ -49,6 +49,7 @@ final class PostRoutes {
                 .get("v1/dynamic/nearby", r -> feed(r, "nearby"))
                 .get("v1/dynamic/find", r -> feed(r, "find"))
                 .get("v1/dynamic/draft", r -> ownByStatus(r, "draft"))
+                .get("v1/dynamic/home/{userId}", PostRoutes::home)
                 .get("v1/dynamic", r -> r.query("status") != null ? ownByStatus(r, r.query("status")) : byToken(r))
                 .get("v1/nearby/user", PostRoutes::nearbyUsers)
                 .post("v1/dynamic", PostRoutes::publish)
@@ -314,6 +315,21 @@ final class PostRoutes {
         List<PostStore.Post> list = new ArrayList<>();
         for (PostStore.Post p : r.store.posts.posts.values()) {
             if (p.userId.equals(me.id) && (status == null || status.equals(p.status))) {
+                list.add(0, p);
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (PostStore.Post p : page(list, r.query("page"))) {
+            out.add(post(r, p));
+        }
+        return Json.obj("dynamics", out);
+    }
+
+    /** BeanDynamicListWrap: a user's published posts the viewer may see, newest first, ten a page. */
+    private static Object home(Request r) {
+        List<PostStore.Post> list = new ArrayList<>();
+        for (PostStore.Post p : r.store.posts.posts.values()) {
+            if (p.userId.equals(r.param("userId")) && "success".equals(p.status) && r.store.posts.visible(p, r.userId())) {
                 list.add(0, p);
             }
         }
