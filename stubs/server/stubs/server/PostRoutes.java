@@ -2,7 +2,8 @@
  * discover feeds (DynamicApi, 10 a page, filtered by privacy, blocks and "not interested"), a
  * post's detail, likes, comments and replies (DynamicCommentApi), publishing, editing, drafts and
  * posts under review (BroadcastListApi), deleting; and the user actions a post's menus use:
- * not interested, report and its reasons, block, follow, share. Posts answer as BeanDynamicList,
+ * not interested, report and its reasons, block, follow, share; a user's posts for their page and
+ * one's own by year (show or hide, v1/dynamic/show_status). Posts answer as BeanDynamicList,
  * comments as BeanDynamicDetailComment, replies as BeanDynamicDetailReply. The user routes that
  * other areas may serve too (report, block, follow, share) are added only when none is there. */
 package stubs.server;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -50,6 +52,8 @@ final class PostRoutes {
                 .get("v1/dynamic/find", r -> feed(r, "find"))
                 .get("v1/dynamic/draft", r -> ownByStatus(r, "draft"))
                 .get("v1/dynamic/home/{userId}", PostRoutes::home)
+                .get("v1/dynamic/group_list", PostRoutes::byYear)
+                .post("v1/dynamic/show_status", PostRoutes::showStatus)
                 .get("v1/dynamic", r -> r.query("status") != null ? ownByStatus(r, r.query("status")) : byToken(r))
                 .get("v1/nearby/user", PostRoutes::nearbyUsers)
                 .post("v1/dynamic", PostRoutes::publish)
@@ -338,6 +342,48 @@ final class PostRoutes {
             out.add(post(r, p));
         }
         return Json.obj("dynamics", out);
+    }
+
+    /** BeanMyDynamicData: the signed-in user's published posts, newest first, ten a page, grouped by year; totals. */
+    private static Object byYear(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        List<PostStore.Post> list = new ArrayList<>();
+        int likes = 0;
+        for (PostStore.Post p : r.store.posts.posts.values()) {
+            if (p.userId.equals(me.id) && "success".equals(p.status)) {
+                list.add(0, p);
+                likes += p.likes.size();
+            }
+        }
+        Map<String, List<Object>> years = new LinkedHashMap<>();
+        for (PostStore.Post p : page(list, r.query("page"))) {
+            String year = new SimpleDateFormat("yyyy", Locale.CHINA).format(new Date(p.createdAt));
+            years.computeIfAbsent(year, y -> new ArrayList<>()).add(post(r, p));
+        }
+        List<Object> groups = new ArrayList<>();
+        years.forEach((year, posts) -> groups.add(Json.obj("year", year, "y_list", posts)));
+        return Json.obj("dynamic_number", String.valueOf(list.size()), "like_number", String.valueOf(likes), "dynamic", groups);
+    }
+
+    /** Body {id: "1,2", show_status: "secret" (only oneself) or "open" (everyone)}: the signed-in user's own posts. */
+    private static Object showStatus(Request r) throws ApiError {
+        Store.User me = r.requireUser();
+        String status = r.str("show_status");
+        if (!"secret".equals(status) && !"open".equals(status)) {
+            throw ApiError.badRequest("参数错误");
+        }
+        int n = 0;
+        for (String id : r.required("id", "请选择动态").split(",")) {
+            PostStore.Post p = r.store.posts.posts.get(id.trim());
+            if (p != null && p.userId.equals(me.id)) {
+                p.showStatus = "secret".equals(status) ? 4 : 1;
+                n++;
+            }
+        }
+        if (n == 0) {
+            throw new ApiError(404, "该动态已删除");
+        }
+        return Response.ok("设置成功", null);
     }
 
     private static PostStore.Post visiblePost(Request r, String id) throws ApiError {

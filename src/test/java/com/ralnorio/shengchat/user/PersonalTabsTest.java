@@ -73,7 +73,8 @@ public class PersonalTabsTest {
         FragmentPersonalBroadcast broadcasts = (FragmentPersonalBroadcast) page.fragments.get(0);
         FragmentPersonalDynamic posts = (FragmentPersonalDynamic) page.fragments.get(1);
         FragmentPersonalGroupChat groups = (FragmentPersonalGroupChat) page.fragments.get(2);
-        Waits.until(() -> broadcasts.adapter.getItemCount() == 1 && posts.adapter.getItemCount() == 1
+        Waits.until(() -> broadcasts.adapter != null && posts.adapter != null && groups.adapter != null
+                && broadcasts.adapter.getItemCount() == 1 && posts.adapter.getItemCount() == 1
                 && groups.adapter.getItemCount() == 1);
         assertEquals("今晚一起看球", title(broadcasts));
         assertEquals(View.GONE, broadcasts.ll_personal_header.getVisibility());
@@ -90,7 +91,7 @@ public class PersonalTabsTest {
         Screens.start();
         PersonalPageActivity page = pageOf(me);
         FragmentPersonalBroadcast tab = (FragmentPersonalBroadcast) page.fragments.get(0);
-        Waits.until(() -> tab.adapter.getItemCount() == 2 && "全部广播(2)".equals(tab.broadcast_type_tv.getText().toString()));
+        Waits.until(() -> tab.adapter != null && tab.adapter.getItemCount() == 2 && "全部广播(2)".equals(tab.broadcast_type_tv.getText().toString()));
         assertEquals("新的广播", title(tab));
 
         View row = SocialTest.row(tab.rlvContent, 0);
