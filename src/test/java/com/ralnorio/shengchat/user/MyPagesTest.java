@@ -71,9 +71,8 @@ public class MyPagesTest {
         assertEquals("共2条动态 共1点赞", page.tvDynamicNum.getText().toString());
         assertEquals("第二条", ((TextView) postRow(page, 0).findViewById(R.id.tv_text_content)).getText().toString());
 
-        // The popup's delete and private rows are wired the other way round (left as the code has it).
         tap(page, page.findViewById(R.id.iv_more));
-        tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_del));
+        tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_private));
         assertEquals(View.VISIBLE, page.rlBottomAction.getVisibility());
         tap(page, postRow(page, 1).findViewById(R.id.iv_choose));
         assertEquals("设为私密(1)", page.tvAction.getText().toString());
@@ -88,7 +87,7 @@ public class MyPagesTest {
         assertEquals(1, newer.showStatus);
 
         tap(page, page.findViewById(R.id.iv_more));
-        tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_private));
+        tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_del));
         tap(page, postRow(page, 1).findViewById(R.id.iv_choose));
         tap(page, page.tvAction);
         tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_cancle));

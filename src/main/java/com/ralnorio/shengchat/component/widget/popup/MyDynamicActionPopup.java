@@ -54,8 +54,8 @@ public class MyDynamicActionPopup extends AttachPopupView {
         publicText = findViewById(R.id.tv_public);
         // Each handler is given this popup, so it can reach actionListener. The rows map to
         // delete, private and public in that order.
-        deleteText.setOnClickListener(new DynamicActionFirstClick(MyDynamicActionPopup.this));
-        privateText.setOnClickListener(new DynamicActionSecondClick(MyDynamicActionPopup.this));
+        deleteText.setOnClickListener(new DynamicActionSecondClick(MyDynamicActionPopup.this));
+        privateText.setOnClickListener(new DynamicActionFirstClick(MyDynamicActionPopup.this));
         publicText.setOnClickListener(new DynamicActionThirdClick(MyDynamicActionPopup.this));
     }
 
