@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * Answers from the stand-in server arrive on background threads and are posted to the main looper:
- * run the looper until the condition holds.
+ * run the looper until the condition holds. The looper's clock moves on with the time waited, so
+ * the app's delayed tasks (a refresh posted 100 ms later) run as they would on a device.
  */
 public final class Waits {
     private Waits() {
@@ -16,8 +18,8 @@ public final class Waits {
 
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -29,6 +31,7 @@ public final class Waits {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }
