@@ -3,7 +3,8 @@
  * own region tree (city, areas, streets), read from the file the app ships
  * (src/main/assets/region_level.json, or the api.stub.regions setting). Facilities are the places
  * of the map stand-in's places file (baidu/places.json), each in the street nearest to it (within
- * 3 km); notices come from stubs/resources/server/notices.json, each for one region code. */
+ * 3 km); notices come from stubs/resources/server/notices.json, each for one region code. Group chats
+ * (user and community lists alike) are the chat area's groups made at a place, in the street nearest to it. */
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -245,12 +246,79 @@ final class RegionRoutes {
             answer.put("notice_list", out);
             return answer;
         }
+        if ("user_chat_room".equals(r.query("mark")) || "chat_room".equals(r.query("mark"))) {
+            List<ChatStore.Group> groups = groups(r.store.chat, code, q, lat, lng, r.query("sort"));
+            for (int i = (page - 1) * PAGE; i < Math.min(groups.size(), page * PAGE); i++) {
+                out.add(groupChat(r, groups.get(i), lat, lng, q));
+            }
+            answer.put("chat_room".equals(r.query("mark")) ? "chat_room_list" : "user_chat_room_list", out);
+            return answer;
+        }
         List<Facility> found = facilities(code, r.query("mark"), q, lat, lng, r.query("sort"));
         for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
             out.add(nearby(found.get(i), lat, lng, q));
         }
         answer.put("nearby_list", out);
         return answer;
+    }
+
+    /** The street nearest to a point (within STREET_KM), as facilities are placed; null when none. */
+    private JsonObject streetAt(double lat, double lng) {
+        JsonObject street = null;
+        double best = STREET_KM;
+        for (JsonObject region : regions) {
+            double km = "street".equals(text(region, "level")) ? km(lat, lng, region) : Double.MAX_VALUE;
+            if (km < best) {
+                best = km;
+                street = region;
+            }
+        }
+        return street;
+    }
+
+    /**
+     * The server's groups made at a place in the region of the given code (by the street nearest
+     * to the place), that let themselves be found (as search does), named like q; sorted by distance
+     * for "sort_distance", else the largest first.
+     */
+    private List<ChatStore.Group> groups(ChatStore chat, String code, String q, Double lat, Double lng, String sort) {
+        List<ChatStore.Group> found = new ArrayList<>();
+        for (ChatStore.Group g : chat.groups.values()) {
+            JsonObject street = g.latitude == null || g.longitude == null ? null : streetAt(g.latitude, g.longitude);
+            boolean inside = street != null && (code == null || code.isEmpty());
+            for (JsonObject c : street == null ? List.<JsonObject>of() : chain(street).values()) {
+                inside |= code != null && code.equals(text(c, "code"));
+            }
+            if (inside && g.isSearchRecommend == 1 && (q == null || q.isEmpty() || (g.name != null && g.name.contains(q)))) {
+                found.add(g);
+            }
+        }
+        if ("sort_distance".equals(sort) && lat != null && lng != null) {
+            found.sort(Comparator.comparingDouble(g -> BroadcastRoutes.km(lat, lng, g.latitude, g.longitude)));
+        } else {
+            found.sort((a, b) -> b.members.size() - a.members.size());
+        }
+        return found;
+    }
+
+    /** BeanHomeGroupChat of a group, with its place's region codes and its distance. */
+    private Map<String, Object> groupChat(Request r, ChatStore.Group g, Double lat, Double lng, String q) {
+        String viewer = r.userId() == null ? "" : r.userId();
+        Map<String, JsonObject> chain = chain(streetAt(g.latitude, g.longitude));
+        Map<String, Object> m = GroupRoutes.info(r, r.store.chat, g, viewer);
+        m.put("name", q == null || q.isEmpty() || g.name == null ? g.name : g.name.replace(q, "<em>" + q + "</em>"));
+        m.put("chat_avatar", m.get("avatar"));
+        m.put("desc", g.introduction);
+        m.put("heat", g.members.size());
+        m.put("type", "group");
+        m.put("group_user_status", g.members.contains(viewer) ? 1 : 0);
+        m.put("latitude", String.valueOf(g.latitude));
+        m.put("longitude", String.valueOf(g.longitude));
+        m.put("distance", distance(lat, lng, g.latitude, g.longitude));
+        m.put("city_code", code(chain.get("city")));
+        m.put("area_code", code(chain.get("area")));
+        m.put("street_code", code(chain.get("street")));
+        return m;
     }
 
     private Object categories(Request r) {
@@ -376,6 +444,16 @@ final class RegionRoutes {
         List<Object> classes = new ArrayList<>();
         if (!kinds.isEmpty()) {
             classes.add(Json.obj("mark", "nearby", "display_name", "周边", "nearby_list", kinds));
+        }
+        List<Object> chats = new ArrayList<>();
+        for (ChatStore.Group g : groups(r.store.chat, code, null, lat, lng, null)) {
+            if (chats.size() < 3) {
+                chats.add(groupChat(r, g, lat, lng, null));
+            }
+        }
+        if (!chats.isEmpty()) {
+            classes.add(Json.obj("mark", "user_chat_room", "display_name", "群聊", "user_chat_room_list", chats));
+            classes.add(Json.obj("mark", "chat_room", "display_name", "社区群聊", "chat_room_list", chats));
         }
         if (!notices.isEmpty()) {
             classes.add(Json.obj("mark", "notice", "display_name", "公告", "notice_list", notices));
