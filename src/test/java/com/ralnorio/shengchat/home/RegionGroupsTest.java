@@ -47,8 +47,12 @@ public class RegionGroupsTest {
         }
     }
 
+    /** The groups this test makes (other tests' groups may share the server). */
+    private static final java.util.List<String> MINE = java.util.List.of("中关村读书会", "万寿路跑团", "三里屯邻居");
+
     private static String names(GroupSelfListActivity list) {
-        return list.chatRooms.stream().map(BeanHomeGroupChat::getName).sorted().collect(Collectors.joining(","));
+        return list.chatRooms.stream().map(BeanHomeGroupChat::getName).filter(MINE::contains).sorted()
+                .collect(Collectors.joining(","));
     }
 
     @Test
@@ -65,7 +69,7 @@ public class RegionGroupsTest {
         street.findViewById(R.id.tv_user_more_chat_room).performClick();
         GroupSelfListActivity list = Robolectric.buildActivity(GroupSelfListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Waits.until(() -> !list.chatRooms.isEmpty());
+        Waits.until(() -> !names(list).isEmpty());
         assertEquals("中关村读书会", names(list));
         assertEquals("中关村街道", list.mTvRegionalLevel.getText().toString());
 
@@ -76,17 +80,17 @@ public class RegionGroupsTest {
         first.layout(0, 0, 1080, 1920);
         first.findViewHolderForAdapterPosition(0).itemView.performClick();
         list.regionalLevelPop.tvConfirm.performClick();
-        Waits.until(() -> list.chatRooms.size() > 1);
+        Waits.until(() -> names(list).contains("万寿路跑团"));
         assertEquals("海淀区", list.mTvRegionalLevel.getText().toString());
         assertEquals("万寿路跑团,中关村读书会", names(list));
-        assertEquals(2, list.adapter.getItemCount());
+        assertEquals(list.chatRooms.size(), list.adapter.getItemCount());
 
         // the street's community chats list the same street's group
         street.findViewById(R.id.tv_community_more_chat_room).performClick();
         GroupSystemListActivity community = Robolectric.buildActivity(GroupSystemListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Waits.until(() -> !community.chatRooms.isEmpty());
-        assertEquals("中关村读书会", community.chatRooms.get(0).getName());
-        assertEquals(1, community.chatRooms.size());
+        Waits.until(() -> community.chatRooms.stream().anyMatch(g -> MINE.contains(g.getName())));
+        assertEquals("中关村读书会", community.chatRooms.stream().map(BeanHomeGroupChat::getName)
+                .filter(MINE::contains).collect(Collectors.joining(",")));
     }
 }
