@@ -65,7 +65,7 @@ public class RegionGroupsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SiteDetailsActivity.class)
                 .putExtra("intent_id", "110108001").putExtra("intent_type", "street");
         SiteDetailsActivity street = Robolectric.buildActivity(SiteDetailsActivity.class, intent).setup().get();
-        Waits.until(() -> street.hasUserChat);
+        Waits.until(() -> street.siteDetail != null && street.hasUserChat);
         street.findViewById(R.id.tv_user_more_chat_room).performClick();
         GroupSelfListActivity list = Robolectric.buildActivity(GroupSelfListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
