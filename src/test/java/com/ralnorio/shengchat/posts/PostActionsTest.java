@@ -64,6 +64,7 @@ public class PostActionsTest extends PostsTestBase {
 
         longPress(discover, "我自己的动态");
         main.findViewById(R.id.rl_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_confirm).performClick();
         Waits.until(() -> rowOf(discover, "我自己的动态") < 0);
         assertFalse(StandIns.server().getStore().posts.posts.containsKey(own));
