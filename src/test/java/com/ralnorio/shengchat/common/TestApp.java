@@ -9,6 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.lang.reflect.Field;
 
 import app.main.tab.TabFragmentFactory;
+import app.network.NetworkClient;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -25,12 +26,18 @@ public class TestApp extends App {
     }
 
     /**
-     * Each test is a new process for the app, but the JVM and its statics outlive a test: the main
+     * Each test is a new process for the app, but the JVM and its statics outlive a test: requests
+     * still on their way, the main
      * tabs' fragment map, the default EventBus (with the screens of earlier tests still
      * subscribed) and ButterKnife's click debouncing (re-enabled by a main-looper task that an
      * ending test drops) are set back as a new process has them.
      */
     private static void freshProcessState() {
+        // Requests of an earlier test must not answer into this one (an answer for a signed-out
+        // screen would clear this test's login).
+        if (NetworkClient.instance != null && NetworkClient.instance.okHttpClient != null) {
+            NetworkClient.instance.okHttpClient.dispatcher().cancelAll();
+        }
         TabFragmentFactory.fragments.clear();
         TabFragmentFactory.fragmentManager = null;
         try {
