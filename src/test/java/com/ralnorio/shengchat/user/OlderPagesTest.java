@@ -107,6 +107,7 @@ public class OlderPagesTest {
     @Test
     public void myFriendsAndDeletingAnInvite() throws Exception {
         Screens.freshEventBus();
+        Screens.start();
         Store store = StandIns.server().getStore();
         Store.User me = Sessions.loginAs("交朋友的人");
         Store.User fan = SocialTest.user(store, "Ben");
@@ -116,7 +117,6 @@ public class OlderPagesTest {
             store.account.notify(me.id, "follower", "follower", fan.id, null, null);
             AccountStore.of(store.account.follows, me.id).add(friend.id);
         }
-        Screens.start();
         MyFriendsActivity page = Robolectric.buildActivity(MyFriendsActivity.class).setup().get();
         MyFriendsFragment friends = (MyFriendsFragment) page.fragments.get(0);
         FriendsInviteFragment invites = (FriendsInviteFragment) page.fragments.get(1);
