@@ -20,6 +20,8 @@ import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.wxapi.WXEntryActivity;
 
 import org.junit.Test;
+
+import app.network.NetworkClient;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +64,8 @@ public class PostActionsTest extends PostsTestBase {
         main.findViewById(R.id.rl_no_interested).performClick();
         Waits.until(() -> rowOf(discover, "不感兴趣的动态") < 0);
 
+        // the feed's reloads after that answer first, as a user waits for the list to settle
+        Waits.until(() -> NetworkClient.instance.okHttpClient.dispatcher().runningCallsCount() == 0);
         longPress(discover, "我自己的动态");
         main.findViewById(R.id.rl_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
