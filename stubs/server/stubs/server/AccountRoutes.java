@@ -130,31 +130,13 @@ final class AccountRoutes {
         return Response.ok("已移出黑名单", null);
     }
 
-    /** A field of a JSON body or of a form (application/x-www-form-urlencoded) body. */
-    static String field(Request r, String name) throws ApiError {
-        String type = r.header("Content-Type");
-        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            for (String pair : new String(r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0 && java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8).equals(name)) {
-                    return java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8);
-                }
-            }
-            return null;
-        }
-        return r.str(name);
-    }
-
     /**
      * BodyFollower {follower_id} (JSON, or a form from the personal page): toggles; is_follow 0
      * none, 1 following, 2 mutual (BeanFollowStatus / BeanPersonal).
      */
     private static Object follow(Request r) throws ApiError {
         Store.User me = r.requireUser();
-        String id = field(r, "follower_id");
-        if (id == null || id.isEmpty()) {
-            throw ApiError.badRequest("参数错误");
-        }
+        String id = r.required("follower_id", "参数错误");
         Store.User other = other(r, me, id);
         AccountStore a = r.store.account;
         if (a.blocks(other.id, me.id)) {
