@@ -1,0 +1,80 @@
+package com.ralnorio.shengchat;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+/**
+ * A user taps only what is on the screen: a control that is shown, has a size, and shows a word,
+ * a hint or a picture. Tapping through here fails when a layout leaves the control out of sight.
+ */
+public final class Taps {
+    private Taps() {
+    }
+
+    public static void tap(View view) {
+        seen(view).performClick();
+    }
+
+    public static void longPress(View view) {
+        seen(view).performLongClick();
+    }
+
+    /** The view, once its screen has been laid out, checked to be visible to a user. */
+    public static <T extends View> T seen(T view) {
+        assertNotNull("no such view on the screen", view);
+        for (int i = 0; i < 5 && (view.isLayoutRequested() || view.getWidth() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        }
+        String name = describe(view);
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(),
+                view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " shows no word or picture", showsSomething(view));
+        return view;
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0)) {
+                return true;
+            }
+            if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+                return true;
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String describe(View view) {
+        try {
+            return view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName();
+        }
+    }
+}
