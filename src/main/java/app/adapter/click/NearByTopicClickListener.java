@@ -2,10 +2,10 @@ package app.adapter.click;
 
 import android.view.View;
 
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
 import com.ralnorio.shengchat.component.adapter.AdapterNearByDynamic;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
-
-import app.common.util.CommonUtils;
 
 public class NearByTopicClickListener implements View.OnClickListener {
     public final AdapterNearByDynamic.NormalHolder holder;
@@ -21,6 +21,7 @@ public class NearByTopicClickListener implements View.OnClickListener {
         // Does nothing when the dynamic has no topic. The context comes from the row's itemView,
         // not from the adapter.
         if (list.getTopic() != null)
-            CommonUtils.openTransferStation(holder.itemView.getContext(), list.getTopic().getId());
+            TopicDetailsActivity.start(holder.itemView.getContext(), App.instance.getLatitudeString(),
+                    App.instance.getLongitudeString(), list.getTopic().getId());
     }
 }

@@ -2,14 +2,14 @@ package app.search.clicks;
 
 import android.view.View;
 
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
 import com.ralnorio.shengchat.component.adapter.search_v2.AdapterSearchTopicRecommend;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchTopic;
 import com.sdk.work.listener.NoDoubleClickListener;
 
-import app.common.util.CommonUtils;
-
 /**
- * Opens the transfer station for the recommended topic's id, using the context of the holder's
+ * Opens the recommended topic's page at the app's position, using the context of the holder's
  * item view.
  */
 public class SearchTopicRecommendClick extends NoDoubleClickListener {
@@ -27,6 +27,7 @@ public class SearchTopicRecommendClick extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        CommonUtils.openTransferStation(holder.itemView.getContext(), topic.getId());
+        TopicDetailsActivity.start(holder.itemView.getContext(), App.instance.getLatitudeString(),
+                App.instance.getLongitudeString(), topic.getId());
     }
 }

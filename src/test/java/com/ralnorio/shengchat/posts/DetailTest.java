@@ -44,20 +44,24 @@ public class DetailTest extends PostsTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DynamicListFragment discover = FeedTest.list(FeedTest.openFeed(main), 2);
         Waits.until(() -> discover.adapter != null && discover.adapter.getItemCount() > 0);
+        rowOf(discover, content).findViewById(R.id.rl_root).performClick();
+        DynamicDetailActivity detail = Posts.next(DynamicDetailActivity.class);
+        Waits.until(() -> detail.commentAdapter.getItemCount() >= 3);
+        return detail;
+    }
+
+    /** The row of a feed list showing the post with this text, laid out. */
+    static View rowOf(DynamicListFragment list, String content) {
         int row = -1;
-        for (int i = 0; i < discover.adapter.getItemCount(); i++) {
-            Object item = discover.adapter.getItemDatas().get(i);
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            Object item = list.adapter.getItemDatas().get(i);
             if (item instanceof BeanDynamicList && content.equals(((BeanDynamicList) item).getContent())) {
                 row = i;
             }
         }
-        discover.rv.measure(0, 0);
-        discover.rv.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = discover.rv.findViewHolderForAdapterPosition(row);
-        holder.itemView.findViewById(R.id.rl_root).performClick();
-        DynamicDetailActivity detail = Posts.next(DynamicDetailActivity.class);
-        Waits.until(() -> detail.commentAdapter.getItemCount() >= 3);
-        return detail;
+        list.rv.measure(0, 0);
+        list.rv.layout(0, 0, 1080, 20000);
+        return list.rv.findViewHolderForAdapterPosition(row).itemView;
     }
 
     static RecyclerView.ViewHolder row(DynamicDetailActivity detail, int position) {

@@ -4,42 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
 import com.ralnorio.shengchat.component.activity.topic.SelectTopicActivity;
 import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
+import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
 import com.ralnorio.shengchat.component.fragment.topic.DynamicChildFragment;
 import com.ralnorio.shengchat.component.fragment.topic.TopicGroupRoomFragment;
+import com.ralnorio.shengchat.login.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import stubs.server.PostStore;
 
-/** A topic's page (started by its intent): the topic, its posts, and publishing into it. */
+/** A topic's page (from a feed row's topic): the topic, its posts, and publishing into it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest extends PostsTestBase {
 
     @Test
-    public void topicPageShowsItsPostsAndPublishesIntoTheTopic() throws Exception {
+    public void topicOfAFeedRowOpensItsPageWhichPublishesIntoTheTopic() throws Exception {
         PostStore posts = StandIns.server().getStore().posts;
         PostStore.Topic topic = posts.topics.values().stream().filter(t -> "城市美食".equals(t.title)).findFirst().get();
         Posts.publish(Sessions.loginAs("美食家"), "{\"content\":\"巷口的面馆\",\"topic_id\":\"" + topic.id + "\"}");
         Sessions.loginAs("读者");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailsActivity.class)
-                .putExtra("intent_lat", "39.9").putExtra("intent_lng", "116.4").putExtra("intent_topic_id", topic.id);
-        TopicDetailsActivity page = Robolectric.buildActivity(TopicDetailsActivity.class, intent).setup().get();
+        DynamicListFragment discover = FeedTest.list(FeedTest.openFeed(Screens.start().get()), 2);
+        Waits.until(() -> discover.adapter != null && discover.adapter.getItemCount() > 0);
+        Taps.tap(DetailTest.rowOf(discover, "巷口的面馆").findViewById(R.id.tv_topic));
+        TopicDetailsActivity page = Screens.open(TopicDetailsActivity.class);
+        assertEquals(App.instance.getLatitudeString(), page.latitude);
         Waits.until(() -> "城市美食".equals(page.mTvTitleTopic.getText().toString()));
         assertEquals("身边的美味小店", page.mTvCcontentTopic.getText().toString());
 
@@ -49,7 +54,7 @@ public class TopicTest extends PostsTestBase {
         DynamicChildFragment hot = (DynamicChildFragment) postsTab.pages.get(0);
         Waits.until(() -> hot.adapter != null && hot.adapter.getItemCount() == 1);
 
-        page.mIvAction.performClick();
+        Taps.tap(page.mIvAction);
         PublishActivity publish = Posts.next(PublishActivity.class);
         publish.et.setText("我也来推荐");
         publish.tvPublish.performClick();

@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
 import com.ralnorio.shengchat.network.modle.bean.search_v2.BeanSearchTopic;
 import com.sdk.work.adapter.BaseRvAdapter;
 import com.sdk.work.listener.NoDoubleClickListener;
@@ -65,7 +67,8 @@ public class AdapterSearchFindTopic extends BaseRvAdapter<BeanSearchTopic> {
                     public void onNoDoubleClick(View view) {
                         // Reads the item again at click time, using the position captured when the
                         // row was bound.
-                        CommonUtils.openTransferStation(mContext, mItems.get(position).getId());
+                        TopicDetailsActivity.start(mContext, App.instance.getLatitudeString(),
+                                App.instance.getLongitudeString(), mItems.get(position).getId());
 
                     }
                 });
