@@ -1,5 +1,5 @@
 /* Stand-in for the app's API server (not available): broadcasts (HomeApi.getBroadcastList,
- * BroadcastApi, BroadcastListApi's drafts). A broadcast lives for its effective_time hours; the feed
+ * BroadcastApi, BroadcastListApi's drafts and review list). A broadcast lives for its effective_time hours; the feed
  * lists the live ones within 50 km of the chosen place, newest first, ten a page ("first"/"down":
  * the newest, or those newer than broadcast_id; "up": those older). Publishing tells every other
  * connected user of the push channel that one more broadcast is there ({"channel_num_unread": 1}).
@@ -64,7 +64,8 @@ final class BroadcastRoutes {
                 .get("v1/broadcast/next", routes::next)
                 .post("v1/broadcast/store", r -> routes.save(r, false))
                 .post("v1/broadcast/draft", r -> routes.save(r, true))
-                .get("v1/user/broadcast/draft", routes::drafts)
+                .get("v1/user/broadcast/draft", r -> routes.own(r, true))
+                .get("v1/user/broadcast/audit", r -> routes.own(r, false))
                 .get("v1/user/broadcasts", routes::ofUser)
                 .get("v1/user/broadcast/total", r -> Json.obj("total", routes.userBroadcasts(r).size()))
                 .post("v1/broadcast/delete", routes::delete)
@@ -193,13 +194,17 @@ final class BroadcastRoutes {
         return Json.obj("id", String.valueOf(b.id));
     }
 
-    /** The signed-in user's drafts as BeanSearchBorcast, newest first, ten a page. */
-    private Object drafts(Request r) throws ApiError {
+    /**
+     * The signed-in user's drafts, or the broadcasts sent for review (the review centre; this server
+     * reviews each as it is published and passes it: "success"), as BeanSearchBorcast, newest first,
+     * ten a page.
+     */
+    private Object own(Request r, boolean drafts) throws ApiError {
         Store.User user = r.requireUser();
         int page = Math.max(1, id(r.query("page")));
         List<Broadcast> mine = new ArrayList<>();
         for (Broadcast b : broadcasts.values()) {
-            if (b.draft && b.userId.equals(user.id)) {
+            if (b.draft == drafts && b.userId.equals(user.id)) {
                 mine.add(0, b);
             }
         }
@@ -207,7 +212,7 @@ final class BroadcastRoutes {
         for (int i = (page - 1) * PAGE; i < Math.min(mine.size(), page * PAGE); i++) {
             Broadcast b = mine.get(i);
             out.add(Json.obj("id", String.valueOf(b.id), "title", b.title, "cover", cover(r, b),
-                    "createdAt", ago(b.createdAt), "status", "draft", "auditReason", null));
+                    "createdAt", ago(b.createdAt), "status", drafts ? "draft" : "success", "auditReason", null));
         }
         return out;
     }

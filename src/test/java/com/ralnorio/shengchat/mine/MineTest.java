@@ -18,8 +18,11 @@ import android.widget.TextView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActivity;
+import com.ralnorio.shengchat.component.activity.mine.AuditListActivity;
 import com.ralnorio.shengchat.component.activity.mine.ChangeNameV2Activity;
 import com.ralnorio.shengchat.component.activity.mine.ChangeSignatureV2Activity;
 import com.ralnorio.shengchat.component.activity.mine.AvatarPreviewV2Activity;
@@ -31,6 +34,7 @@ import com.ralnorio.shengchat.component.activity.mine.ReplacePhoneActivity;
 import com.ralnorio.shengchat.component.activity.mine.SettingV2Activity;
 import com.ralnorio.shengchat.login.LoginTest;
 import com.ralnorio.shengchat.wxapi.WXEntryActivity;
+import com.ralnorio.shengchat.component.fragment.draftlist.AuditBroacastListFragment;
 import com.ralnorio.shengchat.component.fragment.main.MineFragmentV2;
 import com.ralnorio.shengchat.login.Screens;
 
@@ -225,5 +229,21 @@ public class MineTest {
         Waits.until(() -> !"user/default/1.png".equals(me.avatar));
         assertTrue(store.files.containsKey(me.avatar));
         Waits.until(() -> "头像已提交审核".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void reviewCentreListsTheBroadcastsISent() {
+        Taps.tap(main.findViewById(R.id.iv_send_dynamic));
+        PublishBroadcastActivity publish = Screens.open(PublishBroadcastActivity.class);
+        publish.et.setText("送审的广播");
+        Taps.tap(publish.tvPublish);
+        Waits.until(publish::isFinishing);
+
+        Taps.tap(mine.getView().findViewById(R.id.rl_audit));
+        AuditListActivity audit = Screens.open(AuditListActivity.class);
+        AuditBroacastListFragment broadcasts = (AuditBroacastListFragment) audit.fragments.get(0);
+        Waits.until(() -> broadcasts.items.size() == 1);
+        assertEquals("送审的广播", broadcasts.items.get(0).getTitle());
+        assertEquals("success", broadcasts.items.get(0).getStatus());
     }
 }
