@@ -1,8 +1,8 @@
 /* Stand-in for the app's API server (not available): the account pages: the notice counts of the
  * mine tab, the block list, privacy (hide age / distance), feedback, the share link of a user,
- * follow / block / report (the same rules as the posts area's, registered only when that area has
- * not registered them), the system notices and the user's notifications. Pages are 10 long and
- * start at 1. Data in AccountStore. */
+ * follow / block (the same rules as the posts area's, registered only when that area has not
+ * registered them; reports are the posts area's), the system notices and the user's
+ * notifications. Pages are 10 long and start at 1. Data in AccountStore. */
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -17,8 +17,6 @@ import java.util.function.Function;
 
 final class AccountRoutes {
     static final int PAGE_SIZE = 10;
-    private static final String[][] REPORT_REASONS = {{"1", "色情低俗"}, {"2", "政治敏感"}, {"3", "违法犯罪"},
-            {"4", "垃圾广告"}, {"5", "侮辱谩骂"}, {"6", "其他"}};
 
     private AccountRoutes() {
     }
@@ -52,8 +50,6 @@ final class AccountRoutes {
         addIfAbsent(router, "DELETE", "v1/user/black", AccountRoutes::unblock);
         addIfAbsent(router, "PUT", "v1/user/follower", AccountRoutes::follow);
         addIfAbsent(router, "POST", "v1/share", AccountRoutes::share);
-        addIfAbsent(router, "GET", "v1/user/report/reason/{type}", AccountRoutes::reportReasons);
-        addIfAbsent(router, "POST", "v1/user/report", AccountRoutes::report);
     }
 
     static void addIfAbsent(Router router, String method, String pattern, Router.Handler handler) {
@@ -204,24 +200,6 @@ final class AccountRoutes {
                 "info", Json.obj("id", id), "type", type,
                 "url", r.baseUrl + "share/" + type + "/" + id + "?code=" + code,
                 "user_info", Json.obj("id", me.id, "display_name", me.displayName)), "type", type);
-    }
-
-    /** BeanReport {list: [{type, text, select}]}. */
-    private static Object reportReasons(Request r) {
-        List<Object> list = new ArrayList<>();
-        for (String[] reason : REPORT_REASONS) {
-            list.add(Json.obj("type", reason[0], "text", reason[1], "select", false));
-        }
-        return Json.obj("list", list);
-    }
-
-    /** {entity_id, entity_type, reason, content, images}. */
-    private static Object report(Request r) throws ApiError {
-        Store.User me = r.requireUser();
-        String id = r.required("entity_id", "参数错误");
-        String reason = r.required("reason", "请选择举报原因");
-        r.store.account.reports.add(r.str("entity_type") + ":" + id + ":" + reason + ":" + me.id + ":" + r.str("content"));
-        return Response.ok("举报成功", null);
     }
 
     static String time(long millis) {

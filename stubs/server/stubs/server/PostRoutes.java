@@ -2,7 +2,7 @@
  * discover feeds (DynamicApi, 10 a page, filtered by privacy, blocks and "not interested"), a
  * post's detail, likes, comments and replies (DynamicCommentApi), publishing, editing, drafts and
  * posts under review (BroadcastListApi), deleting; and the user actions a post's menus use:
- * not interested, report and its reasons, block, follow, share; a user's posts for their page and
+ * not interested, report (v1/user/report and v1/report) and its reasons, block, follow, share; a user's posts for their page and
  * one's own by year (show or hide, v1/dynamic/show_status). Posts answer as BeanDynamicList,
  * comments as BeanDynamicDetailComment, replies as BeanDynamicDetailReply. The user routes that
  * other areas may serve too (report, block, follow, share) are added only when none is there. */
@@ -68,6 +68,7 @@ final class PostRoutes {
                 .put("v1/user/no-interest", PostRoutes::notInterested);
         addIfAbsent(router, "GET", "v1/user/report/reason/{type}", PostRoutes::reportReasons);
         addIfAbsent(router, "POST", "v1/user/report", PostRoutes::report);
+        addIfAbsent(router, "POST", "v1/report", PostRoutes::report);
         addIfAbsent(router, "POST", "v1/user/black", PostRoutes::block);
         addIfAbsent(router, "DELETE", "v1/user/black", PostRoutes::unblock);
         addIfAbsent(router, "PUT", "v1/user/follower", PostRoutes::follow);
@@ -610,7 +611,7 @@ final class PostRoutes {
         return Json.obj("list", list);
     }
 
-    /** BodyReport {entity_id, entity_type, reason}. */
+    /** BodyReport {entity_id, entity_type, reason}, from the report screen also {content, images}. */
     private static Object report(Request r) throws ApiError {
         Store.User me = r.requireUser();
         String id = r.required("entity_id", "参数错误");
@@ -618,7 +619,9 @@ final class PostRoutes {
         if (Arrays.stream(REPORT_REASONS).noneMatch(x -> x[0].equals(reason) || x[1].equals(reason))) {
             throw ApiError.badRequest("请选择举报原因");
         }
-        r.store.posts.reports.add(r.str("entity_type") + ":" + id + ":" + reason + ":" + me.id);
+        JsonElement images = r.json().get("images");
+        r.store.posts.reports.add(r.str("entity_type") + ":" + id + ":" + reason + ":" + me.id + ":"
+                + (r.str("content") == null ? "" : r.str("content")) + ":" + (images == null ? "" : images));
         return Response.ok("举报成功", null);
     }
 

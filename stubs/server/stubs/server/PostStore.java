@@ -87,7 +87,7 @@ public final class PostStore {
     public Map<String, Set<String>> blocks = new LinkedHashMap<>();
     /** user -> the posts they marked "not interested". */
     public final Map<String, Set<String>> notInterested = new LinkedHashMap<>();
-    /** "entity_type:entity_id:reason:reporter" for each report received. */
+    /** "entity_type:entity_id:reason:reporter:text:images" for each report received ("" for no text or images). */
     public List<String> reports = new ArrayList<>();
     private int nextId = 1;
 

@@ -67,7 +67,7 @@ public class CommentActionsTest extends PostsTestBase {
         detail.findViewById(R.id.tv_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Posts.text(detail.getWindow().getDecorView(), "色情低俗").performClick();
-        Waits.until(() -> posts.reports.stream().anyMatch(x -> x.startsWith("reportDynamicComment:") && x.endsWith(":10000:" + reader.id)));
+        Waits.until(() -> posts.reports.stream().anyMatch(x -> x.startsWith("reportDynamicComment:") && x.endsWith(":10000:" + reader.id + "::")));
         assertFalse(detail.isFinishing());
     }
 

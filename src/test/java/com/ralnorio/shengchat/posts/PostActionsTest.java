@@ -105,7 +105,7 @@ public class PostActionsTest extends PostsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         Posts.text(detail.getWindow().getDecorView(), "垃圾广告").performClick();
         Waits.until(detail::isFinishing);
-        assertTrue(posts.reports.contains("dynamic_detail:" + id + ":10003:" + reader.id));
+        assertTrue(posts.reports.contains("dynamic_detail:" + id + ":10003:" + reader.id + "::"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,16 +16,19 @@ import android.widget.TextView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.activity.mine.ReportActivity;
 import com.ralnorio.shengchat.login.Screens;
+import com.ralnorio.shengchat.mine.GalleryProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Store;
@@ -77,7 +81,7 @@ public class PersonalPageTest {
     }
 
     @Test
-    public void reportTheUserWithAReasonAndText() {
+    public void reportTheUserWithAReasonTextAndPicture() throws Exception {
         tap(page, R.id.iv_more_action);
         tap(page, R.id.tv_share_chat_report);
         ReportActivity report = Screens.openWhenStarted(ReportActivity.class);
@@ -86,10 +90,21 @@ public class PersonalPageTest {
         tap(report, R.id.submit_tv);
         assertEquals("a text of ten characters or fewer is not sent", 0, countReports());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Taps.tap(report.findViewById(R.id.iv_add1));
+        Taps.tap(report.findViewById(R.id.tv_second));
+        Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(GalleryProvider.addPhoto(RuntimeEnvironment.getApplication().getCacheDir())));
+        Waits.until(() -> report.imagePaths.size() == 1);
+
         report.my_suggess_submit.setText("他一直发垃圾广告骚扰我的私信");
         tap(report, R.id.submit_tv);
         Waits.until(report::isFinishing);
         assertEquals(1, countReports());
+        assertTrue(store.account.reports.contains("home:" + other.id + ":10003:" + me.id + ":他一直发垃圾广告骚扰我的私信:[\""
+                + report.imagePaths.get(0) + "\"]"));
         assertEquals("您的举报我们已收到，我们会尽快处理", ShadowToast.getTextOfLatestToast());
     }
 
