@@ -2,7 +2,7 @@
  * discover feeds (DynamicApi, 10 a page, filtered by privacy, blocks and "not interested"), a
  * post's detail, likes, comments and replies (DynamicCommentApi), publishing, editing, drafts and
  * posts under review (BroadcastListApi), deleting; and the user actions a post's menus use:
- * not interested, report (v1/user/report and v1/report) and its reasons, block, follow, share; a user's posts for their page and
+ * not interested, report and its reasons, block, follow, share; a user's posts for their page and
  * one's own by year (show or hide, v1/dynamic/show_status). Posts answer as BeanDynamicList,
  * comments as BeanDynamicDetailComment, replies as BeanDynamicDetailReply. The user routes that
  * other areas may serve too (report, block, follow, share) are added only when none is there. */
@@ -64,6 +64,7 @@ final class PostRoutes {
                 .get("v1/dynamic/{id}/comment", PostRoutes::comments)
                 .post("v1/dynamic/{id}/comment", PostRoutes::sendComment)
                 .get("v1/dynamic/comment/{id}", PostRoutes::moreReplies)
+                .get("v1/comment_reply", PostRoutes::replyRows)
                 .delete("v1/dynamic/comment/{id}", PostRoutes::deleteComment)
                 .put("v1/user/no-interest", PostRoutes::notInterested);
         addIfAbsent(router, "GET", "v1/user/report/reason/{type}", PostRoutes::reportReasons);
@@ -573,6 +574,20 @@ final class PostRoutes {
             out.add(reply(r, reply));
         }
         return Json.obj("comment", comment(r, c), "comment_replys", out);
+    }
+
+    /** BeanDynamicDetailCommentWrap for the reply screen: a page of the replies under comment "id", as comment rows. */
+    private static Object replyRows(Request r) throws ApiError {
+        PostStore.Comment c = r.store.posts.comments.get(r.query("id"));
+        if (c == null || c.commentId != null) {
+            throw new ApiError(404, "该评论已删除");
+        }
+        visiblePost(r, c.postId);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (PostStore.Comment reply : page(r.store.posts.repliesOf(c.id), r.query("page"))) {
+            out.add(comment(r, reply));
+        }
+        return Json.obj("comments", out);
     }
 
     /** Its author or the post's author may delete a comment (with its replies) or a reply. */

@@ -7,8 +7,8 @@ import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailReplyActiv
 import app.dynamic.presenter.DynamicCommentPresenter;
 
 /**
- * Stops the client on the first fix, so each location request sends the comment once, with an
- * empty first argument and the activity's current place fields.
+ * Stops the client on the first fix, so each location request sends the typed reply once, under
+ * the screen's comment of its post.
  */
 public class DynamicDetailLocationListener extends BDAbstractLocationListener {
 
@@ -22,6 +22,6 @@ public class DynamicDetailLocationListener extends BDAbstractLocationListener {
     public void onReceiveLocation(BDLocation bdLocation) {
         activity.locationClient.stop();
         activity.location = bdLocation;
-        ((DynamicCommentPresenter) activity.getPresenter()).sendComment("", activity.dynamicId, activity.locationName, activity.locationCity);
+        ((DynamicCommentPresenter) activity.getPresenter()).sendComment(activity.dynamicId, activity.commentId, activity.replyId, activity.content);
     }
 }

@@ -6,28 +6,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailReplyActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicMoreReplyActivity;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailComment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.PostStore;
 import stubs.server.Store;
 
-/** Long-press actions on comments and replies, and the "more replies" screen. */
+/** Long-press actions on comments and replies, the "more replies" screen and the reply screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentActionsTest extends PostsTestBase {
 
@@ -99,5 +105,31 @@ public class CommentActionsTest extends PostsTestBase {
         DetailTest.sendIn(replies, "回复的回复");
         Waits.until(() -> replies.replyAdapter.getItemCount() == 5);
         assertNotNull(replies.tvNum.getText());
+    }
+
+    @Test
+    public void replyScreenListsACommentsRepliesAndSendsTheTypedReply() throws Exception {
+        Store.User author = Sessions.loginAs("作者");
+        String id = Posts.publish(author, "回复页的动态", 39.9, 116.4);
+        Store store = StandIns.server().getStore();
+        PostStore.Comment comment;
+        synchronized (store) {
+            comment = store.posts.newComment(id, author.id, null, null, "楼主评论");
+            store.posts.newComment(id, author.id, comment.id, null, "第一条回复");
+        }
+        Sessions.loginAs("读者");
+        Screens.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        // no screen of the app starts this one: its declared intent with the extras it reads
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailReplyActivity.class)
+                .putExtra("key_comment_id", comment.id).putExtra("key_dynamic_id", id);
+        DynamicDetailReplyActivity screen = Robolectric.buildActivity(DynamicDetailReplyActivity.class, intent).setup().get();
+        Waits.until(() -> screen.adapter.getItemCount() == 1);
+        Taps.tap(screen.rv.getChildAt(0).findViewById(R.id.iv_reply));
+        DetailTest.sendIn(screen, "读者的回复");
+        Waits.until(() -> screen.adapter.getItemCount() == 2);
+        assertEquals("读者的回复", ((BeanDynamicDetailComment) screen.adapter.getItemDatas().get(1)).getContent());
+        assertEquals(2, store.posts.repliesOf(comment.id).size());
     }
 }

@@ -70,7 +70,7 @@ public class DynamicDetailReplyActivity extends BaseRecycleActivity implements D
   public boolean isLoadingMore;
   public BDLocation location;
   public LocationClient locationClient = null;
-  public String locationName, locationCity;
+  public String replyId, content;
 
 
   @BindView(R.id.smart_refresh)
@@ -272,11 +272,12 @@ public class DynamicDetailReplyActivity extends BaseRecycleActivity implements D
   }
 
   @Override
-  public void onSend(String str, String locationName,
-      String locationCity) {
-    // Saves the place name and city, then starts the location client that onCreate set up.
-    this.locationName = locationName;
-    this.locationCity = locationCity;
+  public void onSend(String str, String replyId,
+      String content) {
+    // Saves the reply's target and text, then starts the location client that onCreate set up;
+    // its first fix sends them.
+    this.replyId = replyId;
+    this.content = content;
     locationClient.start();
   }
 
