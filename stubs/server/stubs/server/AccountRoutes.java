@@ -299,7 +299,7 @@ final class AccountRoutes {
         String avatar = UserRoutes.avatarUrl(r, u);
         return Json.obj("id", u.id, "display_name", u.displayName, "avatar", avatar, "check_avatar_url", avatar,
                 "is_checked", 1, "bio", u.bio, "gender", u.gender == null ? "" : u.gender,
-                "birthday", UserRoutes.age(u.birthday), "user_type", "user",
+                "birthday", UserRoutes.age(u.birthday), "user_type", u.type,
                 "fans", r.store.count("fans_number", u.id), "follow", r.store.count("follow_number", u.id),
                 "like", r.store.count("like_number", u.id), "is_follow", followState(a, me.id, u.id),
                 "is_black", a.blocks(me.id, u.id) ? 1 : 0, "is_black_user", a.blocks(u.id, me.id) ? 1 : 0);
@@ -319,7 +319,7 @@ final class AccountRoutes {
         user.put("mobile", u == me ? u.mobile : null);
         user.put("is_mobile", u.mobile != null ? 1 : 0);
         user.put("is_follow", followState(r.store.account, me.id, u.id));
-        user.put("user_type", "user");
+        user.put("user_type", u.type);
         user.put("fans_number", String.valueOf(r.store.count("fans_number", u.id)));
         user.put("follow_number", String.valueOf(r.store.count("follow_number", u.id)));
         user.put("dynamic_number", String.valueOf(r.store.count("dynamic_number", u.id)));

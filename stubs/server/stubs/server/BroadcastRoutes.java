@@ -288,9 +288,10 @@ final class BroadcastRoutes {
         return u == null ? null : UserRoutes.avatarUrl(r, u);
     }
 
-    /** Every account here is a person's: "user" ("enterprise" lists none). */
+    /** The author's account type ("user", "enterprise" ...). */
     private static String userType(Request r, Broadcast b) {
-        return "user";
+        Store.User u = r.store.user(b.userId);
+        return u == null ? "user" : u.type;
     }
 
     private static String distance(Request r, Broadcast b) {

@@ -177,7 +177,7 @@ final class PostRoutes {
                 "avatar", u == null ? null : UserRoutes.avatarUrl(r, u),
                 "gender", u == null || u.gender == null ? "" : u.gender,
                 "age", u == null ? 0 : UserRoutes.age(u.birthday),
-                "user_type", "normal",
+                "user_type", u == null ? "user" : u.type,
                 "content", p.content,
                 "forms", forms,
                 "image", images,
@@ -255,7 +255,7 @@ final class PostRoutes {
                 && !PostStore.of(posts.blocks, p.userId).contains(viewer);
     }
 
-    /** type: "all", "enterprise" (no enterprise accounts here) or "user". */
+    /** type: "all", or the authors' account type ("enterprise" or "user"). */
     private static Object feed(Request r, String which) {
         return feedPage(r, which, r.query("page"));
     }
@@ -265,7 +265,9 @@ final class PostRoutes {
         String type = r.query("type");
         List<PostStore.Post> list = new ArrayList<>();
         for (PostStore.Post p : r.store.posts.posts.values()) {
-            if (!inFeed(r, p, viewer) || "enterprise".equals(type)) {
+            Store.User author = r.store.user(p.userId);
+            if (!inFeed(r, p, viewer) || type != null && !type.isEmpty() && !"all".equals(type)
+                    && !type.equals(author == null ? "user" : author.type)) {
                 continue;
             }
             if (which.equals("follow") && !r.store.posts.follows(viewer, p.userId)) {

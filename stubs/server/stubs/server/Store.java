@@ -29,6 +29,8 @@ public final class Store {
         public String city;
         public String cityCode;
         public boolean hideAge;
+        /** The account type, as user_type: "user" (a person's), "enterprise" or "un_auth_enterprise" (not verified yet). */
+        public String type = "user";
         public boolean hideDistance;
         /** The last position the push channel reported, or null. */
         public Double latitude;

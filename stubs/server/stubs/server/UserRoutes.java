@@ -80,7 +80,7 @@ final class UserRoutes {
                 "is_bind_wechat", u.openid != null ? 1 : 0,
                 "hide_age", u.hideAge,
                 "hide_distance", u.hideDistance,
-                "user_type", "user",
+                "user_type", u.type,
                 "fans_number", r.store.count("fans_number", u.id),
                 "follow_number", r.store.count("follow_number", u.id),
                 "dynamic_number", r.store.count("dynamic_number", u.id),

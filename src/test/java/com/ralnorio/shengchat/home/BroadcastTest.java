@@ -134,7 +134,13 @@ public class BroadcastTest {
     }
 
     @Test
-    public void filterForEnterprisesShowsNoPersonalBroadcasts() {
+    public void filterForEnterprisesShowsTheirBroadcastsOnly() throws Exception {
+        String shop = Broadcasts.userToken();
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            store.user(store.userIdForToken(shop)).type = "enterprise";
+        }
+        Broadcasts.publishElsewhere(shop, "面包店开业", "中关村", 39.99, 116.32);
         Sessions.loginAs("作者");
         MainActivity main = openMain();
         publish(main, "个人的广播");
@@ -145,7 +151,8 @@ public class BroadcastTest {
         BroadcastFilterActivity filter = Robolectric.buildActivity(BroadcastFilterActivity.class, nextStarted()).setup().get();
         Waits.until(() -> filter.smartRefreshLayout.getState() == RefreshState.None
                 && filter.adapter.showFooter);
-        assertTrue(filter.broadcasts.isEmpty());
+        assertTrue(filter.broadcasts.stream().anyMatch(b -> "面包店开业".equals(b.getTitle())));
+        assertTrue(filter.broadcasts.stream().noneMatch(b -> "个人的广播".equals(b.getTitle())));
         assertEquals(View.VISIBLE, filter.mTvBusiness.getVisibility());
 
         filter.mIvFilter.performClick();

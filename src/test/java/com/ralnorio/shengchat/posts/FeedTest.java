@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
 import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListNoFollowHint;
 
@@ -20,10 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import app.main.tab.TabFragmentFactory;
 import stubs.server.Store;
 
-/** The feed tab: its three lists, refresh and paging, and the follow list's fall-back. */
+/** The feed tab: its three lists, refresh and paging, the follow list's fall-back, the account-type tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest extends PostsTestBase {
 
@@ -77,5 +82,29 @@ public class FeedTest extends PostsTestBase {
         Waits.until(() -> follow.adapter != null && follow.adapter.getItemCount() > 1);
         assertTrue(follow.adapter.getItemDatas().get(0) instanceof BeanDynamicListNoFollowHint);
         assertEquals("推荐的动态", ((BeanDynamicList) follow.adapter.getItemDatas().get(1)).getContent());
+    }
+
+    static List<String> contents(DynamicListFragment list) {
+        return list.adapter.getItemDatas().stream().filter(BeanDynamicList.class::isInstance)
+                .map(item -> ((BeanDynamicList) item).getContent()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void shopAndPeopleTabsListPostsByTheAuthorsAccountType() throws Exception {
+        Store.User shop = Sessions.loginAs("面包店");
+        shop.type = "enterprise";
+        Posts.publish(shop, "新出炉的面包", 39.9, 116.4);
+        Posts.publish(Sessions.loginAs("邻居"), "邻居的动态", 39.9, 116.4);
+        Sessions.loginAs("读者");
+        DynamicFragment feed = openFeed(Screens.start().get());
+        feed.vp.setCurrentItem(2);
+        DynamicListFragment discover = list(feed, 2);
+        Waits.until(() -> discover.adapter != null && contents(discover).contains("邻居的动态"));
+
+        Taps.tap(discover.tvShop);
+        Waits.until(() -> contents(discover).contains("新出炉的面包") && !contents(discover).contains("邻居的动态"));
+        assertEquals("enterprise", ((BeanDynamicList) discover.adapter.getItemDatas().get(0)).getUser_type());
+        Taps.tap(discover.tvPeople);
+        Waits.until(() -> contents(discover).contains("邻居的动态") && !contents(discover).contains("新出炉的面包"));
     }
 }
