@@ -2,6 +2,7 @@ package com.ralnorio.shengchat.posts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -22,6 +24,7 @@ import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
 import com.ralnorio.shengchat.component.fragment.draftlist.DraftDynamicListFragment;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
 import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.network.modle.event.EventOnPublishMapPoiClick;
 
@@ -63,16 +66,16 @@ public class PublishTest extends PostsTestBase {
 
     static PublishActivity openPublish(MainActivity main) {
         DynamicFragment feed = FeedTest.openFeed(main);
-        feed.getView().findViewById(R.id.tv_publish_dynamic).performClick();
+        Taps.tap(feed.getView().findViewById(R.id.tv_publish_dynamic));
         return Posts.next(PublishActivity.class);
     }
 
     @Test
     public void textWithTwoAlbumPicturesAndAPlaceShowsInTheFeed() throws Exception {
         Sessions.loginAs("发布者");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PublishActivity publish = openPublish(main);
+        PublishActivity publish = openPublish(Screens.start().get());
         assertFalse("nothing to publish yet", publish.tvPublish.isEnabled());
+        assertNotNull("the privacy's icon shows before one is chosen", publish.ivPrivacy.getBackground());
         publish.et.setText("带图的动态");
 
         publish.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
