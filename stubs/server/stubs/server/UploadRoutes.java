@@ -87,6 +87,7 @@ final class UploadRoutes {
         String key = "user/" + user.id + "/" + hash(avatar.bytes);
         r.store.files.put(key, new Store.StoredFile(avatar.bytes, contentType(avatar, avatar.fileName), user.id));
         user.avatar = key;
+        UserRoutes.imProfile(r, user);
         return Json.obj("avatar_url", UserRoutes.avatarUrl(r, user), "status", "ok");
     }
 

@@ -1,6 +1,7 @@
 /* Stand-in for the app's API server (not available): the signed-in user's own profile (UserApi's
  * info and updates, AccountApi's older update paths and random nickname, the WeChat binding and the
- * IM signature). The profile answers as BeanMine. */
+ * IM signature). The profile answers as BeanMine; the IM gets the user's name and avatar through
+ * Tencent's REST API when it issues the signature and when they change. */
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -118,12 +119,14 @@ final class UserRoutes {
             throw ApiError.badRequest("昵称不能超过20个字");
         }
         user.displayName = name;
+        imProfile(r, user);
         return Response.ok("修改成功", Json.obj("display_name", name));
     }
 
     private static Object updateAvatar(Request r) throws ApiError {
         Store.User user = r.requireUser();
         user.avatar = r.required("avatar", "头像不能为空");
+        imProfile(r, user);
         return Response.ok("修改成功", Json.obj("avatar_url", avatarUrl(r, user)));
     }
 
@@ -208,7 +211,14 @@ final class UserRoutes {
     /** BeanIMConfig: identity = the user id, sig = base64url(HMAC-SHA256(key, id)), key "im.usersig.key". */
     private static Object userSig(Request r) throws ApiError {
         Store.User user = r.requireUser();
+        imProfile(r, user);
         return Json.obj("identity", user.id, "sig", sign(user.id));
+    }
+
+    /** The user's IM profile (nickname, face url), set as the app's server does through Tencent's REST API. */
+    static void imProfile(Request r, Store.User user) {
+        String face = avatarUrl(r, user);
+        ChatRoutes.im(() -> com.tencent.imsdk.v2.IMRestApi.setUserProfile(user.id, user.displayName, face));
     }
 
     static String sign(String identity) {

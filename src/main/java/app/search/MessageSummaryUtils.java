@@ -26,7 +26,7 @@ public class MessageSummaryUtils {
     public static final String TAG = MessageSummaryUtils.class.getSimpleName();
 
     /**
-     * Friends whose id or remark contains any keyword (ignoring case). The rows go to the adapter in
+     * Friends whose id, remark or nickname contains any keyword (ignoring case). The rows go to the adapter in
      * mode 2 and the same list to callback. The section is shown only with results; "more" only when
      * not everything is shown and there are more than three.
      */
@@ -40,7 +40,8 @@ public class MessageSummaryUtils {
                     for (V2TIMFriendInfo friendInfo : friendInfoList) {
                         String userId = friendInfo.getUserID();
                         String remark = friendInfo.getFriendRemark();
-                        if (!matches(keywordList, userId) && !matches(keywordList, remark)) {
+                        String nickName = friendInfo.getUserProfile().getNickName();
+                        if (!matches(keywordList, userId) && !matches(keywordList, remark) && !matches(keywordList, nickName)) {
                             continue;
                         }
                         SearchMsgParams params = new SearchMsgParams();
@@ -49,7 +50,9 @@ public class MessageSummaryUtils {
                         params.userId = userId;
                         params.conversationId = "c2c_" + userId;
                         params.remark = remark;
-                        params.title = TextUtils.isEmpty(remark) ? userId : remark;
+                        params.nickName = nickName;
+                        params.title = !TextUtils.isEmpty(remark) ? remark : !TextUtils.isEmpty(nickName) ? nickName : userId;
+                        params.iconUrl = friendInfo.getUserProfile().getFaceUrl();
                         results.add(params);
                     }
                 }

@@ -1,8 +1,8 @@
 /* Stand-in for Tencent IM's server side as the app's own server sees it (not an SDK class; Tencent's servers can't be
- * had): the REST API the app's server calls to change groups (add or delete members, destroy a group), and the
- * third-party callback through which Tencent tells the app's server what clients changed in groups ("group.create",
- * "group.members.add", "group.members.remove", "group.info", "group.owner", "group.dismiss"). Here both servers run in one
- * process, so the callback is a function the API stand-in registers. */
+ * had): the REST API the app's server calls to set a user's profile and to change groups (add or delete members,
+ * destroy a group), and the third-party callback through which Tencent tells the app's server what clients changed in
+ * groups ("group.create", "group.members.add", "group.members.remove", "group.info", "group.owner", "group.dismiss").
+ * Here both servers run in one process, so the callback is a function the API stand-in registers. */
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -17,6 +17,16 @@ public final class IMRestApi {
     /** Where Tencent posts the group events of clients (one per process, as one callback URL per app). */
     public static void setCallback(BiConsumer<String, Map<String, Object>> callback) {
         V2TIMManager.INSTANCE.serverCallback = callback;
+    }
+
+    /** Sets the user's nickname and face url (portrait_set); other users see them on conversations, members and messages. */
+    public static void setUserProfile(String userID, String nickName, String faceUrl) {
+        V2TIMManager s = V2TIMManager.INSTANCE;
+        synchronized (s) {
+            V2TIMManager.User u = s.user(userID);
+            u.nickName = nickName;
+            u.faceUrl = faceUrl;
+        }
     }
 
     /** Adds the users to the group (a join the app's server approved); the group must exist. */

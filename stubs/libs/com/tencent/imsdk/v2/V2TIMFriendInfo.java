@@ -12,4 +12,13 @@ public class V2TIMFriendInfo {
     public String getFriendRemark() {
         return friendRemark;
     }
+
+    /** The friend's profile as the IM holds it now. */
+    public V2TIMUserFullInfo getUserProfile() {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.userID = userID;
+        info.nickName = V2TIMManager.INSTANCE.nickNameOf(userID);
+        info.faceUrl = V2TIMManager.INSTANCE.faceUrlOf(userID);
+        return info;
+    }
 }

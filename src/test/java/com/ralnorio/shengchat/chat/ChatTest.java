@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
@@ -138,6 +140,26 @@ public class ChatTest {
         assertTrue(tab.mLlEmptyContent.getVisibility() != View.VISIBLE);
     }
 
+    @Test
+    public void namesNotAccountIdsTitleTheConversationAndTheChatOpenedFromIt() throws Exception {
+        Screens.freshEventBus();
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(a);
+        send(openChat(1, b.id, "阿乙"), "你好");
+        signIn(b);
+        MainActivity main = Screens.start().get();
+        Taps.tap(main.mRbMessage);
+        MessageFragmentV3 tab = (MessageFragmentV3) TabFragmentFactory.getFragment(2);
+        RecyclerView list = tab.mConversationLayout.getConversationList();
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        View row = Taps.seen(list.getChildAt(0));
+        assertEquals("阿甲", ((TextView) row.findViewWithTag("conversation_title")).getText().toString());
+        Taps.tap(row);
+        ChatTencentActivity chat = Screens.open(ChatTencentActivity.class);
+        assertEquals("阿甲", chat.mTvTitleNomal.getText().toString());
+    }
+
     /** A group of the signed-in user with the given members, made in the IM as the group screens do. */
     static String imGroup(String name, String... members) {
         String[] id = new String[1];
@@ -177,6 +199,7 @@ public class ChatTest {
     public void atKeyInGroupChatPicksMembersIntoTheText() {
         Store.User b = Sessions.loginAs("阿乙");
         Store.User a = Sessions.loginAs("阿甲");
+        signIn(b);
         signIn(a);
         String group = imGroup("周末爬山", b.id);
         ChatTencentActivity chat = openChat(2, group, "周末爬山");
@@ -197,7 +220,7 @@ public class ChatTest {
         picker.mTvConfirm.performClick();
         assertEquals(3, shadowOf(picker).getResultCode());
         shadowOf(chat).receiveResult(pick, 3, shadowOf(picker).getResultIntent());
-        assertEquals("hi @" + b.id + " ", input.getText().toString());
+        assertEquals("hi @阿乙 ", input.getText().toString());
     }
 
     @Test

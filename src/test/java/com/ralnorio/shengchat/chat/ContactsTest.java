@@ -91,6 +91,8 @@ public class ContactsTest {
     public void searchFindsGroupsAndRecordsAndOpensThemAsTheirKindOfChat() {
         Store.User b = Sessions.loginAs("阿乙");
         Store.User a = Sessions.loginAs("阿甲");
+        com.tencent.imsdk.v2.IMRestApi.setFriends(a.id, b.id, true);
+        ChatTest.signIn(b);
         ChatTest.signIn(a);
         String group = GroupTest.serverGroup("周末爬山", b);
         ChatTest.send(ChatTest.openChat(1, b.id, "阿乙"), "周末一起去吗");
@@ -103,6 +105,7 @@ public class ContactsTest {
         Waits.until(() -> search.groupAdapter.getItemCount() == 1 && search.conversationAdapter.getItemCount() == 1);
         assertEquals(View.VISIBLE, search.groupLayout.getVisibility());
         assertEquals(View.GONE, search.contactLayout.getVisibility());
+        assertEquals("阿乙", search.conversationAdapter.results.get(0).title);
 
         GroupTest.layOut(search.groupRecycler);
         search.groupRecycler.getChildAt(0).performClick();
@@ -128,6 +131,10 @@ public class ContactsTest {
         records.recyclerView.getChildAt(0).performClick();
         Intent located = shadowOf(records).getNextStartedActivity();
         assertEquals(records.messages.get(0).getMsgID(), located.getStringExtra("intent_chat_msg_id"));
+
+        search.searchEdit.setText("阿乙");
+        Waits.until(() -> search.contactLayout.getVisibility() == View.VISIBLE);
+        assertEquals("阿乙", search.friendAdapter.results.get(0).title);
 
         search.searchEdit.setText("");
         Waits.until(() -> search.groupLayout.getVisibility() == View.GONE && search.conversationLayout.getVisibility() == View.GONE);

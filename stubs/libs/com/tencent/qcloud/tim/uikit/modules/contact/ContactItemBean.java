@@ -123,6 +123,8 @@ public class ContactItemBean implements Serializable {
     public ContactItemBean covertTIMFriend(V2TIMFriendInfo timFriendInfo) {
         id = timFriendInfo.getUserID();
         remark = timFriendInfo.getFriendRemark();
+        nickname = timFriendInfo.getUserProfile().getNickName();
+        avatarurl = timFriendInfo.getUserProfile().getFaceUrl();
         return this;
     }
 
