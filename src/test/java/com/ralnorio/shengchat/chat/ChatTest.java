@@ -141,7 +141,7 @@ public class ChatTest {
     }
 
     @Test
-    public void namesNotAccountIdsTitleTheConversationAndTheChatOpenedFromIt() throws Exception {
+    public void unreadBadgeSitsOnTheMessageTabAndNamesTitleTheConversationAndItsChat() throws Exception {
         Screens.freshEventBus();
         Store.User b = Sessions.loginAs("阿乙");
         Store.User a = Sessions.loginAs("阿甲");
@@ -149,6 +149,13 @@ public class ChatTest {
         send(openChat(1, b.id, "阿乙"), "你好");
         signIn(b);
         MainActivity main = Screens.start().get();
+        Waits.until(() -> main.mTvMsgSubNum.getVisibility() == View.VISIBLE);
+        assertEquals("1", Taps.seen(main.mTvMsgSubNum).getText().toString());
+        int[] badge = new int[2];
+        int[] messageTab = new int[2];
+        main.mTvMsgSubNum.getLocationOnScreen(badge);
+        main.mRbMessage.getLocationOnScreen(messageTab);
+        assertTrue(badge[0] >= messageTab[0] && badge[0] + main.mTvMsgSubNum.getWidth() <= messageTab[0] + main.mRbMessage.getWidth());
         Taps.tap(main.mRbMessage);
         MessageFragmentV3 tab = (MessageFragmentV3) TabFragmentFactory.getFragment(2);
         RecyclerView list = tab.mConversationLayout.getConversationList();
