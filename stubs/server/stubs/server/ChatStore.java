@@ -24,6 +24,9 @@ public final class ChatStore {
         public String avatar;
         public String introduction;
         public String notice;
+        /** When the notice was last changed (0: never through the IM), and the members who have seen it since. */
+        public long noticeAt;
+        public final Set<String> noticeReaders = new LinkedHashSet<>();
         public String owner;
         public final Set<String> admins = new LinkedHashSet<>();
         public final Set<String> members = new LinkedHashSet<>();
@@ -225,8 +228,10 @@ public final class ChatStore {
                     if (data.get("introduction") != null) {
                         g.introduction = (String) data.get("introduction");
                     }
-                    if (data.get("notification") != null) {
+                    if (data.get("notification") != null && !data.get("notification").equals(g.notice)) {
                         g.notice = (String) data.get("notification");
+                        g.noticeAt = System.currentTimeMillis();
+                        g.noticeReaders.clear();
                     }
                     if (data.get("face_url") != null) {
                         g.avatar = (String) data.get("face_url");

@@ -20,7 +20,7 @@ final class GroupRoutes {
     static void register(Router router, ChatStore chat) {
         router.post("v1/tencent-group", r -> create(r, chat))
                 .get("v1/tencent-group/my-group", r -> myGroups(r, chat))
-                .get("v1/tencent-group/info/{id}", r -> Json.obj("group", info(r, chat, group(chat, r.param("id")), r.requireUser().id)))
+                .get("v1/tencent-group/info/{id}", r -> Json.obj("group", info(r, chat, seen(r, chat), r.requireUser().id)))
                 .get("v1/tencent-group/notification", r -> notifications(r, chat))
                 .get("v1/tencent-group/notification/{id}", r -> detail(r, chat))
                 .put("v1/tencent-group/notification/{id}", r -> decide(r, chat))
@@ -82,6 +82,15 @@ final class GroupRoutes {
         return Json.obj("group_id", g.id);
     }
 
+    /** The group the info route shows; a member who is shown it has seen its notice. */
+    private static ChatStore.Group seen(Request r, ChatStore chat) throws ApiError {
+        ChatStore.Group g = group(chat, r.param("id"));
+        if (g.members.contains(r.requireUser().id)) {
+            g.noticeReaders.add(r.requireUser().id);
+        }
+        return g;
+    }
+
     /** BeanGroupInfosV2 as the viewer sees it; is_user 1 member, 0 waiting for approval, -1 neither. */
     static Map<String, Object> info(Request r, ChatStore chat, ChatStore.Group g, String viewer) {
         return Json.obj("id", g.id, "name", g.name, "avatar", avatarUrl(r, g.avatar), "notice", g.notice,
@@ -127,21 +136,27 @@ final class GroupRoutes {
         return false;
     }
 
-    /** BeanMyGroupListWrap(V3): type "" all, "create" owned, "add" joined; one page. */
+    /**
+     * BeanMyGroupListWrap(V3): type "" all, "create" owned, "add" joined; one page, the ones I pinned (is_top) first,
+     * each with its notice, the notice's time and whether I have seen it.
+     */
     private static Object myGroups(Request r, ChatStore chat) throws ApiError {
         Store.User me = r.requireUser();
         String type = r.query("type") == null ? "" : r.query("type");
-        List<Object> groups = new ArrayList<>();
+        List<Map<String, Object>> groups = new ArrayList<>();
         if (ChatRoutes.page(r) == 1) {
             for (ChatStore.Group g : chat.groups.values()) {
                 boolean own = me.id.equals(g.owner);
                 boolean wanted = g.members.contains(me.id) && (type.isEmpty() || (type.equals("create") == own));
                 if (wanted) {
                     groups.add(Json.obj("id", g.id, "name", g.name, "avatar", avatarUrl(r, g.avatar),
-                            "user_number", String.valueOf(g.members.size()), "type", own ? "create" : "add"));
+                            "user_number", String.valueOf(g.members.size()), "type", own ? "create" : "add",
+                            "notice", g.notice, "notice_created_at", g.noticeAt == 0 ? null : AccountRoutes.time(g.noticeAt),
+                            "is_read", g.noticeReaders.contains(me.id) ? 1 : 0, "is_top", chat.settings(g.id, me.id)[1]));
                 }
             }
         }
+        groups.sort((a, b) -> (int) b.get("is_top") - (int) a.get("is_top"));
         return Json.obj("key", type, "groups", groups);
     }
 

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
+import com.ralnorio.shengchat.login.Screens;
+import android.widget.TextView;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
@@ -203,6 +206,45 @@ public class ContactsTest {
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Waits.until(() -> comments.comments.size() == 1);
         assertEquals("风景真好", comments.comments.get(0).getComment().getContent());
+    }
+
+    /** The group notice page, opened from the message tab's entry. */
+    static MessageNoticeFragment openNotices(MainActivity main) {
+        Taps.tap(TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_group_notice));
+        MessageNoticeFragment notices = (MessageNoticeFragment) Screens.open(MessagePageActivity.class).page;
+        Waits.until(() -> notices.groupChats.size() == 1);
+        GroupTest.layOut(notices.mRlvContent);
+        return notices;
+    }
+
+    @Test
+    public void groupNoticePageShowsTheNoticeAndKeepsAPinWhenOpenedAgain() throws Exception {
+        Screens.freshEventBus();
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = GroupTest.serverGroup("周末爬山");
+        com.tencent.imsdk.v2.V2TIMGroupInfo info = new com.tencent.imsdk.v2.V2TIMGroupInfo();
+        info.setGroupID(group);
+        info.setNotification("周六早上八点集合");
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().setGroupInfo(info, null);
+        Waits.until(() -> "周六早上八点集合".equals(GroupTest.chatStore().groups.get(group).notice));
+        MainActivity main = Screens.start().get();
+        Taps.tap(main.mRbMessage);
+        MessageNoticeFragment notices = openNotices(main);
+        View row = notices.mRlvContent.getChildAt(0);
+        assertEquals("[新]公告：周六早上八点集合", ((TextView) row.findViewById(R.id.tv_chat_notice)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_last_time)).getText().length() > 0);
+        Taps.longPress(row);
+        TextView pin = notices.getActivity().findViewById(R.id.tv_setting_top);
+        assertEquals("置顶该聊天", pin.getText().toString());
+        Taps.tap(pin);
+        Waits.until(() -> notices.groupChats.get(0).getIs_top() == 1);
+        Taps.tap(((MessagePageActivity) notices.getActivity()).mIvBack);
+        assertTrue(notices.getActivity().isFinishing());
+
+        MessageNoticeFragment again = openNotices(main);
+        Taps.longPress(again.mRlvContent.getChildAt(0));
+        assertEquals("取消置顶", ((TextView) again.getActivity().findViewById(R.id.tv_setting_top)).getText().toString());
     }
 
     @Test

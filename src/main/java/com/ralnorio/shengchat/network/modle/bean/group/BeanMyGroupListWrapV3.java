@@ -16,8 +16,9 @@ public class BeanMyGroupListWrapV3 {
     }
 
     /**
-     * The groups as the public (system) group rows draw them (id, name, avatar, member count), each
-     * one I am a member of; none when absent.
+     * The groups as the public (system) group rows and the notice rows draw them (id, name, avatar,
+     * member count, latest notice with its time and my read state, my pin), each one I am a member
+     * of; none when absent.
      */
     public List<BeanHomeGroupChat> toGroupChats() {
         List<BeanHomeGroupChat> chats = new ArrayList<>();
@@ -30,6 +31,10 @@ public class BeanMyGroupListWrapV3 {
                 chat.setName(item.getName());
                 chat.setChat_avatar(item.getAvatar());
                 chat.setUser_number(item.getUser_number() == null ? 0 : Integer.parseInt(item.getUser_number()));
+                chat.setNotice(item.getNotice());
+                chat.setNotice_created_at(item.getNotice_created_at());
+                chat.setIs_top(item.getIs_top());
+                chat.setIs_read(item.getIs_read());
                 chats.add(chat);
             }
         }
@@ -44,6 +49,10 @@ public class BeanMyGroupListWrapV3 {
          * 群成员数（按文字显示）
          */
         public String user_number;
+        public String notice;
+        public String notice_created_at;
+        public int is_top;
+        public int is_read;
 
         public String getId() {
             return id;
@@ -59,6 +68,22 @@ public class BeanMyGroupListWrapV3 {
 
         public String getUser_number() {
             return user_number;
+        }
+
+        public String getNotice() {
+            return notice;
+        }
+
+        public String getNotice_created_at() {
+            return notice_created_at;
+        }
+
+        public int getIs_top() {
+            return is_top;
+        }
+
+        public int getIs_read() {
+            return is_read;
         }
     }
 }
