@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +33,9 @@ import com.ralnorio.shengchat.network.modle.event.EventLoginSuccess;
 import com.sdk.work.utils.cache.PrefHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import android.widget.PopupMenu;
 import org.robolectric.shadows.ShadowPopupMenu;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -41,6 +46,8 @@ import com.ralnorio.shengchat.component.activity.chat.ChatFriendProfileActivity;
 import com.ralnorio.shengchat.component.activity.chat.ChangeMemberMarkerActivity;
 import stubs.server.ChatStore;
 import java.util.Arrays;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.ralnorio.shengchat.component.activity.chat.SelectAtUserInfoActivity;
 import com.ralnorio.shengchat.component.widget.im.ContactListViewIm;
@@ -156,15 +163,61 @@ public class ChatTest {
         main.mTvMsgSubNum.getLocationOnScreen(badge);
         main.mRbMessage.getLocationOnScreen(messageTab);
         assertTrue(badge[0] >= messageTab[0] && badge[0] + main.mTvMsgSubNum.getWidth() <= messageTab[0] + main.mRbMessage.getWidth());
-        Taps.tap(main.mRbMessage);
-        MessageFragmentV3 tab = (MessageFragmentV3) TabFragmentFactory.getFragment(2);
-        RecyclerView list = tab.mConversationLayout.getConversationList();
-        Waits.until(() -> list.getAdapter().getItemCount() == 1);
-        View row = Taps.seen(list.getChildAt(0));
+        View row = firstConversation(main);
         assertEquals("阿甲", ((TextView) row.findViewWithTag("conversation_title")).getText().toString());
         Taps.tap(row);
         ChatTencentActivity chat = Screens.open(ChatTencentActivity.class);
         assertEquals("阿甲", chat.mTvTitleNomal.getText().toString());
+    }
+
+    /** The message tab's only conversation, as the user sees it. */
+    static View firstConversation(MainActivity main) {
+        Taps.tap(main.mRbMessage);
+        RecyclerView list = ((MessageFragmentV3) TabFragmentFactory.getFragment(2)).mConversationLayout.getConversationList();
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        return Taps.seen(list.getChildAt(0));
+    }
+
+    /** Taps the "more" panel's action with that title. */
+    static void moreAction(ChatTencentActivity chat, String title) {
+        GridView grid = (GridView) Taps.seen((ViewGroup) chat.mChatLayout.getInputLayout().getChildAt(1)).getChildAt(0);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) grid.getChildAt(i);
+            if (((TextView) cell.getChildAt(1)).getText().toString().equals(title)) {
+                grid.performItemClick(Taps.seen(cell), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no action " + title);
+    }
+
+    @Rule
+    public TemporaryFolder album = new TemporaryFolder();
+
+    @Test
+    public void pictureFromTheAlbumIsSentFromTheChatsMorePanelAndTheCameraSendsNothing() throws Exception {
+        Screens.freshEventBus();
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(b);
+        send(openChat(1, a.id, "阿甲"), "发张照片看看");
+        File picture = album.newFile("p.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        System.setProperty("easyphotos.album.dir", album.getRoot().getPath());
+        signIn(a);
+        Taps.tap(firstConversation(Screens.start().get()));
+        ChatTencentActivity chat = Screens.open(ChatTencentActivity.class);
+        Waits.until(() -> chat.mChatLayout.mAdapter.getItemCount() == 2);
+        Taps.tap(chat.findViewById(R.id.more_btn));
+        moreAction(chat, "拍照");
+        moreAction(chat, "图片");
+        Waits.until(() -> chat.mChatLayout.mAdapter.getItemCount() == 3);
+        MessageInfo sent = chat.mChatLayout.mAdapter.getItem(2);
+        assertEquals(MessageInfo.MSG_TYPE_IMAGE, sent.getMsgType());
+        assertEquals(picture.getPath(), sent.getDataPath());
+        assertTrue(sent.isSelf());
     }
 
     /** A group of the signed-in user with the given members, made in the IM as the group screens do. */

@@ -1,6 +1,7 @@
 /* Stand-in for the Tencent TUIKit UI kit (not served; a source module over the IM SDK): MessageInfoUtil, turns IM messages into MessageInfos; custom messages go to the registered chat listeners first. */
 package com.tencent.qcloud.tim.uikit.modules.message;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -15,6 +16,21 @@ public class MessageInfoUtil {
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(message);
         info.setExtra(message);
         info.setMsgType(MessageInfo.MSG_TYPE_TEXT);
+        info.setSelf(true);
+        info.setFromUser(V2TIMManager.getInstance().getLoginUser());
+        info.setMsgTime(System.currentTimeMillis() / 1000);
+        info.setStatus(MessageInfo.MSG_STATUS_SENDING);
+        info.setTimMessage(v2TIMMessage);
+        return info;
+    }
+
+    /** An image message of the picture at the uri (a file here); the image goes as its path. */
+    public static MessageInfo buildImageMessage(Uri uri, boolean compressed) {
+        MessageInfo info = new MessageInfo();
+        V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(uri.getPath());
+        info.setExtra("[图片]");
+        info.setDataPath(uri.getPath());
+        info.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
         info.setSelf(true);
         info.setFromUser(V2TIMManager.getInstance().getLoginUser());
         info.setMsgTime(System.currentTimeMillis() / 1000);

@@ -1,8 +1,9 @@
 /* Stand-in for the Tencent TUIKit UI kit (not served; a source module over the IM SDK): InputLayout, the chat input built
  * in code: "more" button, text field, emoji button and send button (ids more_btn, chat_message_input, face_btn,
- * send_btn when the app defines them), and the "more" panel with the actions the chat listeners register. Send hands
- * a text message to the message handler; typing "@" in a group asks for a member to mention. The stand-in has no
- * voice, video, file or emoji input. */
+ * send_btn when the app defines them), and the "more" panel with the kit's picture and camera actions (through the
+ * EasyPhotos album and camera; titles are the app's strings "pic" and "photo") before the actions the chat listeners
+ * register. Send hands a text message, and a picked picture an image message, to the message handler; typing "@" in a
+ * group asks for a member to mention. The stand-in has no voice, video, file or emoji input. */
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
@@ -18,6 +19,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.base.IBaseAction;
 import com.tencent.qcloud.tim.uikit.base.TUIChatControllerListener;
@@ -143,6 +150,9 @@ public class InputLayout extends LinearLayout {
             return;
         }
         List<InputMoreActionUnit> actions = new ArrayList<>();
+        FragmentActivity host = (FragmentActivity) getContext();
+        actions.add(action(android.R.drawable.ic_menu_gallery, "pic", () -> sendPictures(EasyPhotos.createAlbum(host, false, null))));
+        actions.add(action(android.R.drawable.ic_menu_camera, "photo", () -> sendPictures(EasyPhotos.createCamera(host))));
         for (TUIChatControllerListener l : TUIKitListenerManager.getInstance().getTUIChatListeners()) {
             List<IBaseAction> registered = l.onRegisterMoreActions();
             if (registered != null) {
@@ -155,6 +165,29 @@ public class InputLayout extends LinearLayout {
         }
         mInputMoreLayout.init(actions);
         mInputMoreLayout.setVisibility(VISIBLE);
+    }
+
+    /** One of the kit's own actions; its title is the app's string of that name. */
+    private InputMoreActionUnit action(int icon, String title, InputMoreActionUnit.OnActionClickListener listener) {
+        InputMoreActionUnit action = new InputMoreActionUnit();
+        action.setIconResId(icon);
+        action.setTitleId(getResources().getIdentifier(title, "string", getContext().getPackageName()));
+        action.setOnClickListener(listener);
+        return action;
+    }
+
+    /** Each picture the album or the camera answers goes out as an image message. */
+    private void sendPictures(AlbumBuilder builder) {
+        builder.start(new SelectCallback() {
+            @Override
+            public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
+                for (Photo photo : photos) {
+                    if (mMessageHandler != null) {
+                        mMessageHandler.sendMessage(MessageInfoUtil.buildImageMessage(photo.uri, true));
+                    }
+                }
+            }
+        });
     }
 
     public void setChatInfo(ChatInfo chatInfo) {
