@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
@@ -28,7 +33,9 @@ import com.ralnorio.shengchat.network.modle.event.EventLoginSuccess;
 import com.sdk.work.utils.cache.PrefHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import android.widget.PopupMenu;
 import org.robolectric.shadows.ShadowPopupMenu;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -39,6 +46,8 @@ import com.ralnorio.shengchat.component.activity.chat.ChatFriendProfileActivity;
 import com.ralnorio.shengchat.component.activity.chat.ChangeMemberMarkerActivity;
 import stubs.server.ChatStore;
 import java.util.Arrays;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.ralnorio.shengchat.component.activity.chat.SelectAtUserInfoActivity;
 import com.ralnorio.shengchat.component.widget.im.ContactListViewIm;
@@ -138,6 +147,79 @@ public class ChatTest {
         assertTrue(tab.mLlEmptyContent.getVisibility() != View.VISIBLE);
     }
 
+    @Test
+    public void unreadBadgeSitsOnTheMessageTabAndNamesTitleTheConversationAndItsChat() throws Exception {
+        Screens.freshEventBus();
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(a);
+        send(openChat(1, b.id, "阿乙"), "你好");
+        signIn(b);
+        MainActivity main = Screens.start().get();
+        Waits.until(() -> main.mTvMsgSubNum.getVisibility() == View.VISIBLE);
+        assertEquals("1", Taps.seen(main.mTvMsgSubNum).getText().toString());
+        int[] badge = new int[2];
+        int[] messageTab = new int[2];
+        main.mTvMsgSubNum.getLocationOnScreen(badge);
+        main.mRbMessage.getLocationOnScreen(messageTab);
+        assertTrue(badge[0] >= messageTab[0] && badge[0] + main.mTvMsgSubNum.getWidth() <= messageTab[0] + main.mRbMessage.getWidth());
+        View row = firstConversation(main);
+        assertEquals("阿甲", ((TextView) row.findViewWithTag("conversation_title")).getText().toString());
+        Taps.tap(row);
+        ChatTencentActivity chat = Screens.open(ChatTencentActivity.class);
+        assertEquals("阿甲", chat.mTvTitleNomal.getText().toString());
+    }
+
+    /** The message tab's only conversation, as the user sees it. */
+    static View firstConversation(MainActivity main) {
+        Taps.tap(main.mRbMessage);
+        RecyclerView list = ((MessageFragmentV3) TabFragmentFactory.getFragment(2)).mConversationLayout.getConversationList();
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        return Taps.seen(list.getChildAt(0));
+    }
+
+    /** Taps the "more" panel's action with that title. */
+    static void moreAction(ChatTencentActivity chat, String title) {
+        GridView grid = (GridView) Taps.seen((ViewGroup) chat.mChatLayout.getInputLayout().getChildAt(1)).getChildAt(0);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) grid.getChildAt(i);
+            if (((TextView) cell.getChildAt(1)).getText().toString().equals(title)) {
+                grid.performItemClick(Taps.seen(cell), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no action " + title);
+    }
+
+    @Rule
+    public TemporaryFolder album = new TemporaryFolder();
+
+    @Test
+    public void pictureFromTheAlbumIsSentFromTheChatsMorePanelAndTheCameraSendsNothing() throws Exception {
+        Screens.freshEventBus();
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(b);
+        send(openChat(1, a.id, "阿甲"), "发张照片看看");
+        File picture = album.newFile("p.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        System.setProperty("easyphotos.album.dir", album.getRoot().getPath());
+        signIn(a);
+        Taps.tap(firstConversation(Screens.start().get()));
+        ChatTencentActivity chat = Screens.open(ChatTencentActivity.class);
+        Waits.until(() -> chat.mChatLayout.mAdapter.getItemCount() == 2);
+        Taps.tap(chat.findViewById(R.id.more_btn));
+        moreAction(chat, "拍照");
+        moreAction(chat, "图片");
+        Waits.until(() -> chat.mChatLayout.mAdapter.getItemCount() == 3);
+        MessageInfo sent = chat.mChatLayout.mAdapter.getItem(2);
+        assertEquals(MessageInfo.MSG_TYPE_IMAGE, sent.getMsgType());
+        assertEquals(picture.getPath(), sent.getDataPath());
+        assertTrue(sent.isSelf());
+    }
+
     /** A group of the signed-in user with the given members, made in the IM as the group screens do. */
     static String imGroup(String name, String... members) {
         String[] id = new String[1];
@@ -177,6 +259,7 @@ public class ChatTest {
     public void atKeyInGroupChatPicksMembersIntoTheText() {
         Store.User b = Sessions.loginAs("阿乙");
         Store.User a = Sessions.loginAs("阿甲");
+        signIn(b);
         signIn(a);
         String group = imGroup("周末爬山", b.id);
         ChatTencentActivity chat = openChat(2, group, "周末爬山");
@@ -197,7 +280,7 @@ public class ChatTest {
         picker.mTvConfirm.performClick();
         assertEquals(3, shadowOf(picker).getResultCode());
         shadowOf(chat).receiveResult(pick, 3, shadowOf(picker).getResultIntent());
-        assertEquals("hi @" + b.id + " ", input.getText().toString());
+        assertEquals("hi @阿乙 ", input.getText().toString());
     }
 
     @Test

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
+import com.ralnorio.shengchat.login.Screens;
+import android.widget.TextView;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
@@ -91,6 +94,8 @@ public class ContactsTest {
     public void searchFindsGroupsAndRecordsAndOpensThemAsTheirKindOfChat() {
         Store.User b = Sessions.loginAs("阿乙");
         Store.User a = Sessions.loginAs("阿甲");
+        com.tencent.imsdk.v2.IMRestApi.setFriends(a.id, b.id, true);
+        ChatTest.signIn(b);
         ChatTest.signIn(a);
         String group = GroupTest.serverGroup("周末爬山", b);
         ChatTest.send(ChatTest.openChat(1, b.id, "阿乙"), "周末一起去吗");
@@ -103,6 +108,7 @@ public class ContactsTest {
         Waits.until(() -> search.groupAdapter.getItemCount() == 1 && search.conversationAdapter.getItemCount() == 1);
         assertEquals(View.VISIBLE, search.groupLayout.getVisibility());
         assertEquals(View.GONE, search.contactLayout.getVisibility());
+        assertEquals("阿乙", search.conversationAdapter.results.get(0).title);
 
         GroupTest.layOut(search.groupRecycler);
         search.groupRecycler.getChildAt(0).performClick();
@@ -128,6 +134,10 @@ public class ContactsTest {
         records.recyclerView.getChildAt(0).performClick();
         Intent located = shadowOf(records).getNextStartedActivity();
         assertEquals(records.messages.get(0).getMsgID(), located.getStringExtra("intent_chat_msg_id"));
+
+        search.searchEdit.setText("阿乙");
+        Waits.until(() -> search.contactLayout.getVisibility() == View.VISIBLE);
+        assertEquals("阿乙", search.friendAdapter.results.get(0).title);
 
         search.searchEdit.setText("");
         Waits.until(() -> search.groupLayout.getVisibility() == View.GONE && search.conversationLayout.getVisibility() == View.GONE);
@@ -196,6 +206,45 @@ public class ContactsTest {
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Waits.until(() -> comments.comments.size() == 1);
         assertEquals("风景真好", comments.comments.get(0).getComment().getContent());
+    }
+
+    /** The group notice page, opened from the message tab's entry. */
+    static MessageNoticeFragment openNotices(MainActivity main) {
+        Taps.tap(TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_group_notice));
+        MessageNoticeFragment notices = (MessageNoticeFragment) Screens.open(MessagePageActivity.class).page;
+        Waits.until(() -> notices.groupChats.size() == 1);
+        GroupTest.layOut(notices.mRlvContent);
+        return notices;
+    }
+
+    @Test
+    public void groupNoticePageShowsTheNoticeAndKeepsAPinWhenOpenedAgain() throws Exception {
+        Screens.freshEventBus();
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = GroupTest.serverGroup("周末爬山");
+        com.tencent.imsdk.v2.V2TIMGroupInfo info = new com.tencent.imsdk.v2.V2TIMGroupInfo();
+        info.setGroupID(group);
+        info.setNotification("周六早上八点集合");
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().setGroupInfo(info, null);
+        Waits.until(() -> "周六早上八点集合".equals(GroupTest.chatStore().groups.get(group).notice));
+        MainActivity main = Screens.start().get();
+        Taps.tap(main.mRbMessage);
+        MessageNoticeFragment notices = openNotices(main);
+        View row = notices.mRlvContent.getChildAt(0);
+        assertEquals("[新]公告：周六早上八点集合", ((TextView) row.findViewById(R.id.tv_chat_notice)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_last_time)).getText().length() > 0);
+        Taps.longPress(row);
+        TextView pin = notices.getActivity().findViewById(R.id.tv_setting_top);
+        assertEquals("置顶该聊天", pin.getText().toString());
+        Taps.tap(pin);
+        Waits.until(() -> notices.groupChats.get(0).getIs_top() == 1);
+        Taps.tap(((MessagePageActivity) notices.getActivity()).mIvBack);
+        assertTrue(notices.getActivity().isFinishing());
+
+        MessageNoticeFragment again = openNotices(main);
+        Taps.longPress(again.mRlvContent.getChildAt(0));
+        assertEquals("取消置顶", ((TextView) again.getActivity().findViewById(R.id.tv_setting_top)).getText().toString());
     }
 
     @Test
