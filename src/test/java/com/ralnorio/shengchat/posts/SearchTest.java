@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchActivityv2;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivity;
 import com.ralnorio.shengchat.component.activity.search_v3.SearchActivityv3;
@@ -38,7 +40,7 @@ public class SearchTest extends PostsTestBase {
         Sessions.loginAs("搜索的人");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DynamicFragment feed = FeedTest.openFeed(main);
-        feed.getView().findViewById(R.id.iv_search).performClick();
+        Taps.tap(feed.getView().findViewById(R.id.iv_search));
         SearchActivityv3 search = Posts.next(SearchActivityv3.class);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -52,6 +54,9 @@ public class SearchTest extends PostsTestBase {
         RecyclerView posts = all.findViewById(R.id.rv_dynaic);
         assertEquals(1, posts.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) all.findViewById(R.id.rv_user)).getAdapter().getItemCount());
+        Waits.until(() -> posts.findViewHolderForAdapterPosition(0) != null);
+        Taps.tap(posts.findViewHolderForAdapterPosition(0).itemView);
+        Posts.next(DynamicDetailActivity.class);
 
         // the next visit shows the searched word as its hint
         SearchActivityv3 again = Robolectric.buildActivity(SearchActivityv3.class).setup().get();
@@ -77,5 +82,9 @@ public class SearchTest extends PostsTestBase {
         });
         assertEquals(1, all.users.size());
         assertEquals(1, all.topics.size());
+        // the post's row follows the topics' and groups' sections, under its own title row
+        Waits.until(() -> all.mRlvDynamic.findViewHolderForAdapterPosition(1) != null);
+        Taps.tap(all.mRlvDynamic.findViewHolderForAdapterPosition(1).itemView);
+        Posts.next(DynamicDetailActivity.class);
     }
 }

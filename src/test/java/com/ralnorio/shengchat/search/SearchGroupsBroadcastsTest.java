@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchActivityv2;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivity;
@@ -89,7 +90,7 @@ public class SearchGroupsBroadcastsTest extends PostsTestBase {
         assertEquals(1, details.vpResultBottom.getCurrentItem());
         View tab = details.fragments.get(1).getView();
         Waits.until(() -> rows(tab, R.id.rlv_content) == 1);
-        ((RecyclerView) tab.findViewById(R.id.rlv_content)).getChildAt(0).performClick();
+        Taps.tap(((RecyclerView) tab.findViewById(R.id.rlv_content)).getChildAt(0));
         assertEquals(TransferStationActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         View all = details.fragments.get(0).getView();
