@@ -14,6 +14,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicMoreReplyActivity;
@@ -50,11 +51,11 @@ public class CommentActionsTest extends PostsTestBase {
         comment(detail, "要删的评论");
 
         // own comment: copy, then delete after confirming
-        DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content).performLongClick();
+        Taps.longPress(DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content));
         detail.findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("要删的评论", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content).performLongClick();
+        Taps.longPress(DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content));
         detail.findViewById(R.id.tv_del).performClick();
         detail.findViewById(R.id.tv_confirm).performClick();
         Waits.until(() -> !"要删的评论".equals(((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2)).getContent()));
@@ -62,7 +63,7 @@ public class CommentActionsTest extends PostsTestBase {
         assertEquals(1, posts.commentCount(id));
 
         // another's comment: report with the first reason
-        DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content).performLongClick();
+        Taps.longPress(DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content));
         assertTrue("no delete on another's comment", detail.findViewById(R.id.tv_del) == null);
         detail.findViewById(R.id.tv_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,22 +79,19 @@ public class CommentActionsTest extends PostsTestBase {
         DynamicDetailActivity detail = DetailTest.openFromFeed("很多回复");
         comment(detail, "楼主评论");
         for (int i = 1; i <= 3; i++) {
-            DetailTest.row(detail, 2).itemView.findViewById(R.id.iv_reply).performClick();
+            Taps.tap(DetailTest.row(detail, 2).itemView.findViewById(R.id.iv_reply));
             DetailTest.send(detail, "回复" + i);
             int n = i;
             Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2)).getDynamic_comment_reply_count() == n);
         }
         View more = DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_more_reply);
         assertEquals(View.VISIBLE, more.getVisibility());
-        more.performClick();
+        Taps.tap(more);
         DynamicMoreReplyActivity replies = Posts.next(DynamicMoreReplyActivity.class);
         Waits.until(() -> replies.replyAdapter.getItemCount() == 4);
 
         // long-press the last reply (own): reply to it from the menu
-        replies.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        replies.rv.layout(0, 0, 1080, 20000);
-        replies.rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_content).performLongClick();
+        Taps.longPress(DetailTest.shown(replies.rv, 3).itemView.findViewById(R.id.tv_content));
         shadowOf(Looper.getMainLooper()).idle();
         replies.findViewById(R.id.tv_reply).performClick();
         DetailTest.sendIn(replies, "回复的回复");

@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.activity.login.LoginActivityV3;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
+import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailComment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 
@@ -42,7 +44,9 @@ public class DetailTest extends PostsTestBase {
 
     static DynamicDetailActivity openFromFeed(String content) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DynamicListFragment discover = FeedTest.list(FeedTest.openFeed(main), 2);
+        DynamicFragment feed = FeedTest.openFeed(main);
+        feed.vp.setCurrentItem(2);
+        DynamicListFragment discover = FeedTest.list(feed, 2);
         Waits.until(() -> discover.adapter != null && discover.adapter.getItemCount() > 0);
         int row = -1;
         for (int i = 0; i < discover.adapter.getItemCount(); i++) {
@@ -51,20 +55,21 @@ public class DetailTest extends PostsTestBase {
                 row = i;
             }
         }
-        discover.rv.measure(0, 0);
-        discover.rv.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = discover.rv.findViewHolderForAdapterPosition(row);
-        holder.itemView.findViewById(R.id.rl_root).performClick();
+        Taps.tap(shown(discover.rv, row).itemView.findViewById(R.id.rl_root));
         DynamicDetailActivity detail = Posts.next(DynamicDetailActivity.class);
         Waits.until(() -> detail.commentAdapter.getItemCount() >= 3);
         return detail;
     }
 
     static RecyclerView.ViewHolder row(DynamicDetailActivity detail, int position) {
-        detail.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        detail.rv.layout(0, 0, 1080, 20000);
-        return detail.rv.findViewHolderForAdapterPosition(position);
+        return shown(detail.rv, position);
+    }
+
+    /** Row position of a list on the screen, scrolled into view as a user would. */
+    static RecyclerView.ViewHolder shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Waits.until(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     static void send(DynamicDetailActivity detail, String text) {
@@ -88,7 +93,7 @@ public class DetailTest extends PostsTestBase {
         assertEquals(id, detail.dynamicBean.getId());
 
         // like the post
-        row(detail, 0).itemView.findViewById(R.id.rl_praise_num).performClick();
+        Taps.tap(row(detail, 0).itemView.findViewById(R.id.rl_praise_num));
         Waits.until(() -> "1".equals(detail.dynamicBean.getLike_count()));
         TextView praise = row(detail, 0).itemView.findViewById(R.id.tv_praise_num);
         assertEquals("1", praise.getText().toString());
@@ -108,9 +113,9 @@ public class DetailTest extends PostsTestBase {
         assertEquals("全部评论  (1)", ((TextView) row(detail, 1).itemView.findViewById(R.id.tv_num)).getText().toString());
 
         // like the comment, then reply to it
-        row(detail, 2).itemView.findViewById(R.id.tv_praise_num).performClick();
+        Taps.tap(row(detail, 2).itemView.findViewById(R.id.tv_praise_num));
         Waits.until(() -> comment.getLike_count() == 1);
-        row(detail, 2).itemView.findViewById(R.id.iv_reply).performClick();
+        Taps.tap(row(detail, 2).itemView.findViewById(R.id.iv_reply));
         send(detail, "一条回复");
         Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2))
                 .getDynamic_comment_reply_count() == 1);
@@ -119,7 +124,7 @@ public class DetailTest extends PostsTestBase {
 
         // like the reply
         RecyclerView replies = row(detail, 2).itemView.findViewById(R.id.rv);
-        replies.getChildAt(0).findViewById(R.id.tv_praise_num).performClick();
+        Taps.tap(replies.getChildAt(0).findViewById(R.id.tv_praise_num));
         Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2))
                 .getDynamic_comment_reply().get(0).getLike_count() == 1);
 

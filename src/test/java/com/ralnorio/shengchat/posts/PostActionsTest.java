@@ -6,16 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
+import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.wxapi.WXEntryActivity;
 
@@ -44,10 +45,7 @@ public class PostActionsTest extends PostsTestBase {
     }
 
     static void longPress(DynamicListFragment list, String content) {
-        list.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.rv.layout(0, 0, 1080, 20000);
-        list.rv.findViewHolderForAdapterPosition(rowOf(list, content)).itemView.performLongClick();
+        Taps.longPress(DetailTest.shown(list.rv, rowOf(list, content)).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -57,7 +55,9 @@ public class PostActionsTest extends PostsTestBase {
         Posts.publish(author, "不感兴趣的动态", 39.9, 116.4);
         String own = Posts.publish(Sessions.loginAs("读者"), "我自己的动态", 39.9, 116.4);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DynamicListFragment discover = FeedTest.list(FeedTest.openFeed(main), 2);
+        DynamicFragment feed = FeedTest.openFeed(main);
+        feed.vp.setCurrentItem(2);
+        DynamicListFragment discover = FeedTest.list(feed, 2);
         Waits.until(() -> discover.adapter != null && rowOf(discover, "我自己的动态") >= 0 && rowOf(discover, "不感兴趣的动态") >= 0);
 
         longPress(discover, "不感兴趣的动态");
@@ -87,10 +87,10 @@ public class PostActionsTest extends PostsTestBase {
         DynamicDetailActivity detail = DetailTest.openFromFeed("详情操作");
         PostStore posts = StandIns.server().getStore().posts;
 
-        DetailTest.row(detail, 0).itemView.findViewById(R.id.tv_follow_status).performClick();
+        Taps.tap(DetailTest.row(detail, 0).itemView.findViewById(R.id.tv_follow_status));
         Waits.until(() -> posts.follows(reader.id, author.id));
 
-        DetailTest.row(detail, 0).itemView.findViewById(R.id.iv_share_num).performClick();
+        Taps.tap(DetailTest.row(detail, 0).itemView.findViewById(R.id.iv_share_num));
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.tv_share_wechat).performClick();
         Waits.until(() -> posts.posts.get(id).shares == 1);

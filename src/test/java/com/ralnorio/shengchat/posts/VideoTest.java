@@ -10,10 +10,12 @@ import android.view.View;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.SimplePlayerActivity;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
+import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +31,13 @@ public class VideoTest extends PostsTestBase {
     public void videoRowOpensThePlayerThatPlays() throws Exception {
         Posts.publish(Sessions.loginAs("拍视频的人"), "{\"content\":\"\",\"video\":\"dynamic/v1.mp4\",\"status\":\"success\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DynamicListFragment discover = FeedTest.list(FeedTest.openFeed(main), 2);
+        DynamicFragment feed = FeedTest.openFeed(main);
+        feed.vp.setCurrentItem(2);
+        DynamicListFragment discover = FeedTest.list(feed, 2);
         Waits.until(() -> discover.adapter != null && discover.adapter.getItemCount() > 0);
-        discover.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        discover.rv.layout(0, 0, 1080, 20000);
-        View row = discover.rv.findViewHolderForAdapterPosition(0).itemView;
+        View row = DetailTest.shown(discover.rv, 0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.rl_video).getVisibility());
-        row.findViewById(R.id.rl_video).performClick();
+        Taps.tap(row.findViewById(R.id.rl_video));
 
         SimplePlayerActivity player = Posts.next(SimplePlayerActivity.class);
         assertTrue(player.getIntent().getStringExtra("key_video_url").endsWith("/files/dynamic/v1.mp4"));
