@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicPictureActivity;
@@ -38,12 +40,13 @@ public class PictureTest extends PostsTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PublishActivity publish = PublishTest.openPublish(main);
         View add = tile(publish, 0, R.id.iv_select);
-        add.performClick();
+        Taps.tap(add);
         publish.findViewById(R.id.tv_third).performClick();
         Waits.until(() -> publish.pics.size() == 2);
         String second = publish.pics.get(1).path;
 
-        tile(publish, 0, R.id.iv_pic).performClick();
+        Waits.until(() -> ((ImageView) tile(publish, 0, R.id.iv_pic)).getDrawable() != null);
+        Taps.tap(tile(publish, 0, R.id.iv_pic));
         ShadowActivity shadow = shadowOf(publish);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         DynamicPictureActivity viewer = Robolectric.buildActivity(DynamicPictureActivity.class, request.intent).setup().get();
@@ -65,9 +68,6 @@ public class PictureTest extends PostsTestBase {
     }
 
     static View tile(PublishActivity publish, int position, int id) {
-        publish.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        publish.rv.layout(0, 0, 1080, 2000);
-        return publish.rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return DetailTest.shown(publish.rv, position).itemView.findViewById(id);
     }
 }

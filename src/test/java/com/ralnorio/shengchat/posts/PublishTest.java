@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -63,7 +63,7 @@ public class PublishTest extends PostsTestBase {
 
     static PublishActivity openPublish(MainActivity main) {
         DynamicFragment feed = FeedTest.openFeed(main);
-        feed.getView().findViewById(R.id.tv_publish_dynamic).performClick();
+        Taps.tap(feed.getView().findViewById(R.id.tv_publish_dynamic));
         return Posts.next(PublishActivity.class);
     }
 
@@ -75,10 +75,7 @@ public class PublishTest extends PostsTestBase {
         assertFalse("nothing to publish yet", publish.tvPublish.isEnabled());
         publish.et.setText("带图的动态");
 
-        publish.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        publish.rv.layout(0, 0, 1080, 2000);
-        publish.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
+        Taps.tap(DetailTest.shown(publish.rv, 0).itemView.findViewById(R.id.iv_select));
         publish.findViewById(R.id.tv_third).performClick();
         Waits.until(() -> publish.pics.size() == 2);
 
@@ -126,15 +123,12 @@ public class PublishTest extends PostsTestBase {
 
         main.mRbUser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TabFragmentFactory.getFragment(3).getView().findViewById(R.id.rl_draftlist).performClick();
+        Taps.tap(TabFragmentFactory.getFragment(3).getView().findViewById(R.id.rl_draftlist));
         DraftListActivity drafts = Posts.next(DraftListActivity.class);
         drafts.vpResultBottom.setCurrentItem(1);
         DraftDynamicListFragment list = (DraftDynamicListFragment) drafts.fragments.get(1);
         Waits.until(() -> list.adapter.getItemCount() == 1);
-        list.rlv_content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.rlv_content.layout(0, 0, 1080, 2000);
-        list.rlv_content.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.tap(DetailTest.shown(list.rlv_content, 0).itemView);
 
         PublishActivity edit = Posts.next(PublishActivity.class);
         assertEquals("草稿内容", edit.et.getText().toString());
@@ -150,10 +144,7 @@ public class PublishTest extends PostsTestBase {
                 "{\"content\":\"不要的草稿\",\"status\":\"draft\"}");
         list.onResume();
         Waits.until(() -> list.items.size() == 1 && "不要的草稿".equals(list.items.get(0).getContent()));
-        list.rlv_content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.rlv_content.layout(0, 0, 1080, 2000);
-        list.rlv_content.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_remove).performClick();
+        Taps.tap(DetailTest.shown(list.rlv_content, 0).itemView.findViewById(R.id.layout_remove));
         drafts.findViewById(R.id.tv_confirm).performClick();
         Waits.until(() -> list.items.isEmpty());
         assertFalse(posts.posts.containsKey(other));

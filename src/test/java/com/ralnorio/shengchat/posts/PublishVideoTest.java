@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -137,10 +138,7 @@ public class PublishVideoTest extends PostsTestBase {
 
     /** Taps the grid's tile at this position, then this row of the picker sheet. */
     private static void pick(PublishActivity publish, int tile, int row) {
-        publish.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        publish.rv.layout(0, 0, 1080, 2000);
-        publish.rv.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.iv_select).performClick();
+        Taps.tap(DetailTest.shown(publish.rv, tile).itemView.findViewById(R.id.iv_select));
         publish.findViewById(row).performClick();
     }
 }
