@@ -11,6 +11,8 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 
 /**
@@ -27,6 +29,13 @@ public final class Taps {
 
     public static void longPress(View view) {
         seen(view).performLongClick();
+    }
+
+    /** The row at this position of a list on the screen, scrolled into view as a user would. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Waits.until(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** The view, once its screen has been laid out, checked to be visible to a user. */

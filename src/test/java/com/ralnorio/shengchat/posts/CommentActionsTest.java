@@ -91,7 +91,7 @@ public class CommentActionsTest extends PostsTestBase {
         Waits.until(() -> replies.replyAdapter.getItemCount() == 4);
 
         // long-press the last reply (own): reply to it from the menu
-        Taps.longPress(DetailTest.shown(replies.rv, 3).itemView.findViewById(R.id.tv_content));
+        Taps.longPress(Taps.row(replies.rv, 3).itemView.findViewById(R.id.tv_content));
         shadowOf(Looper.getMainLooper()).idle();
         replies.findViewById(R.id.tv_reply).performClick();
         DetailTest.sendIn(replies, "回复的回复");

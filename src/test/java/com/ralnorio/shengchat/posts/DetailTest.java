@@ -55,21 +55,14 @@ public class DetailTest extends PostsTestBase {
                 row = i;
             }
         }
-        Taps.tap(shown(discover.rv, row).itemView.findViewById(R.id.rl_root));
+        Taps.tap(Taps.row(discover.rv, row).itemView.findViewById(R.id.rl_root));
         DynamicDetailActivity detail = Posts.next(DynamicDetailActivity.class);
         Waits.until(() -> detail.commentAdapter.getItemCount() >= 3);
         return detail;
     }
 
     static RecyclerView.ViewHolder row(DynamicDetailActivity detail, int position) {
-        return shown(detail.rv, position);
-    }
-
-    /** Row position of a list on the screen, scrolled into view as a user would. */
-    static RecyclerView.ViewHolder shown(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Waits.until(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position);
+        return Taps.row(detail.rv, position);
     }
 
     static void send(DynamicDetailActivity detail, String text) {

@@ -68,6 +68,6 @@ public class PictureTest extends PostsTestBase {
     }
 
     static View tile(PublishActivity publish, int position, int id) {
-        return DetailTest.shown(publish.rv, position).itemView.findViewById(id);
+        return Taps.row(publish.rv, position).itemView.findViewById(id);
     }
 }

@@ -45,7 +45,7 @@ public class PostActionsTest extends PostsTestBase {
     }
 
     static void longPress(DynamicListFragment list, String content) {
-        Taps.longPress(DetailTest.shown(list.rv, rowOf(list, content)).itemView);
+        Taps.longPress(Taps.row(list.rv, rowOf(list, content)).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

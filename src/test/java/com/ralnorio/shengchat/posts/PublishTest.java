@@ -75,7 +75,7 @@ public class PublishTest extends PostsTestBase {
         assertFalse("nothing to publish yet", publish.tvPublish.isEnabled());
         publish.et.setText("带图的动态");
 
-        Taps.tap(DetailTest.shown(publish.rv, 0).itemView.findViewById(R.id.iv_select));
+        Taps.tap(Taps.row(publish.rv, 0).itemView.findViewById(R.id.iv_select));
         publish.findViewById(R.id.tv_third).performClick();
         Waits.until(() -> publish.pics.size() == 2);
 
@@ -128,7 +128,7 @@ public class PublishTest extends PostsTestBase {
         drafts.vpResultBottom.setCurrentItem(1);
         DraftDynamicListFragment list = (DraftDynamicListFragment) drafts.fragments.get(1);
         Waits.until(() -> list.adapter.getItemCount() == 1);
-        Taps.tap(DetailTest.shown(list.rlv_content, 0).itemView);
+        Taps.tap(Taps.row(list.rlv_content, 0).itemView);
 
         PublishActivity edit = Posts.next(PublishActivity.class);
         assertEquals("草稿内容", edit.et.getText().toString());
@@ -144,7 +144,7 @@ public class PublishTest extends PostsTestBase {
                 "{\"content\":\"不要的草稿\",\"status\":\"draft\"}");
         list.onResume();
         Waits.until(() -> list.items.size() == 1 && "不要的草稿".equals(list.items.get(0).getContent()));
-        Taps.tap(DetailTest.shown(list.rlv_content, 0).itemView.findViewById(R.id.layout_remove));
+        Taps.tap(Taps.row(list.rlv_content, 0).itemView.findViewById(R.id.layout_remove));
         drafts.findViewById(R.id.tv_confirm).performClick();
         Waits.until(() -> list.items.isEmpty());
         assertFalse(posts.posts.containsKey(other));

@@ -138,7 +138,7 @@ public class PublishVideoTest extends PostsTestBase {
 
     /** Taps the grid's tile at this position, then this row of the picker sheet. */
     private static void pick(PublishActivity publish, int tile, int row) {
-        Taps.tap(DetailTest.shown(publish.rv, tile).itemView.findViewById(R.id.iv_select));
+        Taps.tap(Taps.row(publish.rv, tile).itemView.findViewById(R.id.iv_select));
         publish.findViewById(row).performClick();
     }
 }

@@ -35,7 +35,7 @@ public class VideoTest extends PostsTestBase {
         feed.vp.setCurrentItem(2);
         DynamicListFragment discover = FeedTest.list(feed, 2);
         Waits.until(() -> discover.adapter != null && discover.adapter.getItemCount() > 0);
-        View row = DetailTest.shown(discover.rv, 0).itemView;
+        View row = Taps.row(discover.rv, 0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.rl_video).getVisibility());
         Taps.tap(row.findViewById(R.id.rl_video));
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalBroadcast;
@@ -94,11 +95,9 @@ public class PersonalTabsTest {
         Waits.until(() -> tab.adapter != null && tab.adapter.getItemCount() == 2 && "全部广播(2)".equals(tab.broadcast_type_tv.getText().toString()));
         assertEquals("新的广播", title(tab));
 
-        View row = SocialTest.row(tab.rlvContent, 0);
-        row.findViewById(R.id.iv_icon_share).performClick();
+        Taps.tap(Taps.row(tab.rlvContent, 0).itemView.findViewById(R.id.iv_icon_share));
         shadowOf(Looper.getMainLooper()).idle();
-        row = SocialTest.row(tab.rlvContent, 0);
-        row.findViewById(R.id.ll_delete).performClick();
+        Taps.tap(Taps.row(tab.rlvContent, 0).itemView.findViewById(R.id.ll_delete));
         shadowOf(Looper.getMainLooper()).idle();
         page.getWindow().getDecorView().findViewById(R.id.tv_remove_brocast).performClick();
         Waits.until(() -> tab.adapter.getItemCount() == 1 && "全部广播(1)".equals(tab.broadcast_type_tv.getText().toString()));

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.mine.Commentv2Activity;
 import com.ralnorio.shengchat.component.activity.mine.DynamicMsgActivity;
@@ -84,7 +86,7 @@ public class SocialTest {
         messages.smartRefreshLayout.autoLoadMore();
         Waits.until(() -> messages.adapter.getItemCount() > 10);
 
-        row(messages.notice_rv, 10).performClick();
+        Taps.tap(Taps.row(messages.notice_rv, 10).itemView);
         Intent detail = nextStarted();
         String id = messages.adapter.mItems.get(10).getId();
         assertEquals(id, detail.getStringExtra("noticeId"));
@@ -111,6 +113,7 @@ public class SocialTest {
         synchronized (store) {
             AccountStore.of(store.account.follows, a.id).add(me.id);
             AccountStore.of(store.account.follows, c.id).add(me.id);
+            c.avatar = "user/default/2.png";
         }
         FansFollowV2Activity fans = Robolectric.buildActivity(FansFollowV2Activity.class,
                 new Intent().putExtra("type", "fans")).setup().get();
@@ -119,9 +122,9 @@ public class SocialTest {
         fans.tv_search.setText("小明");
         fans.tv_search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Waits.until(() -> fans.adapter.getItemCount() == 1);
-        TextView follow = row(fans.rv, 0).findViewById(R.id.add_concern_tv);
+        TextView follow = Taps.row(fans.rv, 0).itemView.findViewById(R.id.add_concern_tv);
         assertEquals("回关", follow.getText().toString());
-        follow.performClick();
+        Taps.tap(follow);
         Waits.until(() -> store.account.follows(me.id, c.id));
         Waits.until(() -> "互相关注".equals(follow.getText().toString()));
 
@@ -129,7 +132,9 @@ public class SocialTest {
         shadowOf(Looper.getMainLooper()).idle();
         Waits.until(() -> fans.smartRefreshLayout.getState().toString().equals("None"));
         assertEquals(1, fans.adapter.getItemCount());
-        row(fans.rv, 0).findViewById(R.id.user_icon_iv).performClick();
+        ImageView avatar = Taps.row(fans.rv, 0).itemView.findViewById(R.id.user_icon_iv);
+        Waits.until(() -> avatar.getDrawable() != null);
+        Taps.tap(avatar);
         Intent page = nextStarted();
         assertTrue(page.getComponent().getClassName().endsWith("PersonalPageActivity"));
         assertEquals(c.id, page.getStringExtra("mUid"));
