@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.mine.ChangeNameV2Activity;
@@ -69,7 +70,7 @@ public class MineTest {
 
     /** Opens the row and returns the started screen's class name. */
     String tap(int row) {
-        mine.getView().findViewById(row).performClick();
+        Taps.tap(mine.getView().findViewById(row));
         shadowOf(Looper.getMainLooper()).idle();
         return nextStarted().getComponent().getShortClassName();
     }
@@ -81,6 +82,7 @@ public class MineTest {
             fan = store.newUser();
             store.account.follows.computeIfAbsent(fan.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
             store.account.notify(me.id, "follower", "follower", fan.id, null, null);
+            me.avatar = "user/default/2.png";
         }
         Waits.until(() -> {
             main.mRbUser.performClick();
@@ -97,6 +99,7 @@ public class MineTest {
         assertTrue(tap(R.id.rl_settings_message).endsWith("DynamicMsgActivity"));
         assertTrue(tap(R.id.rl_feedback).endsWith("FeedBackActivity"));
         assertTrue(tap(R.id.rl_users).endsWith("AboutV2Activity"));
+        Waits.until(() -> mine.mineIconIv.getDrawable() != null);
         assertTrue(tap(R.id.mine_icon_iv).endsWith("PersonalPageActivity"));
     }
 
@@ -108,7 +111,7 @@ public class MineTest {
 
     @Test
     public void editProfileNameBioGenderAndBirthday() {
-        mine.getView().findViewById(R.id.iv_userinfo).performClick();
+        Taps.tap(mine.getView().findViewById(R.id.iv_userinfo));
         ActivityController<PerInfoActivity> info = Screens.controller(PerInfoActivity.class);
         PerInfoActivity page = info.get();
         Waits.until(() -> "我自己".equals(page.tvName.getText().toString()));
@@ -143,14 +146,14 @@ public class MineTest {
     }
 
     SettingV2Activity settings() {
-        mine.getView().findViewById(R.id.setting_iv).performClick();
+        Taps.tap(mine.getView().findViewById(R.id.setting_iv));
         return Screens.open(SettingV2Activity.class);
     }
 
     @Test
     public void myQrCardShowsTheShareLinkAndSavesTheImage() {
         me.avatar = "user/default/3.png";
-        mine.getView().findViewById(R.id.iv_userinfo).performClick();
+        Taps.tap(mine.getView().findViewById(R.id.iv_userinfo));
         PerInfoActivity page = Screens.open(PerInfoActivity.class);
         Waits.until(() -> page.userInfo != null);
         tapIn(page, R.id.rl_qr_code);
@@ -211,7 +214,7 @@ public class MineTest {
         me.avatar = "user/default/1.png";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        mine.getView().findViewById(R.id.iv_userinfo).performClick();
+        Taps.tap(mine.getView().findViewById(R.id.iv_userinfo));
         PerInfoActivity page = Screens.open(PerInfoActivity.class);
         Waits.until(() -> page.userInfo != null);
         tapIn(page, R.id.rl_avatar);

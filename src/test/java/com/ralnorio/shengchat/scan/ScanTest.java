@@ -14,6 +14,7 @@ import com.google.zxing.Result;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
@@ -72,7 +73,7 @@ public class ScanTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mRbUser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.scan_iv).performClick();
+        Taps.tap(main.findViewById(R.id.scan_iv));
         shadowOf(Looper.getMainLooper()).idle();
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
