@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -91,9 +92,7 @@ public class BroadcastTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Taps.tap(Taps.row(list, position).itemView);
     }
 
     @Test
@@ -110,7 +109,7 @@ public class BroadcastTest {
         Waits.until(() -> "3条新广播".equals(feed.mTvRefresh.getText().toString()));
         assertEquals(View.VISIBLE, feed.mLlRefresh.getVisibility());
 
-        feed.mTvRefresh.performClick();
+        Taps.tap(feed.mTvRefresh);
         Waits.until(() -> feed.mLlRefresh.getVisibility() == View.GONE && feed.broadcasts.size() >= 2);
         assertEquals("二手自行车出售", feed.broadcasts.get(0).getTitle());
         assertEquals("今晚广场有音乐会", feed.broadcasts.get(1).getTitle());
@@ -139,7 +138,7 @@ public class BroadcastTest {
         MainActivity main = openMain();
         publish(main, "个人的广播");
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
-        feed.mIvFilter.performClick();
+        Taps.tap(feed.mIvFilter);
         main.findViewById(R.id.tv_business).performClick();
         main.findViewById(R.id.tv_finish).performClick();
         BroadcastFilterActivity filter = Robolectric.buildActivity(BroadcastFilterActivity.class, nextStarted()).setup().get();
@@ -170,10 +169,8 @@ public class BroadcastTest {
         TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup().get();
         Waits.until(() -> station.adapter.getItemCount() == 1);
         assertEquals("第二条", station.tvTitle.getText().toString());
-        station.rv.measure(0, 0);
-        station.rv.layout(0, 0, 1080, 1920);
-        TextView follow = station.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow);
-        follow.performClick();
+        TextView follow = Taps.row(station.rv, 0).itemView.findViewById(R.id.tv_follow);
+        Taps.tap(follow);
         Waits.until(() -> "已关注".equals(follow.getText().toString()));
 
         station.smartRefreshLayout.autoLoadMore();
