@@ -26,6 +26,7 @@ import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapSecondSearchActivity;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishLocationActivity;
 import com.ralnorio.shengchat.network.modle.event.EventPublishLocationSelect;
 import com.ralnorio.shengchat.component.activity.home.HomeSearchAddrActivity;
@@ -75,11 +76,11 @@ public class PlaceTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
-        feed.mLlLocation.performClick();
+        Taps.tap(feed.mLlLocation);
         shadowOf(Looper.getMainLooper()).idle();
         MapPoiChangeActivity picker = Robolectric.buildActivity(MapPoiChangeActivity.class, nextStarted()).setup().get();
         Waits.until(() -> picker.adapter.getItemCount() > 2);
-        clickRow(picker.rv, 2);
+        Taps.tap(Taps.row(picker.rv, 2).itemView);
         String chosen = picker.adapter.getItemDatas().get(2).getPoiInfo().getName();
         picker.findViewById(R.id.tv_ok).performClick();
         assertTrue(picker.isFinishing());
@@ -101,9 +102,7 @@ public class PlaceTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("xgz://transfer?transfer_id=" + id));
         TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, link).setup().get();
         Waits.until(() -> station.adapter.getItemCount() == 1);
-        station.rv.measure(0, 0);
-        station.rv.layout(0, 0, 1080, 1920);
-        station.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_here).performClick();
+        Taps.tap(Taps.row(station.rv, 0).itemView.findViewById(R.id.tv_go_here));
         shadowOf(Looper.getMainLooper()).idle();
         PathPlaningActivity route = Robolectric.buildActivity(PathPlaningActivity.class, nextStarted()).setup().get();
         Waits.until(() -> route.routeOverlay != null);
@@ -160,9 +159,7 @@ public class PlaceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Waits.until(() -> picker.adapter.getItemCount() > 1 && picker.adapter.getItemDatas().stream()
                 .filter(o -> o instanceof PoiInfo).allMatch(p -> ((PoiInfo) p).getName().contains("医院")));
-        picker.rv.measure(0, 0);
-        picker.rv.layout(0, 0, 1080, 1920);
-        picker.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Taps.tap(Taps.row(picker.rv, 1).itemView);
         assertTrue(picker.isFinishing());
         EventPublishLocationSelect chosen = EventBus.getDefault().removeStickyEvent(EventPublishLocationSelect.class);
         assertTrue(chosen.getPoi().getName().contains("医院"));
