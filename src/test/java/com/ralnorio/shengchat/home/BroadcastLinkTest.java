@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.BroadcastLinkActivity;
@@ -86,9 +87,7 @@ public class BroadcastLinkTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Taps.row(list, position).itemView;
     }
 
     @Test
@@ -125,12 +124,12 @@ public class BroadcastLinkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
         Waits.until(() -> !feed.broadcasts.isEmpty() && "这个视频不错".equals(feed.broadcasts.get(0).getTitle()));
-        row(feed.mRlvContent, 0).performClick();
+        Taps.tap(row(feed.mRlvContent, 0));
         TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup().get();
         Waits.until(() -> station.adapter.getItemCount() == 1);
         View linkRow = row(station.rv, 0).findViewById(R.id.ll_external_link);
         assertEquals("猫咪弹钢琴", ((TextView) linkRow.findViewById(R.id.tv_external_link)).getText().toString());
-        linkRow.performClick();
+        Taps.tap(linkRow);
         Intent opened = nextStarted();
         assertEquals(OtherLinkActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://www.bilibili.com/video/BV1ab", opened.getStringExtra("key_url"));
