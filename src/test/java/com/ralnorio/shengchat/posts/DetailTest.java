@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.activity.login.LoginActivityV3;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
+import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailComment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 
@@ -42,9 +44,11 @@ public class DetailTest extends PostsTestBase {
 
     static DynamicDetailActivity openFromFeed(String content) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DynamicListFragment discover = FeedTest.list(FeedTest.openFeed(main), 2);
+        DynamicFragment feed = FeedTest.openFeed(main);
+        feed.vp.setCurrentItem(2);
+        DynamicListFragment discover = FeedTest.list(feed, 2);
         Waits.until(() -> discover.adapter != null && discover.adapter.getItemCount() > 0);
-        rowOf(discover, content).findViewById(R.id.rl_root).performClick();
+        Taps.tap(rowOf(discover, content).findViewById(R.id.rl_root));
         DynamicDetailActivity detail = Posts.next(DynamicDetailActivity.class);
         Waits.until(() -> detail.commentAdapter.getItemCount() >= 3);
         return detail;
@@ -59,16 +63,11 @@ public class DetailTest extends PostsTestBase {
                 row = i;
             }
         }
-        list.rv.measure(0, 0);
-        list.rv.layout(0, 0, 1080, 20000);
-        return list.rv.findViewHolderForAdapterPosition(row).itemView;
+        return Taps.row(list.rv, row).itemView;
     }
 
     static RecyclerView.ViewHolder row(DynamicDetailActivity detail, int position) {
-        detail.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        detail.rv.layout(0, 0, 1080, 20000);
-        return detail.rv.findViewHolderForAdapterPosition(position);
+        return Taps.row(detail.rv, position);
     }
 
     static void send(DynamicDetailActivity detail, String text) {
@@ -92,7 +91,7 @@ public class DetailTest extends PostsTestBase {
         assertEquals(id, detail.dynamicBean.getId());
 
         // like the post
-        row(detail, 0).itemView.findViewById(R.id.rl_praise_num).performClick();
+        Taps.tap(row(detail, 0).itemView.findViewById(R.id.rl_praise_num));
         Waits.until(() -> "1".equals(detail.dynamicBean.getLike_count()));
         TextView praise = row(detail, 0).itemView.findViewById(R.id.tv_praise_num);
         assertEquals("1", praise.getText().toString());
@@ -112,9 +111,9 @@ public class DetailTest extends PostsTestBase {
         assertEquals("全部评论  (1)", ((TextView) row(detail, 1).itemView.findViewById(R.id.tv_num)).getText().toString());
 
         // like the comment, then reply to it
-        row(detail, 2).itemView.findViewById(R.id.tv_praise_num).performClick();
+        Taps.tap(row(detail, 2).itemView.findViewById(R.id.tv_praise_num));
         Waits.until(() -> comment.getLike_count() == 1);
-        row(detail, 2).itemView.findViewById(R.id.iv_reply).performClick();
+        Taps.tap(row(detail, 2).itemView.findViewById(R.id.iv_reply));
         send(detail, "一条回复");
         Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2))
                 .getDynamic_comment_reply_count() == 1);
@@ -123,7 +122,7 @@ public class DetailTest extends PostsTestBase {
 
         // like the reply
         RecyclerView replies = row(detail, 2).itemView.findViewById(R.id.rv);
-        replies.getChildAt(0).findViewById(R.id.tv_praise_num).performClick();
+        Taps.tap(replies.getChildAt(0).findViewById(R.id.tv_praise_num));
         Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2))
                 .getDynamic_comment_reply().get(0).getLike_count() == 1);
 

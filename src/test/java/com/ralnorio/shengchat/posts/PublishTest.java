@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -78,10 +77,7 @@ public class PublishTest extends PostsTestBase {
         assertNotNull("the privacy's icon shows before one is chosen", publish.ivPrivacy.getBackground());
         publish.et.setText("带图的动态");
 
-        publish.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        publish.rv.layout(0, 0, 1080, 2000);
-        publish.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
+        Taps.tap(Taps.row(publish.rv, 0).itemView.findViewById(R.id.iv_select));
         publish.findViewById(R.id.tv_third).performClick();
         Waits.until(() -> publish.pics.size() == 2);
 
@@ -129,15 +125,12 @@ public class PublishTest extends PostsTestBase {
 
         main.mRbUser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TabFragmentFactory.getFragment(3).getView().findViewById(R.id.rl_draftlist).performClick();
+        Taps.tap(TabFragmentFactory.getFragment(3).getView().findViewById(R.id.rl_draftlist));
         DraftListActivity drafts = Posts.next(DraftListActivity.class);
         drafts.vpResultBottom.setCurrentItem(1);
         DraftDynamicListFragment list = (DraftDynamicListFragment) drafts.fragments.get(1);
         Waits.until(() -> list.adapter.getItemCount() == 1);
-        list.rlv_content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.rlv_content.layout(0, 0, 1080, 2000);
-        list.rlv_content.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.tap(Taps.row(list.rlv_content, 0).itemView);
 
         PublishActivity edit = Posts.next(PublishActivity.class);
         assertEquals("草稿内容", edit.et.getText().toString());
@@ -153,10 +146,7 @@ public class PublishTest extends PostsTestBase {
                 "{\"content\":\"不要的草稿\",\"status\":\"draft\"}");
         list.onResume();
         Waits.until(() -> list.items.size() == 1 && "不要的草稿".equals(list.items.get(0).getContent()));
-        list.rlv_content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.rlv_content.layout(0, 0, 1080, 2000);
-        list.rlv_content.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_remove).performClick();
+        Taps.tap(Taps.row(list.rlv_content, 0).itemView.findViewById(R.id.layout_remove));
         drafts.findViewById(R.id.tv_confirm).performClick();
         Waits.until(() -> list.items.isEmpty());
         assertFalse(posts.posts.containsKey(other));
