@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.component.activity.TestActivity;
 import com.ralnorio.shengchat.component.activity.TestListActivity;
 import com.ralnorio.shengchat.component.activity.hotspot.HotspotListActivity;
@@ -50,6 +51,8 @@ public class LeftoverScreensTest {
                 .putExtra("intent_url", url);
         VideoHorizontalActivity wide = Robolectric.buildActivity(VideoHorizontalActivity.class, horizontal).setup().get();
         assertEquals(url, wide.mJCVideoPlayerStandardCustom.jzDataSource.getCurrentUrl().toString());
+        Taps.tap(wide.mIvLeft);
+        assertTrue(wide.isFinishing());
     }
 
     @Test
@@ -62,7 +65,7 @@ public class LeftoverScreensTest {
     public void testListInsertsNewTopicsAtTheTop() {
         TestListActivity list = Robolectric.buildActivity(TestListActivity.class).setup().get();
         assertEquals(30, list.adapter.getItemCount());
-        list.mTvAdd.performClick();
+        Taps.tap(list.mTvAdd);
         assertEquals(31, list.adapter.getItemCount());
         assertTrue(list.topics.get(0).getTitle().endsWith("index--:30"));
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
@@ -49,7 +50,7 @@ public class TopicTest extends PostsTestBase {
         DynamicChildFragment hot = (DynamicChildFragment) postsTab.pages.get(0);
         Waits.until(() -> hot.adapter != null && hot.adapter.getItemCount() == 1);
 
-        page.mIvAction.performClick();
+        Taps.tap(page.mIvAction);
         PublishActivity publish = Posts.next(PublishActivity.class);
         publish.et.setText("我也来推荐");
         publish.tvPublish.performClick();

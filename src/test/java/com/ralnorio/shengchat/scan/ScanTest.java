@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import com.google.zxing.Result;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
@@ -89,6 +91,8 @@ public class ScanTest {
     @Test
     public void cameraScanOfAFriendsCardOpensTheirPage() {
         ScanActivity scanner = openScannerFromTheMineTab();
+        Taps.seen(scanner.tvThumb);
+        assertTrue("the camera preview takes the screen", scanner.previewView.getHeight() > 0);
         scanner.onScanResultCallback(new Result(cardUrl, null, null, BarcodeFormat.QR_CODE));
         assertEquals(friendId, openedUser(scanner));
     }
@@ -96,6 +100,10 @@ public class ScanTest {
     @Test
     public void galleryImageIsDecodedAndAnImageWithoutACodeSaysSo() throws Exception {
         ScanActivity scanner = openScannerFromTheMineTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Taps.tap(scanner.tvThumb);
+        assertEquals(Intent.ACTION_PICK, shadowOf(scanner).getNextStartedActivity().getAction());
         new QrDecodeTask(scanner, save(CommonUtils.createQrCode(cardUrl, 400, 400), "card.png")).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(friendId, openedUser(scanner));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchActivityv2;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivity;
@@ -133,7 +134,7 @@ public class SearchGroupsBroadcastsTest extends PostsTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return all.chatRooms.size() == 1;
         });
-        ((View) results.mTabLayoutResult.getTitleView(2).getParent()).performClick();
+        Taps.tap((View) results.mTabLayoutResult.getTitleView(2).getParent());
         SearchResultChatRoomFrgment tab = (SearchResultChatRoomFrgment) results.fragments.get(2);
         Waits.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

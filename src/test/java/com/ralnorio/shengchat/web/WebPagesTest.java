@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.site.NoticeDetailActivity;
@@ -50,6 +51,9 @@ public class WebPagesTest {
         AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, opened).setup().get();
         assertEquals(App.instance.appConfig.getApp_info().getUser_agreement(), lastUrl(page));
         assertTrue(lastUrl(page).startsWith(StandIns.server().getBaseUrl()));
+        Taps.tap(page.findViewById(R.id.iv_back));
+        assertTrue("the page takes the screen", page.webView.getMeasuredHeight() > 0);
+        assertTrue(page.isFinishing());
     }
 
     @Test
