@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -194,7 +195,7 @@ public class ChatTest {
         members.recyclerView.measure(0, 0);
         members.recyclerView.layout(0, 0, 1080, 1920);
         members.recyclerView.getChildAt(1).findViewById(R.id.selectable_contact_item).performClick();
-        picker.mTvConfirm.performClick();
+        Taps.tap(picker.mTvConfirm);
         assertEquals(3, shadowOf(picker).getResultCode());
         shadowOf(chat).receiveResult(pick, 3, shadowOf(picker).getResultIntent());
         assertEquals("hi @" + b.id + " ", input.getText().toString());
@@ -217,31 +218,31 @@ public class ChatTest {
         messages.getChildAt(1).findViewWithTag("right_user_icon_view").performClick();
         Waits.until(() -> shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals(PersonalPageActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
         ChatFriendProfileActivity profile = Robolectric.buildActivity(ChatFriendProfileActivity.class, open).setup().get();
         Waits.until(() -> b.id.equals(profile.friendId));
         assertEquals(View.GONE, profile.mTvCreateGroup.getVisibility());
-        profile.mTvLikeInfo.performClick();
+        Taps.tap(profile.mTvLikeInfo);
         Waits.until(() -> profile.mTvCreateGroup.getVisibility() == View.VISIBLE);
 
-        profile.mTvChatSettingNickname.performClick();
+        Taps.tap(profile.mTvChatSettingNickname);
         Intent edit = shadowOf(profile).getNextStartedActivityForResult().intent;
         ChangeMemberMarkerActivity marker = Robolectric.buildActivity(ChangeMemberMarkerActivity.class, edit).setup().get();
         marker.etName.setText("老乙");
-        marker.mtvDone.performClick();
+        Taps.tap(marker.mtvDone);
         Waits.until(marker::isFinishing);
         assertEquals("老乙", chatStore.remark(a.id, b.id));
         shadowOf(profile).receiveResult(edit, Activity.RESULT_OK, shadowOf(marker).getResultIntent());
         shadowOf(chat).receiveResult(open, Activity.RESULT_OK, shadowOf(profile).getResultIntent());
         assertEquals("老乙", chat.mTvTitleNomal.getText().toString());
 
-        profile.mTvClearChatHistory.performClick();
+        Taps.tap(profile.mTvClearChatHistory);
         shadowOf(Looper.getMainLooper()).idle();
         profile.findViewById(R.id.tv_confirm).performClick();
         Waits.until(() -> chat.mChatLayout.getMessageLayout().getAdapter().getItemCount() == 1);
 
-        profile.mTvChatBlock.performClick();
+        Taps.tap(profile.mTvChatBlock);
         shadowOf(Looper.getMainLooper()).idle();
         profile.findViewById(R.id.tv_cancel).performClick();
         Waits.until(profile::isFinishing);
@@ -268,7 +269,7 @@ public class ChatTest {
         select.mRlvUser.recyclerView.measure(0, 0);
         select.mRlvUser.recyclerView.layout(0, 0, 1080, 1920);
         select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
-        select.mTvFinish.performClick();
+        Taps.tap(select.mTvFinish);
         shadowOf(Looper.getMainLooper()).idle();
         select.findViewById(R.id.tv_confirm).performClick();
         Waits.until(select::isFinishing);
@@ -354,7 +355,7 @@ public class ChatTest {
         select.mRlvUser.recyclerView.measure(0, 0);
         select.mRlvUser.recyclerView.layout(0, 0, 1080, 1920);
         select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
-        select.mTvFinish.performClick();
+        Taps.tap(select.mTvFinish);
         shadowOf(Looper.getMainLooper()).idle();
         select.findViewById(R.id.tv_confirm).performClick();
         Waits.until(select::isFinishing);

@@ -25,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
 import com.ralnorio.shengchat.component.activity.msg.GroupSystemDetailsActivity;
 import com.ralnorio.shengchat.component.activity.msg.NotifyListActivity;
@@ -157,7 +158,7 @@ public class ContactsTest {
         notices.mRlvFans.getChildAt(0).performClick();
         GroupSystemDetailsActivity detail = Robolectric.buildActivity(GroupSystemDetailsActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         Waits.until(() -> detail.mTvRight.getVisibility() == View.VISIBLE && "周末爬山".equals(detail.groupName));
-        detail.mTvRight.performClick();
+        Taps.tap(detail.mTvRight);
         Waits.until(detail::isFinishing);
         assertTrue(GroupTest.chatStore().groups.get(group).members.contains(c.id));
         ChatTest.imMembersInclude(group, c.id);

@@ -11,6 +11,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.chat.ChatFriendProfileActivity;
 import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
@@ -79,12 +80,12 @@ public class GroupTest {
         ChatFriendProfileActivity profile = Robolectric.buildActivity(ChatFriendProfileActivity.class,
                 ChatFriendProfileActivity.newIntent(RuntimeEnvironment.getApplication(), info)).setup().get();
         Waits.until(() -> profile.mTvCreateGroup.getVisibility() == View.VISIBLE);
-        profile.mTvCreateGroup.performClick();
+        Taps.tap(profile.mTvCreateGroup);
         Waits.until(() -> shadowOf(profile).peekNextStartedActivity() != null);
         GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         assertEquals(2, create.selectedContacts.size());
         Waits.until(() -> create.mRlvUser.loadingBar.getVisibility() == View.GONE);
-        create.mTvFinish.performClick();
+        Taps.tap(create.mTvFinish);
         Waits.until(() -> shadowOf(create).peekNextStartedActivity() != null);
         Intent chat = shadowOf(create).getNextStartedActivity();
         assertEquals(ChatTencentActivity.class.getName(), chat.getComponent().getClassName());
@@ -113,7 +114,7 @@ public class GroupTest {
             chatStore().groups.get(group).isPrivate = 2;
         }
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         Waits.until(() -> info.groupInfo != null && info.shareInfo != null);
         assertEquals("2人", info.mTvGroupNum.getText().toString());
@@ -122,7 +123,7 @@ public class GroupTest {
         assertEquals(2 + 2, info.memberAdapter.getItemCount());
         assertTrue(info.mIvGroupQrCode.getDrawable() != null);
 
-        info.mLlGroupMsgSetting.performClick();
+        Taps.tap(info.mLlGroupMsgSetting);
         Waits.until(() -> info.mSwichMsgSetting.isChecked());
         V2TIMGroupInfo[] im = new V2TIMGroupInfo[1];
         V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<java.util.List<V2TIMGroupInfo>>() {
@@ -139,7 +140,7 @@ public class GroupTest {
         assertEquals(1, im[0].getRecvOpt());
 
         assertEquals(View.VISIBLE, info.mLlOpenGroup.getVisibility());
-        info.mLlOpenGroup.performClick();
+        Taps.tap(info.mLlOpenGroup);
         Waits.until(() -> info.mSwichOpenGroup.isChecked());
         assertEquals(1, chatStore().groups.get(group).isMessage);
     }
@@ -151,11 +152,11 @@ public class GroupTest {
         ChatTest.signIn(a);
         String group = serverGroup("周末爬山", b);
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().get();
         Waits.until(() -> info.groupInfo != null);
-        info.mTvBackGroup.performClick();
+        Taps.tap(info.mTvBackGroup);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         info.findViewById(R.id.tv_ok).performClick();
         Waits.until(() -> !chatStore().groups.get(group).members.contains(a.id));
@@ -173,27 +174,27 @@ public class GroupTest {
         ChatTest.signIn(a);
         String group = serverGroup("周末爬山", b);
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         org.robolectric.android.controller.ActivityController<GroupInfoActivity> infoScreen =
                 Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup();
         GroupInfoActivity info = infoScreen.get();
         Waits.until(() -> info.groupInfo != null);
 
-        info.mIvAdminEdit.performClick();
+        Taps.tap(info.mIvAdminEdit);
         GroupInfoSettingActivity edit = Robolectric.buildActivity(GroupInfoSettingActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         assertEquals("周末爬山", edit.mEtGroupName.getText().toString());
         edit.mEtGroupName.setText("周日骑行");
         edit.mEtGroupProfiles.setText("每周日早上出发");
-        edit.mTvFinish.performClick();
+        Taps.tap(edit.mTvFinish);
         Waits.until(edit::isFinishing);
         ChatStore.Group g = chatStore().groups.get(group);
         assertEquals("周日骑行", g.name);
         assertEquals("每周日早上出发", g.introduction);
 
-        info.mLlGroupNotice.performClick();
+        Taps.tap(info.mLlGroupNotice);
         GroupInfoSettingNoticeActivity notice = Robolectric.buildActivity(GroupInfoSettingNoticeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         notice.mEtNotice.setText("周日早上七点集合");
-        notice.mTvCreate.performClick();
+        Taps.tap(notice.mTvCreate);
         Waits.until(notice::isFinishing);
         assertEquals("周日早上七点集合", g.notice);
 
@@ -212,7 +213,7 @@ public class GroupTest {
                 select.mRlvUser.recyclerView.getChildAt(i).findViewById(R.id.selectable_contact_item).performClick();
             }
         }
-        select.mTvFinish.performClick();
+        Taps.tap(select.mTvFinish);
         Waits.until(select::isFinishing);
     }
 
@@ -225,7 +226,7 @@ public class GroupTest {
         ChatTest.signIn(a);
         String group = serverGroup("周末爬山", b);
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         org.robolectric.android.controller.ActivityController<GroupInfoActivity> infoScreen =
                 Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup();
         GroupInfoActivity info = infoScreen.get();
@@ -242,7 +243,7 @@ public class GroupTest {
         info.mRlvGroupMember.findViewById(R.id.iv_minus).performClick();
         pick(Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(info).getNextStartedActivity()).setup().get(), c.id);
         assertTrue(!chatStore().groups.get(group).members.contains(c.id));
-        info.mLlAllMembers.performClick();
+        Taps.tap(info.mLlAllMembers);
         GroupAllMemberActivity all = Robolectric.buildActivity(GroupAllMemberActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         Waits.until(() -> all.allMembers.size() == 2);
         all.mEtSearch.setText("阿乙");
@@ -256,22 +257,22 @@ public class GroupTest {
         ChatTest.signIn(a);
         String group = serverGroup("周末爬山", b);
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         Waits.until(() -> info.groupInfo != null);
-        info.mLlGroupAdmin.performClick();
+        Taps.tap(info.mLlGroupAdmin);
         GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         assertEquals("普通群", limit.mTvGroupType.getText().toString());
-        limit.mLlGroupJoinCheck.performClick();
+        Taps.tap(limit.mLlGroupJoinCheck);
         Waits.until(() -> limit.mSwichJoinCheck.isChecked());
         assertEquals(1, chatStore().groups.get(group).isConfirmed);
 
-        limit.mLlGroupType.performClick();
+        Taps.tap(limit.mLlGroupType);
         Intent typeIntent = shadowOf(limit).getNextStartedActivityForResult().intent;
         GroupSettingTypeActivity type = Robolectric.buildActivity(GroupSettingTypeActivity.class, typeIntent).setup().get();
         layOut(type.mRlv);
         type.mRlv.getChildAt(1).performClick();
-        type.mTvCreate.performClick();
+        Taps.tap(type.mTvCreate);
         Waits.until(type::isFinishing);
         assertEquals(1, chatStore().groups.get(group).isPrivate);
         assertEquals(1, chatStore().groups.get(group).isConfirmed);
@@ -287,12 +288,12 @@ public class GroupTest {
         ChatTest.signIn(a);
         String group = serverGroup("周末爬山", b);
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         Waits.until(() -> info.groupInfo != null);
-        info.mLlGroupAdmin.performClick();
+        Taps.tap(info.mLlGroupAdmin);
         GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
-        limit.mLlGroupAdmin.performClick();
+        Taps.tap(limit.mLlGroupAdmin);
         org.robolectric.android.controller.ActivityController<GroupInfoSettingAdminActivity> adminScreen =
                 Robolectric.buildActivity(GroupInfoSettingAdminActivity.class, shadowOf(limit).getNextStartedActivity()).setup();
         GroupInfoSettingAdminActivity admins = adminScreen.get();
@@ -315,20 +316,20 @@ public class GroupTest {
             chatStore().groups.get(group).isPrivate = 1;
         }
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         Waits.until(() -> info.groupInfo != null);
-        info.mLlGroupAdmin.performClick();
+        Taps.tap(info.mLlGroupAdmin);
         GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
-        limit.findViewById(R.id.ll_group_code).performClick();
+        Taps.tap(limit.findViewById(R.id.ll_group_code));
         GroupFriendCodeActivity codes = Robolectric.buildActivity(GroupFriendCodeActivity.class, shadowOf(limit).getNextStartedActivity()).setup().get();
-        codes.mIvTopPick.performClick();
+        Taps.tap(codes.mIvTopPick);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView counts = codes.findViewById(R.id.rlv);
         layOut(counts);
         counts.getChildAt(1).performClick();
         assertEquals("1个", codes.mTvCodeNum.getText().toString());
-        codes.mTvCreateCode.performClick();
+        Taps.tap(codes.mTvCreateCode);
         Waits.until(() -> codes.codes.size() == 1);
         String code = codes.codes.get(0);
         ChatTest.signIn(c);
@@ -352,7 +353,7 @@ public class GroupTest {
         GroupDefaultTypeJoinActivity join = Robolectric.buildActivity(GroupDefaultTypeJoinActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupDefaultTypeJoinActivity.class).putExtra("intent_group_id", group)).setup().get();
         Waits.until(() -> join.groupInfo != null);
-        join.mTvJoin.performClick();
+        Taps.tap(join.mTvJoin);
         return join;
     }
 
@@ -363,11 +364,11 @@ public class GroupTest {
         ChatTest.signIn(a);
         String group = serverGroup("周末爬山");
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         Waits.until(() -> info.shareInfo != null && info.groupInfo != null);
         String qrText = info.shareInfo.getShare().getUrl();
-        info.mLlGroupQrCode.performClick();
+        Taps.tap(info.mLlGroupQrCode);
         GroupQrCodeActivity qrPage = Robolectric.buildActivity(GroupQrCodeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         assertEquals("周末爬山（1）", qrPage.tvGroupName.getText().toString());
         assertTrue(qrPage.ivQr.getDrawable() != null);
@@ -381,7 +382,7 @@ public class GroupTest {
         GroupDefaultTypeJoinActivity join = Robolectric.buildActivity(GroupDefaultTypeJoinActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
         Waits.until(() -> join.groupInfo != null);
         assertEquals("周末爬山", join.mTvGroupName.getText().toString());
-        join.mTvJoin.performClick();
+        Taps.tap(join.mTvJoin);
         Waits.until(join::isFinishing);
         assertTrue(chatStore().groups.get(group).members.contains(b.id));
         ChatTest.imMembersInclude(group, b.id);
@@ -394,9 +395,9 @@ public class GroupTest {
         ChatTest.signIn(a);
         com.ralnorio.shengchat.component.activity.broadcast.BroadcastGroupActivity groups = Robolectric.buildActivity(
                 com.ralnorio.shengchat.component.activity.broadcast.BroadcastGroupActivity.class).setup().get();
-        groups.findViewById(R.id.tv_create_group).performClick();
+        Taps.tap(groups.findViewById(R.id.tv_create_group));
         GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
-        create.mTvFinish.performClick();
+        Taps.tap(create.mTvFinish);
         Waits.until(() -> shadowOf(create).peekNextStartedActivity() != null);
         String groupId = ((ChatInfo) shadowOf(create).getNextStartedActivity().getSerializableExtra("intent_chat_info")).getId();
         ChatStore.Group group = chatStore().groups.get(groupId);
@@ -414,12 +415,12 @@ public class GroupTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        chat.mIvTitleRightNomal.performClick();
+        Taps.tap(chat.mIvTitleRightNomal);
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
         Waits.until(() -> info.groupInfo != null);
-        info.mIvAdminEdit.performClick();
+        Taps.tap(info.mIvAdminEdit);
         GroupInfoSettingActivity edit = Robolectric.buildActivity(GroupInfoSettingActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
-        edit.mRlGroupPortrait.performClick();
+        Taps.tap(edit.mRlGroupPortrait);
         shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.tv_second).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -427,7 +428,7 @@ public class GroupTest {
         shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK,
                 new Intent().setData(com.ralnorio.shengchat.mine.GalleryProvider.addPhoto(RuntimeEnvironment.getApplication().getCacheDir())));
         Waits.until(() -> edit.portraitUrl != null);
-        edit.mTvFinish.performClick();
+        Taps.tap(edit.mTvFinish);
         Waits.until(edit::isFinishing);
         String key = chatStore().groups.get(group).avatar;
         assertEquals(edit.portraitUrl, key);

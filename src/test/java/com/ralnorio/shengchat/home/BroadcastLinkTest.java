@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.BroadcastLinkActivity;
@@ -66,7 +67,7 @@ public class BroadcastLinkTest {
 
     /** The publish screen's link option, the link typed and the keyboard closed. */
     private static BroadcastLinkActivity typeLink(PublishBroadcastActivity publish, String text) {
-        publish.findViewById(R.id.rl_link).performClick();
+        Taps.tap(publish.findViewById(R.id.rl_link));
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(publish).getNextStartedActivityForResult().intent;
         BroadcastLinkActivity link = Robolectric.buildActivity(BroadcastLinkActivity.class, intent).setup().get();
@@ -113,13 +114,13 @@ public class BroadcastLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("猫咪弹钢琴", link.mTvLinkTitle.getText().toString());
         assertEquals(View.VISIBLE, link.mRlLinkContent.getVisibility());
-        link.mTvSave.performClick();
+        Taps.tap(link.mTvSave);
         assertTrue(link.isFinishing());
         shadowOf(publish).receiveResult(new Intent(publish, BroadcastLinkActivity.class),
                 shadowOf(link).getResultCode(), shadowOf(link).getResultIntent());
         assertEquals("猫咪弹钢琴", publish.tvLinkName.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        publish.tvPublish.performClick();
+        Taps.tap(publish.tvPublish);
         Waits.until(publish::isFinishing);
         // the feed refreshes itself 100 ms after a publish
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
@@ -144,7 +145,7 @@ public class BroadcastLinkTest {
         Waits.until(() -> "该链接为无效链接".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(link.mTvSave.isEnabled());
         assertEquals(View.GONE, link.mRlLinkContent.getVisibility());
-        link.mTvSave.performClick();
+        Taps.tap(link.mTvSave);
         assertFalse(link.isFinishing());
     }
 }

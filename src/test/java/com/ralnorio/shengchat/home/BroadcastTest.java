@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -80,7 +81,7 @@ public class BroadcastTest {
 
     private static void publish(MainActivity main, String title) {
         PublishBroadcastActivity publish = openPublish(main, title);
-        publish.findViewById(R.id.tv_publish).performClick();
+        Taps.tap(publish.findViewById(R.id.tv_publish));
         Waits.until(publish::isFinishing);
     }
 
@@ -148,7 +149,7 @@ public class BroadcastTest {
         assertTrue(filter.broadcasts.isEmpty());
         assertEquals(View.VISIBLE, filter.mTvBusiness.getVisibility());
 
-        filter.mIvFilter.performClick();
+        Taps.tap(filter.mIvFilter);
         filter.filterPopup.allView.performClick();
         filter.filterPopup.finishView.performClick();
         Waits.until(() -> !filter.broadcasts.isEmpty());
@@ -190,7 +191,7 @@ public class BroadcastTest {
         MainActivity main = openMain();
         PublishBroadcastActivity publish = openPublish(main, "");
         assertFalse(publish.tvPublish.isEnabled());
-        publish.findViewById(R.id.tv_publish).performClick();
+        Taps.tap(publish.findViewById(R.id.tv_publish));
         assertFalse(publish.isFinishing());
 
         ((EditText) publish.findViewById(R.id.et)).setText("周末读书会草稿");
@@ -216,18 +217,18 @@ public class BroadcastTest {
         }
         MainActivity main = openMain();
         PublishBroadcastActivity publish = openPublish(main, "周末市集开张");
-        publish.findViewById(R.id.rl_dynamic).performClick();
+        Taps.tap(publish.findViewById(R.id.rl_dynamic));
         shadowOf(Looper.getMainLooper()).idle();
         BroadcastDynamicActivity mine = Robolectric.buildActivity(BroadcastDynamicActivity.class, nextStarted()).setup().get();
         Waits.until(() -> mine.adapter.getItemCount() == 1);
         RecyclerView posts = clickableRows(mine.rv, 0).findViewById(R.id.rv);
         clickableRows(posts, 0).findViewById(R.id.iv_choose).performClick();
-        mine.tvSave.performClick();
+        Taps.tap(mine.tvSave);
         assertTrue(mine.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("周末市集的摊位照片", publish.tvDynamicContent.getText().toString());
 
-        publish.tvPublish.performClick();
+        Taps.tap(publish.tvPublish);
         Waits.until(publish::isFinishing);
         // the feed refreshes itself 100 ms after a publish
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
@@ -246,12 +247,12 @@ public class BroadcastTest {
         Broadcasts.newGroup(App.instance.getLoginToken(), "周末骑行群");
         MainActivity main = openMain();
         PublishBroadcastActivity publish = openPublish(main, "一起骑车");
-        publish.findViewById(R.id.rl_group).performClick();
+        Taps.tap(publish.findViewById(R.id.rl_group));
         shadowOf(Looper.getMainLooper()).idle();
         BroadcastGroupActivity groups = Robolectric.buildActivity(BroadcastGroupActivity.class, nextStarted()).setup().get();
         Waits.until(() -> groups.adapter.getItemCount() == 1);
         clickableRows(groups.rv, 0).findViewById(R.id.iv_select).performClick();
-        groups.tvSave.performClick();
+        Taps.tap(groups.tvSave);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("周末骑行群", publish.tvGroupName.getText().toString());
         assertEquals(View.VISIBLE, publish.rlGroupContent.getVisibility());
@@ -267,17 +268,17 @@ public class BroadcastTest {
         }
         MainActivity main = openMain();
         PublishBroadcastActivity publish = openPublish(main, "旧书交换");
-        publish.findViewById(R.id.rl_dynamic).performClick();
+        Taps.tap(publish.findViewById(R.id.rl_dynamic));
         shadowOf(Looper.getMainLooper()).idle();
         BroadcastDynamicActivity mine = Robolectric.buildActivity(BroadcastDynamicActivity.class, nextStarted()).setup().get();
-        mine.findViewById(R.id.ll_search).performClick();
+        Taps.tap(mine.findViewById(R.id.ll_search));
         BroadcastDynamicSearchActivity search = Robolectric.buildActivity(BroadcastDynamicSearchActivity.class, nextStarted()).setup().get();
         search.et.setText("旧书");
         search.et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Waits.until(() -> search.rv.getAdapter().getItemCount() > 0);
         assertEquals(1, search.rv.getAdapter().getItemCount());
         clickableRows(search.rv, 0).findViewById(R.id.iv_choose).performClick();
-        search.tvDone.performClick();
+        Taps.tap(search.tvDone);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(mine.isFinishing());
         assertEquals("旧书交换的清单", publish.tvDynamicContent.getText().toString());

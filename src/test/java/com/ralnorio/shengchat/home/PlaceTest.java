@@ -26,6 +26,7 @@ import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapSecondSearchActivity;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishLocationActivity;
 import com.ralnorio.shengchat.network.modle.event.EventPublishLocationSelect;
 import com.ralnorio.shengchat.component.activity.home.HomeSearchAddrActivity;
@@ -81,7 +82,7 @@ public class PlaceTest {
         Waits.until(() -> picker.adapter.getItemCount() > 2);
         clickRow(picker.rv, 2);
         String chosen = picker.adapter.getItemDatas().get(2).getPoiInfo().getName();
-        picker.findViewById(R.id.tv_ok).performClick();
+        Taps.tap(picker.findViewById(R.id.tv_ok));
         assertTrue(picker.isFinishing());
 
         assertEquals(chosen, App.instance.getPoiInfo().getName());
@@ -114,7 +115,7 @@ public class PlaceTest {
         PackageInfo baiduMaps = new PackageInfo();
         baiduMaps.packageName = "com.baidu.BaiduMap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baiduMaps);
-        route.findViewById(R.id.tv_go_here).performClick();
+        Taps.tap(route.findViewById(R.id.tv_go_here));
         // lets ButterKnife's one-tap guard (a static) open again before the next test
         shadowOf(Looper.getMainLooper()).idle();
         route.findViewById(R.id.tv_baidu).performClick();
@@ -155,7 +156,7 @@ public class PlaceTest {
                 .putExtra("key_from_where", "from_publish");
         PublishLocationActivity picker = Robolectric.buildActivity(PublishLocationActivity.class, intent).setup().get();
         Waits.until(() -> picker.adapter.getItemCount() > 2);
-        picker.findViewById(R.id.rl_click_to_input).performClick();
+        Taps.tap(picker.findViewById(R.id.rl_click_to_input));
         picker.et.setText("医院");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Waits.until(() -> picker.adapter.getItemCount() > 1 && picker.adapter.getItemDatas().stream()
@@ -192,10 +193,10 @@ public class PlaceTest {
         assertEquals("中关村", map.tvAddress.getText().toString());
 
         // a place searched from the map is kept in the search history and the map moves there
-        map.findViewById(R.id.ll_search).performClick();
+        Taps.tap(map.findViewById(R.id.ll_search));
         MapSecondSearchActivity search = Robolectric.buildActivity(MapSecondSearchActivity.class, nextStarted()).setup().get();
         search.et.setText("景点");
-        search.tvSearch.performClick();
+        Taps.tap(search.tvSearch);
         Waits.until(() -> search.resultAdapter.getItemCount() > 0);
         String place = search.resultAdapter.getItemDatas().get(0).getName();
         String placeAddress = search.resultAdapter.getItemDatas().get(0).getAddr();

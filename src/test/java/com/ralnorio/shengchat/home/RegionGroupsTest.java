@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.home.GroupSelfListActivity;
 import com.ralnorio.shengchat.component.activity.home.GroupSystemListActivity;
@@ -66,7 +67,7 @@ public class RegionGroupsTest {
                 .putExtra("intent_id", "110108001").putExtra("intent_type", "street");
         SiteDetailsActivity street = Robolectric.buildActivity(SiteDetailsActivity.class, intent).setup().get();
         Waits.until(() -> street.siteDetail != null && street.hasUserChat);
-        street.findViewById(R.id.tv_user_more_chat_room).performClick();
+        Taps.tap(street.findViewById(R.id.tv_user_more_chat_room));
         GroupSelfListActivity list = Robolectric.buildActivity(GroupSelfListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         Waits.until(() -> !names(list).isEmpty());
@@ -74,7 +75,7 @@ public class RegionGroupsTest {
         assertEquals("中关村街道", list.mTvRegionalLevel.getText().toString());
 
         // the level popup widens the list to the whole area, still without the other area's group
-        list.mTvRegionalLevel.performClick();
+        Taps.tap(list.mTvRegionalLevel);
         RecyclerView first = list.regionalLevelPop.rlvFirst;
         first.measure(0, 0);
         first.layout(0, 0, 1080, 1920);
@@ -86,7 +87,7 @@ public class RegionGroupsTest {
         assertEquals(list.chatRooms.size(), list.adapter.getItemCount());
 
         // the street's community chats list the same street's group
-        street.findViewById(R.id.tv_community_more_chat_room).performClick();
+        Taps.tap(street.findViewById(R.id.tv_community_more_chat_room));
         GroupSystemListActivity community = Robolectric.buildActivity(GroupSystemListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         Waits.until(() -> community.chatRooms.stream().anyMatch(g -> MINE.contains(g.getName())));

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.home.RegionAroundActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
@@ -63,11 +64,11 @@ public class RegionTest {
         NoticeDetailActivity notice = Robolectric.buildActivity(NoticeDetailActivity.class, nextStarted()).setup().get();
         assertTrue(shadowOf(notice.webView).getLastLoadedUrl().endsWith("notice/4"));
 
-        street.findViewById(R.id.tv_notice_more).performClick();
+        Taps.tap(street.findViewById(R.id.tv_notice_more));
         RegionNoticeActivity notices = Robolectric.buildActivity(RegionNoticeActivity.class, nextStarted()).setup().get();
         Waits.until(() -> notices.items.size() == 2);
 
-        street.findViewById(R.id.ll_area).performClick();
+        Taps.tap(street.findViewById(R.id.ll_area));
         SiteDetailsActivity area = Robolectric.buildActivity(SiteDetailsActivity.class, nextStarted()).setup().get();
         Waits.until(() -> area.siteDetail != null);
         assertEquals("海淀区", area.tvName.getText().toString());
@@ -77,21 +78,21 @@ public class RegionTest {
     public void nearbyPlacesOfAStreetByKindOpenTheirSitePage() {
         SiteDetailsActivity street = site("110108001", "street");
         String kind = street.nearByAdapter.categoryName;
-        street.findViewById(R.id.tv_near_by_more).performClick();
+        Taps.tap(street.findViewById(R.id.tv_near_by_more));
         RegionAroundActivity around = Robolectric.buildActivity(RegionAroundActivity.class, nextStarted()).setup().get();
         Waits.until(() -> !around.items.isEmpty());
         assertEquals(kind, around.mTvType.getText().toString());
         int ofKind = around.items.size();
         assertTrue(around.items.stream().allMatch(f -> f.getMark().equals(around.mark)));
 
-        around.mTvType.performClick();
+        Taps.tap(around.mTvType);
         Waits.until(() -> around.typePop.categories.size() > 1);
         row(around.typePop.recyclerView, 0).performClick();
         Waits.until(() -> around.items.size() > ofKind);
         assertEquals("中关村街道", around.items.get(0).getStreet_name());
 
         // the level popup widens the list to the whole area
-        around.mTvRegionalLevel.performClick();
+        Taps.tap(around.mTvRegionalLevel);
         row(around.regionalLevelPop.rlvFirst, 0).performClick();
         around.regionalLevelPop.tvConfirm.performClick();
         Waits.until(() -> "海淀区".equals(around.mTvRegionalLevel.getText().toString()) && around.items.stream()
@@ -117,7 +118,7 @@ public class RegionTest {
         Waits.until(() -> place.siteDetail != null);
         assertEquals(picked, place.tvName.getText().toString());
         assertEquals("中关村街道", place.tvStreetName.getText().toString());
-        place.findViewById(R.id.rl_intro).performClick();
+        Taps.tap(place.findViewById(R.id.rl_intro));
         SiteIntroActivity intro = Robolectric.buildActivity(SiteIntroActivity.class, nextStarted()).setup().get();
         assertEquals("地址：" + around.items.get(0).getAddress(), intro.tvAddress.getText().toString());
     }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -52,7 +53,7 @@ public class LoginTest {
         main.mRbUser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LoginActivityV3 login = open(LoginActivityV3.class);
-        login.mCbAgreement.performClick();
+        Taps.tap(login.mCbAgreement);
         return login;
     }
 
@@ -66,15 +67,22 @@ public class LoginTest {
     static PhoneLoginActivity phoneLogin(String mobile) {
         PhoneLoginActivity phone = open(PhoneLoginActivity.class);
         phone.mEtPhone.setText(mobile);
-        phone.mTvCode.performClick();
+        getCode(phone);
         phone.mEtPwd.setText(smsCode(mobile.replace(" ", "")));
-        phone.mTvLogin.performClick();
+        Taps.tap(phone.mTvLogin);
         return phone;
+    }
+
+    /** "Get code", then the screen's answer (its countdown starts), as a user waits for the SMS. */
+    static void getCode(PhoneLoginActivity phone) {
+        String label = phone.mTvCode.getText().toString();
+        Taps.tap(phone.mTvCode);
+        Waits.until(() -> !label.equals(phone.mTvCode.getText().toString()));
     }
 
     @Test
     public void newPhoneNumberLogsInThenSetsUpProfile() {
-        loginScreen().mTvNomalLogin.performClick();
+        Taps.tap(loginScreen().mTvNomalLogin);
         PhoneLoginActivity phone = phoneLogin("138 0000 0001");
         Waits.until(phone::isFinishing);
         assertTrue(App.instance.isLoggedIn());
@@ -83,7 +91,7 @@ public class LoginTest {
         Waits.until(() -> setup.mEtNickname.length() > 0);
         String name = setup.mEtNickname.getText().toString();
         setup.mRlDefault.findViewHolderForAdapterPosition(1).itemView.performClick();
-        setup.mTvNext.performClick();
+        Taps.tap(setup.mTvNext);
         Waits.until(setup::isFinishing);
         Store.User user = StandIns.server().getStore().userByMobile("13800000001");
         assertEquals(name, user.displayName);
@@ -100,24 +108,24 @@ public class LoginTest {
             known.mobile = "13800000002";
             known.displayName = "老用户";
         }
-        loginScreen().mTvNomalLogin.performClick();
+        Taps.tap(loginScreen().mTvNomalLogin);
         PhoneLoginActivity phone = open(PhoneLoginActivity.class);
         phone.mEtPhone.setText("138 0000");
-        phone.mTvCode.performClick();
+        Taps.tap(phone.mTvCode);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, store.smsCode("1380000"));
 
         phone.mEtPhone.setText("13800000002");
-        phone.mTvCode.performClick();
+        getCode(phone);
         String code = smsCode("13800000002");
         phone.mEtPwd.setText(code.equals("1234") ? "4321" : "1234");
-        phone.mTvLogin.performClick();
+        Taps.tap(phone.mTvLogin);
         Waits.until(() -> phone.loadingPopup.getParent() == null);
         assertFalse(phone.isFinishing());
         assertFalse(App.instance.isLoggedIn());
 
         phone.mEtPwd.setText(code);
-        phone.mTvLogin.performClick();
+        Taps.tap(phone.mTvLogin);
         Waits.until(phone::isFinishing);
         assertEquals(known.id, App.instance.getLoginUid());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -129,7 +137,7 @@ public class LoginTest {
         try {
             LoginActivityV3 login = loginScreen();
             shadowOf(Looper.getMainLooper()).idle();
-            login.mTvQuickLogin.performClick();
+            Taps.tap(login.mTvQuickLogin);
             Waits.until(login::isFinishing);
             Store.User user = StandIns.server().getStore().userByMobile("13900000003");
             assertEquals(user.id, App.instance.getLoginUid());
@@ -144,16 +152,16 @@ public class LoginTest {
         System.setProperty("wechat.openid", "o-wechat-test-1");
         try {
             LoginActivityV3 login = loginScreen();
-            login.mIvWxLogin.performClick();
+            Taps.tap(login.mIvWxLogin);
             Intent wechat = nextStarted();
             assertTrue(wechat.getComponent().getClassName().endsWith(".wxapi.WXEntryActivity"));
             Robolectric.buildActivity(WXEntryActivity.class, wechat).setup();
             PhoneLoginActivity bind = openWhenStarted(PhoneLoginActivity.class);
             assertEquals("绑定手机号", bind.mTvLoginTip.getText().toString());
             bind.mEtPhone.setText("13700000004");
-            bind.mTvCode.performClick();
+            getCode(bind);
             bind.mEtPwd.setText(smsCode("13700000004"));
-            bind.mTvLogin.performClick();
+            Taps.tap(bind.mTvLogin);
             Waits.until(bind::isFinishing);
             Store.User user = StandIns.server().getStore().userByOpenid("o-wechat-test-1");
             assertEquals("13700000004", user.mobile);
@@ -176,7 +184,7 @@ public class LoginTest {
         System.setProperty("wechat.openid", "o-wechat-test-2");
         try {
             LoginActivityV3 login = loginScreen();
-            login.mIvWxLogin.performClick();
+            Taps.tap(login.mIvWxLogin);
             Robolectric.buildActivity(WXEntryActivity.class, nextStarted()).setup();
             Waits.until(login::isFinishing);
             assertEquals(known.id, App.instance.getLoginUid());
@@ -194,7 +202,7 @@ public class LoginTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SettingNickNameV3FaceUrlActivity setup = Robolectric.buildActivity(SettingNickNameV3FaceUrlActivity.class).setup().get();
         Waits.until(() -> setup.mEtNickname.length() > 0);
-        setup.mTvFaceDes.performClick();
+        Taps.tap(setup.mTvFaceDes);
         shadowOf(Looper.getMainLooper()).idle();
         setup.findViewById(R.id.tv_second).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -205,7 +213,7 @@ public class LoginTest {
         assertTrue(StandIns.server().getStore().files.containsKey(setup.facePath));
 
         setup.mEtNickname.setText("自己起的名字");
-        setup.mTvNext.performClick();
+        Taps.tap(setup.mTvNext);
         Waits.until(setup::isFinishing);
         assertEquals("自己起的名字", fresh.displayName);
         assertEquals(setup.facePath, fresh.avatar);

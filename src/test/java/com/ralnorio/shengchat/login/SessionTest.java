@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -56,7 +57,7 @@ public class SessionTest {
             known.mobile = "13600000005";
             known.displayName = "会话用户";
         }
-        LoginTest.loginScreen().mTvNomalLogin.performClick();
+        Taps.tap(LoginTest.loginScreen().mTvNomalLogin);
         PhoneLoginActivity phone = LoginTest.phoneLogin("13600000005");
         Waits.until(phone::isFinishing);
 
@@ -95,7 +96,7 @@ public class SessionTest {
         mine.getView().findViewById(R.id.setting_iv).performClick();
         main.pause().stop();
         SettingV2Activity settings = open(SettingV2Activity.class);
-        settings.findViewById(R.id.rl_exit_account).performClick();
+        Taps.tap(settings.findViewById(R.id.rl_exit_account));
         settings.findViewById(R.id.tv_cancle).performClick();
         Waits.until(settings::isFinishing);
         assertFalse(App.instance.isLoggedIn());

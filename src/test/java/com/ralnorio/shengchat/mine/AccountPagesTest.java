@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.auth.AuthActivity;
@@ -55,7 +56,7 @@ public class AccountPagesTest {
     }
 
     static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        Taps.tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -87,9 +88,9 @@ public class AccountPagesTest {
     public void privacyHidesAgeAndDistance() {
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
         Waits.until(() -> !PrefHelper.getBoolean("pref_login_user_hide_dis", true));
-        privacy.switchHideAge.performClick();
+        Taps.tap(privacy.switchHideAge);
         Waits.until(() -> me.hideAge);
-        privacy.switchHidelocation.performClick();
+        Taps.tap(privacy.switchHidelocation);
         Waits.until(() -> me.hideDistance);
         PrivacySettingActivity again = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
         Waits.until(() -> again.switchHideAge.isChecked() && again.switchHidelocation.isChecked());

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.mine.ChangeNameV2Activity;
@@ -102,7 +103,7 @@ public class MineTest {
 
     /** A popup's button, found in the screen it is shown over. */
     static void tapIn(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        Taps.tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicMoreReplyActivity;
@@ -32,7 +33,7 @@ import stubs.server.Store;
 public class CommentActionsTest extends PostsTestBase {
 
     static void comment(DynamicDetailActivity detail, String text) {
-        detail.findViewById(R.id.rl_send).performClick();
+        Taps.tap(detail.findViewById(R.id.rl_send));
         DetailTest.send(detail, text);
         Waits.until(() -> detail.commentAdapter.getItemDatas().get(2) instanceof BeanDynamicDetailComment
                 && text.equals(((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2)).getContent()));

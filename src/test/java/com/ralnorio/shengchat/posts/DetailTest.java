@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -95,7 +96,7 @@ public class DetailTest extends PostsTestBase {
         assertTrue(praise.isSelected());
 
         // an empty comment is not sent; a comment is
-        detail.findViewById(R.id.rl_send).performClick();
+        Taps.tap(detail.findViewById(R.id.rl_send));
         ((EditText) detail.findViewById(R.id.et_content)).setText("");
         assertFalse("empty text: send is off", detail.findViewById(R.id.tv_send).isEnabled());
         send(detail, "第一条评论");
@@ -138,7 +139,7 @@ public class DetailTest extends PostsTestBase {
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, link).setup().get();
         Waits.until(() -> detail.dynamicBean != null);
         assertEquals("链接打开的动态", detail.dynamicBean.getContent());
-        detail.findViewById(R.id.rl_send).performClick();
+        Taps.tap(detail.findViewById(R.id.rl_send));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(detail.findViewById(R.id.et_content));
         Posts.next(LoginActivityV3.class);

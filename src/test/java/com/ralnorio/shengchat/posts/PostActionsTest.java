@@ -11,6 +11,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
@@ -99,7 +100,7 @@ public class PostActionsTest extends PostsTestBase {
             return next != null && next.getComponent().getClassName().equals(WXEntryActivity.class.getName());
         });
 
-        detail.ivMore.performClick();
+        Taps.tap(detail.ivMore);
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.rl_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,7 +115,7 @@ public class PostActionsTest extends PostsTestBase {
         DynamicDetailActivity detail = DetailTest.openFromFeed("要修改的动态");
         PostStore posts = StandIns.server().getStore().posts;
 
-        detail.ivMore.performClick();
+        Taps.tap(detail.ivMore);
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.tv_share_chat_report).performClick();
         PublishActivity edit = Posts.next(PublishActivity.class);
@@ -125,7 +126,7 @@ public class PostActionsTest extends PostsTestBase {
         assertEquals("改过的动态", posts.posts.get(id).content);
 
         shadowOf(Looper.getMainLooper()).idle();
-        detail.ivMore.performClick();
+        Taps.tap(detail.ivMore);
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.tv_share_chat_block).performClick();
         detail.findViewById(R.id.tv_confirm).performClick();

@@ -16,6 +16,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
@@ -125,7 +126,7 @@ public class PublishVideoTest extends PostsTestBase {
         // the video's preview: delete it
         publish.rlVideo.performClick();
         SimplePlayerActivity player = Posts.next(SimplePlayerActivity.class);
-        player.findViewById(R.id.iv_delete).performClick();
+        Taps.tap(player.findViewById(R.id.iv_delete));
         player.findViewById(R.id.tv_confirm).performClick();
         assertTrue(player.isFinishing());
         shadowOf(publish).receiveResult(player.getIntent(), Activity.RESULT_OK, shadowOf(player).getResultIntent());

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.SimplePlayerActivity;
@@ -43,7 +44,7 @@ public class VideoTest extends PostsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View play = player.findViewById(R.id.iv_play);
         assertTrue("playing", play.isSelected());
-        player.findViewById(R.id.iv_back).performClick();
+        Taps.tap(player.findViewById(R.id.iv_back));
         assertTrue(player.isFinishing());
         assertFalse(shadowOf(player).getResultIntent().getBooleanExtra("key_is_delete_video", true));
     }

@@ -85,7 +85,7 @@ public class SearchGroupsBroadcastsTest extends PostsTestBase {
         post(Sessions.loginAs("另一个人"), "v1/broadcast/store", "{\"title\":\"寻猫启事\",\"effective_time\":24}");
         Sessions.loginAs("逛街的人");
         SearchActivityv3 search = typeInFeedSearch(word);
-        search.findViewById(R.id.tv_bocast).performClick();
+        Taps.tap(search.findViewById(R.id.tv_bocast));
         SearchDetailsActivity details = next(SearchDetailsActivity.class);
         assertEquals(1, details.vpResultBottom.getCurrentItem());
         View tab = details.fragments.get(1).getView();
@@ -108,12 +108,12 @@ public class SearchGroupsBroadcastsTest extends PostsTestBase {
         group(owner, "摄影小组", "拍照");
         Sessions.loginAs("找群的人");
         SearchActivityv3 search = typeInFeedSearch(word);
-        search.findViewById(R.id.tv_chat).performClick();
+        Taps.tap(search.findViewById(R.id.tv_chat));
         SearchDetailsActivity details = next(SearchDetailsActivity.class);
         assertEquals(3, details.vpResultBottom.getCurrentItem());
         View tab = details.fragments.get(3).getView();
         Waits.until(() -> rows(tab, R.id.rlv_content) == 2);
-        ((View) details.tabLayoutResultBottom.getTitleView(0).getParent()).performClick();
+        Taps.tap(((View) details.tabLayoutResultBottom.getTitleView(0).getParent()));
         shadowOf(Looper.getMainLooper()).idle();
         View all = details.fragments.get(0).getView();
         Waits.until(() -> all.findViewById(R.id.ll_groupchat).getVisibility() == View.VISIBLE);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.user.MyDynamicActivityV2;
 import com.ralnorio.shengchat.component.activity.user.MyGroupActivity;
@@ -45,7 +46,7 @@ public class MyPagesTest {
     }
 
     static void tap(Activity screen, View view) {
-        view.performClick();
+        Taps.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -14,6 +14,7 @@ import com.ralnorio.shengchat.R;
 
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.user.AboutActivity;
 import com.ralnorio.shengchat.component.activity.user.FansAndFollowActivity;
@@ -100,7 +101,7 @@ public class OlderPagesTest {
         UserInfoPageActivity info = Robolectric.buildActivity(UserInfoPageActivity.class,
                 new Intent().putExtra("key_user_id", other.id)).setup().get();
         assertEquals(View.VISIBLE, info.mTvFollow.getVisibility());
-        info.mTvSendBtn.performClick();
+        Taps.tap(info.mTvSendBtn);
         assertTrue(shadowOf(info).getNextStartedActivity().getComponent().getClassName().endsWith("ChatTencentActivity"));
     }
 

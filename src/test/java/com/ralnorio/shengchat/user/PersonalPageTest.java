@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.activity.mine.ReportActivity;
@@ -50,7 +51,7 @@ public class PersonalPageTest {
     }
 
     static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        Taps.tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -81,7 +82,7 @@ public class PersonalPageTest {
         tap(page, R.id.iv_more_action);
         tap(page, R.id.tv_share_chat_report);
         ReportActivity report = Screens.openWhenStarted(ReportActivity.class);
-        ((TextView) report.flowLayout.getChildAt(3)).performClick();
+        Taps.tap(((TextView) report.flowLayout.getChildAt(3)));
         report.my_suggess_submit.setText("太短了");
         tap(report, R.id.submit_tv);
         assertEquals("a text of ten characters or fewer is not sent", 0, countReports());

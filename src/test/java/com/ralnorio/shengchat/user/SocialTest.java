@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.mine.Commentv2Activity;
 import com.ralnorio.shengchat.component.activity.mine.DynamicMsgActivity;
@@ -64,7 +65,7 @@ public class SocialTest {
     }
 
     static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        Taps.tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
