@@ -164,7 +164,7 @@ public class ContactsTest {
         notices.mRlvFans.getChildAt(0).performClick();
         GroupSystemDetailsActivity detail = Robolectric.buildActivity(GroupSystemDetailsActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         Waits.until(() -> detail.mTvRight.getVisibility() == View.VISIBLE && "周末爬山".equals(detail.groupName));
-        detail.mTvRight.performClick();
+        Taps.tap(detail.mTvRight);
         Waits.until(detail::isFinishing);
         assertTrue(GroupTest.chatStore().groups.get(group).members.contains(c.id));
         ChatTest.imMembersInclude(group, c.id);

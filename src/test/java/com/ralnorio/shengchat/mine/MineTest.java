@@ -108,7 +108,7 @@ public class MineTest {
 
     /** A popup's button, found in the screen it is shown over. */
     static void tapIn(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        Taps.tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -38,7 +38,7 @@ import stubs.server.Store;
 public class CommentActionsTest extends PostsTestBase {
 
     static void comment(DynamicDetailActivity detail, String text) {
-        detail.findViewById(R.id.rl_send).performClick();
+        Taps.tap(detail.findViewById(R.id.rl_send));
         DetailTest.send(detail, text);
         Waits.until(() -> detail.commentAdapter.getItemDatas().get(2) instanceof BeanDynamicDetailComment
                 && text.equals(((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2)).getContent()));

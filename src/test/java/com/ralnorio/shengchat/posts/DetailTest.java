@@ -98,7 +98,7 @@ public class DetailTest extends PostsTestBase {
         assertTrue(praise.isSelected());
 
         // an empty comment is not sent; a comment is
-        detail.findViewById(R.id.rl_send).performClick();
+        Taps.tap(detail.findViewById(R.id.rl_send));
         ((EditText) detail.findViewById(R.id.et_content)).setText("");
         assertFalse("empty text: send is off", detail.findViewById(R.id.tv_send).isEnabled());
         send(detail, "第一条评论");
@@ -141,7 +141,7 @@ public class DetailTest extends PostsTestBase {
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, link).setup().get();
         Waits.until(() -> detail.dynamicBean != null);
         assertEquals("链接打开的动态", detail.dynamicBean.getContent());
-        detail.findViewById(R.id.rl_send).performClick();
+        Taps.tap(detail.findViewById(R.id.rl_send));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(detail.findViewById(R.id.et_content));
         Posts.next(LoginActivityV3.class);

@@ -99,7 +99,7 @@ public class PostActionsTest extends PostsTestBase {
             return next != null && next.getComponent().getClassName().equals(WXEntryActivity.class.getName());
         });
 
-        detail.ivMore.performClick();
+        Taps.tap(detail.ivMore);
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.rl_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,7 +114,7 @@ public class PostActionsTest extends PostsTestBase {
         DynamicDetailActivity detail = DetailTest.openFromFeed("要修改的动态");
         PostStore posts = StandIns.server().getStore().posts;
 
-        detail.ivMore.performClick();
+        Taps.tap(detail.ivMore);
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.tv_share_chat_report).performClick();
         PublishActivity edit = Posts.next(PublishActivity.class);
@@ -125,7 +125,7 @@ public class PostActionsTest extends PostsTestBase {
         assertEquals("改过的动态", posts.posts.get(id).content);
 
         shadowOf(Looper.getMainLooper()).idle();
-        detail.ivMore.performClick();
+        Taps.tap(detail.ivMore);
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.tv_share_chat_block).performClick();
         detail.findViewById(R.id.tv_confirm).performClick();

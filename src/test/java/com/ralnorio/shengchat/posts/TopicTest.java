@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;

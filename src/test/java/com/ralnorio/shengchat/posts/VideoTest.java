@@ -44,7 +44,7 @@ public class VideoTest extends PostsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View play = player.findViewById(R.id.iv_play);
         assertTrue("playing", play.isSelected());
-        player.findViewById(R.id.iv_back).performClick();
+        Taps.tap(player.findViewById(R.id.iv_back));
         assertTrue(player.isFinishing());
         assertFalse(shadowOf(player).getResultIntent().getBooleanExtra("key_is_delete_video", true));
     }

@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -90,6 +91,8 @@ public class ScanTest {
     @Test
     public void cameraScanOfAFriendsCardOpensTheirPage() {
         ScanActivity scanner = openScannerFromTheMineTab();
+        Taps.seen(scanner.tvThumb);
+        assertTrue("the camera preview takes the screen", scanner.previewView.getHeight() > 0);
         scanner.onScanResultCallback(new Result(cardUrl, null, null, BarcodeFormat.QR_CODE));
         assertEquals(friendId, openedUser(scanner));
     }
@@ -97,6 +100,10 @@ public class ScanTest {
     @Test
     public void galleryImageIsDecodedAndAnImageWithoutACodeSaysSo() throws Exception {
         ScanActivity scanner = openScannerFromTheMineTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Taps.tap(scanner.tvThumb);
+        assertEquals(Intent.ACTION_PICK, shadowOf(scanner).getNextStartedActivity().getAction());
         new QrDecodeTask(scanner, save(CommonUtils.createQrCode(cardUrl, 400, 400), "card.png")).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(friendId, openedUser(scanner));

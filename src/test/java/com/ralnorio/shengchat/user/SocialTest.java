@@ -66,7 +66,7 @@ public class SocialTest {
     }
 
     static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        Taps.tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
