@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -193,7 +194,7 @@ public class ChatTest {
         assertEquals("所有人", members.getGroupData().get(0).getId());
         members.recyclerView.measure(0, 0);
         members.recyclerView.layout(0, 0, 1080, 1920);
-        members.recyclerView.getChildAt(1).findViewById(R.id.selectable_contact_item).performClick();
+        Taps.tap(members.recyclerView.getChildAt(1).findViewById(R.id.selectable_contact_item));
         picker.mTvConfirm.performClick();
         assertEquals(3, shadowOf(picker).getResultCode());
         shadowOf(chat).receiveResult(pick, 3, shadowOf(picker).getResultIntent());
@@ -267,7 +268,7 @@ public class ChatTest {
         Waits.until(() -> select.mRlvUser.adapter.getItemCount() == 1);
         select.mRlvUser.recyclerView.measure(0, 0);
         select.mRlvUser.recyclerView.layout(0, 0, 1080, 1920);
-        select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
+        Taps.tap(select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item));
         select.mTvFinish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         select.findViewById(R.id.tv_confirm).performClick();
@@ -288,12 +289,15 @@ public class ChatTest {
         messages.layout(0, 0, 1080, 1920);
         TextView name = messages.getChildAt(1).findViewById(R.id.tv_chat_room_name);
         assertEquals("周末爬山(1)", name.getText().toString());
+        Taps.tap(((android.view.ViewGroup) messages.getChildAt(1).findViewById(R.id.msg_content_fl)).getChildAt(0));
+        Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(group, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("intent_group_id"));
     }
 
     static void longPressAndChoose(RecyclerView messages, int position, String action) {
         messages.measure(0, 0);
         messages.layout(0, 0, 1080, 1920);
-        messages.findViewHolderForAdapterPosition(position).itemView.findViewWithTag("msg_content_fl").performLongClick();
+        Taps.longPress(messages.findViewHolderForAdapterPosition(position).itemView.findViewWithTag("msg_content_fl"));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < menu.getMenu().size(); i++) {
             if (menu.getMenu().getItem(i).getTitle().toString().equals(action)) {
@@ -353,7 +357,7 @@ public class ChatTest {
         Waits.until(() -> select.mRlvUser.adapter.getItemCount() == 1);
         select.mRlvUser.recyclerView.measure(0, 0);
         select.mRlvUser.recyclerView.layout(0, 0, 1080, 1920);
-        select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
+        Taps.tap(select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item));
         select.mTvFinish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         select.findViewById(R.id.tv_confirm).performClick();

@@ -25,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
 import com.ralnorio.shengchat.component.activity.msg.GroupSystemDetailsActivity;
 import com.ralnorio.shengchat.component.activity.msg.NotifyListActivity;
@@ -33,6 +34,7 @@ import com.ralnorio.shengchat.component.activity.msg.MessagePageActivity;
 import com.ralnorio.shengchat.component.fragment.message.MessageDynamicFragment;
 import com.ralnorio.shengchat.component.fragment.message.MessageNoticeFragment;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.component.activity.im_v3.SearchMainActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,7 +83,7 @@ public class ContactsTest {
         MessageFriendsFragment friends = (MessageFriendsFragment) contacts.fragments.get(1);
         Waits.until(() -> friends.mRlvUser.adapter.getItemCount() == 1);
         GroupTest.layOut(friends.mRlvUser.recyclerView);
-        friends.mRlvUser.recyclerView.getChildAt(0).findViewById(com.ralnorio.shengchat.R.id.selectable_contact_item).performClick();
+        Taps.tap(friends.mRlvUser.recyclerView.getChildAt(0).findViewById(com.ralnorio.shengchat.R.id.selectable_contact_item));
         chat = shadowOf(contacts).getNextStartedActivity();
         assertEquals(b.id, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
         assertEquals(1, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getType());
@@ -154,7 +156,7 @@ public class ContactsTest {
         Waits.until(() -> notices.notifyList.size() == 1);
         assertEquals("阿丙", notices.notifyList.get(0).getUser_display_name());
         GroupTest.layOut(notices.mRlvFans);
-        notices.mRlvFans.getChildAt(0).performClick();
+        Taps.tap(notices.mRlvFans.getChildAt(0));
         GroupSystemDetailsActivity detail = Robolectric.buildActivity(GroupSystemDetailsActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         Waits.until(() -> detail.mTvRight.getVisibility() == View.VISIBLE && "周末爬山".equals(detail.groupName));
         detail.mTvRight.performClick();
@@ -177,6 +179,9 @@ public class ContactsTest {
         Waits.until(() -> fans.fans.size() == 1);
         assertEquals(b.id, fans.fans.get(0).getUser_id());
         assertEquals(0, fans.fans.get(0).getIs_follow());
+        GroupTest.layOut(fans.mRlvFans);
+        Taps.tap(fans.mRlvFans.getChildAt(0).findViewById(R.id.tv_like_info));
+        Waits.until(() -> GroupTest.chatStore().followState(a.id, b.id) == 2);
     }
 
     @Test
@@ -221,6 +226,10 @@ public class ContactsTest {
         MessagePageActivity likes = Robolectric.buildActivity(MessagePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Waits.until(() -> ((MessageDynamicFragment) likes.page).likeList.size() == 1);
         assertEquals("阿乙", ((MessageDynamicFragment) likes.page).likeList.get(0).getUser().getDisplay_name());
+        RecyclerView likeRows = ((MessageDynamicFragment) likes.page).mRlvFans;
+        GroupTest.layOut(likeRows);
+        Taps.tap(likeRows.getChildAt(0).findViewById(R.id.iv_icon));
+        assertEquals(b.id, shadowOf(likes).getNextStartedActivity().getStringExtra("key_user_id"));
         tab.findViewById(R.id.mtv_public_group).performClick();
         GroupSystemListActivity groups = Robolectric.buildActivity(GroupSystemListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Waits.until(() -> groups.groupList.size() == 1);

@@ -11,6 +11,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.chat.ChatFriendProfileActivity;
 import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
@@ -209,7 +210,7 @@ public class GroupTest {
         layOut(select.mRlvUser.recyclerView);
         for (int i = 0; i < select.mRlvUser.displayData.size(); i++) {
             if (select.mRlvUser.displayData.get(i).getId().equals(id)) {
-                select.mRlvUser.recyclerView.getChildAt(i).findViewById(R.id.selectable_contact_item).performClick();
+                Taps.tap(select.mRlvUser.recyclerView.getChildAt(i).findViewById(R.id.selectable_contact_item));
             }
         }
         select.mTvFinish.performClick();
@@ -270,7 +271,7 @@ public class GroupTest {
         Intent typeIntent = shadowOf(limit).getNextStartedActivityForResult().intent;
         GroupSettingTypeActivity type = Robolectric.buildActivity(GroupSettingTypeActivity.class, typeIntent).setup().get();
         layOut(type.mRlv);
-        type.mRlv.getChildAt(1).performClick();
+        Taps.tap(type.mRlv.getChildAt(1));
         type.mTvCreate.performClick();
         Waits.until(type::isFinishing);
         assertEquals(1, chatStore().groups.get(group).isPrivate);
@@ -326,7 +327,7 @@ public class GroupTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView counts = codes.findViewById(R.id.rlv);
         layOut(counts);
-        counts.getChildAt(1).performClick();
+        Taps.tap(counts.getChildAt(1));
         assertEquals("1个", codes.mTvCodeNum.getText().toString());
         codes.mTvCreateCode.performClick();
         Waits.until(() -> codes.codes.size() == 1);

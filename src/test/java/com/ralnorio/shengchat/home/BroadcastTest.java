@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -221,7 +222,7 @@ public class BroadcastTest {
         BroadcastDynamicActivity mine = Robolectric.buildActivity(BroadcastDynamicActivity.class, nextStarted()).setup().get();
         Waits.until(() -> mine.adapter.getItemCount() == 1);
         RecyclerView posts = clickableRows(mine.rv, 0).findViewById(R.id.rv);
-        clickableRows(posts, 0).findViewById(R.id.iv_choose).performClick();
+        Taps.tap(clickableRows(posts, 0).findViewById(R.id.iv_choose));
         mine.tvSave.performClick();
         assertTrue(mine.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
@@ -250,7 +251,7 @@ public class BroadcastTest {
         shadowOf(Looper.getMainLooper()).idle();
         BroadcastGroupActivity groups = Robolectric.buildActivity(BroadcastGroupActivity.class, nextStarted()).setup().get();
         Waits.until(() -> groups.adapter.getItemCount() == 1);
-        clickableRows(groups.rv, 0).findViewById(R.id.iv_select).performClick();
+        Taps.tap(clickableRows(groups.rv, 0).findViewById(R.id.iv_select));
         groups.tvSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("周末骑行群", publish.tvGroupName.getText().toString());
@@ -276,7 +277,7 @@ public class BroadcastTest {
         search.et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Waits.until(() -> search.rv.getAdapter().getItemCount() > 0);
         assertEquals(1, search.rv.getAdapter().getItemCount());
-        clickableRows(search.rv, 0).findViewById(R.id.iv_choose).performClick();
+        Taps.tap(clickableRows(search.rv, 0).findViewById(R.id.iv_choose));
         search.tvDone.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(mine.isFinishing());

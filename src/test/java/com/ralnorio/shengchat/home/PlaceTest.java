@@ -26,6 +26,7 @@ import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapSecondSearchActivity;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishLocationActivity;
 import com.ralnorio.shengchat.network.modle.event.EventPublishLocationSelect;
 import com.ralnorio.shengchat.component.activity.home.HomeSearchAddrActivity;
@@ -67,7 +68,7 @@ public class PlaceTest {
     private static void clickRow(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Taps.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -201,7 +202,7 @@ public class PlaceTest {
         String placeAddress = search.resultAdapter.getItemDatas().get(0).getAddr();
         search.rvResult.measure(0, 0);
         search.rvResult.layout(0, 0, 1080, 1920);
-        search.rvResult.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.tap(search.rvResult.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(search.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(placeAddress, map.tvAddress.getText().toString());

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.home.GroupSelfListActivity;
 import com.ralnorio.shengchat.component.activity.home.GroupSystemListActivity;
@@ -78,7 +79,7 @@ public class RegionGroupsTest {
         RecyclerView first = list.regionalLevelPop.rlvFirst;
         first.measure(0, 0);
         first.layout(0, 0, 1080, 1920);
-        first.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.tap(first.findViewHolderForAdapterPosition(0).itemView);
         list.regionalLevelPop.tvConfirm.performClick();
         Waits.until(() -> names(list).contains("万寿路跑团"));
         assertEquals("海淀区", list.mTvRegionalLevel.getText().toString());

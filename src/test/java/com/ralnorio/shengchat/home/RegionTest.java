@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.home.RegionAroundActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
@@ -59,7 +60,7 @@ public class RegionTest {
         assertTrue(street.nearByAdapter.getItemCount() > 0);
         assertEquals("中关村街道道路施工绕行提示", street.noticeList.get(0).getTitle());
 
-        row(street.rvNotice, 0).findViewById(R.id.ll_root).performClick();
+        Taps.tap(row(street.rvNotice, 0).findViewById(R.id.ll_root));
         NoticeDetailActivity notice = Robolectric.buildActivity(NoticeDetailActivity.class, nextStarted()).setup().get();
         assertTrue(shadowOf(notice.webView).getLastLoadedUrl().endsWith("notice/4"));
 
@@ -86,13 +87,13 @@ public class RegionTest {
 
         around.mTvType.performClick();
         Waits.until(() -> around.typePop.categories.size() > 1);
-        row(around.typePop.recyclerView, 0).performClick();
+        Taps.tap(row(around.typePop.recyclerView, 0));
         Waits.until(() -> around.items.size() > ofKind);
         assertEquals("中关村街道", around.items.get(0).getStreet_name());
 
         // the level popup widens the list to the whole area
         around.mTvRegionalLevel.performClick();
-        row(around.regionalLevelPop.rlvFirst, 0).performClick();
+        Taps.tap(row(around.regionalLevelPop.rlvFirst, 0));
         around.regionalLevelPop.tvConfirm.performClick();
         Waits.until(() -> "海淀区".equals(around.mTvRegionalLevel.getText().toString()) && around.items.stream()
                 .anyMatch(f -> !"中关村街道".equals(f.getStreet_name())));
@@ -105,14 +106,14 @@ public class RegionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         Waits.until(() -> !search.nearbyList.isEmpty());
         String picked = search.nearbyList.get(0).getName().replaceAll("</?em>", "");
-        row(search.mRlvContent, 0).performClick();
+        Taps.tap(row(search.mRlvContent, 0));
         assertTrue(search.isFinishing());
         // the keyword picked comes back and the list shows what is named so
         shadowOf(around).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         Waits.until(() -> around.items.size() == 1);
         assertEquals(picked, around.items.get(0).getName().replaceAll("</?em>", ""));
 
-        row(around.mRlvContent, 0).performClick();
+        Taps.tap(row(around.mRlvContent, 0));
         SiteDetailsActivity place = Robolectric.buildActivity(SiteDetailsActivity.class, nextStarted()).setup().get();
         Waits.until(() -> place.siteDetail != null);
         assertEquals(picked, place.tvName.getText().toString());

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.auth.AuthActivity;
@@ -78,7 +79,7 @@ public class AccountPagesTest {
         rows.layout(0, 0, 1080, 4000);
         TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
         assertEquals("被拉黑10", first.getText().toString());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove_black).performClick();
+        Taps.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove_black));
         Waits.until(() -> list.adapter.getItemCount() == 10);
         assertEquals(10, store.account.blocks.get(me.id).size());
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -119,7 +120,7 @@ public class DetailTest extends PostsTestBase {
 
         // like the reply
         RecyclerView replies = row(detail, 2).itemView.findViewById(R.id.rv);
-        replies.getChildAt(0).findViewById(R.id.tv_praise_num).performClick();
+        Taps.tap(replies.getChildAt(0).findViewById(R.id.tv_praise_num));
         Waits.until(() -> ((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2))
                 .getDynamic_comment_reply().get(0).getLike_count() == 1);
 

@@ -14,9 +14,11 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.ChoosePrivacyActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
 import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
 import com.ralnorio.shengchat.component.fragment.draftlist.DraftDynamicListFragment;
@@ -91,6 +93,15 @@ public class PublishTest extends PostsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("天安门广场", publish.tvLoc.getText().toString());
 
+        Taps.tap(publish.findViewById(R.id.rl_privacy));
+        ChoosePrivacyActivity privacy = Posts.next(ChoosePrivacyActivity.class);
+        privacy.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        privacy.rv.layout(0, 0, 1080, 2000);
+        Taps.tap(privacy.rv.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(privacy.isFinishing());
+        assertEquals("粉丝可见", publish.tvPrivacy.getText().toString());
+
         assertTrue(publish.tvPublish.isEnabled());
         publish.tvPublish.performClick();
         Waits.until(publish::isFinishing);
@@ -99,6 +110,7 @@ public class PublishTest extends PostsTestBase {
                 .filter(p -> "带图的动态".equals(p.content)).findFirst().get();
         assertEquals(2, post.images.size());
         assertEquals("天安门广场", post.address);
+        assertEquals(2, post.showStatus);
 
         DynamicListFragment discover = FeedTest.list((DynamicFragment) TabFragmentFactory.getFragment(1), 2);
         Waits.until(() -> discover.adapter.getItemCount() > 0

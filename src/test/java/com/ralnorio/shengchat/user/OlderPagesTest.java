@@ -14,6 +14,7 @@ import com.ralnorio.shengchat.R;
 
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.user.AboutActivity;
 import com.ralnorio.shengchat.component.activity.user.FansAndFollowActivity;
@@ -127,7 +128,7 @@ public class OlderPagesTest {
         assertEquals("Ben关注了你", ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());
         View root = invite.findViewById(R.id.item_root);
         shadowOf(root).getOnTouchListener().onTouch(root, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 30, 0));
-        root.performLongClick();
+        Taps.longPress(root);
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.tv_action).performClick();
         Waits.until(() -> invites.adapter.getItemCount() == 0);
