@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.user.MyDynamicActivityV2;
 import com.ralnorio.shengchat.component.activity.user.MyGroupActivity;
@@ -74,7 +75,7 @@ public class MyPagesTest {
         tap(page, page.findViewById(R.id.iv_more));
         tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_private));
         assertEquals(View.VISIBLE, page.rlBottomAction.getVisibility());
-        tap(page, postRow(page, 1).findViewById(R.id.iv_choose));
+        tap(page, Taps.seen(postRow(page, 1).findViewById(R.id.iv_choose)));
         assertEquals("设为私密(1)", page.tvAction.getText().toString());
         tap(page, page.tvAction);
         TextView ok = page.getWindow().getDecorView().findViewById(R.id.tv_cancle);
@@ -88,7 +89,7 @@ public class MyPagesTest {
 
         tap(page, page.findViewById(R.id.iv_more));
         tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_del));
-        tap(page, postRow(page, 1).findViewById(R.id.iv_choose));
+        tap(page, Taps.seen(postRow(page, 1).findViewById(R.id.iv_choose)));
         tap(page, page.tvAction);
         tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_cancle));
         Waits.until(() -> page.dynamicAdapter.mItems.get(1).getY_list().size() == 1);
