@@ -517,9 +517,9 @@ final class PostRoutes {
         r.store.account.notify(p.userId, kind, type, me.id, p.id, comment == null ? null : comment.content);
         Map<String, Object> item = Json.obj("type", kind, "user", Json.obj("id", me.id, "display_name", me.displayName),
                 "created_at", "刚刚", "dynamic_id", p.id, "dynamic", Json.obj("id", p.id, "content", p.content));
-        if (comment != null) {
-            item.put("comment", Json.obj("id", comment.id, "content", comment.content));
-        }
+        // BeanComments reads the comment's id as "id", BeanLikeList as "comment_id" (null on a post's like)
+        item.put("comment", comment == null ? Json.obj()
+                : Json.obj("id", comment.id, "comment_id", comment.id, "content", comment.content));
         r.store.chat.addNotice(p.userId, kind, item);
     }
 

@@ -21,6 +21,8 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
 import com.ralnorio.shengchat.component.activity.im_v3.SearchMoreMsgListActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
+import com.ralnorio.shengchat.posts.Posts;
 import com.ralnorio.shengchat.component.activity.msg.CommentListActivity;
 import com.ralnorio.shengchat.component.activity.msg.FansListActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
@@ -37,6 +39,7 @@ import com.ralnorio.shengchat.component.activity.msg.MessagePageActivity;
 import com.ralnorio.shengchat.component.fragment.message.MessageDynamicFragment;
 import com.ralnorio.shengchat.component.fragment.message.MessageNoticeFragment;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.component.activity.im_v3.SearchMainActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -161,7 +164,7 @@ public class ContactsTest {
         Waits.until(() -> notices.notifyList.size() == 1);
         assertEquals("阿丙", notices.notifyList.get(0).getUser_display_name());
         GroupTest.layOut(notices.mRlvFans);
-        notices.mRlvFans.getChildAt(0).performClick();
+        Taps.tap(notices.mRlvFans.getChildAt(0));
         GroupSystemDetailsActivity detail = Robolectric.buildActivity(GroupSystemDetailsActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         Waits.until(() -> detail.mTvRight.getVisibility() == View.VISIBLE && "周末爬山".equals(detail.groupName));
         Taps.tap(detail.mTvRight);
@@ -184,6 +187,9 @@ public class ContactsTest {
         Waits.until(() -> fans.fans.size() == 1);
         assertEquals(b.id, fans.fans.get(0).getUser_id());
         assertEquals(0, fans.fans.get(0).getIs_follow());
+        GroupTest.layOut(fans.mRlvFans);
+        Taps.tap(fans.mRlvFans.getChildAt(0).findViewById(R.id.tv_like_info));
+        Waits.until(() -> GroupTest.chatStore().followState(a.id, b.id) == 2);
     }
 
     @Test
@@ -245,14 +251,10 @@ public class ContactsTest {
     }
 
     @Test
-    public void groupNoticesLikesAndPublicGroupsOpenFromTheMessageTab() {
+    public void groupNoticesLikesAndPublicGroupsOpenFromTheMessageTab() throws Exception {
         Store.User b = Sessions.loginAs("阿乙");
         Store.User a = Sessions.loginAs("阿甲");
-        synchronized (StandIns.server().getStore()) {
-            GroupTest.chatStore().addNotice(a.id, "like", stubs.server.Json.obj("type", "like",
-                    "user", stubs.server.Json.obj("id", b.id, "display_name", "阿乙"), "created_at", "刚刚", "dynamic_id", "d1",
-                    "dynamic", stubs.server.Json.obj("id", "d1", "content", "今天去爬山")));
-        }
+        Posts.like(b, Posts.publish(a, "今天去爬山", 39.9, 116.4));
         ChatTest.signIn(a);
         GroupTest.serverGroup("周末爬山");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -267,6 +269,11 @@ public class ContactsTest {
         MessagePageActivity likes = Robolectric.buildActivity(MessagePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Waits.until(() -> ((MessageDynamicFragment) likes.page).likeList.size() == 1);
         assertEquals("阿乙", ((MessageDynamicFragment) likes.page).likeList.get(0).getUser().getDisplay_name());
+        RecyclerView likeRows = ((MessageDynamicFragment) likes.page).mRlvFans;
+        Taps.tap(Taps.row(likeRows, 0).itemView.findViewById(R.id.iv_icon));
+        assertEquals(b.id, shadowOf(likes).getNextStartedActivity().getStringExtra("key_user_id"));
+        Taps.tap(Taps.row(likeRows, 0).itemView);
+        assertEquals(DynamicDetailActivity.class.getName(), shadowOf(likes).getNextStartedActivity().getComponent().getClassName());
         Taps.tap(tab.findViewById(R.id.mtv_public_group));
         GroupSystemListActivity groups = Robolectric.buildActivity(GroupSystemListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Waits.until(() -> groups.groupList.size() == 1);

@@ -210,7 +210,7 @@ public class GroupTest {
         layOut(select.mRlvUser.recyclerView);
         for (int i = 0; i < select.mRlvUser.displayData.size(); i++) {
             if (select.mRlvUser.displayData.get(i).getId().equals(id)) {
-                select.mRlvUser.recyclerView.getChildAt(i).findViewById(R.id.selectable_contact_item).performClick();
+                Taps.tap(select.mRlvUser.recyclerView.getChildAt(i).findViewById(R.id.selectable_contact_item));
             }
         }
         Taps.tap(select.mTvFinish);
@@ -271,7 +271,7 @@ public class GroupTest {
         Intent typeIntent = shadowOf(limit).getNextStartedActivityForResult().intent;
         GroupSettingTypeActivity type = Robolectric.buildActivity(GroupSettingTypeActivity.class, typeIntent).setup().get();
         layOut(type.mRlv);
-        type.mRlv.getChildAt(1).performClick();
+        Taps.tap(type.mRlv.getChildAt(1));
         Taps.tap(type.mTvCreate);
         Waits.until(type::isFinishing);
         assertEquals(1, chatStore().groups.get(group).isPrivate);
@@ -327,7 +327,7 @@ public class GroupTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView counts = codes.findViewById(R.id.rlv);
         layOut(counts);
-        counts.getChildAt(1).performClick();
+        Taps.tap(counts.getChildAt(1));
         assertEquals("1个", codes.mTvCodeNum.getText().toString());
         Taps.tap(codes.mTvCreateCode);
         Waits.until(() -> codes.codes.size() == 1);

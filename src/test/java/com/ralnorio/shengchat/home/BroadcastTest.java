@@ -225,7 +225,7 @@ public class BroadcastTest {
         BroadcastDynamicActivity mine = Robolectric.buildActivity(BroadcastDynamicActivity.class, nextStarted()).setup().get();
         Waits.until(() -> mine.adapter.getItemCount() == 1);
         RecyclerView posts = clickableRows(mine.rv, 0).findViewById(R.id.rv);
-        clickableRows(posts, 0).findViewById(R.id.iv_choose).performClick();
+        Taps.tap(clickableRows(posts, 0).findViewById(R.id.iv_choose));
         Taps.tap(mine.tvSave);
         assertTrue(mine.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
@@ -254,7 +254,7 @@ public class BroadcastTest {
         shadowOf(Looper.getMainLooper()).idle();
         BroadcastGroupActivity groups = Robolectric.buildActivity(BroadcastGroupActivity.class, nextStarted()).setup().get();
         Waits.until(() -> groups.adapter.getItemCount() == 1);
-        clickableRows(groups.rv, 0).findViewById(R.id.iv_select).performClick();
+        Taps.tap(clickableRows(groups.rv, 0).findViewById(R.id.iv_select));
         Taps.tap(groups.tvSave);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("周末骑行群", publish.tvGroupName.getText().toString());
@@ -280,7 +280,7 @@ public class BroadcastTest {
         search.et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Waits.until(() -> search.rv.getAdapter().getItemCount() > 0);
         assertEquals(1, search.rv.getAdapter().getItemCount());
-        clickableRows(search.rv, 0).findViewById(R.id.iv_choose).performClick();
+        Taps.tap(clickableRows(search.rv, 0).findViewById(R.id.iv_choose));
         Taps.tap(search.tvDone);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(mine.isFinishing());

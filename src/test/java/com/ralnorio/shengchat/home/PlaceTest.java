@@ -68,7 +68,7 @@ public class PlaceTest {
     private static void clickRow(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Taps.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -198,7 +198,7 @@ public class PlaceTest {
         String placeAddress = search.resultAdapter.getItemDatas().get(0).getAddr();
         search.rvResult.measure(0, 0);
         search.rvResult.layout(0, 0, 1080, 1920);
-        search.rvResult.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.tap(search.rvResult.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(search.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(placeAddress, map.tvAddress.getText().toString());

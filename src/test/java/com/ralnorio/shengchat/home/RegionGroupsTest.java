@@ -79,7 +79,7 @@ public class RegionGroupsTest {
         RecyclerView first = list.regionalLevelPop.rlvFirst;
         first.measure(0, 0);
         first.layout(0, 0, 1080, 1920);
-        first.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.tap(first.findViewHolderForAdapterPosition(0).itemView);
         list.regionalLevelPop.tvConfirm.performClick();
         Waits.until(() -> names(list).contains("万寿路跑团"));
         assertEquals("海淀区", list.mTvRegionalLevel.getText().toString());

@@ -79,7 +79,7 @@ public class AccountPagesTest {
         rows.layout(0, 0, 1080, 4000);
         TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
         assertEquals("被拉黑10", first.getText().toString());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove_black).performClick();
+        Taps.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove_black));
         Waits.until(() -> list.adapter.getItemCount() == 10);
         assertEquals(10, store.account.blocks.get(me.id).size());
     }

@@ -21,25 +21,33 @@ import okhttp3.Response;
 import stubs.server.Store;
 
 /** Test helpers of the posts area: a post published through the API stand-in, views by text. */
-final class Posts {
+public final class Posts {
     private Posts() {
     }
 
     /** Publishes a post for the user through the stand-in's own endpoint; returns its id. */
-    static String publish(Store.User author, String content, double lat, double lng) throws Exception {
+    public static String publish(Store.User author, String content, double lat, double lng) throws Exception {
         return publish(author, "{\"content\":\"" + content + "\",\"show_status\":1,\"status\":\"success\",\"latitude\":\""
                 + lat + "\",\"longitude\":\"" + lng + "\",\"address\":\"测试地点\"}");
     }
 
     /** Publishes a post with this BodyPublishDynamic JSON. */
     static String publish(Store.User author, String json) throws Exception {
-        String token = StandIns.server().getStore().issueToken(author.id);
-        Request request = new Request.Builder().url(StandIns.server().getBaseUrl() + "v1/dynamic")
+        return post(author, "v1/dynamic", json).replaceAll("(?s).*\"id\":\"(\\d+)\".*", "$1");
+    }
+
+    /** The user likes the post, as the post's like button sends it. */
+    public static void like(Store.User user, String postId) throws Exception {
+        post(user, "v1/dynamic/like", "{\"entity_id\":\"" + postId + "\",\"entity_type\":\"likeDynamic\"}");
+    }
+
+    private static String post(Store.User user, String path, String json) throws Exception {
+        String token = StandIns.server().getStore().issueToken(user.id);
+        Request request = new Request.Builder().url(StandIns.server().getBaseUrl() + path)
                 .header("Authorization", "Bearer " + token)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            return body.replaceAll("(?s).*\"id\":\"(\\d+)\".*", "$1");
+            return response.body().string();
         }
     }
 

@@ -75,7 +75,7 @@ public class MyPagesTest {
         tap(page, page.findViewById(R.id.iv_more));
         tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_private));
         assertEquals(View.VISIBLE, page.rlBottomAction.getVisibility());
-        tap(page, postRow(page, 1).findViewById(R.id.iv_choose));
+        tap(page, Taps.seen(postRow(page, 1).findViewById(R.id.iv_choose)));
         assertEquals("设为私密(1)", page.tvAction.getText().toString());
         tap(page, page.tvAction);
         TextView ok = page.getWindow().getDecorView().findViewById(R.id.tv_cancle);
@@ -89,7 +89,7 @@ public class MyPagesTest {
 
         tap(page, page.findViewById(R.id.iv_more));
         tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_del));
-        tap(page, postRow(page, 1).findViewById(R.id.iv_choose));
+        tap(page, Taps.seen(postRow(page, 1).findViewById(R.id.iv_choose)));
         tap(page, page.tvAction);
         tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_cancle));
         Waits.until(() -> page.dynamicAdapter.mItems.get(1).getY_list().size() == 1);
