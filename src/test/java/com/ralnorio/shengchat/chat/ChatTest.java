@@ -296,9 +296,7 @@ public class ChatTest {
         ChatTencentActivity chat = openChat(1, b.id, "阿乙");
         send(chat, "你好");
         RecyclerView messages = chat.mChatLayout.getMessageLayout();
-        messages.measure(0, 0);
-        messages.layout(0, 0, 1080, 1920);
-        messages.getChildAt(1).findViewWithTag("right_user_icon_view").performClick();
+        Taps.tap(Taps.row(messages, messages.getAdapter().getItemCount() - 1).itemView.findViewWithTag("right_user_icon_view"));
         Waits.until(() -> shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals(PersonalPageActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         Taps.tap(chat.mIvTitleRightNomal);

@@ -1,7 +1,10 @@
-/* Stand-in for the Tencent TUIKit UI kit (not served; a source module over the IM SDK): UserIconView, an avatar: the first icon URL through Glide, rounded, or the default image. */
+/* Stand-in for the Tencent TUIKit UI kit (not served; a source module over the IM SDK): UserIconView, an avatar: the first icon URL through Glide, rounded, or the default image (the kit's own: a plain grey circle). */
 package com.tencent.qcloud.tim.uikit.component.gatherimage;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -57,7 +60,7 @@ public class UserIconView extends FrameLayout {
             if (defaultImageResId != 0) {
                 imageView.setImageResource(defaultImageResId);
             } else {
-                imageView.setImageDrawable(null);
+                imageView.setImageDrawable(kitDefault());
             }
             return;
         }
@@ -66,7 +69,15 @@ public class UserIconView extends FrameLayout {
                 : RequestOptions.bitmapTransform(new CenterCrop());
         if (defaultImageResId != 0) {
             options = options.placeholder(defaultImageResId).error(defaultImageResId);
+        } else {
+            options = options.placeholder(kitDefault()).error(kitDefault());
         }
         Glide.with(imageView).load(url).apply(options).into(imageView);
+    }
+
+    private static Drawable kitDefault() {
+        ShapeDrawable circle = new ShapeDrawable(new OvalShape());
+        circle.getPaint().setColor(0xFFC8C8C8);
+        return circle;
     }
 }
