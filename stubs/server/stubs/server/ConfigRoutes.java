@@ -3,6 +3,8 @@
  * the app icon, the agreements as small HTML pages, the default user and group avatars. */
 package stubs.server;
 
+import com.google.gson.JsonObject;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,18 +61,22 @@ final class ConfigRoutes {
                 "text/html; charset=utf-8", null));
     }
 
-    /** BeanAppConfig. The default place reads the same settings as the location stand-in. */
+    /**
+     * BeanAppConfig. The default place reads the same settings as the location stand-in, and
+     * without them its default: the first place of the places file.
+     */
     private static Object config(Request r, String adminId) {
         String files = r.filesUrl();
+        JsonObject place = RegionRoutes.resource("baidu/places.json").getAsJsonArray("places").get(0).getAsJsonObject();
         List<Map<String, Object>> avatars = new ArrayList<>();
         for (int i = 1; i <= AVATAR_COLOURS.length; i++) {
             avatars.add(Json.obj("path", "user/default/" + i + ".png", "url", files + "user/default/" + i + ".png"));
         }
         return Json.obj(
                 "admin_user_id", adminId,
-                "address", System.getProperty("baidu.location.city", "北京市"),
-                "latitude", System.getProperty("baidu.location.lat", "39.915119"),
-                "longitude", System.getProperty("baidu.location.lng", "116.403963"),
+                "address", System.getProperty("baidu.location.city", place.get("city").getAsString()),
+                "latitude", System.getProperty("baidu.location.lat", place.get("lat").getAsString()),
+                "longitude", System.getProperty("baidu.location.lng", place.get("lng").getAsString()),
                 "file_path", Json.obj("dynamic", "dynamic/", "group", "group/", "user", "user/"),
                 "group", Json.obj("default_avatar",
                         Json.obj("path", "group/default/avatar.png", "url", files + "group/default/avatar.png")),

@@ -87,7 +87,7 @@ final class RegionRoutes {
         }
     }
 
-    private static JsonObject resource(String name) {
+    static JsonObject resource(String name) {
         try (InputStream in = RegionRoutes.class.getClassLoader().getResourceAsStream(name)) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException | RuntimeException e) {

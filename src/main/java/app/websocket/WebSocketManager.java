@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 import com.neovisionaries.ws.client.WebSocket;
@@ -16,10 +17,13 @@ import com.ralnorio.shengchat.network.modle.event.EventJsonMessageReceive;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
+import app.push.proto.message.model.PopupInfo;
 import app.push.proto.message.model.PushMessage;
 
 /**
@@ -47,7 +51,7 @@ public class WebSocketManager {
     }
 
     /**
-     * Opens the socket unless it is open; once connected it authenticates.
+     * Opens the socket unless it is open; once connected it authenticates and sends the current place.
      */
     public synchronized void connect() {
         if (webSocket != null && webSocket.isOpen()) {
@@ -59,6 +63,7 @@ public class WebSocketManager {
                         @Override
                         public void onConnected(WebSocket websocket, Map<String, List<String>> headers) {
                             sendAuthentication();
+                            sendLocation();
                         }
 
                         @Override
@@ -98,6 +103,26 @@ public class WebSocketManager {
         PushMessage message = PushMessage.newBuilder()
                 .setType(PushMessage.PushMessageType.AUTHENTICATION.getNumber())
                 .setData(ByteString.copyFrom(token, StandardCharsets.UTF_8))
+                .build();
+        socket.sendBinary(message.toByteArray());
+    }
+
+    /**
+     * Tells the server the app's current place, as MainActivity does when the place changes: a
+     * LOCATION message holding a 2-byte little-endian length and the PopupInfo.
+     */
+    public void sendLocation() {
+        WebSocket socket = webSocket;
+        if (socket == null || !socket.isOpen()) {
+            return;
+        }
+        LatLng place = App.instance.getPoiInfo().getLocation();
+        PopupInfo info = PopupInfo.newBuilder().setLatitude((float) place.latitude)
+                .setLongitude((float) place.longitude).build();
+        ByteBuffer length = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort((short) info.getSerializedSize());
+        PushMessage message = PushMessage.newBuilder()
+                .setType(PushMessage.PushMessageType.LOCATION.getNumber())
+                .setData(ByteString.copyFrom(length.array()).concat(info.toByteString()))
                 .build();
         socket.sendBinary(message.toByteArray());
     }

@@ -415,8 +415,7 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
                     WebSocketManager manager = WebSocketManager.getInstance();
                     WebSocket webSocket = WebSocketManager.webSocket;
                     // When the socket is not open, this location message is dropped, not queued.
-                    // Only a reconnect is started, and nothing here resends the location
-                    // afterwards.
+                    // Only a reconnect is started; once open, the socket sends App's place itself.
                     if (webSocket != null && webSocket.isOpen()) {
                         WebSocketFrame frame = new WebSocketFrame();
                         frame.setFin(true);
