@@ -698,6 +698,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
 
         if (bean.getAddress() != null && !bean.getAddress().isEmpty()) {
             address = bean.getAddress();
+            tvAddress.setText(address);
             // Draft coordinates replace the current ones only when the draft has an address.
             // parseDouble throws on a null or non-numeric string.
             latitude = Double.parseDouble(bean.getLatitude());
