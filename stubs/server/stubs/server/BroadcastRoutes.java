@@ -271,8 +271,14 @@ final class BroadcastRoutes {
                 "dynamic", b.dynamicId == null ? null : r.store.posts.posts.containsKey(b.dynamicId)
                         ? PostRoutes.post(r, r.store.posts.posts.get(b.dynamicId)) : Json.obj("id", b.dynamicId),
                 "group", b.groupId == null ? null : group(r, b.groupId),
-                "other_link", link, "permission", b.userId.equals(r.userId()) ? 1 : 0,
+                "other_link", link, "permission", permission(r, b),
                 "user", user, "user_type", userType(r, b), "view_count", b.views);
+    }
+
+    /** 1 when the viewer may see the attached post (as its privacy allows); without one, the owner alone. */
+    private static int permission(Request r, Broadcast b) {
+        PostStore.Post post = b.dynamicId == null ? null : r.store.posts.posts.get(b.dynamicId);
+        return (post != null ? r.store.posts.visible(post, r.userId()) : b.userId.equals(r.userId())) ? 1 : 0;
     }
 
     private static String cover(Request r, Broadcast b) {
