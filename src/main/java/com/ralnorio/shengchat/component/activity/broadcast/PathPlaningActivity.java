@@ -201,6 +201,7 @@ public class PathPlaningActivity extends BaseRecycleActivity implements BaiduMap
         locationClient = new LocationClient(this);
         LocationReceiver locationReceiver = new LocationReceiver();
         locationClient.registerLocationListener(locationReceiver);
+        locationClient.setLocOption(CommonUtils.createLocationOption());
         // On devices without a hardware menu key, the root's bottom padding is set to the
         // navigation bar height.
         if (CommonUtils.hasNoHardwareMenuKey(this)) {
