@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
+import com.ralnorio.shengchat.login.Screens;
+import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -54,18 +59,27 @@ public class BroadcastTest {
         // the channel of an earlier test stays open in the static field, signed in as its user
         WebSocketManager.getInstance().disconnect();
         PrefHelper.putBoolean("guide_app", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Screens.nextStarted();
     }
 
+    /** The main screen from the launcher, once it has told the server its place and loaded the feed. */
     private static MainActivity openMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Screens.start().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
         Waits.until(() -> feed.refreshFromTop && feed.mSmartLayoutContent.getState() == RefreshState.None);
         return main;
+    }
+
+    /** Whether the user's push channel is open and the server knows its place, at the device's place. */
+    private static boolean toldThePlace(Store.User user) {
+        return StandIns.server().getWebSocket().connections().stream().anyMatch(c -> user.id.equals(c.getUserId())
+                && c.hasLocation() && Math.abs(c.getLatitude() - App.instance.getLocation().getLatitude()) < 1e-4);
     }
 
     /** The publish screen from MainActivity's send button, with a title typed. */
@@ -99,22 +113,31 @@ public class BroadcastTest {
     @Test
     public void bannerCountsNewBroadcastsNearbyAndTappingShowsThem() throws Exception {
         Store.User reader = Sessions.loginAs("读者");
-        openMain();
+        ActivityController<MainActivity> main = Screens.start();
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
-        Waits.until(() -> StandIns.server().getWebSocket().connections().stream()
-                .anyMatch(c -> reader.id.equals(c.getUserId())));
+        // the push channel, once open, tells the server the place; the main screen then tells it its own
+        Waits.until(() -> toldThePlace(reader));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Waits.until(() -> feed.refreshFromTop && feed.mSmartLayoutContent.getState() == RefreshState.None);
         String author = Broadcasts.userToken();
         Broadcasts.publishElsewhere(author, "今晚广场有音乐会", "中关村广场", 39.99, 116.32);
         Broadcasts.publishElsewhere(author, "上海的二手自行车", "人民广场", 31.23, 121.47);
-        Broadcasts.publishElsewhere(author, "二手自行车出售", "海淀黄庄", 39.98, 116.31);
-        Waits.until(() -> "3条新广播".equals(feed.mTvRefresh.getText().toString()));
+        // 43 km from the device's place, 53 km from the city centre
+        Broadcasts.publishElsewhere(author, "二手自行车出售", "十三陵水库", 40.37, 116.20);
+        Waits.until(() -> "2条新广播".equals(feed.mTvRefresh.getText().toString()));
         assertEquals(View.VISIBLE, feed.mLlRefresh.getVisibility());
 
-        feed.mTvRefresh.performClick();
+        Taps.tap(feed.mTvRefresh);
         Waits.until(() -> feed.mLlRefresh.getVisibility() == View.GONE && feed.broadcasts.size() >= 2);
         assertEquals("二手自行车出售", feed.broadcasts.get(0).getTitle());
         assertEquals("今晚广场有音乐会", feed.broadcasts.get(1).getTitle());
         assertTrue("Shanghai is not nearby", feed.broadcasts.stream().noneMatch(b -> b.getTitle().startsWith("上海")));
+
+        // the channel drops; back in the app, it opens again and tells the server the place again
+        WebSocketManager.getInstance().disconnect();
+        Waits.until(() -> StandIns.server().getWebSocket().connections().stream().noneMatch(c -> reader.id.equals(c.getUserId())));
+        main.pause().stop().start().resume();
+        Waits.until(() -> toldThePlace(reader));
     }
 
     @Test
@@ -194,17 +217,28 @@ public class BroadcastTest {
         assertFalse(publish.isFinishing());
 
         ((EditText) publish.findViewById(R.id.et)).setText("周末读书会草稿");
+        // the draft is placed elsewhere than the app's place
+        Taps.tap(publish.findViewById(R.id.rl_address));
+        MapPoiChangeActivity picker = Screens.open(MapPoiChangeActivity.class);
+        Waits.until(() -> picker.adapter.getItemCount() > 2);
+        Taps.tap(clickableRows(picker.rv, 2));
+        String place = picker.adapter.getItemDatas().get(2).getPoiInfo().getName();
+        Taps.tap(picker.findViewById(R.id.tv_ok));
+        assertEquals(place, publish.tvAddress.getText().toString());
         publish.onBackPressed();
-        publish.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(publish.findViewById(R.id.tv_confirm));
         Waits.until(publish::isFinishing);
 
-        DraftListActivity drafts = Robolectric.buildActivity(DraftListActivity.class).setup().get();
+        Taps.tap(main.mRbUser);
+        Taps.tap(TabFragmentFactory.getFragment(3).getView().findViewById(R.id.rl_draftlist));
+        DraftListActivity drafts = Screens.open(DraftListActivity.class);
         DraftBroacastListFragment list = (DraftBroacastListFragment) drafts.fragments.get(0);
         Waits.until(() -> list.adapter.getItemCount() == 1);
-        clickRow(list.rlv_content, 0);
-        PublishBroadcastActivity reopened = Robolectric.buildActivity(PublishBroadcastActivity.class, nextStarted()).setup().get();
+        Taps.tap(clickableRows(list.rlv_content, 0));
+        PublishBroadcastActivity reopened = Screens.open(PublishBroadcastActivity.class);
         Waits.until(() -> "周末读书会草稿".equals(reopened.et.getText().toString()));
         assertTrue(reopened.tvPublish.isEnabled());
+        assertEquals(place, reopened.tvAddress.getText().toString());
     }
 
     @Test
@@ -233,11 +267,13 @@ public class BroadcastTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
         Waits.until(() -> !feed.broadcasts.isEmpty() && "周末市集开张".equals(feed.broadcasts.get(0).getTitle()));
-        clickRow(feed.mRlvContent, 0);
-        TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup().get();
+        // another user opens it and sees the (public) post
+        Sessions.loginAs("读者");
+        Taps.tap(clickableRows(feed.mRlvContent, 0));
+        TransferStationActivity station = Screens.open(TransferStationActivity.class);
         Waits.until(() -> station.adapter.getItemCount() == 1);
         TextView content = clickableRows(station.rv, 0).findViewById(R.id.tv_content);
-        assertEquals("周末市集的摊位照片", content.getText().toString());
+        assertEquals("周末市集的摊位照片", Taps.seen(content).getText().toString());
     }
 
     @Test

@@ -34,8 +34,14 @@ public final class Screens {
         bus.set(null, null);
     }
 
+    /** The screen the app has just asked for, resolved as the system resolves it (declared in the manifest). */
     public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            assertNotNull(next.getComponent().getClassName() + " is not declared",
+                    RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0));
+        }
+        return next;
     }
 
     /** The program's start: the launcher, the user agreement accepted, the main screen. */
@@ -46,6 +52,8 @@ public final class Screens {
             splash.findViewById(R.id.tv_confirm).performClick();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        // as on a phone, the app's config has come in while the splash showed
+        Waits.until(() -> App.instance.appConfig != null);
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
