@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import app.share.AppPreferences;
@@ -61,7 +62,7 @@ public class PlaceTest {
     }
 
     private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Screens.nextStarted();
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -97,18 +98,26 @@ public class PlaceTest {
     @Test
     public void walkingRouteToABroadcastAndBaiduMapsGetsTheDestination() throws Exception {
         Sessions.loginAs("路人");
-        String id = Broadcasts.publishElsewhere(Broadcasts.userToken(), "医院门口有义诊", "海淀医院", 39.9934, 116.3184);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("xgz://transfer?transfer_id=" + id));
-        TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, link).setup().get();
+        Broadcasts.publishElsewhere(Broadcasts.userToken(), "医院门口有义诊", "海淀医院", 39.9934, 116.3184);
+        Screens.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        Waits.until(() -> !feed.broadcasts.isEmpty() && "医院门口有义诊".equals(feed.broadcasts.get(0).getTitle()));
+        feed.mRlvContent.measure(0, 0);
+        feed.mRlvContent.layout(0, 0, 1080, 1920);
+        Taps.tap(feed.mRlvContent.findViewHolderForAdapterPosition(0).itemView);
+        TransferStationActivity station = Screens.open(TransferStationActivity.class);
         Waits.until(() -> station.adapter.getItemCount() == 1);
         station.rv.measure(0, 0);
         station.rv.layout(0, 0, 1080, 1920);
-        station.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_here).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PathPlaningActivity route = Robolectric.buildActivity(PathPlaningActivity.class, nextStarted()).setup().get();
+        Taps.tap(station.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_here));
+        PathPlaningActivity route = Screens.open(PathPlaningActivity.class);
         Waits.until(() -> route.routeOverlay != null);
         assertEquals("海淀医院", route.tvName.getText().toString());
         assertEquals(new LatLng(39.9934, 116.3184).latitude, route.route.getTerminal().getLocation().latitude, 1e-9);
+        // the walk starts where the phone is, in the map's coordinates
+        assertEquals(App.instance.getLocation().getLatitude(), route.route.getStarting().getLocation().latitude, 1e-9);
+        assertEquals(App.instance.getLocation().getLongitude(), route.route.getStarting().getLocation().longitude, 1e-9);
         assertTrue(route.route.getDistance() > 0);
 
         PackageInfo baiduMaps = new PackageInfo();
