@@ -3,8 +3,9 @@
  * own region tree (city, areas, streets), read from the file the app ships
  * (src/main/assets/region_level.json, or the api.stub.regions setting). Facilities are the places
  * of the map stand-in's places file (baidu/places.json), each in the street nearest to it (within
- * 3 km); notices come from stubs/resources/server/notices.json, each for one region code. Group chats
- * (user and community lists alike) are the chat area's groups made at a place, in the street nearest to it. */
+ * 3 km); notices come from stubs/resources/server/notices.json, each for one region code. User group
+ * chats are the chat area's groups made at a place; community chats are the server's own groups of a
+ * place, from stubs/resources/server/community_groups.json; each in the street nearest to it. */
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -19,6 +20,7 @@ import java.nio.file.Paths;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,6 +39,7 @@ final class RegionRoutes {
     private final Map<String, JsonObject> parents = new LinkedHashMap<>();
     private final List<Facility> facilities = new ArrayList<>();
     private final List<JsonObject> notices = new ArrayList<>();
+    private final List<ChatStore.Group> community = new ArrayList<>();
 
     private static final class Facility {
         String id;
@@ -84,6 +87,16 @@ final class RegionRoutes {
         }
         for (JsonElement n : resource("server/notices.json").getAsJsonArray("notices")) {
             notices.add(n.getAsJsonObject());
+        }
+        for (JsonElement e : resource("server/community_groups.json").getAsJsonArray("groups")) {
+            JsonObject o = e.getAsJsonObject();
+            ChatStore.Group g = new ChatStore.Group(text(o, "id"));
+            g.name = text(o, "name");
+            g.introduction = text(o, "introduction");
+            g.notice = text(o, "notice");
+            g.latitude = o.get("latitude").getAsDouble();
+            g.longitude = o.get("longitude").getAsDouble();
+            community.add(g);
         }
     }
 
@@ -247,11 +260,12 @@ final class RegionRoutes {
             return answer;
         }
         if ("user_chat_room".equals(r.query("mark")) || "chat_room".equals(r.query("mark"))) {
-            List<ChatStore.Group> groups = groups(r.store.chat, code, q, lat, lng, r.query("sort"));
+            boolean own = "chat_room".equals(r.query("mark"));
+            List<ChatStore.Group> groups = groups(own ? community : r.store.chat.groups.values(), code, q, lat, lng, r.query("sort"));
             for (int i = (page - 1) * PAGE; i < Math.min(groups.size(), page * PAGE); i++) {
                 out.add(groupChat(r, groups.get(i), lat, lng, q));
             }
-            answer.put("chat_room".equals(r.query("mark")) ? "chat_room_list" : "user_chat_room_list", out);
+            answer.put(own ? "chat_room_list" : "user_chat_room_list", out);
             return answer;
         }
         List<Facility> found = facilities(code, r.query("mark"), q, lat, lng, r.query("sort"));
@@ -277,13 +291,13 @@ final class RegionRoutes {
     }
 
     /**
-     * The server's groups made at a place in the region of the given code (by the street nearest
-     * to the place), that let themselves be found (as search does), named like q; sorted by distance
-     * for "sort_distance", else the largest first.
+     * The groups (users' or the server's own) at a place in the region of the given code (by the
+     * street nearest to the place), that let themselves be found (as search does), named like q;
+     * sorted by distance for "sort_distance", else the largest first.
      */
-    private List<ChatStore.Group> groups(ChatStore chat, String code, String q, Double lat, Double lng, String sort) {
+    private List<ChatStore.Group> groups(Collection<ChatStore.Group> all, String code, String q, Double lat, Double lng, String sort) {
         List<ChatStore.Group> found = new ArrayList<>();
-        for (ChatStore.Group g : chat.groups.values()) {
+        for (ChatStore.Group g : all) {
             JsonObject street = g.latitude == null || g.longitude == null ? null : streetAt(g.latitude, g.longitude);
             boolean inside = street != null && (code == null || code.isEmpty());
             for (JsonObject c : street == null ? List.<JsonObject>of() : chain(street).values()) {
@@ -445,15 +459,18 @@ final class RegionRoutes {
         if (!kinds.isEmpty()) {
             classes.add(Json.obj("mark", "nearby", "display_name", "周边", "nearby_list", kinds));
         }
-        List<Object> chats = new ArrayList<>();
-        for (ChatStore.Group g : groups(r.store.chat, code, null, lat, lng, null)) {
-            if (chats.size() < 3) {
-                chats.add(groupChat(r, g, lat, lng, null));
+        String[][] chatKinds = {{"user_chat_room", "群聊"}, {"chat_room", "社区群聊"}};
+        for (String[] kind : chatKinds) {
+            List<Object> chats = new ArrayList<>();
+            boolean own = kind[0].equals("chat_room");
+            for (ChatStore.Group g : groups(own ? community : r.store.chat.groups.values(), code, null, lat, lng, null)) {
+                if (chats.size() < 3) {
+                    chats.add(groupChat(r, g, lat, lng, null));
+                }
             }
-        }
-        if (!chats.isEmpty()) {
-            classes.add(Json.obj("mark", "user_chat_room", "display_name", "群聊", "user_chat_room_list", chats));
-            classes.add(Json.obj("mark", "chat_room", "display_name", "社区群聊", "chat_room_list", chats));
+            if (!chats.isEmpty()) {
+                classes.add(Json.obj("mark", kind[0], "display_name", kind[1], kind[0] + "_list", chats));
+            }
         }
         if (!notices.isEmpty()) {
             classes.add(Json.obj("mark", "notice", "display_name", "公告", "notice_list", notices));

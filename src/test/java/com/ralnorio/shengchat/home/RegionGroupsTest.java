@@ -1,14 +1,15 @@
 package com.ralnorio.shengchat.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.home.GroupSelfListActivity;
 import com.ralnorio.shengchat.component.activity.home.GroupSystemListActivity;
@@ -17,9 +18,7 @@ import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -29,7 +28,7 @@ import java.util.stream.Collectors;
 
 import stubs.server.Store;
 
-/** A street's group chats: the groups made at a place in the street, widened to its area by the level popup, and its community chats. */
+/** A street's group chats: the groups made at a place in the street, widened to its area by the level popup; its community chats, the server's own. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionGroupsTest {
 
@@ -62,13 +61,12 @@ public class RegionGroupsTest {
         groupAt(me, "万寿路跑团", 39.9135, 116.3020);     // 万寿路街道, 海淀区
         groupAt(me, "三里屯邻居", 39.9380, 116.4550);     // 三里屯街道, 朝阳区
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SiteDetailsActivity.class)
-                .putExtra("intent_id", "110108001").putExtra("intent_type", "street");
-        SiteDetailsActivity street = Robolectric.buildActivity(SiteDetailsActivity.class, intent).setup().get();
-        Waits.until(() -> street.siteDetail != null && street.hasUserChat);
-        street.findViewById(R.id.tv_user_more_chat_room).performClick();
-        GroupSelfListActivity list = Robolectric.buildActivity(GroupSelfListActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        // no tab opens site pages: the street's, as its callers start it, over the main screen
+        SiteDetailsActivity.launch(Screens.start().get(), "110108001", "street");
+        SiteDetailsActivity street = Screens.open(SiteDetailsActivity.class);
+        Waits.until(() -> street.siteDetail != null && street.hasUserChat && street.hasCommunityChat);
+        Taps.tap(street.findViewById(R.id.tv_user_more_chat_room));
+        GroupSelfListActivity list = Screens.open(GroupSelfListActivity.class);
         Waits.until(() -> !names(list).isEmpty());
         assertEquals("中关村读书会", names(list));
         assertEquals("中关村街道", list.mTvRegionalLevel.getText().toString());
@@ -85,12 +83,13 @@ public class RegionGroupsTest {
         assertEquals("万寿路跑团,中关村读书会", names(list));
         assertEquals(list.chatRooms.size(), list.adapter.getItemCount());
 
-        // the street's community chats list the same street's group
-        street.findViewById(R.id.tv_community_more_chat_room).performClick();
-        GroupSystemListActivity community = Robolectric.buildActivity(GroupSystemListActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Waits.until(() -> community.chatRooms.stream().anyMatch(g -> MINE.contains(g.getName())));
-        assertEquals("中关村读书会", community.chatRooms.stream().map(BeanHomeGroupChat::getName)
-                .filter(MINE::contains).collect(Collectors.joining(",")));
+        assertTrue(list.chatRooms.stream().noneMatch(g -> g.getName().endsWith("业主群")));
+
+        // the street's community chats are the server's own group of the street, none that users made
+        Taps.tap(street.findViewById(R.id.tv_community_more_chat_room));
+        GroupSystemListActivity community = Screens.open(GroupSystemListActivity.class);
+        Waits.until(() -> !community.chatRooms.isEmpty());
+        assertEquals("中关村东区业主群", community.chatRooms.stream().map(BeanHomeGroupChat::getName)
+                .collect(Collectors.joining(",")));
     }
 }
