@@ -131,12 +131,20 @@ final class SearchRoutes {
         return out;
     }
 
-    /** A user as BeanSearchUser / BeanSearchFindUser / SearchUserInfo.UserBean (one map serves all three). */
-    private static Map<String, Object> user(Request r, Store.User u) {
+    /**
+     * A user as BeanSearchUser / BeanSearchFindUser / SearchUserInfo.UserBean (one map serves all three):
+     * the distance from the searcher's last position, as the nearby-people list gives it (none when a
+     * position is unknown or the user hides it); the score, the share of the name the keyword matches.
+     */
+    private static Map<String, Object> user(Request r, Store.User u, String q) {
         String me = r.userId();
+        Store.User viewer = r.store.user(me);
+        boolean placed = viewer != null && viewer.latitude != null && viewer.longitude != null
+                && u.latitude != null && u.longitude != null && !u.hideDistance;
         return Json.obj("id", u.id, "display_name", u.displayName, "avatar", UserRoutes.avatarUrl(r, u),
-                "remark", u.bio, "gender", u.gender, "age", UserRoutes.age(u.birthday), "distance", "",
-                "is_follower", r.store.posts.follows(me, u.id) ? 1 : 0, "score", 1.0);
+                "remark", u.bio, "gender", u.gender, "age", UserRoutes.age(u.birthday),
+                "distance", placed ? PostRoutes.distanceText(PostRoutes.km(viewer.latitude, viewer.longitude, u.latitude, u.longitude)) : "",
+                "is_follower", r.store.posts.follows(me, u.id) ? 1 : 0, "score", (double) q.length() / u.displayName.length());
     }
 
     /** A post as BeanSearchDynamics / BeanSearchFindDynamic. */
@@ -183,7 +191,7 @@ final class SearchRoutes {
                         found.add(u);
                     }
                 }
-                slice(found, page).forEach(u -> users.add(user(r, u)));
+                slice(found, page).forEach(u -> users.add(user(r, u, q)));
             }
             if (all || type.equals("dynamic")) {
                 List<PostStore.Post> found = new ArrayList<>();
@@ -234,7 +242,7 @@ final class SearchRoutes {
                 }
                 boolean iFollow = r.store.posts.follows(me.id, u.id);
                 boolean followsMe = r.store.posts.follows(u.id, me.id);
-                (iFollow && followsMe ? friends : followsMe ? followers : others).add(user(r, u));
+                (iFollow && followsMe ? friends : followsMe ? followers : others).add(user(r, u, q));
             }
         }
         return Json.obj("next_page_token", "", "results", Json.obj("friends", friends, "followers", followers,
