@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.BroadcastLinkActivity;
 import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActivity;
@@ -54,7 +55,7 @@ public class BroadcastLinkTest {
     }
 
     private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Screens.nextStarted();
     }
 
     private static PublishBroadcastActivity openPublish(MainActivity main, String title) {

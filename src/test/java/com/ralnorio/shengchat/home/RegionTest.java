@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.component.activity.home.RegionAroundActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionSearchActivity;
@@ -33,7 +34,7 @@ import java.time.Duration;
 public class RegionTest {
 
     private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Screens.nextStarted();
     }
 
     private static View row(RecyclerView list, int position) {

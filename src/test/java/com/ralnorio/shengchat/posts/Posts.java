@@ -1,7 +1,5 @@
 package com.ralnorio.shengchat.posts;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -9,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.login.Screens;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -64,7 +62,7 @@ final class Posts {
 
     /** Starts the activity the app last asked for. */
     static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = Screens.nextStarted();
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
         }

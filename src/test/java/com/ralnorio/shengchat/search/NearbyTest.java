@@ -1,12 +1,18 @@
 package com.ralnorio.shengchat.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
+import com.ralnorio.shengchat.component.activity.user.UserCenterActivity;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -18,13 +24,12 @@ import com.ralnorio.shengchat.posts.PostsTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.main.tab.TabFragmentFactory;
 import stubs.server.Store;
 
-/** The feed's nearby tabs: people whose position is known, and posts placed near the chosen place, nearest first. */
+/** The feed's nearby tabs: people whose position is known (each opens its page), and posts placed near the chosen place, nearest first (liked from the list). */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest extends PostsTestBase {
     /** The place the app starts on: where the location stand-in puts the phone (its first place). */
@@ -32,11 +37,11 @@ public class NearbyTest extends PostsTestBase {
     static final double LNG = 116.3228;
 
     static DynamicFragment openFeedTab(int tab) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.mRbDynamic.performClick();
+        MainActivity main = Screens.start().get();
+        Taps.tap(main.mRbDynamic);
         shadowOf(Looper.getMainLooper()).idle();
         DynamicFragment feed = (DynamicFragment) TabFragmentFactory.getFragment(1);
-        ((View) feed.tabLayout.getTitleView(tab).getParent()).performClick();
+        Taps.tap((View) feed.tabLayout.getTitleView(tab).getParent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(tab, feed.vp.getCurrentItem());
         return feed;
@@ -54,6 +59,10 @@ public class NearbyTest extends PostsTestBase {
         NearByPeopleFragment people = (NearByPeopleFragment) openFeedTab(3).fragments.get(3);
         Waits.until(() -> people.adapter.getItemCount() > 0);
         assertEquals(name, people.adapter.mItems.get(0).getDisplay_name());
+        // the row opens the person's page
+        Taps.tap(people.rv.getChildAt(0).findViewById(R.id.item_root));
+        UserCenterActivity center = Screens.open(UserCenterActivity.class);
+        Waits.until(() -> neighbour.id.equals(center.pendingRemark));
     }
 
     @Test
@@ -65,5 +74,11 @@ public class NearbyTest extends PostsTestBase {
         NearByDynamicFragment posts = (NearByDynamicFragment) openFeedTab(4).fragments.get(4);
         Waits.until(() -> posts.adapter != null && posts.adapter.getItemCount() > 0);
         assertEquals(text, ((BeanDynamicList) posts.adapter.mItems.get(0)).getContent());
+        // a like counts
+        View row = posts.rv.getChildAt(0);
+        Taps.tap(row.findViewById(R.id.rl_praise_num));
+        TextView likes = row.findViewById(R.id.tv_praise_num);
+        Waits.until(() -> "1".equals(likes.getText().toString()));
+        assertTrue(likes.isSelected());
     }
 }

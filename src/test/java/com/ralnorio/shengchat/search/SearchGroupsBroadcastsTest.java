@@ -14,6 +14,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchActivityv2;
 import com.ralnorio.shengchat.component.activity.search_v2.SearchOtherTypeActivity;
 import com.ralnorio.shengchat.component.activity.search_v3.SearchActivityv3;
@@ -60,7 +61,7 @@ public class SearchGroupsBroadcastsTest extends PostsTestBase {
     }
 
     static <T extends android.app.Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = Screens.nextStarted();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
