@@ -31,6 +31,7 @@ final class AccountRoutes {
         a.publishNotice("欢迎来到" + ConfigRoutes.APP_NAME, "在这里发现身边的广播、动态和群聊，认识附近有趣的人。");
         router.get("v1/user/notifications/count", AccountRoutes::noticeCount)
                 .get("v1/user/black", AccountRoutes::blackList)
+                .post("v1/user/black/resume", AccountRoutes::unblock)
                 .get("v1/account/privacy", r -> privacy(r, r.requireUser()))
                 .put("v1/account/privacy/update", AccountRoutes::updatePrivacy)
                 .post("v1/user/feedback", AccountRoutes::feedback)
@@ -103,12 +104,13 @@ final class AccountRoutes {
                 "comment", a.unread(me.id, "comment"), "follower", a.unread(me.id, "follower"));
     }
 
-    /** BeanBlackListV2 {blacks: [{user}]}, newest block first. */
+    /** BeanBlackListV2 {blacks: [{user}]} and BeanList {result: [BeanBlackList]} (both read this path), newest block first. */
     private static Object blackList(Request r) throws ApiError {
         Store.User me = r.requireUser();
         List<String> ids = new ArrayList<>(AccountStore.of(r.store.account.blocks, me.id));
         Collections.reverse(ids);
-        return Json.obj("blacks", page(ids, page(r), id -> Json.obj("user", brief(r, r.store.user(id)))));
+        List<Object> rows = page(ids, page(r), id -> Json.obj("blocked_id", id, "user", brief(r, r.store.user(id))));
+        return Json.obj("blacks", rows, "result", rows);
     }
 
     /** BeanDeleteBlack {follower_id}: blocking ends the follows both ways. */

@@ -61,6 +61,7 @@ final class PostRoutes {
                 .delete("v1/dynamic", PostRoutes::delete)
                 .get("v1/dynamic/{id}/info", PostRoutes::info)
                 .post("v1/dynamic/like", PostRoutes::like)
+                .post("v1/like", PostRoutes::like)
                 .get("v1/dynamic/{id}/comment", PostRoutes::comments)
                 .post("v1/dynamic/{id}/comment", PostRoutes::sendComment)
                 .get("v1/dynamic/comment/{id}", PostRoutes::moreReplies)

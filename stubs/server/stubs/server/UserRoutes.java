@@ -41,6 +41,8 @@ final class UserRoutes {
                 .post("v1/user/edit_mobile", UserRoutes::updateMobile)
                 .put("v1/user/wechat", UserRoutes::bindWechat)
                 .delete("v1/user/wechat", UserRoutes::unbindWechat)
+                .put("v1/account/security/wechat", UserRoutes::bindWechat)
+                .delete("v1/account/security/wechat", UserRoutes::unbindWechat)
                 .get("v1/user/user-sig", UserRoutes::userSig);
     }
 

@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,10 @@ import com.ralnorio.shengchat.component.fragment.user.FansAndFollowFragment;
 import com.ralnorio.shengchat.component.activity.user.MyProfileActivity;
 import com.ralnorio.shengchat.component.activity.user.MyQrCodeActivity;
 import com.ralnorio.shengchat.component.activity.user.SettingsActivity;
-import com.ralnorio.shengchat.component.activity.user.UserCenterActivity;
+import com.ralnorio.shengchat.component.activity.user.BlackListActivity;
+import com.ralnorio.shengchat.component.activity.MainActivity;
+import com.ralnorio.shengchat.Taps;
+import com.ralnorio.shengchat.wxapi.WXEntryActivity;
 import com.ralnorio.shengchat.component.activity.user.UserInfoPageActivity;
 import com.ralnorio.shengchat.login.Screens;
 
@@ -38,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.AccountStore;
 import stubs.server.Store;
 
-/** The older user pages, opened by their intents: own profile, settings, about, another user's centre. */
+/** The older user pages, opened by their intents: own profile, settings (WeChat binding, the block list), about. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderPagesTest {
 
@@ -51,7 +55,7 @@ public class OlderPagesTest {
         me.gender = "female";
         me.openid = "o-older-pages-" + me.id;
         Store.User other = SocialTest.user(store, "旧版的别人");
-        Screens.start();
+        MainActivity main = Screens.start().get();
 
         MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
         Waits.until(() -> "老页面用户".equals(profile.tvName.getText().toString()));
@@ -59,9 +63,35 @@ public class OlderPagesTest {
         assertEquals("女", profile.tvGender.getText().toString());
         assertEquals("旧版资料页", profile.tvBio.getText().toString());
 
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // no screen of the app opens the older settings now: as its caller starts them, over the main screen
+        SettingsActivity.start(main);
+        SettingsActivity settings = Screens.open(SettingsActivity.class);
         Waits.until(() -> me.mobile.equals(settings.mTvBindPhone.getText().toString()));
         assertEquals("已绑定", settings.mTvBindWXStatus.getText().toString());
+        String openid = me.openid;
+        Taps.tap(settings.findViewById(R.id.rl_bind_wx));
+        Taps.tap(settings.findViewById(R.id.tv_confirm));
+        Waits.until(() -> "未绑定".equals(settings.mTvBindWXStatus.getText().toString()));
+        assertNull(me.openid);
+        System.setProperty("wechat.openid", openid);
+        try {
+            Taps.tap(settings.findViewById(R.id.rl_bind_wx));
+            Robolectric.buildActivity(WXEntryActivity.class, Screens.nextStarted()).setup();
+            Waits.until(() -> "已绑定".equals(settings.mTvBindWXStatus.getText().toString()));
+            assertEquals(openid, me.openid);
+        } finally {
+            System.clearProperty("wechat.openid");
+        }
+        // a blocked user leaves the block list
+        synchronized (store) {
+            AccountStore.of(store.account.blocks, me.id).add(other.id);
+        }
+        Taps.tap(settings.findViewById(R.id.rl_black_list));
+        BlackListActivity blocked = Screens.open(BlackListActivity.class);
+        Waits.until(() -> blocked.adapter.getItemCount() == 1);
+        Taps.tap(Taps.seen(blocked.rv).getChildAt(0).findViewById(R.id.tv_remove_black));
+        Waits.until(() -> blocked.adapter.getItemCount() == 0);
+        assertTrue(AccountStore.of(store.account.blocks, me.id).isEmpty());
 
         me.avatar = "user/default/4.png";
         MyQrCodeActivity card = Robolectric.buildActivity(MyQrCodeActivity.class, MyQrCodeActivity.newIntent(
@@ -71,10 +101,6 @@ public class OlderPagesTest {
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(about.tvVersion.getText().toString().startsWith("V"));
-
-        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class,
-                new Intent().putExtra("key_user_id", other.id)).setup().get();
-        Waits.until(() -> other.id.equals(center.pendingRemark));
 
         Store.User fan = SocialTest.user(store, "Amy");
         synchronized (store) {
