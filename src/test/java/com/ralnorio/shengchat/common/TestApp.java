@@ -10,6 +10,8 @@ import java.lang.reflect.Field;
 
 import app.main.tab.TabFragmentFactory;
 import app.network.NetworkClient;
+import app.util.PrefsHelper;
+import app.websocket.WebSocketManager;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -19,15 +21,15 @@ import butterknife.internal.DebouncingOnClickListener;
 public class TestApp extends App {
     @Override
     public void onCreate() {
-        freshProcessState();
         StandIns.server();
+        freshProcessState();
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f00d0c0ffee42");
         super.onCreate();
     }
 
     /**
      * Each test is a new process for the app, but the JVM and its statics outlive a test: requests
-     * still on their way, the main
+     * still on their way, the push channel, the cached preferences, the main
      * tabs' fragment map, the default EventBus (with the screens of earlier tests still
      * subscribed) and ButterKnife's click debouncing (re-enabled by a main-looper task that an
      * ending test drops) are set back as a new process has them.
@@ -40,6 +42,9 @@ public class TestApp extends App {
         }
         TabFragmentFactory.fragments.clear();
         TabFragmentFactory.fragmentManager = null;
+        // the push channel of an earlier test (signed in as its user) and the preferences it cached
+        WebSocketManager.getInstance().disconnect();
+        PrefsHelper.prefs = null;
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

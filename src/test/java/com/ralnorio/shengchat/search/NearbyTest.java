@@ -25,8 +25,10 @@ import com.ralnorio.shengchat.posts.PostsTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.main.tab.TabFragmentFactory;
+import app.util.PrefsHelper;
 import stubs.server.Store;
 
 /** The feed's nearby tabs: people whose position is known (each opens its page), and posts placed near the chosen place, nearest first (liked from the list). */
@@ -52,10 +54,15 @@ public class NearbyTest extends PostsTestBase {
         String name = "邻居" + Long.toString(System.nanoTime(), 36);
         Store.User neighbour = Sessions.loginAs(name);
         synchronized (StandIns.server().getStore()) {
-            neighbour.latitude = LAT;
-            neighbour.longitude = LNG;
+            neighbour.latitude = 40.0061;
+            neighbour.longitude = 116.333;
         }
         Sessions.loginAs("看附近的人");
+        // the place picked in an earlier session, where the neighbour stands (other users the server
+        // knows stand where the phones of other tests are)
+        PrefsHelper.putString(RuntimeEnvironment.getApplication(), "last_select_address_name", "清华大学");
+        PrefsHelper.putString(RuntimeEnvironment.getApplication(), "last_select_address_latitude", "40.0061");
+        PrefsHelper.putString(RuntimeEnvironment.getApplication(), "last_select_address_longitude", "116.333");
         NearByPeopleFragment people = (NearByPeopleFragment) openFeedTab(3).fragments.get(3);
         Waits.until(() -> people.adapter.getItemCount() > 0);
         assertEquals(name, people.adapter.mItems.get(0).getDisplay_name());
