@@ -21,6 +21,7 @@ import com.ralnorio.shengchat.component.fragment.dynamic.NearByPeopleFragment;
 import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.posts.PostsTestBase;
+import com.sdk.work.utils.cache.PrefHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,8 @@ public class NearbyTest extends PostsTestBase {
     static final double LNG = 116.3228;
 
     static DynamicFragment openFeedTab(int tab) {
+        // the first-run guide over the tabs was seen in an earlier session
+        PrefHelper.putBoolean("guide_app", false);
         MainActivity main = Screens.start().get();
         Taps.tap(main.mRbDynamic);
         shadowOf(Looper.getMainLooper()).idle();
