@@ -133,7 +133,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     public RecyclerView rv;
     @BindView(R.id.rl_send)
     public View rlSend;
-    @BindView(R.id.empty_view)
+    @BindView(R.id.ll_empty)
     public View emptyView;
     @BindView(R.id.empty_iv)
     public ImageView ivEmpty;

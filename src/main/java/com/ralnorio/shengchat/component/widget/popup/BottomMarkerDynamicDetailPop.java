@@ -80,11 +80,11 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     public DynamicCommentPresenter dynamicPresenter;
     public AdapterDynamicComment adapter;
 
-    @BindView(R.id.smart_refresh_layout)
+    @BindView(R.id.smart_refresh)
     public SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.rv)
     public RecyclerView rv;
-    @BindView(R.id.empty_view)
+    @BindView(R.id.ll_empty)
     public View emptyView;
     @BindView(R.id.iv_empty)
     public ImageView ivEmpty;
