@@ -21,10 +21,12 @@ public class MyQrCodeImageLoadListener implements RequestListener<Bitmap> {
 
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        // The bitmap is stored on the activity before generateQrCode runs, so that call can read
-        // it.
-        activity.avatarBitmap = resource;
-        MyQrCodeActivityV2.generateQrCode(activity);
+        // A submitted request answers on Glide's thread; the bitmap is stored and the QR code set on
+        // the main thread, where the share info also arrives.
+        activity.runOnUiThread(() -> {
+            activity.avatarBitmap = resource;
+            MyQrCodeActivityV2.generateQrCode(activity);
+        });
         // Returning true marks the result as handled, so Glide does not pass the bitmap on to the
         // target.
         return true;
