@@ -51,7 +51,7 @@ public class StartTest {
     public void firstRunAgreementThenMainScreenWithFourTabs() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
         assertNotNull("agreement shows on first run", splash.findViewById(R.id.tv_confirm));
-        splash.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(splash.findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 
         assertTrue(PrefHelper.getBoolean("pref_showed_agreement", false));
@@ -73,7 +73,7 @@ public class StartTest {
     @Test
     public void cancellingTheAgreementClosesAndItShowsAgain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
-        splash.findViewById(R.id.tv_cancel).performClick();
+        Taps.tap(splash.findViewById(R.id.tv_cancel));
         assertTrue(splash.isFinishing());
         assertFalse(PrefHelper.getBoolean("pref_showed_agreement", false));
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -238,12 +239,12 @@ public class ChatTest {
 
         profile.mTvClearChatHistory.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        profile.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(profile.findViewById(R.id.tv_confirm));
         Waits.until(() -> chat.mChatLayout.getMessageLayout().getAdapter().getItemCount() == 1);
 
         profile.mTvChatBlock.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        profile.findViewById(R.id.tv_cancel).performClick();
+        Taps.tap(profile.findViewById(R.id.tv_cancel));
         Waits.until(profile::isFinishing);
         assertTrue(chatStore.blockedEitherWay(a.id, b.id));
         assertEquals(0, chatStore.followState(a.id, b.id));
@@ -270,7 +271,7 @@ public class ChatTest {
         select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
         select.mTvFinish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        select.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(select.findViewById(R.id.tv_confirm));
         Waits.until(select::isFinishing);
 
         signIn(b);
@@ -356,7 +357,7 @@ public class ChatTest {
         select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item).performClick();
         select.mTvFinish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        select.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(select.findViewById(R.id.tv_confirm));
         Waits.until(select::isFinishing);
 
         signIn(b);

@@ -11,6 +11,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.chat.ChatFriendProfileActivity;
 import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
@@ -157,7 +158,7 @@ public class GroupTest {
         Waits.until(() -> info.groupInfo != null);
         info.mTvBackGroup.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        info.findViewById(R.id.tv_ok).performClick();
+        Taps.tap(info.findViewById(R.id.tv_ok));
         Waits.until(() -> !chatStore().groups.get(group).members.contains(a.id));
         assertEquals(b.id, chatStore().groups.get(group).owner);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -326,7 +327,7 @@ public class GroupTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView counts = codes.findViewById(R.id.rlv);
         layOut(counts);
-        counts.getChildAt(1).performClick();
+        Taps.tap(counts.getChildAt(1));
         assertEquals("1个", codes.mTvCodeNum.getText().toString());
         codes.mTvCreateCode.performClick();
         Waits.until(() -> codes.codes.size() == 1);
@@ -421,7 +422,7 @@ public class GroupTest {
         GroupInfoSettingActivity edit = Robolectric.buildActivity(GroupInfoSettingActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         edit.mRlGroupPortrait.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        edit.findViewById(R.id.tv_second).performClick();
+        Taps.tap(edit.findViewById(R.id.tv_second));
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK,

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -140,8 +141,8 @@ public class BroadcastTest {
         publish(main, "个人的广播");
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
         feed.mIvFilter.performClick();
-        main.findViewById(R.id.tv_business).performClick();
-        main.findViewById(R.id.tv_finish).performClick();
+        Taps.tap(main.findViewById(R.id.tv_business));
+        Taps.tap(main.findViewById(R.id.tv_finish));
         BroadcastFilterActivity filter = Robolectric.buildActivity(BroadcastFilterActivity.class, nextStarted()).setup().get();
         Waits.until(() -> filter.smartRefreshLayout.getState() == RefreshState.None
                 && filter.adapter.showFooter);
@@ -149,8 +150,8 @@ public class BroadcastTest {
         assertEquals(View.VISIBLE, filter.mTvBusiness.getVisibility());
 
         filter.mIvFilter.performClick();
-        filter.filterPopup.allView.performClick();
-        filter.filterPopup.finishView.performClick();
+        Taps.tap(filter.filterPopup.allView);
+        Taps.tap(filter.filterPopup.finishView);
         Waits.until(() -> !filter.broadcasts.isEmpty());
         assertEquals("个人的广播", filter.broadcasts.get(0).getTitle());
     }
@@ -195,7 +196,7 @@ public class BroadcastTest {
 
         ((EditText) publish.findViewById(R.id.et)).setText("周末读书会草稿");
         publish.onBackPressed();
-        publish.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(publish.findViewById(R.id.tv_confirm));
         Waits.until(publish::isFinishing);
 
         DraftListActivity drafts = Robolectric.buildActivity(DraftListActivity.class).setup().get();

@@ -16,6 +16,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import app.share.AppPreferences;
@@ -117,7 +118,7 @@ public class PlaceTest {
         route.findViewById(R.id.tv_go_here).performClick();
         // lets ButterKnife's one-tap guard (a static) open again before the next test
         shadowOf(Looper.getMainLooper()).idle();
-        route.findViewById(R.id.tv_baidu).performClick();
+        Taps.tap(route.findViewById(R.id.tv_baidu));
         assertTrue(nextStarted().getDataString().contains("destination=39.9934,116.3184&"));
     }
 

@@ -18,6 +18,7 @@ import android.os.Looper;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -196,7 +197,7 @@ public class LoginTest {
         Waits.until(() -> setup.mEtNickname.length() > 0);
         setup.mTvFaceDes.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        setup.findViewById(R.id.tv_second).performClick();
+        Taps.tap(setup.findViewById(R.id.tv_second));
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(setup).getNextStartedActivityForResult().intent;
         Uri photo = GalleryProvider.addPhoto(RuntimeEnvironment.getApplication().getCacheDir());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -43,7 +44,7 @@ public final class Screens {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         if (splash.findViewById(R.id.tv_confirm) != null) {
-            splash.findViewById(R.id.tv_confirm).performClick();
+            Taps.tap(splash.findViewById(R.id.tv_confirm));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Intent next = nextStarted();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.auth.AuthActivity;
@@ -104,7 +105,7 @@ public class AccountPagesTest {
         assertFalse("empty text is not sent", feedback.isFinishing());
 
         tap(feedback, R.id.iv_add1);
-        tap(feedback, R.id.tv_first);
+        Taps.tap(feedback.findViewById(R.id.tv_first));
         Intent camera = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -139,7 +140,7 @@ public class AccountPagesTest {
         auth.etName.setText("张三");
         auth.etNum.setText("110101199001011234");
         tap(auth, R.id.tv_save);
-        TextView desc = auth.findViewById(R.id.tv_desc);
+        TextView desc = Taps.seen(auth.findViewById(R.id.tv_desc));
         assertEquals(auth.getString(R.string.str_auth_failed), desc.getText().toString());
         assertFalse(auth.isFinishing());
     }

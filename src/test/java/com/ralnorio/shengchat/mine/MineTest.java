@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.mine.ChangeNameV2Activity;
@@ -130,10 +131,10 @@ public class MineTest {
         Waits.until(bio::isFinishing);
 
         tapIn(page, R.id.rl_gender);
-        tapIn(page, R.id.tv_done);
+        Taps.tap(page.findViewById(R.id.tv_done));
         Waits.until(() -> "male".equals(me.gender));
         tapIn(page, R.id.rl_age);
-        tapIn(page, R.id.tv_done);
+        Taps.tap(page.findViewById(R.id.tv_done));
         Waits.until(() -> "2000-01-01".equals(me.birthday));
 
         info.pause().resume();
@@ -160,7 +161,7 @@ public class MineTest {
         tapIn(card, R.id.iv_more);
         TextView save = card.findViewById(R.id.tv_share_chat_report);
         assertEquals("保存图片", save.getText().toString());
-        save.performClick();
+        Taps.tap(save);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -198,7 +199,7 @@ public class MineTest {
             assertEquals("o-mine-bind-" + me.id, me.openid);
 
             tapIn(settings, R.id.rl_bind_wx);
-            tapIn(settings, R.id.tv_confirm);
+            Taps.tap(settings.findViewById(R.id.tv_confirm));
             Waits.until(() -> "未绑定".equals(settings.mTvBindWXStatus.getText().toString()));
             assertNull(me.openid);
         } finally {
@@ -217,7 +218,7 @@ public class MineTest {
         tapIn(page, R.id.rl_avatar);
         AvatarPreviewV2Activity preview = Screens.open(AvatarPreviewV2Activity.class);
         tapIn(preview, R.id.iv_more);
-        tapIn(preview, R.id.tv_choose);
+        Taps.tap(preview.findViewById(R.id.tv_choose));
         Intent pick = shadowOf(preview).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri photo = GalleryProvider.addPhoto(RuntimeEnvironment.getApplication().getCacheDir());

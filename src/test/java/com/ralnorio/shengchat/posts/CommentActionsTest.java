@@ -14,6 +14,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicMoreReplyActivity;
@@ -51,12 +52,12 @@ public class CommentActionsTest extends PostsTestBase {
 
         // own comment: copy, then delete after confirming
         DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content).performLongClick();
-        detail.findViewById(R.id.tv_copy).performClick();
+        Taps.tap(detail.findViewById(R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("要删的评论", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content).performLongClick();
-        detail.findViewById(R.id.tv_del).performClick();
-        detail.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(detail.findViewById(R.id.tv_del));
+        Taps.tap(detail.findViewById(R.id.tv_confirm));
         Waits.until(() -> !"要删的评论".equals(((BeanDynamicDetailComment) detail.commentAdapter.getItemDatas().get(2)).getContent()));
         PostStore posts = StandIns.server().getStore().posts;
         assertEquals(1, posts.commentCount(id));
@@ -64,9 +65,9 @@ public class CommentActionsTest extends PostsTestBase {
         // another's comment: report with the first reason
         DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_content).performLongClick();
         assertTrue("no delete on another's comment", detail.findViewById(R.id.tv_del) == null);
-        detail.findViewById(R.id.tv_report).performClick();
+        Taps.tap(detail.findViewById(R.id.tv_report));
         shadowOf(Looper.getMainLooper()).idle();
-        Posts.text(detail.getWindow().getDecorView(), "色情低俗").performClick();
+        Taps.tap(Posts.text(detail.getWindow().getDecorView(), "色情低俗"));
         Waits.until(() -> posts.reports.stream().anyMatch(x -> x.startsWith("reportDynamicComment:") && x.endsWith(":10000:" + reader.id)));
         assertFalse(detail.isFinishing());
     }
@@ -95,7 +96,7 @@ public class CommentActionsTest extends PostsTestBase {
         replies.rv.layout(0, 0, 1080, 20000);
         replies.rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_content).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        replies.findViewById(R.id.tv_reply).performClick();
+        Taps.tap(replies.findViewById(R.id.tv_reply));
         DetailTest.sendIn(replies, "回复的回复");
         Waits.until(() -> replies.replyAdapter.getItemCount() == 5);
         assertNotNull(replies.tvNum.getText());

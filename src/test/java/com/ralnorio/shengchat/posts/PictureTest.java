@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicPictureActivity;
@@ -52,7 +53,7 @@ public class PictureTest extends PostsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", viewer.tvCurrent.getText().toString());
         viewer.findViewById(R.id.iv_delete).performClick();
-        viewer.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(viewer.findViewById(R.id.tv_confirm));
         assertEquals("1/1", viewer.tvCurrent.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         viewer.findViewById(R.id.iv_back).performClick();

@@ -11,6 +11,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.DynamicDetailActivity;
@@ -61,15 +62,15 @@ public class PostActionsTest extends PostsTestBase {
         Waits.until(() -> discover.adapter != null && rowOf(discover, "我自己的动态") >= 0 && rowOf(discover, "不感兴趣的动态") >= 0);
 
         longPress(discover, "不感兴趣的动态");
-        main.findViewById(R.id.rl_no_interested).performClick();
+        Taps.tap(main.findViewById(R.id.rl_no_interested));
         Waits.until(() -> rowOf(discover, "不感兴趣的动态") < 0);
 
         // the feed's reloads after that answer first, as a user waits for the list to settle
         Waits.until(() -> NetworkClient.instance.okHttpClient.dispatcher().runningCallsCount() == 0);
         longPress(discover, "我自己的动态");
-        main.findViewById(R.id.rl_delete).performClick();
+        Taps.tap(main.findViewById(R.id.rl_delete));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(main.findViewById(R.id.tv_confirm));
         Waits.until(() -> rowOf(discover, "我自己的动态") < 0);
         assertFalse(StandIns.server().getStore().posts.posts.containsKey(own));
 
@@ -92,7 +93,7 @@ public class PostActionsTest extends PostsTestBase {
 
         DetailTest.row(detail, 0).itemView.findViewById(R.id.iv_share_num).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.tv_share_wechat).performClick();
+        Taps.tap(detail.findViewById(R.id.tv_share_wechat));
         Waits.until(() -> posts.posts.get(id).shares == 1);
         Waits.until(() -> {
             android.content.Intent next = shadowOf(detail.getApplication()).peekNextStartedActivity();
@@ -101,9 +102,9 @@ public class PostActionsTest extends PostsTestBase {
 
         detail.ivMore.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.rl_report).performClick();
+        Taps.tap(detail.findViewById(R.id.rl_report));
         shadowOf(Looper.getMainLooper()).idle();
-        Posts.text(detail.getWindow().getDecorView(), "垃圾广告").performClick();
+        Taps.tap(Posts.text(detail.getWindow().getDecorView(), "垃圾广告"));
         Waits.until(detail::isFinishing);
         assertTrue(posts.reports.contains("dynamic_detail:" + id + ":10003:" + reader.id));
     }
@@ -116,19 +117,19 @@ public class PostActionsTest extends PostsTestBase {
 
         detail.ivMore.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.tv_share_chat_report).performClick();
+        Taps.tap(detail.findViewById(R.id.tv_share_chat_report));
         PublishActivity edit = Posts.next(PublishActivity.class);
         edit.et.setText("改过的动态");
         edit.tvPublish.performClick();
-        edit.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(edit.findViewById(R.id.tv_confirm));
         Waits.until(edit::isFinishing);
         assertEquals("改过的动态", posts.posts.get(id).content);
 
         shadowOf(Looper.getMainLooper()).idle();
         detail.ivMore.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.tv_share_chat_block).performClick();
-        detail.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(detail.findViewById(R.id.tv_share_chat_block));
+        Taps.tap(detail.findViewById(R.id.tv_confirm));
         Waits.until(detail::isFinishing);
         assertFalse(posts.posts.containsKey(id));
     }

@@ -14,6 +14,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
@@ -118,7 +119,7 @@ public class PublishTest extends PostsTestBase {
         PublishActivity publish = openPublish(main);
         publish.et.setText("草稿内容");
         publish.onBackPressed();
-        publish.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(publish.findViewById(R.id.tv_confirm));
         Waits.until(publish::isFinishing);
         PostStore posts = StandIns.server().getStore().posts;
         PostStore.Post draft = posts.posts.values().stream().filter(p -> "草稿内容".equals(p.content)).findFirst().get();
@@ -140,7 +141,7 @@ public class PublishTest extends PostsTestBase {
         assertEquals("草稿内容", edit.et.getText().toString());
         edit.et.setText("草稿改好了");
         edit.tvPublish.performClick();
-        edit.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(edit.findViewById(R.id.tv_confirm));
         Waits.until(edit::isFinishing);
         assertEquals("success", draft.status);
         assertEquals("草稿改好了", draft.content);
@@ -154,7 +155,7 @@ public class PublishTest extends PostsTestBase {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.rlv_content.layout(0, 0, 1080, 2000);
         list.rlv_content.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_remove).performClick();
-        drafts.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(drafts.findViewById(R.id.tv_confirm));
         Waits.until(() -> list.items.isEmpty());
         assertFalse(posts.posts.containsKey(other));
     }

@@ -16,6 +16,7 @@ import android.view.View;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
@@ -126,7 +127,7 @@ public class PublishVideoTest extends PostsTestBase {
         publish.rlVideo.performClick();
         SimplePlayerActivity player = Posts.next(SimplePlayerActivity.class);
         player.findViewById(R.id.iv_delete).performClick();
-        player.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(player.findViewById(R.id.tv_confirm));
         assertTrue(player.isFinishing());
         shadowOf(publish).receiveResult(player.getIntent(), Activity.RESULT_OK, shadowOf(player).getResultIntent());
         assertNull(publish.videoPhoto);
@@ -141,6 +142,6 @@ public class PublishVideoTest extends PostsTestBase {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         publish.rv.layout(0, 0, 1080, 2000);
         publish.rv.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.iv_select).performClick();
-        publish.findViewById(row).performClick();
+        Taps.tap(publish.findViewById(row));
     }
 }

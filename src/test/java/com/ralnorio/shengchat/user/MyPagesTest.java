@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.user.MyDynamicActivityV2;
 import com.ralnorio.shengchat.component.activity.user.MyGroupActivity;
@@ -72,14 +73,14 @@ public class MyPagesTest {
         assertEquals("第二条", ((TextView) postRow(page, 0).findViewById(R.id.tv_text_content)).getText().toString());
 
         tap(page, page.findViewById(R.id.iv_more));
-        tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_private));
+        tap(page, Taps.seen(page.getWindow().getDecorView().findViewById(R.id.tv_private)));
         assertEquals(View.VISIBLE, page.rlBottomAction.getVisibility());
         tap(page, postRow(page, 1).findViewById(R.id.iv_choose));
         assertEquals("设为私密(1)", page.tvAction.getText().toString());
         tap(page, page.tvAction);
         TextView ok = page.getWindow().getDecorView().findViewById(R.id.tv_cancle);
         assertEquals("确定", ok.getText().toString());
-        tap(page, ok);
+        tap(page, Taps.seen(ok));
         // The page reloads after the change: wait for the reloaded list.
         Waits.until(() -> page.rlBottomAction.getVisibility() == View.GONE
                 && page.dynamicAdapter.mItems.get(1).getY_list().get(1).getShow_status() == 4);
@@ -87,10 +88,10 @@ public class MyPagesTest {
         assertEquals(1, newer.showStatus);
 
         tap(page, page.findViewById(R.id.iv_more));
-        tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_del));
+        tap(page, Taps.seen(page.getWindow().getDecorView().findViewById(R.id.tv_del)));
         tap(page, postRow(page, 1).findViewById(R.id.iv_choose));
         tap(page, page.tvAction);
-        tap(page, page.getWindow().getDecorView().findViewById(R.id.tv_cancle));
+        tap(page, Taps.seen(page.getWindow().getDecorView().findViewById(R.id.tv_cancle)));
         Waits.until(() -> page.dynamicAdapter.mItems.get(1).getY_list().size() == 1);
         assertEquals(newer.id, page.dynamicAdapter.mItems.get(1).getY_list().get(0).getId());
         assertTrue(!store.posts.posts.containsKey(older.id));

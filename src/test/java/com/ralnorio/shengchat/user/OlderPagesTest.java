@@ -14,6 +14,7 @@ import com.ralnorio.shengchat.R;
 
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.user.AboutActivity;
 import com.ralnorio.shengchat.component.activity.user.FansAndFollowActivity;
@@ -129,7 +130,7 @@ public class OlderPagesTest {
         shadowOf(root).getOnTouchListener().onTouch(root, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 30, 0));
         root.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.tv_action).performClick();
+        Taps.tap(page.findViewById(R.id.tv_action));
         Waits.until(() -> invites.adapter.getItemCount() == 0);
         assertTrue(store.account.notifications.stream().noneMatch(n -> n.toUserId.equals(me.id)));
     }

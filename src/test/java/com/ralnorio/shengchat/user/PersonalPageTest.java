@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.activity.mine.ReportActivity;
@@ -70,7 +71,7 @@ public class PersonalPageTest {
         assertTrue(chat.getComponent().getClassName().endsWith("ChatTencentActivity"));
 
         tap(page, R.id.iv_more_action);
-        tap(page, R.id.tv_share_chat_block);
+        Taps.tap(page.findViewById(R.id.tv_share_chat_block));
         Waits.until(() -> page.rl_black.getVisibility() == View.VISIBLE);
         assertEquals("你已将对方拉黑，无法查看其主要内容～", page.tv_personal.getText().toString());
         assertTrue(store.account.blocks(me.id, other.id));
@@ -79,7 +80,7 @@ public class PersonalPageTest {
     @Test
     public void reportTheUserWithAReasonAndText() {
         tap(page, R.id.iv_more_action);
-        tap(page, R.id.tv_share_chat_report);
+        Taps.tap(page.findViewById(R.id.tv_share_chat_report));
         ReportActivity report = Screens.openWhenStarted(ReportActivity.class);
         ((TextView) report.flowLayout.getChildAt(3)).performClick();
         report.my_suggess_submit.setText("太短了");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalBroadcast;
@@ -100,7 +101,7 @@ public class PersonalTabsTest {
         row = SocialTest.row(tab.rlvContent, 0);
         row.findViewById(R.id.ll_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        page.getWindow().getDecorView().findViewById(R.id.tv_remove_brocast).performClick();
+        Taps.tap(page.getWindow().getDecorView().findViewById(R.id.tv_remove_brocast));
         Waits.until(() -> tab.adapter.getItemCount() == 1 && "全部广播(1)".equals(tab.broadcast_type_tv.getText().toString()));
         assertEquals("旧的广播", title(tab));
     }
