@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Waits;
@@ -78,8 +79,8 @@ public class RegionGroupsTest {
         RecyclerView first = list.regionalLevelPop.rlvFirst;
         first.measure(0, 0);
         first.layout(0, 0, 1080, 1920);
-        first.findViewHolderForAdapterPosition(0).itemView.performClick();
-        list.regionalLevelPop.tvConfirm.performClick();
+        Taps.tap(first.findViewHolderForAdapterPosition(0).itemView);
+        Taps.tap(list.regionalLevelPop.tvConfirm);
         Waits.until(() -> names(list).contains("万寿路跑团"));
         assertEquals("海淀区", list.mTvRegionalLevel.getText().toString());
         assertEquals("万寿路跑团,中关村读书会", names(list));

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
+import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.home.RegionAroundActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
@@ -86,14 +87,14 @@ public class RegionTest {
 
         around.mTvType.performClick();
         Waits.until(() -> around.typePop.categories.size() > 1);
-        row(around.typePop.recyclerView, 0).performClick();
+        Taps.tap(row(around.typePop.recyclerView, 0));
         Waits.until(() -> around.items.size() > ofKind);
         assertEquals("中关村街道", around.items.get(0).getStreet_name());
 
         // the level popup widens the list to the whole area
         around.mTvRegionalLevel.performClick();
-        row(around.regionalLevelPop.rlvFirst, 0).performClick();
-        around.regionalLevelPop.tvConfirm.performClick();
+        Taps.tap(row(around.regionalLevelPop.rlvFirst, 0));
+        Taps.tap(around.regionalLevelPop.tvConfirm);
         Waits.until(() -> "海淀区".equals(around.mTvRegionalLevel.getText().toString()) && around.items.stream()
                 .anyMatch(f -> !"中关村街道".equals(f.getStreet_name())));
         assertTrue(around.items.stream().allMatch(f -> "海淀区".equals(f.getArea_name())));
