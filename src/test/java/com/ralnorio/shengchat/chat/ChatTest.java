@@ -320,12 +320,12 @@ public class ChatTest {
 
         Taps.tap(profile.mTvClearChatHistory);
         shadowOf(Looper.getMainLooper()).idle();
-        profile.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(profile.findViewById(R.id.tv_confirm));
         Waits.until(() -> chat.mChatLayout.getMessageLayout().getAdapter().getItemCount() == 1);
 
         Taps.tap(profile.mTvChatBlock);
         shadowOf(Looper.getMainLooper()).idle();
-        profile.findViewById(R.id.tv_cancel).performClick();
+        Taps.tap(profile.findViewById(R.id.tv_cancel));
         Waits.until(profile::isFinishing);
         assertTrue(chatStore.blockedEitherWay(a.id, b.id));
         assertEquals(0, chatStore.followState(a.id, b.id));
@@ -352,7 +352,7 @@ public class ChatTest {
         Taps.tap(select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item));
         Taps.tap(select.mTvFinish);
         shadowOf(Looper.getMainLooper()).idle();
-        select.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(select.findViewById(R.id.tv_confirm));
         Waits.until(select::isFinishing);
 
         signIn(b);
@@ -441,7 +441,7 @@ public class ChatTest {
         Taps.tap(select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item));
         Taps.tap(select.mTvFinish);
         shadowOf(Looper.getMainLooper()).idle();
-        select.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(select.findViewById(R.id.tv_confirm));
         Waits.until(select::isFinishing);
 
         signIn(b);

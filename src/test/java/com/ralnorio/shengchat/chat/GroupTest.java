@@ -158,7 +158,7 @@ public class GroupTest {
         Waits.until(() -> info.groupInfo != null);
         Taps.tap(info.mTvBackGroup);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        info.findViewById(R.id.tv_ok).performClick();
+        Taps.tap(info.findViewById(R.id.tv_ok));
         Waits.until(() -> !chatStore().groups.get(group).members.contains(a.id));
         assertEquals(b.id, chatStore().groups.get(group).owner);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -422,7 +422,7 @@ public class GroupTest {
         GroupInfoSettingActivity edit = Robolectric.buildActivity(GroupInfoSettingActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         Taps.tap(edit.mRlGroupPortrait);
         shadowOf(Looper.getMainLooper()).idle();
-        edit.findViewById(R.id.tv_second).performClick();
+        Taps.tap(edit.findViewById(R.id.tv_second));
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK,

@@ -168,8 +168,8 @@ public class BroadcastTest {
         publish(main, "个人的广播");
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
         Taps.tap(feed.mIvFilter);
-        main.findViewById(R.id.tv_business).performClick();
-        main.findViewById(R.id.tv_finish).performClick();
+        Taps.tap(main.findViewById(R.id.tv_business));
+        Taps.tap(main.findViewById(R.id.tv_finish));
         BroadcastFilterActivity filter = Robolectric.buildActivity(BroadcastFilterActivity.class, nextStarted()).setup().get();
         Waits.until(() -> filter.smartRefreshLayout.getState() == RefreshState.None
                 && filter.adapter.showFooter);
@@ -178,8 +178,8 @@ public class BroadcastTest {
         assertEquals(View.VISIBLE, filter.mTvBusiness.getVisibility());
 
         Taps.tap(filter.mIvFilter);
-        filter.filterPopup.allView.performClick();
-        filter.filterPopup.finishView.performClick();
+        Taps.tap(filter.filterPopup.allView);
+        Taps.tap(filter.filterPopup.finishView);
         Waits.until(() -> !filter.broadcasts.isEmpty());
         assertEquals("个人的广播", filter.broadcasts.get(0).getTitle());
     }

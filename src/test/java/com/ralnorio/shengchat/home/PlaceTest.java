@@ -123,7 +123,7 @@ public class PlaceTest {
         Taps.tap(route.findViewById(R.id.tv_go_here));
         // lets ButterKnife's one-tap guard (a static) open again before the next test
         shadowOf(Looper.getMainLooper()).idle();
-        route.findViewById(R.id.tv_baidu).performClick();
+        Taps.tap(route.findViewById(R.id.tv_baidu));
         assertTrue(nextStarted().getDataString().contains("destination=39.9934,116.3184&"));
     }
 

@@ -77,7 +77,7 @@ public class RegionGroupsTest {
         first.measure(0, 0);
         first.layout(0, 0, 1080, 1920);
         Taps.tap(first.findViewHolderForAdapterPosition(0).itemView);
-        list.regionalLevelPop.tvConfirm.performClick();
+        Taps.tap(list.regionalLevelPop.tvConfirm);
         Waits.until(() -> names(list).contains("万寿路跑团"));
         assertEquals("海淀区", list.mTvRegionalLevel.getText().toString());
         assertEquals("万寿路跑团,中关村读书会", names(list));

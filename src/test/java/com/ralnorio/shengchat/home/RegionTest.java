@@ -95,7 +95,7 @@ public class RegionTest {
         // the level popup widens the list to the whole area
         Taps.tap(around.mTvRegionalLevel);
         Taps.tap(row(around.regionalLevelPop.rlvFirst, 0));
-        around.regionalLevelPop.tvConfirm.performClick();
+        Taps.tap(around.regionalLevelPop.tvConfirm);
         Waits.until(() -> "海淀区".equals(around.mTvRegionalLevel.getText().toString()) && around.items.stream()
                 .anyMatch(f -> !"中关村街道".equals(f.getStreet_name())));
         assertTrue(around.items.stream().allMatch(f -> "海淀区".equals(f.getArea_name())));

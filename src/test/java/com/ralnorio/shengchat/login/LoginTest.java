@@ -204,7 +204,7 @@ public class LoginTest {
         Waits.until(() -> setup.mEtNickname.length() > 0);
         Taps.tap(setup.mTvFaceDes);
         shadowOf(Looper.getMainLooper()).idle();
-        setup.findViewById(R.id.tv_second).performClick();
+        Taps.tap(setup.findViewById(R.id.tv_second));
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(setup).getNextStartedActivityForResult().intent;
         Uri photo = GalleryProvider.addPhoto(RuntimeEnvironment.getApplication().getCacheDir());

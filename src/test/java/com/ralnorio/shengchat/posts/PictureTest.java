@@ -55,7 +55,7 @@ public class PictureTest extends PostsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", viewer.tvCurrent.getText().toString());
         Taps.tap(viewer.findViewById(R.id.iv_delete));
-        viewer.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(viewer.findViewById(R.id.tv_confirm));
         assertEquals("1/1", viewer.tvCurrent.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         Taps.tap(viewer.findViewById(R.id.iv_back));

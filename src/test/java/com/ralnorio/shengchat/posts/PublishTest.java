@@ -125,7 +125,7 @@ public class PublishTest extends PostsTestBase {
         PublishActivity publish = openPublish(main);
         publish.et.setText("草稿内容");
         publish.onBackPressed();
-        publish.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(publish.findViewById(R.id.tv_confirm));
         Waits.until(publish::isFinishing);
         PostStore posts = StandIns.server().getStore().posts;
         PostStore.Post draft = posts.posts.values().stream().filter(p -> "草稿内容".equals(p.content)).findFirst().get();
@@ -144,7 +144,7 @@ public class PublishTest extends PostsTestBase {
         assertEquals("草稿内容", edit.et.getText().toString());
         edit.et.setText("草稿改好了");
         edit.tvPublish.performClick();
-        edit.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(edit.findViewById(R.id.tv_confirm));
         Waits.until(edit::isFinishing);
         assertEquals("success", draft.status);
         assertEquals("草稿改好了", draft.content);
@@ -155,7 +155,7 @@ public class PublishTest extends PostsTestBase {
         list.onResume();
         Waits.until(() -> list.items.size() == 1 && "不要的草稿".equals(list.items.get(0).getContent()));
         Taps.tap(Taps.row(list.rlv_content, 0).itemView.findViewById(R.id.layout_remove));
-        drafts.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(drafts.findViewById(R.id.tv_confirm));
         Waits.until(() -> list.items.isEmpty());
         assertFalse(posts.posts.containsKey(other));
     }

@@ -128,7 +128,7 @@ public class PublishVideoTest extends PostsTestBase {
         publish.rlVideo.performClick();
         SimplePlayerActivity player = Posts.next(SimplePlayerActivity.class);
         Taps.tap(player.findViewById(R.id.iv_delete));
-        player.findViewById(R.id.tv_confirm).performClick();
+        Taps.tap(player.findViewById(R.id.tv_confirm));
         assertTrue(player.isFinishing());
         shadowOf(publish).receiveResult(player.getIntent(), Activity.RESULT_OK, shadowOf(player).getResultIntent());
         assertNull(publish.videoPhoto);
@@ -140,6 +140,6 @@ public class PublishVideoTest extends PostsTestBase {
     /** Taps the grid's tile at this position, then this row of the picker sheet. */
     private static void pick(PublishActivity publish, int tile, int row) {
         Taps.tap(Taps.row(publish.rv, tile).itemView.findViewById(R.id.iv_select));
-        publish.findViewById(row).performClick();
+        Taps.tap(publish.findViewById(row));
     }
 }

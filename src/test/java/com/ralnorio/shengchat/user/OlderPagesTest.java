@@ -156,7 +156,7 @@ public class OlderPagesTest {
         shadowOf(root).getOnTouchListener().onTouch(root, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 30, 0));
         Taps.longPress(root);
         shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.tv_action).performClick();
+        Taps.tap(page.findViewById(R.id.tv_action));
         Waits.until(() -> invites.adapter.getItemCount() == 0);
         assertTrue(store.account.notifications.stream().noneMatch(n -> n.toUserId.equals(me.id)));
     }

@@ -74,7 +74,7 @@ public class PersonalPageTest {
         assertTrue(chat.getComponent().getClassName().endsWith("ChatTencentActivity"));
 
         tap(page, R.id.iv_more_action);
-        tap(page, R.id.tv_share_chat_block);
+        Taps.tap(page.findViewById(R.id.tv_share_chat_block));
         Waits.until(() -> page.rl_black.getVisibility() == View.VISIBLE);
         assertEquals("你已将对方拉黑，无法查看其主要内容～", page.tv_personal.getText().toString());
         assertTrue(store.account.blocks(me.id, other.id));
@@ -83,7 +83,7 @@ public class PersonalPageTest {
     @Test
     public void reportTheUserWithAReasonTextAndPicture() throws Exception {
         tap(page, R.id.iv_more_action);
-        tap(page, R.id.tv_share_chat_report);
+        Taps.tap(page.findViewById(R.id.tv_share_chat_report));
         ReportActivity report = Screens.openWhenStarted(ReportActivity.class);
         Taps.tap(((TextView) report.flowLayout.getChildAt(3)));
         report.my_suggess_submit.setText("太短了");

@@ -99,7 +99,7 @@ public class PersonalTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Taps.tap(Taps.row(tab.rlvContent, 0).itemView.findViewById(R.id.ll_delete));
         shadowOf(Looper.getMainLooper()).idle();
-        page.getWindow().getDecorView().findViewById(R.id.tv_remove_brocast).performClick();
+        Taps.tap(page.getWindow().getDecorView().findViewById(R.id.tv_remove_brocast));
         Waits.until(() -> tab.adapter.getItemCount() == 1 && "全部广播(1)".equals(tab.broadcast_type_tv.getText().toString()));
         assertEquals("旧的广播", title(tab));
     }
