@@ -40,7 +40,7 @@ public final class ApiServer {
         ChatRoutes.register(router, store.chat);
         PostRoutes.register(router, store);
         AccountRoutes.register(router, store);
-        BroadcastRoutes.register(router, webSocket);
+        BroadcastRoutes.register(router, store, webSocket);
         RegionRoutes.register(router);
         SearchRoutes.register(router, store);
         LinkRoutes.register(router, store);

@@ -57,8 +57,12 @@ final class BroadcastRoutes {
         this.push = push;
     }
 
-    static void register(Router router, WebSocketServer push) {
+    static void register(Router router, Store store, WebSocketServer push) {
         BroadcastRoutes routes = new BroadcastRoutes(push);
+        store.chat.shareSources.put("broadcast", id -> {
+            Broadcast b = routes.broadcasts.get(id(id));
+            return b == null || b.draft ? null : Json.obj("id", id, "title", b.title, "content", b.title, "image", b.linkCover);
+        });
         router.get("v1/broadcast/list", routes::list)
                 .get("v1/broadcast/detail", routes::detail)
                 .get("v1/broadcast/next", routes::next)

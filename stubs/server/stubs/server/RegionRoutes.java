@@ -40,6 +40,8 @@ final class RegionRoutes {
     private final List<Facility> facilities = new ArrayList<>();
     private final List<JsonObject> notices = new ArrayList<>();
     private final List<ChatStore.Group> community = new ArrayList<>();
+    /** A community group's id to its compound's site id (village_code). */
+    private final Map<String, String> villages = new LinkedHashMap<>();
 
     private static final class Facility {
         String id;
@@ -97,6 +99,17 @@ final class RegionRoutes {
             g.latitude = o.get("latitude").getAsDouble();
             g.longitude = o.get("longitude").getAsDouble();
             community.add(g);
+            // its compound is a site ("community_hall") of its own, which the group's card opens
+            Facility village = new Facility();
+            village.id = String.valueOf(facilities.size() + 1);
+            village.name = text(o, "village");
+            village.mark = "community_hall";
+            village.latitude = g.latitude;
+            village.longitude = g.longitude;
+            village.street = streetAt(g.latitude, g.longitude);
+            village.address = village.street == null ? village.name : text(village.street, "display_name") + village.name;
+            facilities.add(village);
+            villages.put(g.id, village.id);
         }
     }
 
@@ -332,6 +345,7 @@ final class RegionRoutes {
         m.put("city_code", code(chain.get("city")));
         m.put("area_code", code(chain.get("area")));
         m.put("street_code", code(chain.get("street")));
+        m.put("village_code", villages.get(g.id));
         return m;
     }
 

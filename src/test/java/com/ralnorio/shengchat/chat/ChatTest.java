@@ -20,12 +20,13 @@ import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.StandIns;
-import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
+import com.ralnorio.shengchat.component.fragment.main.BroadcastFragment;
 import com.ralnorio.shengchat.component.fragment.main.MessageFragmentV3;
+import com.ralnorio.shengchat.home.Broadcasts;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -329,6 +330,39 @@ public class ChatTest {
         Waits.until(profile::isFinishing);
         assertTrue(chatStore.blockedEitherWay(a.id, b.id));
         assertEquals(0, chatStore.followState(a.id, b.id));
+    }
+
+    @Test
+    public void broadcastSharedFromTheFeedToAFriendArrivesAsItsCard() throws Exception {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            store.chat.follows.computeIfAbsent(a.id, k -> new java.util.LinkedHashSet<>()).add(b.id);
+        }
+        PrefHelper.putBoolean("guide_app", false);
+        String id = Broadcasts.publishElsewhere(store.issueToken(a.id), "周末换书会", "中关村广场",
+                App.instance.getLocation().getLatitude(), App.instance.getLocation().getLongitude());
+        MainActivity main = Screens.start().get();
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        Waits.until(() -> !feed.broadcasts.isEmpty() && "周末换书会".equals(feed.broadcasts.get(0).getTitle()));
+        Taps.tap(Taps.row(feed.mRlvContent, 0).itemView.findViewById(R.id.iv_icon_share));
+        Taps.tap(main.findViewById(R.id.tv_share_chat_friend));
+        GroupSelectFriendActivity select = Screens.open(GroupSelectFriendActivity.class);
+        Waits.until(() -> select.mRlvUser.adapter.getItemCount() == 1);
+        Taps.tap(Taps.row(select.mRlvUser.recyclerView, 0).itemView.findViewById(R.id.selectable_contact_item));
+        Taps.tap(select.mTvFinish);
+        Taps.tap(select.findViewById(R.id.tv_confirm));
+        Waits.until(select::isFinishing);
+
+        signIn(b);
+        ChatTencentActivity chat = openChat(1, a.id, "阿甲");
+        RecyclerView messages = chat.mChatLayout.getMessageLayout();
+        Waits.until(() -> messages.getAdapter().getItemCount() > 0);
+        View card = Taps.row(messages, messages.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("周末换书会", ((TextView) card.findViewById(R.id.tv_title_broadcast)).getText().toString());
+        Taps.tap(((ViewGroup) card.findViewById(R.id.msg_content_fl)).getChildAt(0));
+        assertEquals(id, Screens.nextStarted().getStringExtra("key_id"));
     }
 
     @Test

@@ -30,7 +30,6 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.StandIns;
-import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoCheckActivity;
 import com.ralnorio.shengchat.component.activity.msg.GroupSystemDetailsActivity;
 import com.ralnorio.shengchat.component.activity.msg.NotifyListActivity;

@@ -21,7 +21,6 @@ import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
 import com.ralnorio.shengchat.StandIns;
-import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.component.activity.BroadcastFilterActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;

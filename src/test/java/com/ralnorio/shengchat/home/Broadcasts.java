@@ -11,7 +11,7 @@ import java.net.http.HttpResponse;
 import stubs.server.Store;
 
 /** Another user, on their own phone, publishes a broadcast; returns its id. */
-final class Broadcasts {
+public final class Broadcasts {
     private Broadcasts() {
     }
 
@@ -37,7 +37,7 @@ final class Broadcasts {
         return id;
     }
 
-    static String publishElsewhere(String token, String title, String address, double lat, double lng) throws Exception {
+    public static String publishElsewhere(String token, String title, String address, double lat, double lng) throws Exception {
         String body = "{\"title\":\"" + title + "\",\"address\":\"" + address + "\",\"latitude\":" + lat
                 + ",\"longitude\":" + lng + ",\"effective_time\":24}";
         HttpRequest request = HttpRequest.newBuilder(URI.create(StandIns.server().getBaseUrl() + "v1/broadcast/store"))

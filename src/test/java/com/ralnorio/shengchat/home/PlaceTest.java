@@ -27,7 +27,6 @@ import com.ralnorio.shengchat.component.activity.dynamic.MapPoiChangeActivity;
 import com.ralnorio.shengchat.component.activity.dynamic.MapSecondSearchActivity;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 import com.ralnorio.shengchat.StandIns;
-import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.component.activity.dynamic.PublishLocationActivity;
 import com.ralnorio.shengchat.network.modle.event.EventPublishLocationSelect;
 import com.ralnorio.shengchat.component.activity.home.HomeSearchAddrActivity;
@@ -81,6 +80,7 @@ public class PlaceTest {
         shadowOf(Looper.getMainLooper()).idle();
         MapPoiChangeActivity picker = Robolectric.buildActivity(MapPoiChangeActivity.class, nextStarted()).setup().get();
         Waits.until(() -> picker.adapter.getItemCount() > 2);
+        Taps.tap(picker.findViewById(R.id.ll_top_line));
         Taps.tap(Taps.row(picker.rv, 2).itemView);
         String chosen = picker.adapter.getItemDatas().get(2).getPoiInfo().getName();
         Taps.tap(picker.findViewById(R.id.tv_ok));

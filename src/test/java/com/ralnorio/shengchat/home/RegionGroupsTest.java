@@ -91,5 +91,11 @@ public class RegionGroupsTest {
         Waits.until(() -> !community.chatRooms.isEmpty());
         assertEquals("中关村东区业主群", community.chatRooms.stream().map(BeanHomeGroupChat::getName)
                 .collect(Collectors.joining(",")));
+
+        // its card opens the compound's own site page
+        Taps.tap(Taps.row(community.mRlvContent, 0).itemView.findViewById(R.id.tv_go_community));
+        SiteDetailsActivity village = Screens.open(SiteDetailsActivity.class);
+        Waits.until(() -> village.siteDetail != null);
+        assertEquals("中关村东区", village.siteDetail.getName());
     }
 }

@@ -29,7 +29,6 @@ import com.ralnorio.shengchat.component.activity.user.MyQrCodeActivity;
 import com.ralnorio.shengchat.component.activity.user.SettingsActivity;
 import com.ralnorio.shengchat.component.activity.user.BlackListActivity;
 import com.ralnorio.shengchat.component.activity.MainActivity;
-import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.wxapi.WXEntryActivity;
 import com.ralnorio.shengchat.component.activity.user.UserInfoPageActivity;
 import com.ralnorio.shengchat.login.Screens;
@@ -150,6 +149,7 @@ public class OlderPagesTest {
         Waits.until(() -> friends.tvNum != null && "1人".equals(friends.tvNum.getText().toString()));
         Waits.until(() -> invites.adapter != null && invites.adapter.getItemCount() == 1);
 
+        Taps.tap(page.tabLayout.getTitleView(1));
         View invite = SocialTest.row(invites.rv, 0);
         assertEquals("Ben关注了你", ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());
         View root = invite.findViewById(R.id.item_root);

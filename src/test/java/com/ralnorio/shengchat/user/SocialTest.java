@@ -58,11 +58,7 @@ public class SocialTest {
 
     /** Lays the list out so its rows exist, and answers row i. */
     static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.scrollToPosition(i);
-        list.layout(0, 0, 1080, 2400);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return Taps.row(list, i).itemView;
     }
 
     static void tap(Activity screen, int id) {
