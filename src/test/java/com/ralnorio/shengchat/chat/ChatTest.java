@@ -140,9 +140,7 @@ public class ChatTest {
         ConversationInfo conversation = tab.conversationAdapter.getItem(0);
         assertEquals(a.id, conversation.getId());
         assertEquals(1, conversation.getUnRead());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        Taps.tap(Taps.row(list, 0).itemView);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatTencentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(a.id, ((ChatInfo) next.getSerializableExtra("intent_chat_info")).getId());
@@ -276,9 +274,7 @@ public class ChatTest {
         ContactListViewIm members = (ContactListViewIm) picker.contactListView;
         Waits.until(() -> members.getAdapter().getItemCount() == 2);
         assertEquals("所有人", members.getGroupData().get(0).getId());
-        members.recyclerView.measure(0, 0);
-        members.recyclerView.layout(0, 0, 1080, 1920);
-        Taps.tap(members.recyclerView.getChildAt(1).findViewById(R.id.selectable_contact_item));
+        Taps.tap(Taps.row(members.recyclerView, 1).itemView.findViewById(R.id.selectable_contact_item));
         Taps.tap(picker.mTvConfirm);
         assertEquals(3, shadowOf(picker).getResultCode());
         shadowOf(chat).receiveResult(pick, 3, shadowOf(picker).getResultIntent());
@@ -381,9 +377,7 @@ public class ChatTest {
         Intent share = shadowOf(groupChat).getNextStartedActivity();
         GroupSelectFriendActivity select = Robolectric.buildActivity(GroupSelectFriendActivity.class, share).setup().get();
         Waits.until(() -> select.mRlvUser.adapter.getItemCount() == 1);
-        select.mRlvUser.recyclerView.measure(0, 0);
-        select.mRlvUser.recyclerView.layout(0, 0, 1080, 1920);
-        Taps.tap(select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item));
+        Taps.tap(Taps.row(select.mRlvUser.recyclerView, 0).itemView.findViewById(R.id.selectable_contact_item));
         Taps.tap(select.mTvFinish);
         shadowOf(Looper.getMainLooper()).idle();
         Taps.tap(select.findViewById(R.id.tv_confirm));
@@ -395,24 +389,19 @@ public class ChatTest {
         MessageFragmentV3 tab = (MessageFragmentV3) TabFragmentFactory.getFragment(2);
         RecyclerView list = tab.mConversationLayout.getConversationList();
         Waits.until(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("阿甲分享给你一个群", ((TextView) list.getChildAt(0).findViewWithTag("conversation_last_msg")).getText().toString());
+        assertEquals("阿甲分享给你一个群", ((TextView) Taps.row(list, 0).itemView.findViewWithTag("conversation_last_msg")).getText().toString());
         ChatTencentActivity chat = openChat(1, a.id, "阿甲");
         RecyclerView messages = chat.mChatLayout.getMessageLayout();
-        messages.measure(0, 0);
-        messages.layout(0, 0, 1080, 1920);
-        TextView name = messages.getChildAt(1).findViewById(R.id.tv_chat_room_name);
+        View card = Taps.row(messages, 1).itemView;
+        TextView name = card.findViewById(R.id.tv_chat_room_name);
         assertEquals("周末爬山(1)", name.getText().toString());
-        Taps.tap(((android.view.ViewGroup) messages.getChildAt(1).findViewById(R.id.msg_content_fl)).getChildAt(0));
+        Taps.tap(((android.view.ViewGroup) card.findViewById(R.id.msg_content_fl)).getChildAt(0));
         Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(group, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("intent_group_id"));
     }
 
     static void longPressAndChoose(RecyclerView messages, int position, String action) {
-        messages.measure(0, 0);
-        messages.layout(0, 0, 1080, 1920);
-        Taps.longPress(messages.findViewHolderForAdapterPosition(position).itemView.findViewWithTag("msg_content_fl"));
+        Taps.longPress(Taps.row(messages, position).itemView.findViewWithTag("msg_content_fl"));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < menu.getMenu().size(); i++) {
             if (menu.getMenu().getItem(i).getTitle().toString().equals(action)) {
@@ -449,9 +438,7 @@ public class ChatTest {
         ChatTencentActivity located = Robolectric.buildActivity(ChatTencentActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
         Waits.until(() -> located.mChatLayout.mAdapter.getItemCount() == 3);
         RecyclerView list = located.mChatLayout.getMessageLayout();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(list.getChildAt(1).getForeground() != null);
+        assertTrue(Taps.row(list, 1).itemView.getForeground() != null);
     }
 
     @Test
@@ -470,9 +457,7 @@ public class ChatTest {
         GroupSelectFriendActivity.startShareCodeImage(from, "type_share_friends", "user", image.getPath());
         GroupSelectFriendActivity select = Robolectric.buildActivity(GroupSelectFriendActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         Waits.until(() -> select.mRlvUser.adapter.getItemCount() == 1);
-        select.mRlvUser.recyclerView.measure(0, 0);
-        select.mRlvUser.recyclerView.layout(0, 0, 1080, 1920);
-        Taps.tap(select.mRlvUser.recyclerView.getChildAt(0).findViewById(R.id.selectable_contact_item));
+        Taps.tap(Taps.row(select.mRlvUser.recyclerView, 0).itemView.findViewById(R.id.selectable_contact_item));
         Taps.tap(select.mTvFinish);
         shadowOf(Looper.getMainLooper()).idle();
         Taps.tap(select.findViewById(R.id.tv_confirm));

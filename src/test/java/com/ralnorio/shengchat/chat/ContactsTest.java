@@ -109,13 +109,11 @@ public class ContactsTest {
         assertEquals(View.GONE, search.contactLayout.getVisibility());
         assertEquals("阿乙", search.conversationAdapter.results.get(0).title);
 
-        GroupTest.layOut(search.groupRecycler);
-        search.groupRecycler.getChildAt(0).performClick();
+        Taps.tap(Taps.row(search.groupRecycler, 0).itemView);
         ChatInfo opened = (ChatInfo) shadowOf(search).getNextStartedActivity().getSerializableExtra("intent_chat_info");
         assertEquals(group, opened.getId());
         assertEquals(2, opened.getType());
-        GroupTest.layOut(search.conversationRecycler);
-        search.conversationRecycler.getChildAt(0).performClick();
+        Taps.tap(Taps.row(search.conversationRecycler, 0).itemView);
         Intent record = shadowOf(search).getNextStartedActivity();
         assertEquals(b.id, ((ChatInfo) record.getSerializableExtra("intent_chat_info")).getId());
         assertEquals(1, ((ChatInfo) record.getSerializableExtra("intent_chat_info")).getType());
@@ -125,12 +123,10 @@ public class ContactsTest {
         search.searchEdit.setText("周末 ");
         search.searchEdit.setText("周末");
         Waits.until(() -> search.conversationAdapter.getItemCount() == 1 && search.conversationAdapter.results.get(0).messageCount == 2);
-        GroupTest.layOut(search.conversationRecycler);
-        search.conversationRecycler.getChildAt(0).performClick();
+        Taps.tap(Taps.row(search.conversationRecycler, 0).itemView);
         SearchMoreMsgListActivity records = Robolectric.buildActivity(SearchMoreMsgListActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         Waits.until(() -> records.messages.size() == 2);
-        GroupTest.layOut(records.recyclerView);
-        records.recyclerView.getChildAt(0).performClick();
+        Taps.tap(Taps.row(records.recyclerView, 0).itemView);
         Intent located = shadowOf(records).getNextStartedActivity();
         assertEquals(records.messages.get(0).getMsgID(), located.getStringExtra("intent_chat_msg_id"));
 
@@ -162,8 +158,7 @@ public class ContactsTest {
         NotifyListActivity notices = Robolectric.buildActivity(NotifyListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Waits.until(() -> notices.notifyList.size() == 1);
         assertEquals("阿丙", notices.notifyList.get(0).getUser_display_name());
-        GroupTest.layOut(notices.mRlvFans);
-        Taps.tap(notices.mRlvFans.getChildAt(0));
+        Taps.tap(Taps.row(notices.mRlvFans, 0).itemView);
         GroupSystemDetailsActivity detail = Robolectric.buildActivity(GroupSystemDetailsActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         Waits.until(() -> detail.mTvRight.getVisibility() == View.VISIBLE && "周末爬山".equals(detail.groupName));
         Taps.tap(detail.mTvRight);
@@ -186,8 +181,7 @@ public class ContactsTest {
         Waits.until(() -> fans.fans.size() == 1);
         assertEquals(b.id, fans.fans.get(0).getUser_id());
         assertEquals(0, fans.fans.get(0).getIs_follow());
-        GroupTest.layOut(fans.mRlvFans);
-        Taps.tap(fans.mRlvFans.getChildAt(0).findViewById(R.id.tv_like_info));
+        Taps.tap(Taps.row(fans.mRlvFans, 0).itemView.findViewById(R.id.tv_like_info));
         Waits.until(() -> GroupTest.chatStore().followState(a.id, b.id) == 2);
     }
 
@@ -215,7 +209,6 @@ public class ContactsTest {
         Taps.tap(TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_group_notice));
         MessageNoticeFragment notices = (MessageNoticeFragment) Screens.open(MessagePageActivity.class).page;
         Waits.until(() -> notices.groupChats.size() == 1);
-        GroupTest.layOut(notices.mRlvContent);
         return notices;
     }
 
@@ -233,7 +226,7 @@ public class ContactsTest {
         MainActivity main = Screens.start().get();
         Taps.tap(main.mRbMessage);
         MessageNoticeFragment notices = openNotices(main);
-        View row = notices.mRlvContent.getChildAt(0);
+        View row = Taps.row(notices.mRlvContent, 0).itemView;
         assertEquals("[新]公告：周六早上八点集合", ((TextView) row.findViewById(R.id.tv_chat_notice)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_last_time)).getText().length() > 0);
         Taps.longPress(row);
@@ -245,7 +238,7 @@ public class ContactsTest {
         assertTrue(notices.getActivity().isFinishing());
 
         MessageNoticeFragment again = openNotices(main);
-        Taps.longPress(again.mRlvContent.getChildAt(0));
+        Taps.longPress(Taps.row(again.mRlvContent, 0).itemView);
         assertEquals("取消置顶", ((TextView) again.getActivity().findViewById(R.id.tv_setting_top)).getText().toString());
     }
 

@@ -61,11 +61,6 @@ public class GroupTest {
         }
     }
 
-    static void layOut(View list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void groupCreatedWithAFriendFromTheirProfileOpensItsChat() {
         Store.User b = Sessions.loginAs("阿乙");
@@ -207,10 +202,9 @@ public class GroupTest {
     /** Ticks the contact with that id in a picker's list and presses its finish button. */
     static void pick(GroupSelectFriendActivity select, String id) {
         Waits.until(() -> select.mRlvUser.adapter.getItemCount() > 0);
-        layOut(select.mRlvUser.recyclerView);
         for (int i = 0; i < select.mRlvUser.displayData.size(); i++) {
             if (select.mRlvUser.displayData.get(i).getId().equals(id)) {
-                Taps.tap(select.mRlvUser.recyclerView.getChildAt(i).findViewById(R.id.selectable_contact_item));
+                Taps.tap(Taps.row(select.mRlvUser.recyclerView, i).itemView.findViewById(R.id.selectable_contact_item));
             }
         }
         Taps.tap(select.mTvFinish);
@@ -270,8 +264,7 @@ public class GroupTest {
         Taps.tap(limit.mLlGroupType);
         Intent typeIntent = shadowOf(limit).getNextStartedActivityForResult().intent;
         GroupSettingTypeActivity type = Robolectric.buildActivity(GroupSettingTypeActivity.class, typeIntent).setup().get();
-        layOut(type.mRlv);
-        Taps.tap(type.mRlv.getChildAt(1));
+        Taps.tap(Taps.row(type.mRlv, 1).itemView);
         Taps.tap(type.mTvCreate);
         Waits.until(type::isFinishing);
         assertEquals(1, chatStore().groups.get(group).isPrivate);
@@ -326,8 +319,7 @@ public class GroupTest {
         Taps.tap(codes.mIvTopPick);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView counts = codes.findViewById(R.id.rlv);
-        layOut(counts);
-        Taps.tap(counts.getChildAt(1));
+        Taps.tap(Taps.row(counts, 1).itemView);
         assertEquals("1个", codes.mTvCodeNum.getText().toString());
         Taps.tap(codes.mTvCreateCode);
         Waits.until(() -> codes.codes.size() == 1);

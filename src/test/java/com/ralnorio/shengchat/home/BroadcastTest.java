@@ -98,12 +98,6 @@ public class BroadcastTest {
         Waits.until(publish::isFinishing);
     }
 
-    private static View clickableRows(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void clickRow(RecyclerView list, int position) {
         Taps.tap(Taps.row(list, position).itemView);
     }
@@ -224,7 +218,8 @@ public class BroadcastTest {
         Taps.tap(publish.findViewById(R.id.rl_address));
         MapPoiChangeActivity picker = Screens.open(MapPoiChangeActivity.class);
         Waits.until(() -> picker.adapter.getItemCount() > 2);
-        Taps.tap(clickableRows(picker.rv, 2));
+        Taps.tap(picker.findViewById(R.id.ll_top_line));
+        clickRow(picker.rv, 2);
         String place = picker.adapter.getItemDatas().get(2).getPoiInfo().getName();
         Taps.tap(picker.findViewById(R.id.tv_ok));
         assertEquals(place, publish.tvAddress.getText().toString());
@@ -237,7 +232,7 @@ public class BroadcastTest {
         DraftListActivity drafts = Screens.open(DraftListActivity.class);
         DraftBroacastListFragment list = (DraftBroacastListFragment) drafts.fragments.get(0);
         Waits.until(() -> list.adapter.getItemCount() == 1);
-        Taps.tap(clickableRows(list.rlv_content, 0));
+        clickRow(list.rlv_content, 0);
         PublishBroadcastActivity reopened = Screens.open(PublishBroadcastActivity.class);
         Waits.until(() -> "周末读书会草稿".equals(reopened.et.getText().toString()));
         assertTrue(reopened.tvPublish.isEnabled());
@@ -257,8 +252,8 @@ public class BroadcastTest {
         shadowOf(Looper.getMainLooper()).idle();
         BroadcastDynamicActivity mine = Robolectric.buildActivity(BroadcastDynamicActivity.class, nextStarted()).setup().get();
         Waits.until(() -> mine.adapter.getItemCount() == 1);
-        RecyclerView posts = clickableRows(mine.rv, 0).findViewById(R.id.rv);
-        Taps.tap(clickableRows(posts, 0).findViewById(R.id.iv_choose));
+        RecyclerView posts = Taps.row(mine.rv, 0).itemView.findViewById(R.id.rv);
+        Taps.tap(Taps.row(posts, 0).itemView.findViewById(R.id.iv_choose));
         Taps.tap(mine.tvSave);
         assertTrue(mine.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
@@ -272,10 +267,10 @@ public class BroadcastTest {
         Waits.until(() -> !feed.broadcasts.isEmpty() && "周末市集开张".equals(feed.broadcasts.get(0).getTitle()));
         // another user opens it and sees the (public) post
         Sessions.loginAs("读者");
-        Taps.tap(clickableRows(feed.mRlvContent, 0));
+        clickRow(feed.mRlvContent, 0);
         TransferStationActivity station = Screens.open(TransferStationActivity.class);
         Waits.until(() -> station.adapter.getItemCount() == 1);
-        TextView content = clickableRows(station.rv, 0).findViewById(R.id.tv_content);
+        TextView content = Taps.row(station.rv, 0).itemView.findViewById(R.id.tv_content);
         assertEquals("周末市集的摊位照片", Taps.seen(content).getText().toString());
     }
 
@@ -289,7 +284,7 @@ public class BroadcastTest {
         shadowOf(Looper.getMainLooper()).idle();
         BroadcastGroupActivity groups = Robolectric.buildActivity(BroadcastGroupActivity.class, nextStarted()).setup().get();
         Waits.until(() -> groups.adapter.getItemCount() == 1);
-        Taps.tap(clickableRows(groups.rv, 0).findViewById(R.id.iv_select));
+        Taps.tap(Taps.row(groups.rv, 0).itemView.findViewById(R.id.iv_select));
         Taps.tap(groups.tvSave);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("周末骑行群", publish.tvGroupName.getText().toString());
@@ -315,7 +310,7 @@ public class BroadcastTest {
         search.et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Waits.until(() -> search.rv.getAdapter().getItemCount() > 0);
         assertEquals(1, search.rv.getAdapter().getItemCount());
-        Taps.tap(clickableRows(search.rv, 0).findViewById(R.id.iv_choose));
+        Taps.tap(Taps.row(search.rv, 0).itemView.findViewById(R.id.iv_choose));
         Taps.tap(search.tvDone);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(mine.isFinishing());

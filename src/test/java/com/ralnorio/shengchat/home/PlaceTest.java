@@ -66,9 +66,7 @@ public class PlaceTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        Taps.tap(list.findViewHolderForAdapterPosition(position).itemView);
+        Taps.tap(Taps.row(list, position).itemView);
     }
 
     @Test
@@ -203,9 +201,7 @@ public class PlaceTest {
         Waits.until(() -> search.resultAdapter.getItemCount() > 0);
         String place = search.resultAdapter.getItemDatas().get(0).getName();
         String placeAddress = search.resultAdapter.getItemDatas().get(0).getAddr();
-        search.rvResult.measure(0, 0);
-        search.rvResult.layout(0, 0, 1080, 1920);
-        Taps.tap(search.rvResult.findViewHolderForAdapterPosition(0).itemView);
+        clickRow(search.rvResult, 0);
         assertTrue(search.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(placeAddress, map.tvAddress.getText().toString());

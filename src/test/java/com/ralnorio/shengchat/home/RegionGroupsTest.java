@@ -74,9 +74,7 @@ public class RegionGroupsTest {
         // the level popup widens the list to the whole area, still without the other area's group
         Taps.tap(list.mTvRegionalLevel);
         RecyclerView first = list.regionalLevelPop.rlvFirst;
-        first.measure(0, 0);
-        first.layout(0, 0, 1080, 1920);
-        Taps.tap(first.findViewHolderForAdapterPosition(0).itemView);
+        Taps.tap(Taps.row(first, 0).itemView);
         Taps.tap(list.regionalLevelPop.tvConfirm);
         Waits.until(() -> names(list).contains("万寿路跑团"));
         assertEquals("海淀区", list.mTvRegionalLevel.getText().toString());

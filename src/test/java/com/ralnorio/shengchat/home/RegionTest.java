@@ -39,9 +39,7 @@ public class RegionTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Taps.row(list, position).itemView;
     }
 
     private static SiteDetailsActivity site(String id, String type) {

@@ -12,9 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Sessions;
@@ -74,12 +73,9 @@ public class AccountPagesTest {
         list.smartRefreshLayout.autoLoadMore();
         Waits.until(() -> list.adapter.getItemCount() == 11);
 
-        RecyclerView rows = list.rv;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
-        TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
-        assertEquals("被拉黑10", first.getText().toString());
-        Taps.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove_black));
+        View row = Taps.row(list.rv, 0).itemView;
+        assertEquals("被拉黑10", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        Taps.tap(row.findViewById(R.id.tv_remove_black));
         Waits.until(() -> list.adapter.getItemCount() == 10);
         assertEquals(10, store.account.blocks.get(me.id).size());
     }

@@ -88,13 +88,12 @@ public class PublishVideoTest extends PostsTestBase {
         assertTrue(post.video, post.video.startsWith("dynamic/") && post.video.endsWith(".mp4"));
         assertArrayEquals(bytes, StandIns.server().getStore().files.get(post.video).bytes);
 
-        DynamicListFragment discover = FeedTest.list((DynamicFragment) TabFragmentFactory.getFragment(1), 2);
+        DynamicFragment feed = (DynamicFragment) TabFragmentFactory.getFragment(1);
+        Taps.tap((View) feed.tabLayout.getTitleView(2).getParent());
+        DynamicListFragment discover = FeedTest.list(feed, 2);
         Waits.until(() -> discover.adapter.getItemCount() > 0
                 && "一段视频".equals(((BeanDynamicList) discover.adapter.getItemDatas().get(0)).getContent()));
-        discover.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        discover.rv.layout(0, 0, 1080, 20000);
-        AdapterNearByDynamic.NormalHolder row = (AdapterNearByDynamic.NormalHolder) discover.rv.findViewHolderForAdapterPosition(0);
+        AdapterNearByDynamic.NormalHolder row = (AdapterNearByDynamic.NormalHolder) Taps.row(discover.rv, 0);
         assertEquals("F004", ((BeanDynamicList) discover.adapter.getItemDatas().get(0)).getForms());
         assertEquals(View.VISIBLE, row.rlVideo.getVisibility());
         String url = row.mStandardGSYVideoPlayer.jzDataSource.getCurrentUrl().toString();
