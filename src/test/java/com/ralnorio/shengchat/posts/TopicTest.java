@@ -17,9 +17,11 @@ import com.ralnorio.shengchat.component.activity.dynamic.PublishActivity;
 import com.ralnorio.shengchat.component.activity.topic.SelectTopicActivity;
 import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
 import com.ralnorio.shengchat.component.fragment.dynamic.DynamicListFragment;
+import com.ralnorio.shengchat.component.fragment.main.DynamicFragment;
 import com.ralnorio.shengchat.component.fragment.topic.DynamicChildFragment;
 import com.ralnorio.shengchat.component.fragment.topic.TopicGroupRoomFragment;
 import com.ralnorio.shengchat.login.Screens;
+import com.sdk.work.utils.cache.PrefHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,11 @@ public class TopicTest extends PostsTestBase {
         PostStore.Topic topic = posts.topics.values().stream().filter(t -> "城市美食".equals(t.title)).findFirst().get();
         Posts.publish(Sessions.loginAs("美食家"), "{\"content\":\"巷口的面馆\",\"topic_id\":\"" + topic.id + "\"}");
         Sessions.loginAs("读者");
-        DynamicListFragment discover = FeedTest.list(FeedTest.openFeed(Screens.start().get()), 2);
+        // the first-run guide over the tabs was seen in an earlier session
+        PrefHelper.putBoolean("guide_app", false);
+        DynamicFragment feed = FeedTest.openFeed(Screens.start().get());
+        Taps.tap((View) feed.tabLayout.getTitleView(2).getParent());
+        DynamicListFragment discover = FeedTest.list(feed, 2);
         Waits.until(() -> discover.adapter != null && discover.adapter.getItemCount() > 0);
         Taps.tap(DetailTest.rowOf(discover, "巷口的面馆").findViewById(R.id.tv_topic));
         TopicDetailsActivity page = Screens.open(TopicDetailsActivity.class);
@@ -72,10 +78,7 @@ public class TopicTest extends PostsTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return select.topics.size() == 1;
         });
-        select.mRlvContent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        select.mRlvContent.layout(0, 0, 1080, 2000);
-        select.mRlvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Taps.tap(Taps.row(select.mRlvContent, 0).itemView);
         assertEquals("#晒晒宠物", shadowOf(select).getResultIntent().getStringExtra("selected_title"));
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
     }

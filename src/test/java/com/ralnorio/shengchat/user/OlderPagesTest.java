@@ -149,7 +149,7 @@ public class OlderPagesTest {
         Waits.until(() -> friends.tvNum != null && "1人".equals(friends.tvNum.getText().toString()));
         Waits.until(() -> invites.adapter != null && invites.adapter.getItemCount() == 1);
 
-        Taps.tap(page.tabLayout.getTitleView(1));
+        Taps.tap((View) page.tabLayout.getTitleView(1).getParent());
         View invite = SocialTest.row(invites.rv, 0);
         assertEquals("Ben关注了你", ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());
         View root = invite.findViewById(R.id.item_root);
