@@ -141,10 +141,12 @@ public class BroadcastTest {
         Sessions.loginAs("读者");
         openMain();
         BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
-        assertEquals(10, feed.broadcasts.size());
         assertEquals("第11条", feed.broadcasts.get(0).getTitle());
-        feed.mSmartLayoutContent.autoLoadMore();
+        // the list asks for the older ones once its last rows come near the screen (at once when
+        // more than five of the ten rows are shown), and puts them below
+        Taps.row(feed.mRlvContent, 9);
         Waits.until(() -> feed.broadcasts.size() > 10);
+        assertEquals("第2条", feed.broadcasts.get(9).getTitle());
         assertEquals("第1条", feed.broadcasts.get(10).getTitle());
     }
 
