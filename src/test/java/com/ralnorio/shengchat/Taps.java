@@ -4,9 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,6 +51,17 @@ public final class Taps {
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " shows no word or picture", showsSomething(view));
+        // a page still sliding in settles, and a user scrolls to a control below the fold
+        Rect onScreen = new Rect();
+        for (int i = 0; i < 10 && !view.getGlobalVisibleRect(onScreen); i++) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // scrolling containers move on when a frame is drawn, which the host here does not do
+            for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+                ((View) p).computeScroll();
+            }
+        }
+        assertTrue(name + " lies outside the screen", view.getGlobalVisibleRect(onScreen));
         return view;
     }
 
