@@ -300,8 +300,7 @@ final class BroadcastRoutes {
 
     /** The author's account type ("user", "enterprise" ...). */
     private static String userType(Request r, Broadcast b) {
-        Store.User u = r.store.user(b.userId);
-        return u == null ? "user" : u.type;
+        return r.store.userType(b.userId);
     }
 
     private static String distance(Request r, Broadcast b) {

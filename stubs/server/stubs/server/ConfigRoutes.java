@@ -14,6 +14,9 @@ final class ConfigRoutes {
     static final String APP_NAME = "声聊";
     static final String APP_VERSION = "1.0.0";
     static final String ADMIN_NAME = APP_NAME + "小助手";
+    /** The location stand-in's default place: the first of the places file. */
+    private static final JsonObject FIRST_PLACE = RegionRoutes.resource("baidu/places.json").getAsJsonArray("places")
+            .get(0).getAsJsonObject();
     private static final int[] AVATAR_COLOURS = {0x5a97f7, 0xf7a35a, 0x5ac58d, 0xe5677d, 0x9b7be0, 0x4fb9c9};
 
     private ConfigRoutes() {
@@ -67,16 +70,15 @@ final class ConfigRoutes {
      */
     private static Object config(Request r, String adminId) {
         String files = r.filesUrl();
-        JsonObject place = RegionRoutes.resource("baidu/places.json").getAsJsonArray("places").get(0).getAsJsonObject();
         List<Map<String, Object>> avatars = new ArrayList<>();
         for (int i = 1; i <= AVATAR_COLOURS.length; i++) {
             avatars.add(Json.obj("path", "user/default/" + i + ".png", "url", files + "user/default/" + i + ".png"));
         }
         return Json.obj(
                 "admin_user_id", adminId,
-                "address", System.getProperty("baidu.location.city", place.get("city").getAsString()),
-                "latitude", System.getProperty("baidu.location.lat", place.get("lat").getAsString()),
-                "longitude", System.getProperty("baidu.location.lng", place.get("lng").getAsString()),
+                "address", System.getProperty("baidu.location.city", FIRST_PLACE.get("city").getAsString()),
+                "latitude", System.getProperty("baidu.location.lat", FIRST_PLACE.get("lat").getAsString()),
+                "longitude", System.getProperty("baidu.location.lng", FIRST_PLACE.get("lng").getAsString()),
                 "file_path", Json.obj("dynamic", "dynamic/", "group", "group/", "user", "user/"),
                 "group", Json.obj("default_avatar",
                         Json.obj("path", "group/default/avatar.png", "url", files + "group/default/avatar.png")),

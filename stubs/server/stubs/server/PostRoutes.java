@@ -178,7 +178,7 @@ final class PostRoutes {
                 "avatar", u == null ? null : UserRoutes.avatarUrl(r, u),
                 "gender", u == null || u.gender == null ? "" : u.gender,
                 "age", u == null ? 0 : UserRoutes.age(u.birthday),
-                "user_type", u == null ? "user" : u.type,
+                "user_type", r.store.userType(p.userId),
                 "content", p.content,
                 "forms", forms,
                 "image", images,
@@ -266,9 +266,8 @@ final class PostRoutes {
         String type = r.query("type");
         List<PostStore.Post> list = new ArrayList<>();
         for (PostStore.Post p : r.store.posts.posts.values()) {
-            Store.User author = r.store.user(p.userId);
             if (!inFeed(r, p, viewer) || type != null && !type.isEmpty() && !"all".equals(type)
-                    && !type.equals(author == null ? "user" : author.type)) {
+                    && !type.equals(r.store.userType(p.userId))) {
                 continue;
             }
             if (which.equals("follow") && !r.store.posts.follows(viewer, p.userId)) {

@@ -77,14 +77,7 @@ final class RegionRoutes {
                     f.mark = m[0];
                 }
             }
-            double best = STREET_KM;
-            for (JsonObject region : regions) {
-                double km = "street".equals(text(region, "level")) ? km(f.latitude, f.longitude, region) : Double.MAX_VALUE;
-                if (km < best) {
-                    best = km;
-                    f.street = region;
-                }
-            }
+            f.street = streetAt(f.latitude, f.longitude);
             facilities.add(f);
         }
         for (JsonElement n : resource("server/notices.json").getAsJsonArray("notices")) {
@@ -273,12 +266,11 @@ final class RegionRoutes {
             return answer;
         }
         if ("user_chat_room".equals(r.query("mark")) || "chat_room".equals(r.query("mark"))) {
-            boolean own = "chat_room".equals(r.query("mark"));
-            List<ChatStore.Group> groups = groups(own ? community : r.store.chat.groups.values(), code, q, lat, lng, r.query("sort"));
+            List<ChatStore.Group> groups = groups(ofKind(r, r.query("mark")), code, q, lat, lng, r.query("sort"));
             for (int i = (page - 1) * PAGE; i < Math.min(groups.size(), page * PAGE); i++) {
                 out.add(groupChat(r, groups.get(i), lat, lng, q));
             }
-            answer.put(own ? "chat_room_list" : "user_chat_room_list", out);
+            answer.put(r.query("mark") + "_list", out);
             return answer;
         }
         List<Facility> found = facilities(code, r.query("mark"), q, lat, lng, r.query("sort"));
@@ -301,6 +293,11 @@ final class RegionRoutes {
             }
         }
         return street;
+    }
+
+    /** Community chats ("chat_room") are the server's own groups; user chats, the groups users made. */
+    private Collection<ChatStore.Group> ofKind(Request r, String mark) {
+        return "chat_room".equals(mark) ? community : r.store.chat.groups.values();
     }
 
     /**
@@ -476,8 +473,7 @@ final class RegionRoutes {
         String[][] chatKinds = {{"user_chat_room", "群聊"}, {"chat_room", "社区群聊"}};
         for (String[] kind : chatKinds) {
             List<Object> chats = new ArrayList<>();
-            boolean own = kind[0].equals("chat_room");
-            for (ChatStore.Group g : groups(own ? community : r.store.chat.groups.values(), code, null, lat, lng, null)) {
+            for (ChatStore.Group g : groups(ofKind(r, kind[0]), code, null, lat, lng, null)) {
                 if (chats.size() < 3) {
                     chats.add(groupChat(r, g, lat, lng, null));
                 }

@@ -118,6 +118,12 @@ public final class Store {
         return id == null ? null : users.get(id);
     }
 
+    /** The user's account type; a person's ("user") for an unknown id. */
+    public String userType(String id) {
+        User u = user(id);
+        return u == null ? "user" : u.type;
+    }
+
     public User userByMobile(String mobile) {
         for (User u : users.values()) {
             if (mobile != null && mobile.equals(u.mobile)) {

@@ -61,6 +61,20 @@ public class GroupTest {
         }
     }
 
+    /** The group's info screen from the chat's title button, once loaded. */
+    static GroupInfoActivity openInfo(ChatTencentActivity chat) {
+        Taps.tap(chat.mIvTitleRightNomal);
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        Waits.until(() -> info.groupInfo != null);
+        return info;
+    }
+
+    /** The group's manage screen from its info screen. */
+    static GroupInfoSettingLimitActivity openManage(GroupInfoActivity info) {
+        Taps.tap(info.mLlGroupAdmin);
+        return Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void groupCreatedWithAFriendFromTheirProfileOpensItsChat() {
         Store.User b = Sessions.loginAs("阿乙");
@@ -109,9 +123,8 @@ public class GroupTest {
             chatStore().groups.get(group).isPrivate = 2;
         }
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        Taps.tap(chat.mIvTitleRightNomal);
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
-        Waits.until(() -> info.groupInfo != null && info.shareInfo != null);
+        GroupInfoActivity info = openInfo(chat);
+        Waits.until(() -> info.shareInfo != null);
         assertEquals("2人", info.mTvGroupNum.getText().toString());
         assertEquals("周六早上八点集合", info.mTvNotice.getText().toString());
         assertEquals(View.VISIBLE, info.mIvAdminEdit.getVisibility());
@@ -251,11 +264,8 @@ public class GroupTest {
         ChatTest.signIn(a);
         String group = serverGroup("周末爬山", b);
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        Taps.tap(chat.mIvTitleRightNomal);
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
-        Waits.until(() -> info.groupInfo != null);
-        Taps.tap(info.mLlGroupAdmin);
-        GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        GroupInfoActivity info = openInfo(chat);
+        GroupInfoSettingLimitActivity limit = openManage(info);
         assertEquals("普通群", limit.mTvGroupType.getText().toString());
         Taps.tap(limit.mLlGroupJoinCheck);
         Waits.until(() -> limit.mSwichJoinCheck.isChecked());
@@ -281,11 +291,8 @@ public class GroupTest {
         ChatTest.signIn(a);
         String group = serverGroup("周末爬山", b);
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        Taps.tap(chat.mIvTitleRightNomal);
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
-        Waits.until(() -> info.groupInfo != null);
-        Taps.tap(info.mLlGroupAdmin);
-        GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        GroupInfoActivity info = openInfo(chat);
+        GroupInfoSettingLimitActivity limit = openManage(info);
         Taps.tap(limit.mLlGroupAdmin);
         org.robolectric.android.controller.ActivityController<GroupInfoSettingAdminActivity> adminScreen =
                 Robolectric.buildActivity(GroupInfoSettingAdminActivity.class, shadowOf(limit).getNextStartedActivity()).setup();
@@ -309,11 +316,8 @@ public class GroupTest {
             chatStore().groups.get(group).isPrivate = 1;
         }
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        Taps.tap(chat.mIvTitleRightNomal);
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
-        Waits.until(() -> info.groupInfo != null);
-        Taps.tap(info.mLlGroupAdmin);
-        GroupInfoSettingLimitActivity limit = Robolectric.buildActivity(GroupInfoSettingLimitActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        GroupInfoActivity info = openInfo(chat);
+        GroupInfoSettingLimitActivity limit = openManage(info);
         Taps.tap(limit.findViewById(R.id.ll_group_code));
         GroupFriendCodeActivity codes = Robolectric.buildActivity(GroupFriendCodeActivity.class, shadowOf(limit).getNextStartedActivity()).setup().get();
         Taps.tap(codes.mIvTopPick);
@@ -356,9 +360,8 @@ public class GroupTest {
         ChatTest.signIn(a);
         String group = serverGroup("周末爬山");
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        Taps.tap(chat.mIvTitleRightNomal);
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
-        Waits.until(() -> info.shareInfo != null && info.groupInfo != null);
+        GroupInfoActivity info = openInfo(chat);
+        Waits.until(() -> info.shareInfo != null);
         String qrText = info.shareInfo.getShare().getUrl();
         Taps.tap(info.mLlGroupQrCode);
         GroupQrCodeActivity qrPage = Robolectric.buildActivity(GroupQrCodeActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
@@ -407,9 +410,7 @@ public class GroupTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatTencentActivity chat = ChatTest.openChat(2, group, "周末爬山");
-        Taps.tap(chat.mIvTitleRightNomal);
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
-        Waits.until(() -> info.groupInfo != null);
+        GroupInfoActivity info = openInfo(chat);
         Taps.tap(info.mIvAdminEdit);
         GroupInfoSettingActivity edit = Robolectric.buildActivity(GroupInfoSettingActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         Taps.tap(edit.mRlGroupPortrait);
