@@ -1,7 +1,11 @@
 package com.ralnorio.shengchat.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,5 +99,17 @@ public class RegionGroupsTest {
         SiteDetailsActivity village = Screens.open(SiteDetailsActivity.class);
         Waits.until(() -> village.siteDetail != null);
         assertEquals("中关村东区", village.siteDetail.getName());
+
+        // its tall header band lies behind the page: back and title at the top, nothing over the name or 去聊天
+        int[] back = new int[2], name = new int[2];
+        Taps.seen(village.ivBack).getLocationOnScreen(back);
+        Taps.seen(village.tvName).getLocationOnScreen(name);
+        assertTrue(back[1] + village.ivBack.getHeight() <= name[1]);
+        Rect chat = new Rect(), over = new Rect();
+        Taps.seen(village.rlGoChat).getGlobalVisibleRect(chat);
+        ViewGroup page = (ViewGroup) village.scrollView.getParent();
+        for (int i = page.indexOfChild(village.scrollView) + 1; i < page.getChildCount(); i++) {
+            assertFalse(page.getChildAt(i).getGlobalVisibleRect(over) && Rect.intersects(over, chat));
+        }
     }
 }
