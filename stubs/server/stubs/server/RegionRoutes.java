@@ -407,6 +407,11 @@ final class RegionRoutes {
         }
         Map<String, JsonObject> chain = chain(region != null ? region : facility.street);
         String name = region != null ? text(region, "display_name") : facility.name;
+        // a compound's site has its community group as its chat room
+        ChatStore.Group room = null;
+        for (ChatStore.Group g : community) {
+            room = facility != null && facility.id.equals(villages.get(g.id)) ? g : room;
+        }
         List<String> parts = new ArrayList<>();
         for (String level : new String[]{"city", "area", "street"}) {
             if (chain.get(level) != null) {
@@ -421,7 +426,8 @@ final class RegionRoutes {
                 "city_code", code(chain.get("city")), "city_name", name(chain.get("city")),
                 "area_code", code(chain.get("area")), "area_name", name(chain.get("area")),
                 "street_code", code(chain.get("street")), "street_name", name(chain.get("street")),
-                "group_user_status", 0);
+                "chat_room_id", room == null ? null : room.id,
+                "group_user_status", room != null && room.members.contains(r.userId()) ? 1 : 0);
     }
 
     private static boolean isRegionType(String type) {

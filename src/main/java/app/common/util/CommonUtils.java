@@ -2322,6 +2322,11 @@ public class CommonUtils {
         chat.setName(name);
         chat.setGroup_user_status(groupUserStatus);
         chat.setIs_private(isPrivate);
+        if (chat.getGroup_user_status() == 1) {
+            openGroupChat(context, chat.getId(), chat.getName());
+        } else {
+            openGroupJoin(context, chat.getId(), chat.getIs_private());
+        }
     }
 
     /**
@@ -2342,6 +2347,7 @@ public class CommonUtils {
         chat.setId(groupId);
         chat.setName(name);
         chat.setGroup_user_status(1);
+        openGroupChat(context, chat.getId(), chat.getName());
     }
 
     /**

@@ -5,6 +5,8 @@ import android.view.View;
 import com.ralnorio.shengchat.component.widget.custom.HomeRecommendCommunityGroupView;
 import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
 
+import app.common.util.CommonUtils;
+
 /**
  * Holds the card view and the chat item it was built for. Both are fixed at construction.
  */
@@ -20,6 +22,6 @@ public class RecommendGroupClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        view.getContext();
+        CommonUtils.buildGroupChat(view.getContext(), chat.getType(), chat.getId(), chat.getName(), chat.getGroup_user_status(), chat.getIs_private());
     }
 }

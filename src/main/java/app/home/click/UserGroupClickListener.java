@@ -5,6 +5,8 @@ import android.view.View;
 import com.ralnorio.shengchat.component.widget.custom.HomeRecommendUserGroupView;
 import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
 
+import app.common.util.CommonUtils;
+
 /**
  * Holds the user-group card view and its chat item. Both are set once, in the constructor.
  */
@@ -20,6 +22,6 @@ public class UserGroupClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        view.getContext();
+        CommonUtils.buildGroupChat(view.getContext(), chat.getType(), chat.getId(), chat.getName(), chat.getGroup_user_status(), chat.getIs_private());
     }
 }

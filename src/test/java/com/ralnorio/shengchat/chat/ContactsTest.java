@@ -213,7 +213,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void groupNoticePageShowsTheNoticeAndKeepsAPinWhenOpenedAgain() throws Exception {
+    public void groupNoticePageShowsTheNoticeOpensItsChatAndKeepsAPinWhenOpenedAgain() throws Exception {
         Screens.freshEventBus();
         Store.User a = Sessions.loginAs("阿甲");
         ChatTest.signIn(a);
@@ -229,6 +229,8 @@ public class ContactsTest {
         View row = Taps.row(notices.mRlvContent, 0).itemView;
         assertEquals("[新]公告：周六早上八点集合", ((TextView) row.findViewById(R.id.tv_chat_notice)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_last_time)).getText().length() > 0);
+        Taps.tap(row);
+        assertEquals(group, Screens.open(ChatTencentActivity.class).chatInfo.getId());
         Taps.longPress(row);
         TextView pin = notices.getActivity().findViewById(R.id.tv_setting_top);
         assertEquals("置顶该聊天", pin.getText().toString());

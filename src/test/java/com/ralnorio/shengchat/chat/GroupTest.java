@@ -44,6 +44,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 
+import com.ralnorio.shengchat.component.activity.site.SiteDetailsActivity;
+import com.ralnorio.shengchat.login.Screens;
+import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
+import com.tencent.imsdk.v2.IMRestApi;
+import java.util.stream.Collectors;
+
 import stubs.server.ChatStore;
 import stubs.server.Store;
 
@@ -382,6 +388,31 @@ public class GroupTest {
         assertTrue(chatStore().groups.get(group).members.contains(b.id));
         ChatTest.imMembersInclude(group, b.id);
         assertEquals(ChatTencentActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNonMemberTapsAGroupCardOnTheStreetPageJoinsAndChats() {
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("中关村棋友会", b);
+        synchronized (StandIns.server().getStore()) {
+            chatStore().groups.get(group).latitude = 39.9897;   // 中关村街道
+            chatStore().groups.get(group).longitude = 116.3228;
+        }
+        ChatTest.signIn(c);
+        // no tab opens site pages: the street's, as its callers start it, over the main screen
+        SiteDetailsActivity.launch(Screens.start().get(), "110108001", "street");
+        SiteDetailsActivity street = Screens.open(SiteDetailsActivity.class);
+        Waits.until(() -> street.hasUserChat);
+        int at = street.userGroupAdapter.getItemDatas().stream().map(BeanHomeGroupChat::getId).collect(Collectors.toList()).indexOf(group);
+        Taps.tap(Taps.row(street.rvUserChat, at).itemView.findViewById(R.id.item_root));
+        GroupDefaultTypeJoinActivity join = Screens.open(GroupDefaultTypeJoinActivity.class);
+        Waits.until(() -> join.groupInfo != null);
+        Taps.tap(join.mTvJoin);
+        ChatTest.send(Screens.openWhenStarted(ChatTencentActivity.class), "大家好");
+        assertEquals("大家好", IMRestApi.groupMessages(group).get(0).get("text"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import com.ralnorio.shengchat.component.activity.home.GroupSelfListActivity;
 import com.ralnorio.shengchat.component.activity.home.GroupSystemListActivity;
 import com.ralnorio.shengchat.component.activity.site.SiteDetailsActivity;
@@ -95,5 +96,9 @@ public class RegionGroupsTest {
         SiteDetailsActivity village = Screens.open(SiteDetailsActivity.class);
         Waits.until(() -> village.siteDetail != null);
         assertEquals("中关村东区", village.siteDetail.getName());
+
+        // its 去聊天 asks a non-member to join the compound's group
+        Taps.tap(village.rlGoChat);
+        assertEquals("c1", Screens.open(GroupDefaultTypeJoinActivity.class).getIntent().getStringExtra("intent_group_id"));
     }
 }
