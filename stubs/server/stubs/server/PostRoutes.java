@@ -515,7 +515,7 @@ final class PostRoutes {
             return;
         }
         r.store.account.notify(p.userId, kind, type, me.id, p.id, comment == null ? null : comment.content);
-        Map<String, Object> item = Json.obj("type", kind, "user", Json.obj("id", me.id, "display_name", me.displayName),
+        Map<String, Object> item = Json.obj("type", type, "user", Json.obj("id", me.id, "display_name", me.displayName),
                 "created_at", "刚刚", "dynamic_id", p.id, "dynamic", Json.obj("id", p.id, "content", p.content));
         // BeanComments reads the comment's id as "id", BeanLikeList as "comment_id" (null on a post's like)
         item.put("comment", comment == null ? Json.obj()

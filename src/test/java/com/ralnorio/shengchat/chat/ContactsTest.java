@@ -264,6 +264,7 @@ public class ContactsTest {
         Waits.until(() -> ((MessageDynamicFragment) likes.page).likeList.size() == 1);
         assertEquals("阿乙", ((MessageDynamicFragment) likes.page).likeList.get(0).getUser().getDisplay_name());
         RecyclerView likeRows = ((MessageDynamicFragment) likes.page).mRlvFans;
+        assertEquals("赞了你的动态", ((TextView) Taps.row(likeRows, 0).itemView.findViewById(R.id.tv_like_des)).getText().toString());
         Taps.tap(Taps.row(likeRows, 0).itemView.findViewById(R.id.iv_icon));
         assertEquals(b.id, shadowOf(likes).getNextStartedActivity().getStringExtra("key_user_id"));
         Taps.tap(Taps.row(likeRows, 0).itemView);
