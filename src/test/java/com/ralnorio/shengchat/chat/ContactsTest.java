@@ -213,7 +213,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void groupNoticePageShowsTheNoticeAndKeepsAPinWhenOpenedAgain() throws Exception {
+    public void groupNoticePageShowsTheNoticeOpensItsChatAndKeepsAPinWhenOpenedAgain() throws Exception {
         Screens.freshEventBus();
         Store.User a = Sessions.loginAs("阿甲");
         ChatTest.signIn(a);
@@ -229,6 +229,8 @@ public class ContactsTest {
         View row = Taps.row(notices.mRlvContent, 0).itemView;
         assertEquals("[新]公告：周六早上八点集合", ((TextView) row.findViewById(R.id.tv_chat_notice)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_last_time)).getText().length() > 0);
+        Taps.tap(row);
+        assertEquals(group, Screens.open(ChatTencentActivity.class).chatInfo.getId());
         Taps.longPress(row);
         TextView pin = notices.getActivity().findViewById(R.id.tv_setting_top);
         assertEquals("置顶该聊天", pin.getText().toString());
@@ -262,6 +264,7 @@ public class ContactsTest {
         Waits.until(() -> ((MessageDynamicFragment) likes.page).likeList.size() == 1);
         assertEquals("阿乙", ((MessageDynamicFragment) likes.page).likeList.get(0).getUser().getDisplay_name());
         RecyclerView likeRows = ((MessageDynamicFragment) likes.page).mRlvFans;
+        assertEquals("赞了你的动态", ((TextView) Taps.row(likeRows, 0).itemView.findViewById(R.id.tv_like_des)).getText().toString());
         Taps.tap(Taps.row(likeRows, 0).itemView.findViewById(R.id.iv_icon));
         assertEquals(b.id, shadowOf(likes).getNextStartedActivity().getStringExtra("key_user_id"));
         Taps.tap(Taps.row(likeRows, 0).itemView);
