@@ -41,7 +41,7 @@ public final class ApiServer {
         PostRoutes.register(router, store);
         AccountRoutes.register(router, store);
         BroadcastRoutes.register(router, store, webSocket);
-        RegionRoutes.register(router);
+        RegionRoutes.register(router, store);
         SearchRoutes.register(router, store);
         LinkRoutes.register(router, store);
     }

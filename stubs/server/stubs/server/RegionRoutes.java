@@ -25,6 +25,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 final class RegionRoutes {
     private static final int PAGE = 10;
@@ -114,8 +115,14 @@ final class RegionRoutes {
         }
     }
 
-    static void register(Router router) {
+    static void register(Router router, Store store) {
         RegionRoutes routes = new RegionRoutes();
+        // the community chats are groups of the chat area (joined and chatted in as any), made in the IM by the server
+        for (ChatStore.Group g : routes.community) {
+            store.chat.groups.put(g.id, g);
+            ChatRoutes.im(() -> com.tencent.imsdk.v2.IMRestApi.createGroup(g.id, "Public", g.name));
+            g.inIm = true;
+        }
         router.get("v2/facility/search", routes::search)
                 .get("v2/facility/list", routes::list)
                 .get("v2/facility/category", routes::categories)
@@ -297,7 +304,8 @@ final class RegionRoutes {
 
     /** Community chats ("chat_room") are the server's own groups; user chats, the groups users made. */
     private Collection<ChatStore.Group> ofKind(Request r, String mark) {
-        return "chat_room".equals(mark) ? community : r.store.chat.groups.values();
+        return "chat_room".equals(mark) ? community
+                : r.store.chat.groups.values().stream().filter(g -> !community.contains(g)).collect(Collectors.toList());
     }
 
     /**

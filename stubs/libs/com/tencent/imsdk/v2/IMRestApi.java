@@ -1,6 +1,6 @@
 /* Stand-in for Tencent IM's server side as the app's own server sees it (not an SDK class; Tencent's servers can't be
- * had): the REST API the app's server calls to set a user's profile and to change groups (add or delete members,
- * destroy a group), and the third-party callback through which Tencent tells the app's server what clients changed in
+ * had): the REST API the app's server calls to set a user's profile and to change groups (create one of its own, add
+ * or delete members, destroy a group), and the third-party callback through which Tencent tells the app's server what clients changed in
  * groups ("group.create", "group.members.add", "group.members.remove", "group.info", "group.owner", "group.dismiss").
  * Here both servers run in one process, so the callback is a function the API stand-in registers. */
 package com.tencent.imsdk.v2;
@@ -26,6 +26,19 @@ public final class IMRestApi {
             V2TIMManager.User u = s.user(userID);
             u.nickName = nickName;
             u.faceUrl = faceUrl;
+        }
+    }
+
+    /** Creates a group the app's server owns (no member is its owner), unless it exists. */
+    public static void createGroup(String groupID, String groupType, String groupName) {
+        V2TIMManager s = V2TIMManager.INSTANCE;
+        synchronized (s) {
+            if (!s.groups.containsKey(groupID)) {
+                V2TIMManager.Group g = new V2TIMManager.Group(groupID);
+                g.type = groupType;
+                g.name = groupName;
+                s.groups.put(groupID, g);
+            }
         }
     }
 
@@ -103,7 +116,9 @@ public final class IMRestApi {
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (s) {
             V2TIMManager.Group g = s.groups.get(groupID);
-            V2TIMManager.Conv c = g == null ? null : s.findConv(g.owner, V2TIMManager.conversationID(V2TIMConversation.V2TIM_GROUP, groupID));
+            // as its owner holds them; a group of the server's own, as its first member does
+            String reader = g == null ? null : g.owner != null || g.members.isEmpty() ? g.owner : g.members.keySet().iterator().next();
+            V2TIMManager.Conv c = s.findConv(reader, V2TIMManager.conversationID(V2TIMConversation.V2TIM_GROUP, groupID));
             if (c == null) {
                 return list;
             }

@@ -66,7 +66,7 @@ import stubs.server.Store;
 public class ChatTest {
 
     /** Signs the user in to the app and to IM, as App does after a login. */
-    static void signIn(Store.User user) {
+    public static void signIn(Store.User user) {
         Store store = StandIns.server().getStore();
         synchronized (store) {
             App.instance.setLoginToken(store.issueToken(user.id));
@@ -86,7 +86,7 @@ public class ChatTest {
         return Robolectric.buildActivity(ChatTencentActivity.class, intent).setup().get();
     }
 
-    static void send(ChatTencentActivity chat, String text) {
+    public static void send(ChatTencentActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
         chat.findViewById(R.id.send_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

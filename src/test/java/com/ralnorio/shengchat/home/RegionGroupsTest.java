@@ -15,6 +15,9 @@ import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.login.Screens;
 import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.chat.ChatTest;
+import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
+import com.tencent.imsdk.v2.IMRestApi;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import com.ralnorio.shengchat.component.activity.home.GroupSelfListActivity;
 import com.ralnorio.shengchat.component.activity.home.GroupSystemListActivity;
@@ -113,8 +116,14 @@ public class RegionGroupsTest {
             assertFalse(page.getChildAt(i).getGlobalVisibleRect(over) && Rect.intersects(over, chat));
         }
 
-        // its 去聊天 asks a non-member to join the compound's group
+        // its 去聊天 asks a non-member to join the compound's group, who then chats in it
+        ChatTest.signIn(me);
         Taps.tap(village.rlGoChat);
-        assertEquals("c1", Screens.open(GroupDefaultTypeJoinActivity.class).getIntent().getStringExtra("intent_group_id"));
+        GroupDefaultTypeJoinActivity join = Screens.open(GroupDefaultTypeJoinActivity.class);
+        Waits.until(() -> join.groupInfo != null);
+        assertEquals("中关村东区业主群", join.groupInfo.getName());
+        Taps.tap(join.mTvJoin);
+        ChatTest.send(Screens.openWhenStarted(ChatTencentActivity.class), "邻居们好");
+        assertEquals("邻居们好", IMRestApi.groupMessages("c1").get(0).get("text"));
     }
 }
