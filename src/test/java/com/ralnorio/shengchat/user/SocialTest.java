@@ -24,13 +24,22 @@ import com.ralnorio.shengchat.component.activity.mine.DynamicMsgActivity;
 import com.ralnorio.shengchat.component.activity.mine.FansFollowV2Activity;
 import com.ralnorio.shengchat.component.activity.mine.Likev2Activity;
 import com.ralnorio.shengchat.component.activity.mine.NoticeDetailsActivity;
+import com.ralnorio.shengchat.component.activity.msg.FansListActivity;
+import com.ralnorio.shengchat.component.activity.user.UserInfoPageActivity;
+import com.ralnorio.shengchat.component.widget.image.HeadIconImageView;
+import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.login.Screens;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
+import com.ralnorio.shengchat.posts.Posts;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.main.tab.TabFragmentFactory;
 
 import stubs.server.AccountStore;
 import stubs.server.Store;
@@ -40,12 +49,13 @@ import stubs.server.Store;
 public class SocialTest {
     Store store = StandIns.server().getStore();
     Store.User me;
+    MainActivity main;
 
     @Before
     public void loggedIn() throws Exception {
         Screens.freshEventBus();
         me = Sessions.loginAs("我自己");
-        Screens.start();
+        main = Screens.start().get();
     }
 
     static Store.User user(Store store, String name) {
@@ -134,5 +144,62 @@ public class SocialTest {
         Intent page = nextStarted();
         assertTrue(page.getComponent().getClassName().endsWith("PersonalPageActivity"));
         assertEquals(c.id, page.getStringExtra("mUid"));
+    }
+
+    @Test
+    public void aFansPageShowsThemAndTheirPostsFollowsBackAndOpensTheirChat() throws Exception {
+        Store.User a = user(store, "粉丝甲");
+        Store.User b = user(store, "粉丝乙");
+        synchronized (store) {
+            AccountStore.of(store.account.follows, a.id).add(me.id);
+            AccountStore.of(store.account.follows, b.id).add(me.id);
+            a.bio = "喜欢爬山";
+            a.avatar = "user/default/2.png";
+            b.avatar = "user/default/3.png";
+        }
+        Posts.like(b, Posts.publish(a, "甲的动态", 30, 120));
+        Posts.publish(b, "乙的动态", 30, 120);
+        Taps.tap(main.mRbMessage);
+        Taps.tap(TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_fans));
+        FansListActivity fans = Screens.open(FansListActivity.class);
+        Waits.until(() -> fans.fans.size() == 2);
+
+        UserInfoPageActivity pageB = fansPage(fans, 0, "粉丝乙");
+        assertEquals("乙的动态", ((BeanDynamicList) pageB.adapter.mItems.get(0)).getContent());
+        UserInfoPageActivity page = fansPage(fans, 1, "粉丝甲");
+        assertEquals("甲的动态", ((BeanDynamicList) page.adapter.mItems.get(0)).getContent());
+        assertEquals("ID:" + a.id, page.mTvId.getText().toString());
+        assertEquals("喜欢爬山", page.mTvProfiles.getText().toString());
+        assertEquals("1", page.mTvLikeNum.getText().toString());
+        assertEquals("0", page.mTvFansNum.getText().toString());
+        assertEquals("1", page.mTvFollowNum.getText().toString());
+        Waits.until(() -> page.mIvHeadPhoto.getDrawable() != null && page.mIvHeadPhoto.getDrawable().getConstantState()
+                != page.getDrawable(R.drawable.icon_userinfo_avatar_default).getConstantState());
+
+        assertEquals("回关", page.mTvFollow.getText().toString());
+        Taps.tap(page.mTvFollow);
+        Waits.until(() -> "互相关注".equals(page.mTvFollow.getText().toString()));
+        assertTrue(store.account.follows(me.id, a.id));
+        Taps.tap(page.mTvSendBtn);
+        Intent chat = nextStarted();
+        assertEquals(a.id, ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getId());
+        assertEquals("粉丝甲", ((ChatInfo) chat.getSerializableExtra("intent_chat_info")).getChatName());
+
+        // no screen links to one's own page here; it hides follow and message
+        UserInfoPageActivity.start(page, me.id);
+        UserInfoPageActivity mine = Screens.open(UserInfoPageActivity.class);
+        Waits.until(() -> "我自己".equals(mine.mTvNickName.getText().toString()));
+        assertEquals(View.GONE, mine.mTvFollow.getVisibility());
+        assertEquals(View.GONE, mine.mTvSendBtn.getVisibility());
+    }
+
+    /** The fan's page from the avatar on row i, once its header and posts are in. */
+    static UserInfoPageActivity fansPage(FansListActivity fans, int i, String name) {
+        HeadIconImageView avatar = Taps.row(fans.mRlvFans, i).itemView.findViewById(R.id.iv_icon);
+        Waits.until(() -> avatar.headImage.getDrawable() != null);
+        Taps.tap(avatar);
+        UserInfoPageActivity page = Screens.open(UserInfoPageActivity.class);
+        Waits.until(() -> name.equals(page.mTvNickName.getText().toString()) && page.adapter.getItemCount() == 1);
+        return page;
     }
 }

@@ -25,10 +25,15 @@ import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
 import com.ralnorio.shengchat.component.adapter.AdapterNearByDynamic;
 import com.ralnorio.shengchat.component.widget.follow.FollowFansTextView_user_v2;
 import com.ralnorio.shengchat.component.widget.popup.BottomReportPop;
+import com.ralnorio.shengchat.network.modle.bean.BeanFollowStatus;
 import com.ralnorio.shengchat.network.modle.bean.BeanPraise;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
+import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListWrap;
+import com.ralnorio.shengchat.network.modle.bean.im.BeanBlackInfo;
+import com.ralnorio.shengchat.network.modle.bean.userv2.BeanPersonal;
 import com.ralnorio.shengchat.network.modle.params.BodyPraise;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sdk.work.utils.GlideUtils;
 import com.sdk.work.utils.StatusBarHelper;
 import com.sdk.work.utils.toast.ToastUtils;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -39,9 +44,13 @@ import eightbitlab.com.blurview.BlurView;
 import app.common.util.CommonUtils;
 import app.callbacks.UserSessionManager;
 import app.network.NetworkClient;
+import app.network.api.BroadcastApi2;
 import app.network.api.MiscApi;
 import app.presenter.user.PraisePresenter;
 import app.presenter.user.PraiseObserver;
+import g.q.a.i.presenter.DynamicListObserver;
+import g.q.a.i.presenter.DynamicListPresenter;
+import g.q.a.i.presenter.PersonalPresenter;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -51,7 +60,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  * Profile page for the user in the "key_user_id" extra. When the extra is empty it shows the
  * session user and hides follow and message.
  */
-public class UserInfoPageActivity extends BaseRecycleActivity implements OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView {
+public class UserInfoPageActivity extends BaseRecycleActivity implements OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, PersonalPresenter.PersonalView, DynamicListPresenter.DynamicListView {
   @BindView(R.id.mAppBarLayout)
   public AppBarLayout mAppBarLayout;
   @BindView(R.id.mSmartLayout)
@@ -237,12 +246,73 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements OnRefre
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     page = 1;
+    new PersonalPresenter(this).loadPersonalInfo(userId);
+    loadDynamics();
   }
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
-    // Moves to the next page. b resets to 1.
+    // Moves to the next page. onRefresh resets it to 1.
     page++;
+    loadDynamics();
+  }
+
+  public void loadDynamics() {
+    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getDynamicHome(userId, page),
+        new DynamicListObserver(new DynamicListPresenter(this), this));
+  }
+
+  @Override
+  public void onDynamicList(BeanDynamicListWrap data) {
+    mSmartLayout.finishRefresh();
+    mSmartLayout.finishLoadMore();
+    // The first page replaces the list, later pages are appended.
+    if (page == 1) {
+      adapter.clearOldToAddNew(data.getDynamics());
+    } else {
+      adapter.addItem(data.getDynamics());
+    }
+  }
+
+  @Override
+  public void onDynamicListError(int code, String errorMsg) {
+
+  }
+
+  @Override
+  public void onPersonalInfo(BeanPersonal personal) {
+    mTvNickName.setText(personal.getDisplayName());
+    mTvNickName2.setText(personal.getDisplayName());
+    mTvId.setText("ID:" + userId);
+    mTvAge.setText(personal.getBirthday() + "");
+    mIvSex.setImageResource(TextUtils.equals(personal.getGender(), "male") ? R.drawable.icon_personal_boy : R.drawable.icon_personal_girl);
+    mTvProfiles.setText(personal.getBio());
+    mTvLikeNum.setText(String.valueOf(personal.getLike()));
+    mTvFansNum.setText(String.valueOf(personal.getFans()));
+    mTvFollowNum.setText(String.valueOf(personal.getFollow()));
+    CommonUtils.loadCircleImage(this, personal.getAvatar(), mIvHeadPhoto);
+    CommonUtils.loadCircleImage(this, personal.getAvatar(), mIvAbHeadPhoto);
+    GlideUtils.loadImage(mIvBg, personal.getAvatar());
+    // The follow button draws a state only from a follow status, so the page's is_follow is given
+    // to it as one.
+    BeanFollowStatus followStatus = new BeanFollowStatus();
+    followStatus.setIs_follow(personal.getIsFollow());
+    mTvFollow.followObserver.onBusinessSuccess(followStatus);
+  }
+
+  @Override
+  public void onPersonalError(int errorCode, String errorMsg) {
+
+  }
+
+  @Override
+  public void onBlackInfo(BeanBlackInfo info) {
+
+  }
+
+  @Override
+  public void onBlackActionDone() {
+
   }
 
   public static void start(Context context, String userId) {
