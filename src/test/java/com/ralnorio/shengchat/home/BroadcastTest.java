@@ -120,7 +120,9 @@ public class BroadcastTest {
         assertEquals(View.VISIBLE, feed.mLlRefresh.getVisibility());
 
         Taps.tap(feed.mTvRefresh);
-        Waits.until(() -> feed.mLlRefresh.getVisibility() == View.GONE && feed.broadcasts.size() >= 2);
+        // the list may still hold other tests' broadcasts until the new page comes
+        Waits.until(() -> feed.mLlRefresh.getVisibility() == View.GONE
+                && feed.broadcasts.stream().anyMatch(b -> "今晚广场有音乐会".equals(b.getTitle())));
         assertEquals("二手自行车出售", feed.broadcasts.get(0).getTitle());
         assertEquals("今晚广场有音乐会", feed.broadcasts.get(1).getTitle());
         assertTrue("Shanghai is not nearby", feed.broadcasts.stream().noneMatch(b -> b.getTitle().startsWith("上海")));
