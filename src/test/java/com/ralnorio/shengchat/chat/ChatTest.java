@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -195,7 +196,7 @@ public class ChatTest {
     public TemporaryFolder album = new TemporaryFolder();
 
     @Test
-    public void pictureFromTheAlbumIsSentFromTheChatsMorePanelAndTheCameraSendsNothing() throws Exception {
+    public void pictureFromTheAlbumSentFromTheMorePanelShowsOnBothSidesAndTheCameraSendsNothing() throws Exception {
         Screens.freshEventBus();
         Store.User b = Sessions.loginAs("阿乙");
         Store.User a = Sessions.loginAs("阿甲");
@@ -218,6 +219,29 @@ public class ChatTest {
         assertEquals(MessageInfo.MSG_TYPE_IMAGE, sent.getMsgType());
         assertEquals(picture.getPath(), sent.getDataPath());
         assertTrue(sent.isSelf());
+        Taps.seen(picture(chat, 2));
+        signIn(b);
+        Taps.seen(picture(openChat(1, a.id, "阿甲"), 2));
+    }
+
+    /** The picture of the image message in that row, once it is loaded. */
+    static ImageView picture(ChatTencentActivity chat, int position) {
+        View row = Taps.row(chat.mChatLayout.getMessageLayout(), position).itemView;
+        ImageView image = (ImageView) ((ViewGroup) row.findViewWithTag("msg_content_fl")).getChildAt(0);
+        Waits.until(() -> image.getDrawable() != null);
+        return image;
+    }
+
+    @Test
+    public void groupConversationShowsAnIconOnTheMessageTab() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(a);
+        send(openChat(2, imGroup("周末爬山", b.id), "周末爬山"), "出发");
+        signIn(b);
+        View row = firstConversation(Screens.start().get());
+        assertEquals("周末爬山", ((TextView) row.findViewWithTag("conversation_title")).getText().toString());
+        Taps.seen(row.findViewWithTag("conversation_icon"));
     }
 
     /** A group of the signed-in user with the given members, made in the IM as the group screens do. */

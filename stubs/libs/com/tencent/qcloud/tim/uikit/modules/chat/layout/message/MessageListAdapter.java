@@ -261,7 +261,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             image.setAdjustViewBounds(true);
             image.setMaxWidth(ScreenUtil.dip2px(150));
             image.setMaxHeight(ScreenUtil.dip2px(150));
-            msgContentFrame.addView(image);
+            msgContentFrame.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         @Override
