@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import java.time.Duration;
 
 /**
  * A user taps only what is on the screen: a control that is shown, has a size, and shows a word,
- * a hint or a picture. Tapping through here fails when a layout leaves the control out of sight.
+ * a hint or a picture it draws. Tapping through here fails when a layout leaves the control out of sight.
  */
 public final class Taps {
     private Taps() {
@@ -78,7 +79,9 @@ public final class Taps {
                 return true;
             }
         }
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+        // an ImageView draws nothing of a picture whose size is 0 (a shape given no size)
+        Drawable picture = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        if (picture != null && picture.getIntrinsicWidth() != 0 && picture.getIntrinsicHeight() != 0) {
             return true;
         }
         if (view instanceof ViewGroup) {

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import java.util.List;
 
@@ -78,6 +79,8 @@ public class UserIconView extends FrameLayout {
     private static Drawable kitDefault() {
         ShapeDrawable circle = new ShapeDrawable(new OvalShape());
         circle.getPaint().setColor(0xFFC8C8C8);
+        circle.setIntrinsicWidth(ScreenUtil.dip2px(40));
+        circle.setIntrinsicHeight(ScreenUtil.dip2px(40));
         return circle;
     }
 }
