@@ -139,11 +139,12 @@ public class BaiduMap {
         }
     }
 
-    /** The status that centres the box and shows all of it: the largest zoom it fits at. */
+    /** The status that centres the box and shows all of it 96 dp in from each edge (room for a marker and controls over the map): the largest zoom it fits at. */
     private MapStatus fitBounds(LatLngBounds bounds) {
         LatLng centre = bounds.getCenter();
-        int width = mapView.getWidth();
-        int height = mapView.getHeight();
+        int margin = Math.round(2 * 96 * mapView.getResources().getDisplayMetrics().density);
+        int width = mapView.getWidth() - margin;
+        int height = mapView.getHeight() - margin;
         if (width <= 0 || height <= 0) {
             return new MapStatus(centre, status.zoom);
         }
@@ -237,6 +238,10 @@ public class BaiduMap {
     }
 
     // ---- projection ----
+
+    public Projection getProjection() {
+        return new Projection(this);
+    }
 
     private double worldSize(float zoom) {
         return 256.0 * mapView.getResources().getDisplayMetrics().density * Math.pow(2, zoom);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +116,13 @@ public class PlaceTest {
         assertEquals(App.instance.getLocation().getLatitude(), route.route.getStarting().getLocation().latitude, 1e-9);
         assertEquals(App.instance.getLocation().getLongitude(), route.route.getStarting().getLocation().longitude, 1e-9);
         assertTrue(route.route.getDistance() > 0);
+        // both markers (bottom-centre on their place) show whole inside the map
+        int icon = route.getDrawable(R.drawable.icon_st).getIntrinsicWidth();
+        for (LatLng end : new LatLng[]{route.route.getStarting().getLocation(), route.route.getTerminal().getLocation()}) {
+            Point p = route.mBaiduMap.getProjection().toScreenLocation(end);
+            assertTrue(new Rect(0, 0, route.mMapView.getWidth(), route.mMapView.getHeight())
+                    .contains(new Rect(p.x - icon / 2, p.y - icon, p.x + icon / 2, p.y)));
+        }
 
         PackageInfo baiduMaps = new PackageInfo();
         baiduMaps.packageName = "com.baidu.BaiduMap";
