@@ -239,10 +239,6 @@ public class BaiduMap {
 
     // ---- projection ----
 
-    public Projection getProjection() {
-        return new Projection(this);
-    }
-
     private double worldSize(float zoom) {
         return 256.0 * mapView.getResources().getDisplayMetrics().density * Math.pow(2, zoom);
     }

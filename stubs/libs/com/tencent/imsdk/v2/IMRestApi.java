@@ -1,7 +1,8 @@
 /* Stand-in for Tencent IM's server side as the app's own server sees it (not an SDK class; Tencent's servers can't be
- * had): the REST API the app's server calls to set a user's profile and to change groups (create one of its own, add
- * or delete members, destroy a group), and the third-party callback through which Tencent tells the app's server what clients changed in
- * groups ("group.create", "group.members.add", "group.members.remove", "group.info", "group.owner", "group.dismiss").
+ * had): the REST API the app's server calls to set a user's profile and to change groups (create one of its own,
+ * add or delete members, destroy a group), and the third-party callback through which Tencent tells the app's server
+ * what clients changed in groups ("group.create", "group.members.add", "group.members.remove", "group.info",
+ * "group.owner", "group.dismiss").
  * Here both servers run in one process, so the callback is a function the API stand-in registers. */
 package com.tencent.imsdk.v2;
 

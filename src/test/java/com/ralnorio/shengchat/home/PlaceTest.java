@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Point;
-import android.graphics.Rect;
+import android.graphics.PointF;
+import android.graphics.RectF;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.MapPoints;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -119,9 +121,9 @@ public class PlaceTest {
         // both markers (bottom-centre on their place) show whole inside the map
         int icon = route.getDrawable(R.drawable.icon_st).getIntrinsicWidth();
         for (LatLng end : new LatLng[]{route.route.getStarting().getLocation(), route.route.getTerminal().getLocation()}) {
-            Point p = route.mBaiduMap.getProjection().toScreenLocation(end);
-            assertTrue(new Rect(0, 0, route.mMapView.getWidth(), route.mMapView.getHeight())
-                    .contains(new Rect(p.x - icon / 2, p.y - icon, p.x + icon / 2, p.y)));
+            PointF p = MapPoints.onScreen(route.mBaiduMap, end);
+            assertTrue(new RectF(0, 0, route.mMapView.getWidth(), route.mMapView.getHeight())
+                    .contains(new RectF(p.x - icon / 2f, p.y - icon, p.x + icon / 2f, p.y)));
         }
 
         PackageInfo baiduMaps = new PackageInfo();
