@@ -403,9 +403,10 @@ final class BroadcastRoutes {
         return key == null || key.startsWith("http://") || key.startsWith("https://") ? key : r.filesUrl() + key;
     }
 
-    /** BeanSearchAllV3 with the groups the user is in (BeanSearchGroups), ten a page. */
+    /** BeanSearchAllV3 with the groups the user is in (BeanSearchGroups), ten a page, as the asking user sees them. */
     private static Object groupsOf(Request r) {
         String userId = r.param("userId");
+        String viewer = r.userId() == null ? "" : r.userId();
         int page = Math.max(1, id(r.query("page")));
         List<ChatStore.Group> in = new ArrayList<>();
         for (ChatStore.Group g : r.store.chat.groups.values()) {
@@ -418,8 +419,9 @@ final class BroadcastRoutes {
             ChatStore.Group g = in.get(i);
             out.add(Json.obj("id", g.id, "name", g.name, "avatar", fileUrl(r, g.avatar), "chat_avatar", fileUrl(r, g.avatar),
                     "introduction", g.introduction, "notice", g.notice, "user_number", g.members.size(),
-                    "is_private", g.isPrivate, "is_confirmed", g.isConfirmed, "is_admin", g.admins.contains(userId) ? 1 : 0,
-                    "is_user", 1, "group_user_status", 1));
+                    "is_private", g.isPrivate, "is_confirmed", g.isConfirmed, "is_admin", g.admins.contains(viewer) ? 1 : 0,
+                    "is_user", g.members.contains(viewer) ? 1 : GroupRoutes.waiting(r.store.chat, g, viewer) ? 0 : -1,
+                    "group_user_status", g.members.contains(viewer) ? 1 : 0));
         }
         return Json.obj("groups", out);
     }

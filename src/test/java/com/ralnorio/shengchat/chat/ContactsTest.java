@@ -186,22 +186,25 @@ public class ContactsTest {
     }
 
     @Test
-    public void commentsEntryListsCommentsOnMyPosts() {
+    public void commentsEntryListsCommentsOnMyPostsWithTheCommentAndThePost() throws Exception {
         Store.User b = Sessions.loginAs("阿乙");
         Store.User a = Sessions.loginAs("阿甲");
-        synchronized (StandIns.server().getStore()) {
-            GroupTest.chatStore().addNotice(a.id, "comment", stubs.server.Json.obj("type", "comment",
-                    "user", stubs.server.Json.obj("id", b.id, "display_name", "阿乙"), "created_at", "刚刚", "dynamic_id", "d1",
-                    "dynamic", stubs.server.Json.obj("id", "d1", "content", "今天去爬山"), "comment", stubs.server.Json.obj("id", "c1", "content", "风景真好")));
-        }
+        Posts.comment(b, Posts.publish(a, "今天去爬山", 39.9, 116.4), "风景真好");
+        Posts.comment(b, Posts.publish(a, "新买的相机", 39.9, 116.4), "什么型号？");
         ChatTest.signIn(a);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mRbMessage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Taps.tap(TabFragmentFactory.getFragment(2).getView().findViewById(R.id.mtv_comment));
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Waits.until(() -> comments.comments.size() == 1);
-        assertEquals("风景真好", comments.comments.get(0).getComment().getContent());
+        Waits.until(() -> comments.comments.size() == 2);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            View row = Taps.row(comments.mRlvFans, i).itemView;
+            shown.add(Taps.seen((TextView) row.findViewById(R.id.tv_commemt_content)).getText() + " / "
+                    + Taps.seen((TextView) row.findViewById(R.id.tv_msg_text)).getText());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("风景真好 / 今天去爬山", "什么型号？ / 新买的相机")), shown);
     }
 
     /** The group notice page, opened from the message tab's entry. */

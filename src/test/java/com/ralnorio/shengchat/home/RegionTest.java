@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +16,10 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
 import com.ralnorio.shengchat.login.Screens;
+import com.ralnorio.shengchat.component.activity.dynamic.MapDynamicActivity;
+import com.ralnorio.shengchat.component.activity.dynamic.MapSecondSearchActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionAroundActivity;
+import com.ralnorio.shengchat.component.widget.slidinguppanel.SlidingUpPanelLayout;
 import com.ralnorio.shengchat.component.activity.home.RegionNoticeActivity;
 import com.ralnorio.shengchat.component.activity.home.RegionSearchActivity;
 import com.ralnorio.shengchat.component.activity.site.NoticeDetailActivity;
@@ -120,5 +124,26 @@ public class RegionTest {
         Taps.tap(place.findViewById(R.id.rl_intro));
         SiteIntroActivity intro = Robolectric.buildActivity(SiteIntroActivity.class, nextStarted()).setup().get();
         assertEquals("地址：" + around.items.get(0).getAddress(), intro.tvAddress.getText().toString());
+    }
+
+    @Test
+    public void aStreetsMapOpensWithTheMapAboveItsPanelAndSearchAtHand() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        SiteDetailsActivity street = site("110108001", "street");
+        Taps.tap(street.findViewById(R.id.to_map));
+        MapDynamicActivity map = Robolectric.buildActivity(MapDynamicActivity.class, nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, map.slidingLayout.getPanelState());
+        assertEquals("中关村街道", Taps.seen(map.tvAddress).getText().toString());
+        // the opened panel leaves the map's upper part, with its buttons, in sight
+        int[] panel = new int[2];
+        int[] button = new int[2];
+        map.slidingLayout.getSlideableView().getLocationInWindow(panel);
+        Taps.seen(map.findViewById(R.id.iv_get_location)).getLocationInWindow(button);
+        assertTrue(panel[1] >= map.mapContainer.getHeight() / 3);
+        assertTrue(button[1] + map.findViewById(R.id.iv_get_location).getHeight() <= panel[1]);
+        Taps.tap(map.findViewById(R.id.iv_search_normal));
+        assertEquals(MapSecondSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

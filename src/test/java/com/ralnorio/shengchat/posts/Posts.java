@@ -39,6 +39,11 @@ public final class Posts {
         post(user, "v1/dynamic/like", "{\"entity_id\":\"" + postId + "\",\"entity_type\":\"likeDynamic\"}");
     }
 
+    /** The user comments on the post, as the post's comment box sends it. */
+    public static void comment(Store.User user, String postId, String content) throws Exception {
+        post(user, "v1/dynamic/" + postId + "/comment", "{\"content\":\"" + content + "\"}");
+    }
+
     private static String post(Store.User user, String path, String json) throws Exception {
         String token = StandIns.server().getStore().issueToken(user.id);
         Request request = new Request.Builder().url(StandIns.server().getBaseUrl() + path)

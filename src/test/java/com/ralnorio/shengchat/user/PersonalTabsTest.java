@@ -13,6 +13,9 @@ import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
+import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalBroadcast;
 import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalDynamic;
@@ -82,6 +85,19 @@ public class PersonalTabsTest {
         View groupRow = SocialTest.row(groups.rlvContent, 0);
         assertEquals("球迷群", ((TextView) groupRow.findViewById(R.id.group_title_tv)).getText().toString());
         assertEquals("(1)", ((TextView) groupRow.findViewById(R.id.group_num)).getText().toString());
+
+        // the visitor is not in the group: its row on the 群聊 tab opens the join screen; its member gets the chat
+        Taps.tap((View) page.tabLayoutResultBottom.getTitleView(2).getParent());
+        Taps.tap(SocialTest.row(groups.rlvContent, 0));
+        assertEquals(group, Screens.openWhenStarted(GroupDefaultTypeJoinActivity.class).groupId);
+        App.instance.setLoginToken(store.issueToken(other.id));
+        App.instance.setLoginUid(other.id);
+        PersonalPageActivity ownPage = pageOf(other);
+        FragmentPersonalGroupChat own = (FragmentPersonalGroupChat) ownPage.fragments.get(2);
+        Waits.until(() -> own.adapter != null && own.adapter.getItemCount() == 1);
+        Taps.tap((View) ownPage.tabLayoutResultBottom.getTitleView(2).getParent());
+        Taps.tap(SocialTest.row(own.rlvContent, 0));
+        assertEquals(ChatTencentActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
