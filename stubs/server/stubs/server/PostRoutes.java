@@ -516,7 +516,7 @@ final class PostRoutes {
         }
         r.store.account.notify(p.userId, kind, type, me.id, p.id, comment == null ? null : comment.content);
         Map<String, Object> item = Json.obj("type", type, "user", Json.obj("id", me.id, "display_name", me.displayName),
-                "created_at", "刚刚", "form_content", comment == null ? null : comment.content, "dynamic_id", p.id, "dynamic", Json.obj("id", p.id, "content", p.content));
+                "created_at", "刚刚", "form_content", comment == null ? null : comment.content, "dynamic_id", p.id, "dynamic", post(r, p));
         // BeanComments reads the comment's id as "id", BeanLikeList as "comment_id" (null on a post's like)
         item.put("comment", comment == null ? Json.obj()
                 : Json.obj("id", comment.id, "comment_id", comment.id, "content", comment.content));
