@@ -417,11 +417,10 @@ final class BroadcastRoutes {
         List<Object> out = new ArrayList<>();
         for (int i = (page - 1) * PAGE; i < Math.min(in.size(), page * PAGE); i++) {
             ChatStore.Group g = in.get(i);
-            out.add(Json.obj("id", g.id, "name", g.name, "avatar", fileUrl(r, g.avatar), "chat_avatar", fileUrl(r, g.avatar),
-                    "introduction", g.introduction, "notice", g.notice, "user_number", g.members.size(),
-                    "is_private", g.isPrivate, "is_confirmed", g.isConfirmed, "is_admin", g.admins.contains(viewer) ? 1 : 0,
-                    "is_user", g.members.contains(viewer) ? 1 : GroupRoutes.waiting(r.store.chat, g, viewer) ? 0 : -1,
-                    "group_user_status", g.members.contains(viewer) ? 1 : 0));
+            Map<String, Object> m = GroupRoutes.info(r, r.store.chat, g, viewer);
+            m.put("chat_avatar", m.get("avatar"));
+            m.put("group_user_status", g.members.contains(viewer) ? 1 : 0);
+            out.add(m);
         }
         return Json.obj("groups", out);
     }

@@ -13,7 +13,7 @@ import com.ralnorio.shengchat.Sessions;
 import com.ralnorio.shengchat.StandIns;
 import com.ralnorio.shengchat.Taps;
 import com.ralnorio.shengchat.Waits;
-import com.ralnorio.shengchat.common.App;
+import com.ralnorio.shengchat.chat.ChatTest;
 import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
@@ -90,8 +90,7 @@ public class PersonalTabsTest {
         Taps.tap((View) page.tabLayoutResultBottom.getTitleView(2).getParent());
         Taps.tap(SocialTest.row(groups.rlvContent, 0));
         assertEquals(group, Screens.openWhenStarted(GroupDefaultTypeJoinActivity.class).groupId);
-        App.instance.setLoginToken(store.issueToken(other.id));
-        App.instance.setLoginUid(other.id);
+        ChatTest.signIn(other);
         PersonalPageActivity ownPage = pageOf(other);
         FragmentPersonalGroupChat own = (FragmentPersonalGroupChat) ownPage.fragments.get(2);
         Waits.until(() -> own.adapter != null && own.adapter.getItemCount() == 1);
