@@ -62,32 +62,34 @@ public class QrDecodeTask implements Runnable {
          * 各种来源，试图建立相应的位图。*/
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
 
-        int width = bitmap.getWidth(), height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        // 新建一个RGBLuminanceSource对象
-        LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+        if (bitmap != null) {
+            int width = bitmap.getWidth(), height = bitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            // 新建一个RGBLuminanceSource对象
+            LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
 
-        MultiFormatReader reader = new MultiFormatReader();// 初始化解析对象
-        try {
-            reader.setHints(hints);// 设置解析配置参数
+            MultiFormatReader reader = new MultiFormatReader();// 初始化解析对象
+            try {
+                reader.setHints(hints);// 设置解析配置参数
 
-            Result result1 = CommonUtils.decodeQrResult(reader, source);
-            // If the first pass finds nothing, it is retried on the inverted image to catch light
-            // codes on a dark background.
-            if (result1 == null) {
-                // 再用反色图像尝试解析
-                result1 = CommonUtils.decodeQrResult(reader, source.invert());
+                Result result1 = CommonUtils.decodeQrResult(reader, source);
+                // If the first pass finds nothing, it is retried on the inverted image to catch light
+                // codes on a dark background.
+                if (result1 == null) {
+                    // 再用反色图像尝试解析
+                    result1 = CommonUtils.decodeQrResult(reader, source.invert());
+                }
+                if (result1 != null) {
+                    result = result1.getText();
+                }
+            } catch (Exception ex) {
+                // Any decode failure is only logged, and result stays null.
+                LogUtils.e(ex.getMessage());
+            } finally {
+                // Runs on both success and failure, so the reader keeps no state from this image.
+                reader.reset();
             }
-            if (result1 != null) {
-                result = result1.getText();
-            }
-        } catch (Exception ex) {
-            // Any decode failure is only logged, and result stays null.
-            LogUtils.e(ex.getMessage());
-        } finally {
-            // Runs on both success and failure, so the reader keeps no state from this image.
-            reader.reset();
         }
 
         // The inner Runnable needs an effectively final copy of the text.
