@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.component.fragment.base.BasePreLoadRecyclerFragment;
 
 /**
- * Asks for the next page when the last visible item is preLoadOffset rows from the end. For
- * example, 20 items with offset 3 trigger at position 16.
+ * Asks for the next page when the last visible item is within preLoadOffset rows of the end. For
+ * example, 20 items with offset 3 trigger from position 16 on.
  */
 public class PreLoadScrollListener extends RecyclerView.OnScrollListener {
     public final BasePreLoadRecyclerFragment fragment;
@@ -29,9 +29,9 @@ public class PreLoadScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int lastPosition = layoutManager.findLastVisibleItemPosition();
         int count = layoutManager.getItemCount();
-        if (lastPosition == (count - 1 - fragment.preLoadOffset)) {
+        if (lastPosition != RecyclerView.NO_POSITION && lastPosition >= (count - 1 - fragment.preLoadOffset)) {
             if (!fragment.isLoading) {
-                // Set before loadNextPage so later scroll events at the same position don't start
+                // Set before loadNextPage so later scroll events near the end don't start
                 // a second load. The fragment must clear it when loading ends.
                 fragment.isLoading = true;
                 fragment.loadNextPage();

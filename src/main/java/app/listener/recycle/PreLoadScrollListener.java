@@ -28,7 +28,7 @@ public class PreLoadScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         // start loading the next page a few items before the end is reached
-        if (lastVisibleItemPosition == layoutManager.getItemCount() - 1 - activity.pageIndex) {
+        if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition >= layoutManager.getItemCount() - 1 - activity.pageIndex) {
             if (!activity.loadingMore) {
                 // The flag is set before loadNextPage, so further scroll events skip the call
                 // until loadingMore is cleared.
