@@ -30,7 +30,7 @@ public class ForceOfflineListener extends IMEventListener {
                 instance.getActivity();
                 PopupInfo registerPopup = new PopupInfo();
                 registerPopup.isDismissOnBackPressed = false;
-                registerPopup.isDismissOnTouchOutside = true;
+                registerPopup.isDismissOnTouchOutside = false;
                 // Confirming sends the user to the current activity's login handler.
                 CommonCenterNotCancelPopup popup = new CommonCenterNotCancelPopup(instance.getActivity(), "该账号已在其他设备登录，当前设备强制退出登录", "确定", instance::onLoginClick);
                 popup.popupInfo = registerPopup;
