@@ -3,6 +3,7 @@ package app.chat.listener;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ralnorio.shengchat.component.activity.chat.ChangeGroupNameActivity;
 import com.sdk.work.listener.NoDoubleClickListener;
@@ -26,21 +27,21 @@ public class ChangeGroupNameClickListener extends NoDoubleClickListener {
         V2TIMGroupInfo groupInfo = new V2TIMGroupInfo();
         groupInfo.setGroupID(activity.groupId);
         // The trimmed text is what gets saved.
-        groupInfo.setGroupName(activity.etName.getText().toString().trim());
+        final String groupName = activity.etName.getText().toString().trim();
+        groupInfo.setGroupName(groupName);
         V2TIMManager.getGroupManager().setGroupInfo(groupInfo, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 Intent intent = new Intent();
-                // The text field is read again at success time, so the returned name is whatever
-                // the field holds once the save completes.
-                intent.putExtra("key_group_name", activity.etName.getText().toString().trim());
+                // The returned name is the one that was saved.
+                intent.putExtra("key_group_name", groupName);
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
 
             @Override
             public void onError(int i, String s) {
-
+                Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
             }
         });
     }
