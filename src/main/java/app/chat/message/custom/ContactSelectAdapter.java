@@ -191,7 +191,8 @@ public class ContactSelectAdapter extends ContactAdapter {
                         // In single-select mode, a new selection clears the previous row and
                         // redraws only that row. Every other case redraws the whole list so that
                         // dimming follows the new count.
-                        if (singleSelectMode && (position != lastSelectedPosition) && contactBean.isSelected()) {
+                        if (singleSelectMode && (position != lastSelectedPosition) && contactBean.isSelected()
+                                && lastSelectedPosition < dataSource.size()) {
                             dataSource.get(lastSelectedPosition).setSelected(false);
                             notifyItemChanged(lastSelectedPosition);
                         } else {
@@ -219,8 +220,8 @@ public class ContactSelectAdapter extends ContactAdapter {
             if (TextUtils.equals(TUIKit.getAppContext().getResources().getString(R.string.new_friend), contactBean.getId())) {
                 viewHolder.avatar.setImageResource(R.drawable.group_new_friend);
                 // The application list is fetched on every bind of this row, and the count lands
-                // in this holder later. A null list leaves the badge hidden. Three applications
-                // show as "3".
+                // in this holder later, unless it shows another row by then. A null list leaves the
+                // badge hidden. Three applications show as "3".
                 V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
                     @Override
                     public void onError(int code, String desc) {
@@ -229,7 +230,8 @@ public class ContactSelectAdapter extends ContactAdapter {
 
                     @Override
                     public void onSuccess(V2TIMFriendApplicationResult v2TIMFriendApplicationResult) {
-                        if (v2TIMFriendApplicationResult.getFriendApplicationList() == null) {
+                        if (v2TIMFriendApplicationResult.getFriendApplicationList() == null
+                                || viewHolder.getAdapterPosition() != position) {
                             return;
                         }
 
