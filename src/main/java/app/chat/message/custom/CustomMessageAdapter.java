@@ -210,7 +210,7 @@ public class CustomMessageAdapter extends RecyclerView.Adapter {
             // Dates are in seconds, and 5 * 60 is five minutes. A row at 1300 after one at 1000
             // (gap 300) shows its time, while 1299 hides it. The date is multiplied by 1000 for
             // the formatter's milliseconds.
-            if (position > 1) {
+            if (position > 0) {
                 if (messageBean.getDate() - lastTime >= 5 * 60) {
                     customContentHolder.timeText.setVisibility(View.VISIBLE);
                     customContentHolder.timeText.setText(DateTimeUtil.getTimeFormatText(new java.util.Date(messageBean.getDate() * 1000L)));
@@ -229,9 +229,18 @@ public class CustomMessageAdapter extends RecyclerView.Adapter {
             // Every custom message must have non-null message and content here, or this line
             // throws.
             BeanGroupShareInfo.BeanGroupShare share = messageBean.getMessage().getContent().getShare();
+            for (int i = customContentHolder.contentFrame.getChildCount() - 1; i >= 0; i--) {
+                View child = customContentHolder.contentFrame.getChildAt(i);
+                if (child instanceof MessageCustomDynamicView || child instanceof MessageCustomBroadcastView
+                        || child instanceof MessageCustomChatRoomView) {
+                    customContentHolder.contentFrame.removeViewAt(i);
+                } else {
+                    child.setVisibility(View.VISIBLE);
+                }
+            }
             if (share != null) {
                 RelativeLayout layout = null;
-                // Unknown share types leave the frame untouched.
+                // Unknown share types add no card.
                 if (TextUtils.equals("dynamic", share.getType())) {
                     MessageCustomDynamicView dynamicView = new MessageCustomDynamicView(App.instance);
                     layout = dynamicView;
@@ -422,7 +431,7 @@ public class CustomMessageAdapter extends RecyclerView.Adapter {
                 }
             }
             // Same five-minute rule as custom rows, with dates in seconds.
-            if (position > 1) {
+            if (position > 0) {
                 if (messageBean.getDate() - lastTime >= 5 * 60) {
                     textMessageHolder.timeView.setVisibility(View.VISIBLE);
                     textMessageHolder.timeView.setText(DateTimeUtil.getTimeFormatText(new java.util.Date(messageBean.getDate() * 1000L)));
