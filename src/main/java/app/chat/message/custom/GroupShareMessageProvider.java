@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupShareInfo;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
@@ -76,9 +77,14 @@ public class GroupShareMessageProvider implements TUIChatControllerListener {
 
             V2TIMCustomElem v2TIMCustomElem = timMessage.getCustomElem();
             Log.e("CustomMessage", "data:" + new String(v2TIMCustomElem.getData()));
-            // Malformed JSON makes Gson throw, and nothing here catches it. Empty input yields
-            // null and is rejected below.
-            BeanGroupShareInfo beanGroupShareInfo = new Gson().fromJson(new String(v2TIMCustomElem.getData()),BeanGroupShareInfo.class);
+            // Malformed JSON or a non-object value is not this provider's message. Empty input
+            // yields null and is rejected below.
+            BeanGroupShareInfo beanGroupShareInfo;
+            try {
+                beanGroupShareInfo = new Gson().fromJson(new String(v2TIMCustomElem.getData()),BeanGroupShareInfo.class);
+            } catch (JsonSyntaxException e) {
+                return null;
+            }
             // Claimed only when a share object or a type is present. Any other custom payload is
             // left to other handlers.
             if (beanGroupShareInfo != null && (beanGroupShareInfo.getShare() != null || !TextUtils.isEmpty(beanGroupShareInfo.getType()))) {
