@@ -510,11 +510,10 @@ public class CommonUtils {
      */
     public static String readAssetText(String fileName, Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader bis = new BufferedReader(
+        AssetManager am = context.getAssets();
+        try (BufferedReader bis = new BufferedReader(
                     new InputStreamReader(
-                            am.open(fileName)));
+                            am.open(fileName)))) {
             // Lines are joined with nothing between them, so line breaks are lost. On IOException
             // the text read so far is returned, or "" if opening failed.
             String next;
