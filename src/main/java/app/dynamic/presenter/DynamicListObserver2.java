@@ -27,6 +27,8 @@ public class DynamicListObserver2 extends BaseObserver {
         // Throws ClassCastException if the body is not a BeanDynamicListWrap.
         BeanDynamicListWrap dynamicList = (BeanDynamicListWrap) object;
         super.onBusinessSuccess(dynamicList);
-        presenter.mViewTarget.get().showDynamicList(dynamicList);
+        if (presenter.mViewTarget.get() != null) {
+            presenter.mViewTarget.get().showDynamicList(dynamicList);
+        }
     }
 }
