@@ -20,6 +20,10 @@ public class GroupInfoShareListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
+        // Clicks made before groupInfo is loaded are ignored.
+        if (activity.groupInfo == null) {
+            return;
+        }
         CommonUtils.showSharePopupWithType(activity,"group",activity.groupInfo.getId(),1);
     }
 }

@@ -19,15 +19,15 @@ public class GroupNoticeClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
+        if (activity.groupInfo == null) {
+            return;
+        }
         // A member can edit when is_admin or is_owner is 1. Any other value counts as not allowed.
         final boolean editAbility = activity.groupInfo.getIs_admin() == 1 || activity.groupInfo.getIs_owner() == 1;
         // A member who cannot edit and would see an empty notice gets a toast, and no page opens.
         if (TextUtils.isEmpty(activity.groupInfo.getNotice()) &&
                 !editAbility) {
             ToastUtil.toastLongMessage("暂无公告");
-            return;
-        }
-        if (activity.groupInfo == null) {
             return;
         }
         GroupInfoSettingNoticeActivity.start(activity, activity.groupInfo.getId(),
