@@ -20,6 +20,9 @@ public class QuitGroupClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
+        if (activity.groupInfo == null) {
+            return;
+        }
         // The popup gets whether the current user is an admin (is_admin == 1).
         final BottomQuitGroupChatPop pop = new BottomQuitGroupChatPop(activity, activity.groupInfo.getIs_owner() == 1);
         // Confirming goes through transferAndQuit, not a plain quit.
