@@ -41,8 +41,8 @@ public class NicknameSubmitListener extends NoDoubleClickListener {
         config.isDismissOnBackPressed = true;
         config.isDismissOnTouchOutside = true;
         config.popupType = PopupType.Center;
-        // The popup is shown before any input check, so it appears even when neither request is
-        // sent.
+        // The popup is shown before any input check; it is closed at the end when neither request
+        // is sent.
         LoadingPopupView loadingPopup = new LoadingPopupView(activity, R.layout.pop_layout_loading);
         loadingPopup.setTitle("正在上传...");
         loadingPopup.popupInfo = config;
@@ -80,6 +80,9 @@ public class NicknameSubmitListener extends NoDoubleClickListener {
                         NetworkClient.createService(AccountApi.class).uploadAvatar(ImageUploadHelper.filesToMultipartBodyParts(files, "avatar")),
                         new ChangeAvatarObserver(presenter));
             }
+        }
+        if (!activity.skipPending && !activity.requestPending) {
+            loadingPopup.dismiss();
         }
     }
 }
