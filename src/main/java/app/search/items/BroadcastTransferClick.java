@@ -28,11 +28,14 @@ public class BroadcastTransferClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TransferStationActivity.start(holder.mTvTime.getContext(), broadcast);
+        if (this.list.isEmpty()) {
+            TransferStationActivity.start(holder.mTvTime.getContext(), broadcast);
+            return;
+        }
 
         // Collect the ids in list order so that position still points at the same entry. Every
-        // element must be a BeanBroadcast, or the cast throws. An empty list gives an empty id
-        // list.
+        // element must be a BeanBroadcast, or the cast throws. An empty list opens the single
+        // broadcast instead.
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < this.list.size(); i++) {
             list.add(((BeanBroadcast) this.list.get(i)).getId());
