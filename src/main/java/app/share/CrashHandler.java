@@ -121,9 +121,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         sb.append(result);
         try {
 
-            // The name is chats.xgz, then a yyyy-MM-dd HH:mm:ss timestamp, then .txt, so it
-            // contains a space and colons.
-            String fileName = "chats.xgz" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + ".txt";
+            // The name is chats.xgz, then a yyyy-MM-dd HH-mm-ss timestamp, then .txt, so it
+            // contains a space.
+            String fileName = "chats.xgz" + new SimpleDateFormat("yyyy-MM-dd HH-mm-ss").format(new Date()) + ".txt";
 
             String filePath = null;
 
@@ -143,10 +143,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             // Opened in append mode, so two crashes within the same second share one file.
             FileOutputStream fos = new FileOutputStream(new File(dir, fileName), true);
-            // getBytes uses the platform default charset.
-            fos.write(sb.toString().getBytes());
-
-            fos.close();
+            try {
+                // getBytes uses the platform default charset.
+                fos.write(sb.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
