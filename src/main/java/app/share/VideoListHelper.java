@@ -11,7 +11,7 @@ public class VideoListHelper {
     // Adapter position of the first visible item
     public int firstVisiblePosition;
 
-    // Number of visible items after the first one
+    // Number of visible items, the first one included
     public int visibleCount;
     public int containerTop;
     public int containerBottom;

@@ -62,7 +62,7 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
         if (layoutManager != null) {
             helper.firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
             int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-            helper.visibleCount = lastVisiblePosition - helper.firstVisiblePosition;
+            helper.visibleCount = lastVisiblePosition - helper.firstVisiblePosition + 1;
 
         }
     }
