@@ -11,6 +11,7 @@ import com.google.protobuf.ByteString;
 import com.neovisionaries.ws.client.WebSocket;
 import com.neovisionaries.ws.client.WebSocketAdapter;
 import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketState;
 import com.ralnorio.shengchat.common.App;
 import com.ralnorio.shengchat.network.modle.event.EventJsonMessageReceive;
 
@@ -51,10 +52,11 @@ public class WebSocketManager {
     }
 
     /**
-     * Opens the socket unless it is open; once connected it authenticates and sends the current place.
+     * Opens the socket unless it is open or opening; once connected it authenticates and sends the current place.
      */
     public synchronized void connect() {
-        if (webSocket != null && webSocket.isOpen()) {
+        if (webSocket != null && (webSocket.isOpen() || webSocket.getState() == WebSocketState.CREATED
+                || webSocket.getState() == WebSocketState.CONNECTING)) {
             return;
         }
         try {
