@@ -158,16 +158,20 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
 
     /**
      * One-shot fix: the listener stops the client on its first callback. Every call builds a new
-     * client and replaces the field.
+     * client, stops the previous one and replaces the field.
      */
     public final void initLocation() {
-        locationClient = new LocationClient(this);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        final LocationClient client = new LocationClient(this);
+        locationClient = client;
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 Log.d("onReceiveLocation", "尝试获取定位信息");
 
-                MainActivity.this.locationClient.stop();
+                client.stop();
 
                 // A null result keeps whatever location App.instance already holds.
                 if (location != null) {
@@ -454,6 +458,10 @@ public class MainActivity extends BaseRecycleActivity implements FeaturePresente
 
     @Override
     public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
         super.onDestroy();
     }
 

@@ -129,6 +129,10 @@ public class ConversationManagerKit {
         }
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        mUnreadWatchers.remove(watcher);
+    }
+
     private void setUnreadTotal(int total) {
         mUnreadTotal = total;
         for (MessageUnreadWatcher w : mUnreadWatchers) {
