@@ -87,6 +87,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mRgPage = null;
     target.mBottomBlurView = null;
     target.mTvMsgSubNum = null;
+    target.mViewGuideBgBottom = null;
     target.mIvMainContentRefresh = null;
     target.mRbHome = null;
     target.mRbDynamic = null;
