@@ -38,5 +38,6 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
     target.smartRefreshLayout = null;
     target.recyclerView = null;
     target.et_search = null;
+    target.iv_clear_search_result = null;
   }
 }
