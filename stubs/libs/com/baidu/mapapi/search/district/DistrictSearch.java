@@ -73,4 +73,9 @@ public class DistrictSearch {
         });
         return true;
     }
+
+    /** Answers still on their way are dropped. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -87,6 +87,7 @@ public class TestActivity extends BaseStatusBarActivity {
         FileOutputStream outputStream = null;
         String filesPath = null;
         boolean closeFailed = false;
+        boolean copyFailed = false;
         try {
             inputStream = getAssets().open("customConfigdir/personalizedMap.sty");
             byte[] bytes = new byte[inputStream.available()];
@@ -101,6 +102,7 @@ public class TestActivity extends BaseStatusBarActivity {
             outputStream.write(bytes);
         } catch (IOException e) {
             Log.e("CustomMapDemo", "Copy custom style file failed", e);
+            copyFailed = true;
         } finally {
             // Both streams are closed whether or not the copy succeeded; a close failure is only
             // logged and recorded in closeFailed.
@@ -113,12 +115,14 @@ public class TestActivity extends BaseStatusBarActivity {
             }
         }
         //关闭流失败时样式路径保持为null
-        if (!closeFailed) {
+        if (!closeFailed && !copyFailed) {
             styleSavePath = filesPath + "/" + "personalizedMap.sty";
         }
-        // styleSavePath is null here when closing a stream failed.
-        mapView.setMapCustomStylePath(styleSavePath);
-        mapView.setMapCustomStyleEnable(true);
+        // styleSavePath is null here when copying or closing a stream failed.
+        if (styleSavePath != null) {
+            mapView.setMapCustomStylePath(styleSavePath);
+            mapView.setMapCustomStyleEnable(true);
+        }
         TestMapClickListener mapClickListener = new TestMapClickListener(this);
         baiduMap.setOnMapClickListener(mapClickListener);
 
@@ -144,6 +148,7 @@ public class TestActivity extends BaseStatusBarActivity {
         // Each lifecycle callback forwards to the matching MapView method so the map follows the
         // activity.
         super.onDestroy();
+        districtSearch.destroy();
         mapView.onDestroy();
     }
 
