@@ -26,6 +26,8 @@ public abstract class BasePreLoadRecycleActivity<T> extends BaseRecycleActivity<
 
     public boolean loadingMore;
 
+    private PreLoadScrollListener preLoadScrollListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,7 +47,11 @@ public abstract class BasePreLoadRecycleActivity<T> extends BaseRecycleActivity<
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv.setLayoutManager(layoutManager);
-        rv.addOnScrollListener(new PreLoadScrollListener(this,layoutManager));
+        if (preLoadScrollListener != null) {
+            rv.removeOnScrollListener(preLoadScrollListener);
+        }
+        preLoadScrollListener = new PreLoadScrollListener(this,layoutManager);
+        rv.addOnScrollListener(preLoadScrollListener);
     }
 
 
