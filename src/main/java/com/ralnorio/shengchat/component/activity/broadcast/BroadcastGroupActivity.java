@@ -142,7 +142,11 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
 
   @Override
   public void onSearchError(final int errCode, final String errMsg) {
-
+    if (loadingMore) {
+      smartRefreshLayout.finishLoadMore();
+    } else {
+      smartRefreshLayout.finishRefresh();
+    }
   }
 
   /**
