@@ -230,6 +230,9 @@ public class PathPlaningActivity extends BaseRecycleActivity implements BaiduMap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         if (routePlanSearch != null) {
             routePlanSearch.destroy();
         }
