@@ -268,6 +268,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
                         // Setting this before the save makes onShareSuccess reset the form with
                         // the quick link instead of closing the screen.
                         quickPublish = true;
+                        showLoading(false);
                         ((ShareLocationPresenter) getPresenter()).shareLocation(
                                 TextUtils.isEmpty(title) ? "" : title,
                                 latitude,
@@ -327,6 +328,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
         // Clearing the flag makes the next ordinary draft save finish the screen instead of
         // resetting it.
         quickPublish = false;
+        draftId = null;
     }
 
     public static void resetActivity(PublishBroadcastActivity publishBroadcastActivity) {
@@ -439,6 +441,10 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
                 break;
             case R.id.iv_del_link:
                 link = "";
+                linkTitle = "";
+                linkSource = "";
+                linkSourceIcon = "";
+                linkCover = "";
                 rlLinkContent.setVisibility(View.GONE);
                 break;
             case R.id.iv_del_dynamic:
