@@ -53,6 +53,7 @@ public class ChatFriendProfileActivity_ViewBinding implements Unbinder {
     target.mTvChatSettingNickname = null;
     target.mTvChatBlock = null;
     target.mIvIcon = null;
+    target.mViewDevider = null;
     target.mTvCreateGroup = null;
   }
 }
