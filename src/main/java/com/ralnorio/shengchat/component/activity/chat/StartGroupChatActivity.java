@@ -296,7 +296,7 @@ public class StartGroupChatActivity extends BaseRecycleActivity implements
             rv.scrollToPosition(sectionIndexMap.get(letter));
             LinearLayoutManager mLayoutManager =
                     (LinearLayoutManager) rv.getLayoutManager();
-            mLayoutManager.scrollToPositionWithOffset(position, 0);
+            mLayoutManager.scrollToPositionWithOffset(sectionIndexMap.get(letter), 0);
         }
     }
 
