@@ -81,6 +81,7 @@ public class StartGroupChatActivity_ViewBinding implements Unbinder {
     target.smartLayout = null;
     target.rvAdd = null;
     target.llEt = null;
+    target.et = null;
     target.ivSearch = null;
     target.rlRv = null;
     target.tvDone = null;
