@@ -99,6 +99,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
     target.rlSend = null;
     target.tvTitle = null;
     target.fab = null;
+    target.ivMore = null;
 
     rlSendView.setOnClickListener(null);
     rlSendView = null;
