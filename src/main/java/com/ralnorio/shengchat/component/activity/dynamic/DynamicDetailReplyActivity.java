@@ -275,9 +275,13 @@ public class DynamicDetailReplyActivity extends BaseRecycleActivity implements D
   public void onSend(String str, String replyId,
       String content) {
     // Saves the reply's target and text, then starts the location client that onCreate set up;
-    // its first fix sends them.
+    // its first fix sends them. Without the client (no location permission) they are sent at once.
     this.replyId = replyId;
     this.content = content;
+    if (locationClient == null) {
+      ((DynamicCommentPresenter) getPresenter()).sendComment(dynamicId, commentId, replyId, content);
+      return;
+    }
     locationClient.start();
   }
 
