@@ -208,9 +208,13 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
             // Earlier paging is discarded, so the next load-more asks for page 2.
             page = 1;
 
-            if (bean.getComment_replys()!=null) {
+            if (bean != null && bean.getComment_replys()!=null) {
                 smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                if (bean.getComment_replys().size() < 10) {
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    smartRefreshLayout.setNoMoreData(false);
+                }
                 List<Object> list=new ArrayList<>();
                 // The parent comment goes first, ahead of its replies.
                 list.add(bean.getComment());
@@ -225,6 +229,11 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
 
     @Override
     public void showMoreRepliesError(int code, String msg) {
+        if (loadingMore) {
+            smartRefreshLayout.finishLoadMore();
+        } else {
+            smartRefreshLayout.finishRefresh();
+        }
     }
 
     @Override
