@@ -351,6 +351,8 @@ public class MapDynamicActivity extends BaseRecycleActivity
         // My-location is switched off before the map view is destroyed. Nulling mapView lets
         // LocationReceiver ignore fixes that arrive later.
         mapView.getMap().setMyLocationEnabled(false);
+        locationClient.stop();
+        geoCoder.destroy();
         mapView.onDestroy();
         mapView = null;
         super.onDestroy();
