@@ -540,6 +540,7 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
                 mapView.getMap().addOverlay(option);
             }
 
+            pageIndex = 0;
             searchPoi("", centerLatLng.latitude, centerLatLng.longitude);
         }
     }
@@ -611,6 +612,9 @@ public class MapPoiChangeActivity extends BaseRecycleActivity implements ReplyPr
      */
     @Override
     public boolean onMarkerClick(final Marker marker) {
+        if (marker.getExtraInfo() == null) {
+            return false;
+        }
         BeanDynamicList bean = (BeanDynamicList) marker.getExtraInfo().getSerializable("key_map_marker_bundle_data");
         BasePopupView popupView = new BottomMarkerDynamicDetailPop(this, bean);
         PopupInfo popupInfo = new PopupInfo();
