@@ -86,7 +86,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
     public LatLng latLng;
     /**
      * Used as the initial zoom in onCreate and sent with every nearby request.
-     * onMapStatusChangeStart keeps it in sync with the map.
+     * onMapStatusChangeStart and onMapStatusChangeFinish keep it in sync with the map.
      */
     public float zoomLevel = 18;
     public String filterType = "all";
@@ -214,6 +214,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
         // Stopped before the map is destroyed. mapView is then nulled, so a late location callback
         // is dropped by the null check in the receiver.
         locationClient.stop();
+        geoCoder.destroy();
         mapView.getMap().setMyLocationEnabled(false);
         mapView.onDestroy();
         mapView = null;
@@ -294,7 +295,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
 
     @Override
     public void onMapStatusChangeStart(MapStatus mapStatus) {
-        // The zoom is captured when a change starts, and the next request sends it.
+        // The zoom is captured when a change starts; onMapStatusChangeFinish records the final value.
         if (zoomLevel != mapStatus.zoom) {
             zoomLevel = mapStatus.zoom;
         }
@@ -312,6 +313,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
 
     @Override
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
+        zoomLevel = mapStatus.zoom;
     }
 
     /**
@@ -515,7 +517,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
             case R.id.iv_create_group: {
                 // Stops when no usable place is chosen, either an empty address or the placeholder
                 // prompt text.
-                if (address.isEmpty() || address.equals(getString(R.string.str_please_select_your_location))) {
+                if (address == null || address.isEmpty() || address.equals(getString(R.string.str_please_select_your_location))) {
                     return;
                 }
 
