@@ -83,6 +83,7 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
 
     public PoiSearch poiSearch;
     public LocationClient locationClient;
+    private LocationListener locationListener;
     /**
      * Replaced by every POI result, so it holds only the latest page. resultAdapter keeps the
      * earlier pages when loading more.
@@ -128,7 +129,7 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
         option.setIsNeedLocationDescribe(true);//可选，设置是否需要地址描述
         option.setIsNeedAddress(true);
         locationClient.setLocOption(option);
-        LocationListener locationListener = new LocationListener();
+        locationListener = new LocationListener();
         // Clicks never search directly; they start location, and this listener runs the POI
         // search.
         locationClient.registerLocationListener(locationListener);
@@ -166,6 +167,15 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
         } else {
             setState(1);
         }
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        locationClient.unRegisterLocationListener(locationListener);
+        locationClient.stop();
+        poiSearch.destroy();
+        super.onDestroy();
     }
 
     /**
