@@ -217,6 +217,9 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                 }
                 adapterPublishImage.clearOldToAddNew(adapterItemList);
                 updatePublishButton();
+                if (modifyBean != null) {
+                    isChanged = true;
+                }
             }
         });
     }
@@ -408,6 +411,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
      */
     public final void publish() {
         imageUrls.clear();
+        compressedFiles.clear();
         if (pics.isEmpty() && videoPhoto == null) {
             //纯文本发布
             if (modifyBean == null) {
