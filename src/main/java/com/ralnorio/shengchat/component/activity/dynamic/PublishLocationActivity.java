@@ -263,6 +263,15 @@ public class PublishLocationActivity extends BaseRecycleActivity implements Adap
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        poiSearch.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Sticky, so an event posted before this screen registered is still delivered.
      */
