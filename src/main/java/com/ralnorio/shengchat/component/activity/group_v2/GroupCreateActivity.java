@@ -319,8 +319,8 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
     }
 
     public final void updateSearchIcon() {
-        // The icon shows only when the keyword is empty and nothing is selected.
-        boolean hasContent = ActivityHelper.isEmpty(mEtKeyword) && selectedContacts.isEmpty();
+        // The icon shows only when the keyword is empty and no one but the current user is selected.
+        boolean hasContent = ActivityHelper.isEmpty(mEtKeyword) && selectedContacts.size() <= 1;
         if (!hasContent) {
             mIvSearch.setVisibility(View.GONE);
         } else {
