@@ -49,6 +49,7 @@ public class GroupCreateActivity_ViewBinding implements Unbinder {
 
     target.mIvBack = null;
     target.mTvTitle = null;
+    target.mRlBaseTittle = null;
     target.mRlvSelecedItems = null;
     target.mIvSearch = null;
     target.mEtKeyword = null;
