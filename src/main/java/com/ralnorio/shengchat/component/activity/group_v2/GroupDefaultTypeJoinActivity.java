@@ -131,8 +131,11 @@ public class GroupDefaultTypeJoinActivity extends BaseRecycleActivity implements
 
     @Override
     public void showApplyResult(BeanGroupJoinedStatus status) {
-        // This relies on groupInfo already set by showGroupInfos. A value of 1 keeps the screen
+        // Nothing is done until groupInfo is set by showGroupInfos. A value of 1 keeps the screen
         // and locks the button. Any other value opens the chat and closes this screen.
+        if (groupInfo == null) {
+            return;
+        }
         if (groupInfo.getIs_confirmed() == 1) {
             groupInfo.setIs_user(0);
             mTvJoin.setEnabled(false);
