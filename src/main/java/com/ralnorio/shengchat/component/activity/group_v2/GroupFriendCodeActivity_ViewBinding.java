@@ -54,6 +54,7 @@ public class GroupFriendCodeActivity_ViewBinding implements Unbinder {
     // mCodeNumArray is left as it is, since it holds strings rather than views.
     target.mIvBack = null;
     target.mTvTitleTitle = null;
+    target.mRlBaseTittle = null;
     target.mTvCodeNum = null;
     target.mIvTopPick = null;
     target.mRlvCode = null;
