@@ -48,8 +48,11 @@ public class GroupInfoCheckActivity_ViewBinding implements Unbinder {
         this.activity = null;
 
         target.mIvBack = null;
+        target.mTvTitle = null;
         target.mIvGroupPortrait = null;
         target.mTvGroupDesc = null;
+        target.mIvAdmin = null;
+        target.mTvAdminNickName = null;
         target.mInputCodeEt = null;
         target.mLlContainer = null;
         target.mTvGroupName = null;
