@@ -245,9 +245,11 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
             keyboardChangeListener.removeListener();
         }
         if (pickImageDisposable != null) {
+            pickImageDisposable.dispose();
             pickImageDisposable = null;
         }
         if (captureImageDisposable != null) {
+            captureImageDisposable.dispose();
             captureImageDisposable = null;
         }
         super.onDestroy();
