@@ -49,8 +49,12 @@ public class GroupInfoSettingActivity_ViewBinding implements Unbinder {
 		this.target = null;
 
 		target.mIvBack = null;
+		target.mTvTitle = null;
+		target.mIvMore = null;
 		target.mIvGroupPortrait = null;
+		target.mTvGroupName = null;
 		target.mEtGroupName = null;
+		target.mTvGroupProfiles = null;
 		target.mEtGroupProfiles = null;
 		target.mTvProfilesSize = null;
 		target.mTvFinish = null;
