@@ -45,6 +45,7 @@ public class GroupInfoSettingLimitActivity_ViewBinding implements Unbinder {
 
         target.mIvBack = null;
         target.mTvTitleTitle = null;
+        target.mRlBaseTittle = null;
         target.mSwichJoinCheck = null;
         target.mLlGroupJoinCheck = null;
         target.mTvGroupType = null;
