@@ -149,11 +149,15 @@ public class GroupPublicTypeJoinActivity extends BaseRecycleActivity implements 
     }
 
     /**
-     * groupInfo must already have been set by showGroupInfos; it is dereferenced here without a
-     * check.
+     * If groupInfo has not been set by showGroupInfos yet, the group info is requested again and
+     * nothing else happens.
      */
     @Override
     public void showApplyResult(BeanGroupJoinedStatus result) {
+        if (groupInfo == null) {
+            ((GroupApplyPresenter) getPresenter()).loadGroupInfo(groupId);
+            return;
+        }
         // When the group requires confirmation (is_confirmed == 1), is_user is set to 0 and the
         // button stays disabled as 待验证. Otherwise the chat opens and this screen closes.
         if (groupInfo.getIs_confirmed() == 1) {
@@ -180,9 +184,9 @@ public class GroupPublicTypeJoinActivity extends BaseRecycleActivity implements 
 
     @Override
     public void onApplyError(int code, String msg) {
-        // Code 10302 opens the chat the same way as a join without confirmation; every other code
-        // is ignored.
-        if (code == 10302) {
+        // Code 10302 opens the chat the same way as a join without confirmation once the group
+        // info is known; every other code is ignored.
+        if (code == 10302 && groupInfo != null) {
             startActivity(ChatTencentActivity.createIntent(this, groupInfo.getId(), groupInfo.getName()));
             finish();
         }
