@@ -475,7 +475,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 									Log.e("TAG_sendMessage", "sendOnlineMessage failed, code:" + code + ", desc:" + desc);
 									if (finalI == selectedItems.size() - 1) {
 										dismissLoading();
-										ToastUtil.toastLongMessage("分享成功");
+										ToastUtil.toastLongMessage("发送失败");
 										finish();
 									}
 								});
