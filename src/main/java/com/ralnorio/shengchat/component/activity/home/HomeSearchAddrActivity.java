@@ -207,7 +207,9 @@ public class HomeSearchAddrActivity extends BaseSearchEditHeaderActivity impleme
                         ListBeanLevel item = firstLevelList.get(i);
                         if (TextUtils.equals(item.getCode(), areaCode)) {
                             secondLevelList.clear();
-                            secondLevelList.addAll(item.getList());
+                            if (item.getList() != null) {
+                                secondLevelList.addAll(item.getList());
+                            }
                             adapterSecondLevel.notifyDataSetChanged();
                             mRlvFirst.scrollToPosition(i);
                             break;
