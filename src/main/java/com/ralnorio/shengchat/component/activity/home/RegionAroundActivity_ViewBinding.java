@@ -53,10 +53,12 @@ public class RegionAroundActivity_ViewBinding implements Unbinder {
         target.mIvBack = null;
         target.mRlvContent = null;
         target.mSmartRefresh = null;
+        target.mLlRegionalLevel = null;
         target.mTvRegionalLevel = null;
         target.mIvOrientation = null;
         target.mEtTitle = null;
         target.mIvClearSearchKey = null;
+        target.mLlEt = null;
         target.mViewEt = null;
         target.mTvType = null;
         target.mIvOrientationType = null;
