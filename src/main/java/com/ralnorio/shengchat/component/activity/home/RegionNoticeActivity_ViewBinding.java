@@ -53,6 +53,7 @@ public class RegionNoticeActivity_ViewBinding implements Unbinder {
         target.mIvOrientation = null;
         target.mEtTitle = null;
         target.mIvClearSearchKey = null;
+        target.mLlEt = null;
         target.mViewEt = null;
     }
 }
