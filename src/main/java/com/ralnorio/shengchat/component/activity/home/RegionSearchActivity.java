@@ -232,7 +232,7 @@ public class RegionSearchActivity extends BaseSearchEditHeaderActivity implement
 
     /**
      * A non-empty query is sent with the current page. Empty input instead ends the refresh,
-     * resets page to 1 and clears noticeList.
+     * resets page to 1 and clears the result lists.
      */
     public static void startSearch(final RegionSearchActivity activity) {
         String key = ActivityHelper.getText(activity.mEtSearch);
@@ -242,6 +242,8 @@ public class RegionSearchActivity extends BaseSearchEditHeaderActivity implement
             activity.finishRefreshing(activity.mSmartRefresh);
             activity.page = 1;
             activity.noticeList.clear();
+            activity.nearbyList.clear();
+            activity.chatList.clear();
             activity.adapter.notifyDataSetChanged();
         }
     }
@@ -281,13 +283,13 @@ public class RegionSearchActivity extends BaseSearchEditHeaderActivity implement
             if (info.getUser_topic_chat_list() != null && type == 2) {
                 info.getUser_topic_chat_list().size();
                 mSmartRefresh.setEnableLoadMore(false);
-                if (refresh) chatList.clear();
+                if (refresh && info.getUser_chat_room_list() == null) chatList.clear();
                 chatList.addAll(info.getUser_topic_chat_list());
             }
             if (info.getUser_pubic_chat_list() != null && type == 2) {
                 info.getUser_pubic_chat_list().size();
                 mSmartRefresh.setEnableLoadMore(false);
-                if (refresh) chatList.clear();
+                if (refresh && info.getUser_chat_room_list() == null && info.getUser_topic_chat_list() == null) chatList.clear();
                 chatList.addAll(info.getUser_pubic_chat_list());
             }
             if (info.getChat_room_list() != null && type == 3) {
