@@ -49,6 +49,7 @@ public class HotspotListActivity_ViewBinding implements Unbinder {
         // Cleared before the fields below, so any later unbind call fails at the check above.
         this.target = null;
 
+        target.mIvBack = null;
         target.mTvTitleTitle = null;
         target.mRlvContent = null;
         // Dropping the listener releases its captured reference to the activity.
