@@ -111,11 +111,13 @@ public class ChangeAvatarActivity extends BaseRecycleActivity implements AvatarP
 
     @Override
     public void onDestroy() {
-        // These only drop the references.
+        // These dispose the subscriptions and drop the references.
         if (pickPermissionDisposable != null) {
+            pickPermissionDisposable.dispose();
             pickPermissionDisposable = null;
         }
         if (cameraPermissionDisposable != null) {
+            cameraPermissionDisposable.dispose();
             cameraPermissionDisposable = null;
         }
         super.onDestroy();
@@ -153,12 +155,15 @@ public class ChangeAvatarActivity extends BaseRecycleActivity implements AvatarP
                 if (cursor == null) {
                     return;
                 }
-                if (!cursor.moveToFirst()) {
-                    return;
+                try {
+                    if (!cursor.moveToFirst()) {
+                        return;
+                    }
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    imagePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
                 }
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                imagePath = cursor.getString(columnIndex);
-                cursor.close();
                 break;
             case REQUEST_CODE_CAMERA:
                 // The camera writes to the file chosen in requestCameraPermission, so the stored
