@@ -39,12 +39,14 @@ public class LoginActivityV2_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Only six fields are nulled. mIvIcon and mLlBottom still point at their views after unbind.
+    // All eight bound fields are nulled.
+    target.mIvIcon = null;
     target.mTvQuickLogin = null;
     target.mTvNomalLogin = null;
     target.mTvWxLogin = null;
     target.mCbAgreement = null;
     target.mTvUserAgreement = null;
+    target.mLlBottom = null;
     target.mTvUserPrivacy = null;
   }
 }
