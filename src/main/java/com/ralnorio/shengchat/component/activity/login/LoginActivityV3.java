@@ -260,7 +260,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
             Object obj = dimenClass.newInstance();
             Field field = dimenClass.getField("status_bar_height");
             String id = field.get(obj).toString();
-            stateHeight = this.getResources().getDimensionPixelSize(Integer.parseInt(id));
+            stateHeight = (int) ((float) this.getResources().getDimensionPixelSize(Integer.parseInt(id)) / dm.density);
         } catch (Exception e) {
             e.printStackTrace();
         }
