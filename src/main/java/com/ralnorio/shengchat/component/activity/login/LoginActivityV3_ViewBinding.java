@@ -43,9 +43,11 @@ public class LoginActivityV3_ViewBinding implements Unbinder {
 
     target.mTvQuickLogin = null;
     target.mTvNomalLogin = null;
+    target.mTvWxLogin = null;
     target.mIvWxLogin = null;
     target.mCbAgreement = null;
     target.mTvUserAgreement = null;
+    target.mLlBottom = null;
     target.mTvUserPrivacy = null;
     target.mIvClose = null;
 
