@@ -174,7 +174,10 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = this.getContentResolver().query(uri, filePathColumn, null, null, null);
                 if (cursor == null) return;
-                if (!cursor.moveToFirst()) return;
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 //图片在的路径
                 picturePath = cursor.getString(columnIndex);
@@ -236,9 +239,11 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
     @Override
     public void onDestroy() {
         if (galleryPermissionDisposable != null) {
+            galleryPermissionDisposable.dispose();
             galleryPermissionDisposable = null;
         }
         if (cameraPermissionDisposable != null) {
+            cameraPermissionDisposable.dispose();
             cameraPermissionDisposable = null;
         }
         super.onDestroy();
