@@ -249,7 +249,11 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity<Profil
                 // column.
                 String[] projection = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(albumUri, projection, null, null, null);
-                if (cursor == null || !cursor.moveToFirst()) return;
+                if (cursor == null) return;
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 originalPath = cursor.getString(cursor.getColumnIndex(projection[0]));
                 cursor.close();
                 break;
@@ -328,8 +332,18 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity<Profil
 
     @Override
     public void onDestroy() {
-        if (pickDisposable != null) pickDisposable = null;
-        if (cameraDisposable != null) cameraDisposable = null;
+        if (pickDisposable != null) {
+            pickDisposable.dispose();
+            pickDisposable = null;
+        }
+        if (cameraDisposable != null) {
+            cameraDisposable.dispose();
+            cameraDisposable = null;
+        }
+        if (AdapterDefaultAvatar.selectListener instanceof DefaultAvatarSelectListener
+                && ((DefaultAvatarSelectListener) AdapterDefaultAvatar.selectListener).activity == this) {
+            AdapterDefaultAvatar.selectListener = null;
+        }
         super.onDestroy();
     }
 
