@@ -69,7 +69,10 @@ public class SettingSexAgeActivity_ViewBinding implements Unbinder {
     target.mTvSexMale = null;
     target.mIvSexFemale = null;
     target.mTvSexFemale = null;
+    target.mLlSex = null;
+    target.mTvDes = null;
     target.mTvDate = null;
+    target.mIvOrientation = null;
     target.mLlDate = null;
     target.mTvNext = null;
     target.mDatePicker = null;
