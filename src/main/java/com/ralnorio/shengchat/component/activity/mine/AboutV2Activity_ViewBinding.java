@@ -65,6 +65,7 @@ public class AboutV2Activity_ViewBinding implements Unbinder {
     target.mIvBack = null;
     target.iv_logo = null;
     target.app_name_tv = null;
+    target.rl_user_agreement = null;
 
     // Detaching the listeners stops these views from calling into the released activity.
     rlUserAgreementView.setOnClickListener(null);
