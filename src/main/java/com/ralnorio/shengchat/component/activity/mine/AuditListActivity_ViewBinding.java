@@ -56,6 +56,7 @@ public class AuditListActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.tabLayoutResultBottom = null;
     target.vpResultBottom = null;
+    target.rlEmptyContainerBottom = null;
 
     // Only the back view has a listener, so it is the only one detached.
     backView.setOnClickListener(null);
