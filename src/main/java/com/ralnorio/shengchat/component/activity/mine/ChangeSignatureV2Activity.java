@@ -92,7 +92,8 @@ public class ChangeSignatureV2Activity extends BaseRecycleActivity implements Ac
             tv_search.setText("");
         });
         // This is set before the watcher is attached, so the initial text does not restyle tv_ok.
-        tv_search.setText(TextUtils.isEmpty(name)?"快来介绍一下自己吧～":name);
+        tv_search.setHint("快来介绍一下自己吧～");
+        tv_search.setText(TextUtils.isEmpty(name)?"":name);
         tv_search.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
