@@ -124,10 +124,16 @@ public class Commentv2Activity extends BaseRecycleActivity implements NoticeList
     }
 
     /**
-     * Errors are ignored. page and isLoadMore keep their values until the next request.
+     * Errors end the pending refresh or load-more; the observer has already shown the message.
+     * page and isLoadMore keep their values until the next request.
      */
     @Override
     public void showError(int errCode, String errMsg) {
+        if (isLoadMore) {
+            smartRefreshLayout.finishLoadMore();
+        } else {
+            smartRefreshLayout.finishRefresh();
+        }
     }
 
     // load more: request the next page
