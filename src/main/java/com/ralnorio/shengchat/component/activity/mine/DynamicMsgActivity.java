@@ -119,6 +119,8 @@ public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePre
   @Override
   public void onResume() {
     super.onResume();
+    isLoadMore = false;
+    page = 1;
     ((NoticePresenter) getPresenter()).loadNoticeList(page);
     ((NoticePresenter) getPresenter()).loadNoticeCount();
 
@@ -186,6 +188,8 @@ public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePre
 
   @Override
   public void showError(int errCode, String errMsg) {
+    if (isLoadMore)
+      smartRefreshLayout.finishLoadMore();
   }
 
   // load more: request the next page
