@@ -102,7 +102,7 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
             // example, page 1 requests 2, and on reply page becomes 2.
             page ++;
             // fewer than a full page means there is nothing more to load
-            if (beanFansFollow.getFollowers().size() < 10) {
+            if (beanFansFollow.getFollowers() == null || beanFansFollow.getFollowers().size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 smartRefreshLayout.finishLoadMore();
