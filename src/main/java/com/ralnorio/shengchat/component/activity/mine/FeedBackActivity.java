@@ -159,6 +159,7 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                     return;
                 }
                 if (!cursor.moveToFirst()) {
+                    cursor.close();
                     return;
                 }
                 selectedImagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
@@ -180,10 +181,11 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                     public void onError(Throwable e) {
                         Log.e("http", "error:" + e.getLocalizedMessage());
                         ToastUtils.show("图片处理失败");
+                        loadingPopup.dismiss();
                     }
                 });
                 // Shown while compression and upload run. It is dismissed in onUploaded,
-                // onUploadFailed or showError.
+                // onUploadFailed, showError or on a compression error.
                 showLoading(false);
                 break;
             case REQUEST_CODE_CAMERA:
@@ -204,6 +206,7 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                     public void onError(Throwable e) {
                         Log.e("http", "error:" + e.getLocalizedMessage());
                         ToastUtils.show("图片处理失败");
+                        loadingPopup.dismiss();
                     }
                 });
                 showLoading(false);
@@ -235,6 +238,10 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                 imageUrls.remove(index);
                 imagePaths.remove(index);
                 refreshImageViews(imagePaths);
+                ImageView[] views = {iv_feedback1, iv_feedback2, iv_feedback3, iv_feedback4, iv_feedback5, iv_feedback6};
+                for (int i = 0; i < imagePaths.size(); i++) {
+                    CommonUtils.loadCornerImageSmall(FeedBackActivity.this, imagePaths.get(i), views[i]);
+                }
             }
         });
     }
