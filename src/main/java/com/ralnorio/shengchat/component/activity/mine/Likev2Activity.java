@@ -109,7 +109,11 @@ public class Likev2Activity extends BaseRecycleActivity implements NoticeListPre
 
     @Override
     public void showError(int code, String error) {
-
+        if (isLoadingMore) {
+            smartRefreshLayout.finishLoadMore();
+        } else {
+            smartRefreshLayout.finishRefresh();
+        }
     }
 
     // pull to refresh: reload the first page
