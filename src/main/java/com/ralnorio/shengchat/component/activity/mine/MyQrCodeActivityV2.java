@@ -89,8 +89,8 @@ public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSha
         if (qrBitmap == null) {
             UtilsToast.toast("保存失败");
         } else {
-            FileUtils2.saveBitmap(qrBitmap, true);
-            UtilsToast.toast("保存成功");
+            String savedPath = FileUtils2.saveBitmap(qrBitmap, true);
+            UtilsToast.toast(TextUtils.isEmpty(savedPath) ? "保存失败" : "保存成功");
         }
     }
 
