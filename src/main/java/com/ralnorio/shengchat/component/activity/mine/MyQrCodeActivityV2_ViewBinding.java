@@ -72,6 +72,7 @@ public class MyQrCodeActivityV2_ViewBinding implements Unbinder {
     target.rlQrCode = null;
     target.tvTitle = null;
     target.ivGender = null;
+    target.mLlShareImage = null;
     target.mLlShareContent = null;
 
     ivMoreView.setOnClickListener(null);
