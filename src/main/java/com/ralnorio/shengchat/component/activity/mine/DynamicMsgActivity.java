@@ -127,6 +127,13 @@ public class DynamicMsgActivity extends BaseRecycleActivity implements NoticePre
   }
 
   @Override
+  public void onDestroy() {
+    if (AdapterSysNotice.clickListener == this)
+      AdapterSysNotice.clickListener = null;
+    super.onDestroy();
+  }
+
+  @Override
   public void showNoticeList(BeanNoticeList bean) {
     notices = bean.getNotices();
     // Results are appended on load-more. A failed request leaves page unchanged, so the next

@@ -63,6 +63,13 @@ public class NoticeListv2Activity extends BaseRecycleActivity implements NoticeP
 	}
 
 	@Override
+	public void onDestroy() {
+		if (AdapterSysNotice.clickListener == this)
+			AdapterSysNotice.clickListener = null;
+		super.onDestroy();
+	}
+
+	@Override
 	public void showNoticeCount(BeanNoticeCount bean) {
 
 	}
@@ -82,7 +89,7 @@ public class NoticeListv2Activity extends BaseRecycleActivity implements NoticeP
 			page++;
 			// Fewer than 10 rows means this was the last page, so the load finishes differently.
 			// For example, 7 rows ends paging and 10 rows leaves it open.
-			if (bean.getNotices().size() < 10)
+			if ((bean.getNotices() == null) || (bean.getNotices().size() < 10))
 				smartRefreshLayout.finishLoadMoreWithNoMoreData();
 			else
 				smartRefreshLayout.finishLoadMore();
@@ -113,6 +120,11 @@ public class NoticeListv2Activity extends BaseRecycleActivity implements NoticeP
 
 	@Override
 	public void showError(int code, String msg) {
+		if (loadingMore)
+			smartRefreshLayout.finishLoadMore();
+		else
+			smartRefreshLayout.finishRefresh();
+		loadingMore = false;
 	}
 
 	// pull-to-refresh: reload the first page
