@@ -251,12 +251,14 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
         }
 
 
-        // If both flags are 1, the message for "you blocked them" wins. layout_unblack is only
-        // ever made visible here and is never hidden again by this method.
+        // If both flags are 1, the message for "you blocked them" wins. layout_unblack is shown
+        // only when neither side has blocked the other.
         if (info.getIsBlack() == 1) {
+            layout_unblack.setVisibility(View.GONE);
             rl_black.setVisibility(View.VISIBLE);
             tv_personal.setText("你已将对方拉黑，无法查看其主要内容～");
         } else if (info.getIsBlackUser() == 1) {
+            layout_unblack.setVisibility(View.GONE);
             tv_personal.setText("由于对方设置,你无法查看其主页内容");
             rl_black.setVisibility(View.VISIBLE);
         } else {
@@ -442,7 +444,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
                 SearchActivityv3.startWithUserId(this,App.instance.getLoginUid());
                 break;
             case R.id.iv_more_action:
-                int isBlack = personalInfo.getIsBlack();
+                int isBlack = personalInfo == null ? 0 : personalInfo.getIsBlack();
                 // On your own profile, the shared share popup is used. For anyone else, the popup
                 // also gets the current block flag so it can offer the block option.
                 if (TextUtils.equals(uid, UserSessionManager.getInstance().getUserId())) {
@@ -468,6 +470,9 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
                 // no context.
                 if (App.instance.isLoggedIn()) {
                     PersonalPresenter2 presenter2 = followPresenter;
+                    if (personalInfo == null) {
+                        break;
+                    }
                     String id = personalInfo.getId();
                     Context context = presenter2.getContext();
                     if (context != null) {
@@ -515,7 +520,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
         // above -84dp. Between those two values neither branch runs, so the title does not flicker
         // at the boundary.
         mAppBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
-            if (scrollOffset < 0) {
+            if (scrollOffset == -1) {
                 scrollOffset = -ScreenUtil.dip2px(87);
             }
             if (verticalOffset < scrollOffset) {
@@ -533,7 +538,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
                 mViewTitleMask.setAlpha(Math.min(alpha, 1f));
                 layout_unblack.setBackground(getResources().getDrawable(R.color.color_f5f5f5));
                 tv_name_title.setTextColor(getResources().getColor(R.color.black));
-                tv_name_title.setText(!personalInfo.getDisplayName().equals("")?personalInfo.getDisplayName():"");
+                tv_name_title.setText(personalInfo != null && !TextUtils.isEmpty(personalInfo.getDisplayName())?personalInfo.getDisplayName():"");
                 titleCollapsed = true;
                 // On your own profile, the follow shortcut in the collapsed title is never shown.
                 if(!App.instance.getLoginUid().equals(uid)){
@@ -578,7 +583,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
             }
         });
 
-        mine_icon_iv.setOnClickListener(v -> AvatarPreviewV2Activity.start(this,personalInfo.getAvatar(),true,uid));
+        mine_icon_iv.setOnClickListener(v -> AvatarPreviewV2Activity.start(this,avatarUrl,true,uid));
         followPresenter = new PersonalPresenter2(this);
     }
 
@@ -624,6 +629,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
     public void onOptionSelected(int position) {
         switch (position) {
             case 2://黑名单
+                if (personalInfo == null) break;
                 if (personalInfo.getIsBlack() != 1) {
                     PersonalPresenter presenter = (PersonalPresenter) getPresenter();
                     String id = personalInfo.getId();
