@@ -126,7 +126,7 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
         finish();
         // Also closes the earlier replace-phone screen, so Back from the bind screen does not
         // return to this flow.
-        ReplacePhoneActivity.instance.finish();
+        if (ReplacePhoneActivity.instance != null) ReplacePhoneActivity.instance.finish();
         BindPhonev3Activity.start(this);
     }
 

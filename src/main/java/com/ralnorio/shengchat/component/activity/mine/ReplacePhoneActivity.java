@@ -77,6 +77,14 @@ public class ReplacePhoneActivity extends BaseRecycleActivity implements SmsCode
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getSmsCodeSuccess() {
     }
 
