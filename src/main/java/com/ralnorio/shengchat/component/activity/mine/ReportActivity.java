@@ -241,6 +241,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                 }
 
                 if (!cursor.moveToFirst()) {
+                    cursor.close();
                     return;
                 }
 
@@ -257,6 +258,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                     @Override
                     public void onSuccess(File result) {
                         if (null == result) {
+                            loadingPopup.dismiss();
                             return;
                         }
 
@@ -266,6 +268,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                     @Override
                     public void onError(Throwable e) {
                         Log.e("http", "error:" + e.getLocalizedMessage());
+                        loadingPopup.dismiss();
                         ToastUtils.show("图片处理失败");
                     }
                 });
@@ -290,6 +293,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                     @Override
                     public void onSuccess(File result) {
                         if (null == result) {
+                            loadingPopup.dismiss();
                             return;
                         }
 
@@ -300,6 +304,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                     @Override
                     public void onError(Throwable e) {
                         Log.e("http", "error:" + e.getLocalizedMessage());
+                        loadingPopup.dismiss();
                         ToastUtils.show("图片处理失败");
                     }
                 });
