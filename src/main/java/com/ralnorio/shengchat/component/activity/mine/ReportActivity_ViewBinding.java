@@ -143,6 +143,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
          target.iv_feedback4 = null;
          target.iv_feedback5 = null;
          target.iv_feedback6 = null;
+         target.layout_feedback1 = null;
          target.layout_feedback2 = null;
          target.iv_add2 = null;
          target.iv_add1 = null;
