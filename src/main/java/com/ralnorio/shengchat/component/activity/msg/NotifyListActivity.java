@@ -102,7 +102,7 @@ public class NotifyListActivity extends BaseRecycleActivity implements Notificat
 
     @Override
     public void onNotificationsLoaded(BeanNotifications wrap) {
-        // Only a non-empty response touches the list, and a first load replaces it. An empty or
+        // A first load replaces the list, clearing it when the response is empty. An empty or
         // null result on a later load leaves the current items as they are.
         boolean isFirst = finishRefreshing(mSmartRefresh);
         if (wrap.getNotifications() != null && !wrap.getNotifications().isEmpty()) {
@@ -118,6 +118,8 @@ public class NotifyListActivity extends BaseRecycleActivity implements Notificat
             }
             adapter.notifyDataSetChanged();
         } else if (isFirst) {
+            notifyList.clear();
+            adapter.notifyDataSetChanged();
             setEmptyState(R.drawable.icon_empty_box, "暂时没有通知～");
         }
     }
