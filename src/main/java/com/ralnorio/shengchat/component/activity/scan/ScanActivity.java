@@ -221,8 +221,12 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
                             String selection = MediaStore.Images.Media._ID + "=" + id;
                             path = app.common.util.CommonUtils.getDataColumn(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                            path = app.common.util.CommonUtils.getDataColumn(this, contentUri, null);
+                            try {
+                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                                path = app.common.util.CommonUtils.getDataColumn(this, contentUri, null);
+                            } catch (NumberFormatException e) {
+                                Log.w("onActivityResult", "non-numeric download id: " + docId);
+                            }
                         }
                         // content 类型的就用通用的方法去获取
                     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -247,7 +251,7 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
      */
     public final void handleScanCode(String url) {
         String link = url;
-        Log.e("--------", link);
+        Log.e("--------", "" + link);
         if(TextUtils.isEmpty(link) ){
             ToastUtil.toastShortMessage("未识别二维码，请重新扫描");
             return  ;
