@@ -40,6 +40,7 @@ public class SearchChatHistoryOpenActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.mTvChatName = null;
     target.mEtSearch = null;
     target.mIvClearSearchResult = null;
     target.mTvCancel = null;
