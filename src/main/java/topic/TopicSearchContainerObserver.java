@@ -5,8 +5,7 @@ import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Sends only successful container results to the topic search view. Business errors end after the
- * base handling.
+ * Sends container results and business errors to the topic search view.
  */
 public class TopicSearchContainerObserver extends BaseObserver {
 
@@ -19,8 +18,9 @@ public class TopicSearchContainerObserver extends BaseObserver {
     @Override
     public void onBusinessError(BaseEntry entry) {
         super.onBusinessError(entry);
-        // errors are not forwarded to the view here
-        presenter.mViewTarget.get();
+        if (null != presenter.mViewTarget.get()) {
+            presenter.mViewTarget.get().showError(entry.getError_code(), entry.getUi_message());
+        }
     }
 
     @Override

@@ -193,7 +193,7 @@ public class SearchMoreTopicActivity extends BaseSearchEditHeaderActivity implem
 
     @Override
     public void showError(int reason, String msg) {
-
+        finishRefreshing(mSmartRefresh);
     }
 
 
