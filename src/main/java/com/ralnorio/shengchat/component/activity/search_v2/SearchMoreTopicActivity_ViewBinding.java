@@ -47,6 +47,7 @@ public class SearchMoreTopicActivity_ViewBinding implements Unbinder {
         // After these lines the fields below are null, so code touching them afterwards gets a
         // NullPointerException.
         target.mIvBackLeft = null;
+        target.mTvTitle = null;
         target.mTvCreate = null;
         target.mEtSearch = null;
         target.mIvClearSearchResult = null;
