@@ -57,5 +57,6 @@ public class SearchOtherTypeActivity_ViewBinding implements Unbinder {
         target.mLlEditHeader = null;
         target.mTabLayoutResult = null;
         target.mVpResult = null;
+        target.mLayoutSearchResultContainters = null;
     }
 }
