@@ -252,6 +252,7 @@ public class SearchActivityv3 extends BaseSearchEditHeaderActivity implements Ho
         Message msg = new Message();
         msg.obj = mList;
         hotIndex = 0;
+        mHandler.removeCallbacksAndMessages(null);
         if (!mList.isEmpty()) mHandler.sendMessageDelayed(msg, 2 * 1000);
     }
 
