@@ -321,6 +321,7 @@ public class SiteDetailsActivity extends BaseRecycleActivity implements SiteDeta
       R.id.tv_notice_more, R.id.tv_vaccine_more, R.id.to_map, R.id.ll_street, R.id.ll_area, R.id.tv_city_name, R.id.rl_intro,
       R.id.rl_go_chat})
   public void onClick(View view) {
+    if (view.getId() != R.id.iv_back && siteDetail == null) return;
     switch (view.getId()) {
       case R.id.iv_back:
         // Closes only this page. Pages replaced through launch are already finished.
