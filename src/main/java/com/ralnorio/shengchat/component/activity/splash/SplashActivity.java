@@ -113,6 +113,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (permissionDisposable != null) {
+            permissionDisposable.dispose();
             permissionDisposable = null;
         }
         if (handler != null) {
