@@ -49,6 +49,7 @@ public class SelectTopicActivity_ViewBinding implements Unbinder {
 
         target.mIvBack = null;
         target.mTvTitleTitle = null;
+        target.mRlBaseTittle = null;
         target.mEtSearch = null;
         target.mIvClearSearchResult = null;
         target.mTvCancel = null;
