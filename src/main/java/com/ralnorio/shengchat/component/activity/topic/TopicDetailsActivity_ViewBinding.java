@@ -65,6 +65,8 @@ public class TopicDetailsActivity_ViewBinding implements Unbinder {
 
     target.mIvBack = null;
     target.mTvTitle = null;
+    target.mIvTitleRight = null;
+    target.mLlTitle = null;
     target.mTvRight = null;
     target.mTabLayoutResult = null;
     target.mVpResult = null;
@@ -78,6 +80,7 @@ public class TopicDetailsActivity_ViewBinding implements Unbinder {
     target.mTvNum = null;
     target.mBanner = null;
     target.mIvVideoCover = null;
+    target.mIvVideoPlay = null;
     target.mRlVideo = null;
     target.mRlMedia = null;
   }
