@@ -83,12 +83,14 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
         // success.
         if (isLoadingMore) {
             pageIndex++;
-            if (beanBlackLists.size() < 10) {
+            if (beanBlackLists == null || beanBlackLists.size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 smartRefreshLayout.finishLoadMore();
             }
-            adapter.addItem(beanBlackLists);
+            if (beanBlackLists != null) {
+                adapter.addItem(beanBlackLists);
+            }
         } else {
             // An empty or null first page hides the list and shows the empty state.
             if (beanBlackLists == null || beanBlackLists.isEmpty()) {
@@ -117,11 +119,14 @@ public class BlackListActivity extends BaseRecycleActivity implements BlackListP
     @Override
     public void showBlackStatusChanged(int currentRemovedPosition) {
         // The position is the one given to onRemoveClick. Removing the last row switches to the
-        // empty state without reloading.
+        // empty state without reloading; otherwise the list reloads from the first page, since
+        // the server's page boundaries have shifted.
         adapter.removeItem(currentRemovedPosition);
         if (adapter.getItemCount() == 0) {
             smartRefreshLayout.setVisibility(View.GONE);
             setEmptyState(R.drawable.icon_empty_box, "还没有设置黑名单哦～");
+        } else {
+            smartRefreshLayout.autoRefresh();
         }
     }
 
