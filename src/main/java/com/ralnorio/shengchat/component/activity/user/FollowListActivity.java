@@ -108,12 +108,12 @@ public class FollowListActivity extends BaseRecycleActivity implements FansInfoP
         adapter.notifyDataSetChanged();
 
         // a page shorter than 10 items is the last one
-        mSmartRefresh.setEnableLoadMore(result.size() < 10);
+        mSmartRefresh.setEnableLoadMore(result.size() >= 10);
     }
 
     @Override
     public void showFansInfoError(int code, String message) {
-
+        finishRefreshing(mSmartRefresh);
     }
 
     /**
