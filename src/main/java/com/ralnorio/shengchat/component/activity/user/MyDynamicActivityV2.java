@@ -302,6 +302,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             tvDynamicNum.setText(new StringBuilder("共").append(beanMyDynamicData.getDynamic_number()).append("条动态 ").append("共").append(beanMyDynamicData.getLike_number()).append("点赞").toString());
             if (beanMyDynamicData.getDynamic() == null || beanMyDynamicData.getDynamic().isEmpty()) {
                 smartRefreshLayout.finishRefreshWithNoMoreData();
+                dynamicAdapter.clearOldToAddNew(new ArrayList<BeanMyDynamicY>());
             } else {
                 int count = 0;
                 for (int i = 0; i < beanMyDynamicData.getDynamic().size(); i++) {
@@ -360,6 +361,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
     @Override
     public void showVisibilityUpdated() {
         ToastUtil.toastShortMessage("设置成功");
+        loadingMore = false;
         ((DynamicPresenter) getPresenter()).loadMyDynamics(1);
         actionMode = 10000;
         updateModeUi();
