@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -109,8 +110,8 @@ public class GroupQrCodeActivity extends BaseRecycleActivity
     @Override
     public void onSave() {
         if (qrBitmap != null) {
-            FileUtils2.saveBitmap(qrBitmap, true);
-            ToastUtil.toastShortMessage("保存成功");
+            String savedPath = FileUtils2.saveBitmap(qrBitmap, true);
+            ToastUtil.toastShortMessage(TextUtils.isEmpty(savedPath) ? "保存失败" : "保存成功");
         } else {
             ToastUtil.toastLongMessage("获取数据失败，返回重试～");
         }

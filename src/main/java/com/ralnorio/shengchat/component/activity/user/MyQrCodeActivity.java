@@ -188,8 +188,8 @@ public class MyQrCodeActivity extends BaseRecycleActivity implements QrCodeShare
         if (qrBitmap == null) {
             UtilsToast.toast("保存失败");
         } else {
-            FileUtils2.saveBitmap(qrBitmap, true);
-            UtilsToast.toast("保存成功");
+            String filePath = FileUtils2.saveBitmap(qrBitmap, true);
+            UtilsToast.toast(TextUtils.isEmpty(filePath) ? "保存失败" : "保存成功");
         }
     }
 }

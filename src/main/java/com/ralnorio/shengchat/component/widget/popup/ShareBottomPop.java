@@ -234,8 +234,8 @@ public class ShareBottomPop extends BottomPopupView {
             BaseViewUtils.setViewDrawableTop(report_view, R.drawable.icon_share_save);
             report_view.setOnClickListener(view -> {
                 if (shareBitmap != null) {
-                    FileUtils2.saveBitmap(shareBitmap, true);
-                    ToastUtil.toastShortMessage("保存成功");
+                    String savedPath = FileUtils2.saveBitmap(shareBitmap, true);
+                    ToastUtil.toastShortMessage(TextUtils.isEmpty(savedPath) ? "保存失败" : "保存成功");
                 } else {
                     ToastUtil.toastLongMessage("获取数据失败，返回重试～");
                 }
