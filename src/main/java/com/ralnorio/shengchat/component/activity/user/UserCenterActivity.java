@@ -187,7 +187,7 @@ public class UserCenterActivity
   public void onPraised(BeanPraise paramBeanPraise, String paramString1, String paramString2)
   {
     if (paramString2.equals("likeDynamic")) {
-      throw new NullPointerException();
+      return;
     }
   }
   
