@@ -140,7 +140,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements OnRefre
         mIvAbHeadPhoto.setVisibility(View.INVISIBLE);
       }
 
-      if (collapseOffset < 0) {
+      if (collapseOffset == -1) {
         collapseOffset = -ScreenUtil.dip2px(87);
       }
 
@@ -276,7 +276,11 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements OnRefre
 
   @Override
   public void onDynamicListError(int code, String errorMsg) {
-
+    mSmartLayout.finishRefresh();
+    mSmartLayout.finishLoadMore();
+    if (page > 1) {
+      page--;
+    }
   }
 
   @Override
