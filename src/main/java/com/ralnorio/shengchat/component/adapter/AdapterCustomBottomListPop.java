@@ -35,6 +35,8 @@ public class AdapterCustomBottomListPop extends BaseRvAdapter<String> {
             // The last row has no divider below it.
             if (position == mItems.size() - 1) {
                 viewHolder.line.setVisibility(View.GONE);
+            } else {
+                viewHolder.line.setVisibility(View.VISIBLE);
             }
             // The listener is created per bind so that it carries this row's current position.
             viewHolder.tvText.setOnClickListener(new CustomBottomListClickListener(viewHolder, position));
