@@ -57,6 +57,7 @@ public class AdapterDynamicComment$CommentHolder_ViewBinding implements Unbinder
         target.rv = null;
         target.tvPraiseNum = null;
         target.tvTime = null;
+        target.rlRoot = null;
         target.ivReply = null;
         target.tvMoreReply = null;
         target.tvAuthor = null;
