@@ -95,6 +95,9 @@ public class AdapterDynamicComment$NormalHolder_ViewBinding implements Unbinder 
 
         target.ivAvatar = null;
         target.tvName = null;
+        target.rlGender = null;
+        target.ivGender = null;
+        target.tvAge = null;
         target.rlVideo = null;
         target.mStandardGSYVideoPlayer = null;
         target.tvContent = null;
@@ -104,6 +107,7 @@ public class AdapterDynamicComment$NormalHolder_ViewBinding implements Unbinder 
         target.tvPraiseNum = null;
         target.ivPraiseNum = null;
         target.tvCommentNum = null;
+        target.ivCommentNum = null;
 
         target.rlOnePic = null;
         target.ivOnePic = null;
