@@ -288,9 +288,11 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
             CommonUtils.loadCircleImage(mContext,beanDynamicList.getUser().getAvatar(),commentHolder.ivAvatar);
             commentHolder.ivAvatar.setOnClickListener(new CommentUserClickListener2(commentHolder, beanDynamicList));
             commentHolder.tvName.setText(beanDynamicList.getUser().getDisplay_name());
-            // An empty content string leaves the text view unchanged instead of clearing it.
+            // An empty content string clears the text view.
             if(!beanDynamicList.getContent().isEmpty()){
                 commentHolder.tvContent.setText(beanDynamicList.getContent());
+            }else {
+                commentHolder.tvContent.setText("");
             }
 
             // The badge is INVISIBLE rather than GONE, so the name row keeps the same width
