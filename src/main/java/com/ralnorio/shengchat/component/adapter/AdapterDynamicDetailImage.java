@@ -40,8 +40,8 @@ public class AdapterDynamicDetailImage extends BaseRvAdapter<BeanDynamicListImag
         if (holder instanceof NormalHolder) {
             NormalHolder normalHolder = (NormalHolder) holder;
             BeanDynamicListImage imageInfo = mItems.get(position);
-            // An empty path skips both loading and the click listener. The recycled holder then
-            // keeps its previous image and listener.
+            // An empty path skips both loading and the click listener. The recycled holder's
+            // previous image and listener are cleared instead.
             if (!imageInfo.getPath().isEmpty()) {
                 RequestOptions options = new RequestOptions()
                         .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(CommonUtils.dpToPx(8.0F))});
@@ -58,6 +58,10 @@ public class AdapterDynamicDetailImage extends BaseRvAdapter<BeanDynamicListImag
                 // The position is captured at bind time. It matches the item only while the row is
                 // rebound after list changes.
                 normalHolder.ivPic.setOnClickListener(new DynamicImageClickListener(normalHolder, position));
+            } else {
+                Glide.with(mContext).clear(normalHolder.ivPic);
+                normalHolder.ivPic.setImageDrawable(null);
+                normalHolder.ivPic.setOnClickListener(null);
             }
         }
     }
