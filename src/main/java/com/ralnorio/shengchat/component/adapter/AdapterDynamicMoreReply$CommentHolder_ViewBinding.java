@@ -49,8 +49,10 @@ public class AdapterDynamicMoreReply$CommentHolder_ViewBinding implements Unbind
             target.rv = null;
             target.tvPraiseNum = null;
             target.tvTime = null;
+            target.rlRoot = null;
             target.ivReply = null;
             target.tvMoreReply = null;
+            target.tvAuthor = null;
         }
     }
 }
