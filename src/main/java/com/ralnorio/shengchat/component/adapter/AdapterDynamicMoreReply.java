@@ -94,7 +94,7 @@ public class AdapterDynamicMoreReply extends BaseRvAdapter<Object> {
             CommonUtils.loadCircleImage(mContext, item.getUser().getAvatar(), h.ivAvatar);
             h.ivAvatar.setOnClickListener(new CommentUserClickListener(h, item));
             h.tvName.setText(item.getUser().getDisplay_name());
-            if (!item.getContent().isEmpty()) h.tvContent.setText(item.getContent());
+            h.tvContent.setText(item.getContent());
             // Replies are separate rows on this screen, so the comment's own reply list and more
             // link always stay hidden.
             h.rv.setVisibility(View.GONE);
