@@ -28,18 +28,29 @@ public class AdapterDynamicY extends BaseRvAdapter<BeanMyDynamicY> {
 
     public AdapterDynamicD dayAdapter;
 
+    private boolean selectMode, editMode;
+    private int displayMode;
+
     public AdapterDynamicY(Context context) {
         super(context);
     }
 
 
     /**
-     * Acts on the nested adapter of the most recently bound year row, so at least one year row
-     * must have been bound first.
+     * Applies the mode to the nested adapter of every year row by rebinding all rows.
      */
     public void setSelectMode(boolean state) {
-        dayAdapter.allSelected = state;
-        dayAdapter.notifyDataSetChanged();
+        selectMode = state;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Applies the batch mode to the nested adapter of every year row by rebinding all rows.
+     */
+    public void setEditMode(boolean editMode, int displayMode) {
+        this.editMode = editMode;
+        this.displayMode = displayMode;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -60,6 +71,9 @@ public class AdapterDynamicY extends BaseRvAdapter<BeanMyDynamicY> {
             // Each bind makes a new day adapter and stores it in dayAdapter, replacing the
             // previous one.
             dayAdapter = new AdapterDynamicD(mContext);
+            dayAdapter.allSelected = selectMode;
+            dayAdapter.editMode = editMode;
+            dayAdapter.displayMode = displayMode;
             DynamicNonScrollLayoutManager lm =
                     new DynamicNonScrollLayoutManager(h, mContext);
             // The nested list's item animator must be a c0, or the cast after this line throws.

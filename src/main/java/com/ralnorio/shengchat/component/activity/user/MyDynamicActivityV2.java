@@ -17,7 +17,6 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.component.activity.base.BaseRecycleActivity;
-import com.ralnorio.shengchat.component.adapter.AdapterDynamicD;
 import com.ralnorio.shengchat.component.adapter.AdapterDynamicY;
 import com.ralnorio.shengchat.component.widget.popup.MyDynamicActionPopup;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
@@ -423,10 +422,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             smartRefreshLayout.setEnableRefresh(true);
             smartRefreshLayout.setEnableLoadMore(true);
             dynamicAdapter.setSelectMode(false);
-            AdapterDynamicD adapterDynamicD = dynamicAdapter.dayAdapter;
-            adapterDynamicD.editMode = false;
-            adapterDynamicD.displayMode = actionMode;
-            adapterDynamicD.notifyDataSetChanged();
+            dynamicAdapter.setEditMode(false, actionMode);
             ivChoose.setSelected(false);
             selectedIds.clear();
             updateActionText();
@@ -434,10 +430,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             rlBottomAction.setVisibility(View.VISIBLE);
             smartRefreshLayout.setEnableRefresh(false);
             smartRefreshLayout.setEnableLoadMore(false);
-            AdapterDynamicD adapterDynamicD = dynamicAdapter.dayAdapter;
-            adapterDynamicD.editMode = true;
-            adapterDynamicD.displayMode = actionMode;
-            adapterDynamicD.notifyDataSetChanged();
+            dynamicAdapter.setEditMode(true, actionMode);
             if (actionMode == 10001) {
                 tvAction.setText("删除");
             } else if (actionMode == 10002) {
