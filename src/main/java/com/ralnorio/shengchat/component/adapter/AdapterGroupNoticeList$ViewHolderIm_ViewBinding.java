@@ -38,6 +38,7 @@ public class AdapterGroupNoticeList$ViewHolderIm_ViewBinding implements Unbinder
 
     target.mTvChatName = null;
     target.mTvChatMemberNum = null;
+    target.mTvMsgNum = null;
     target.mTvLastTime = null;
     target.mTvChatNotice = null;
     target.mTvLastItem = null;
