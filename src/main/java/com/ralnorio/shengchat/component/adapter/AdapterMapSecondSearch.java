@@ -87,7 +87,7 @@ public class AdapterMapSecondSearch extends BaseRvAdapter<BeanMapSecondHistory> 
             } else {
                 item.tvPath.setVisibility(View.INVISIBLE);
                 item.tvDistance.setVisibility(View.VISIBLE);
-                DecimalFormat df = new DecimalFormat("#.0");
+                DecimalFormat df = new DecimalFormat("0.0");
                 // The distance comes in metres, so dividing by 1000 gives km. For example, 1234 m
                 // shows as 1.2km.
                 String distanceStr = df.format(DistanceUtil.getDistance(location, bean.getLatLng()) / 1000);
