@@ -92,10 +92,12 @@ public class AdapterNearByDynamic$NormalHolder_ViewBinding implements Unbinder {
         target.tvPraiseNum = null;
         target.ivPraiseNum = null;
         target.tvCommentNum = null;
+        target.ivCommentNum = null;
         target.rlRoot = null;
         target.tvTime = null;
         target.flMedia = null;
         target.rlOnePic = null;
+        target.tvLongPicHint = null;
         target.llMorePic = null;
         target.rlMoreThree = null;
         target.ivMoreOne = null;
