@@ -446,9 +446,9 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
                 }
                 tvContent.setText(dynamicListPositon.getContent());
                 ivVideoPlay.setVisibility(View.GONE);
-                // A non-null video list must hold at least one entry here, because get(0) is
-                // called without a size check.
-                if (dynamicListPositon.getVideo() != null) {
+                // The player is set up only when the list is non-empty and its first entry and
+                // that entry's path are present.
+                if (dynamicListPositon.getVideo() != null && dynamicListPositon.getVideo().size() > 0) {
                     if (dynamicListPositon.getVideo().get(0) != null) {
                         if (dynamicListPositon.getVideo().get(0).getPath() != null) {
 
