@@ -21,7 +21,7 @@ import app.util.DateUtils;
 
 /**
  * Lists notices and shows a date label only above the first notice of each day, judged by
- * comparing each row with the row bound just before it.
+ * comparing each row with the item just before it in the list.
  */
 public class AdapterNotice extends BaseRvAdapter<BeanFacilityNotice> {
 
@@ -46,8 +46,8 @@ public class AdapterNotice extends BaseRvAdapter<BeanFacilityNotice> {
         if (holder instanceof ViewHolder) {
             ViewHolder itemHolder = (ViewHolder) holder;
             final BeanFacilityNotice model = mItems.get(position);
-            // Read before lastDate is overwritten at the end of this bind.
-            String tempDate = lastDate;
+            // Day key of the previous item in the list, whatever order rows are bound in.
+            String tempDate = position > 0 ? mItems.get(position - 1).getCreated_at().substring(0, 10) : "";
             CommonUtils.loadAvatar(itemHolder.notice_iv, model.getLink());
             itemHolder.notice_title_tv.setText(model.getTitle());
             itemHolder.notice_content_tv.setText(model.getDigest());
@@ -68,7 +68,7 @@ public class AdapterNotice extends BaseRvAdapter<BeanFacilityNotice> {
                     itemHolder.notice_time_tv.setVisibility(View.VISIBLE);
                 }
             }
-            // Recorded last, so the next bound row compares against this one.
+            // Recorded last, so lastDate holds the day of the most recently bound row.
             lastDate = mItems.get(position).getCreated_at().substring(0, 10);
         }
     }
