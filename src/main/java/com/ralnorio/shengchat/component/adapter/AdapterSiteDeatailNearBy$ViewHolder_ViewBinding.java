@@ -40,6 +40,7 @@ public class AdapterSiteDeatailNearBy$ViewHolder_ViewBinding implements Unbinder
     target.tvName = null;
     target.tvType = null;
     target.tvDistance = null;
+    target.rlBottomInfo = null;
     target.rlRoot = null;
   }
 }
