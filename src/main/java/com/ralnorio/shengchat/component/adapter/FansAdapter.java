@@ -69,6 +69,8 @@ public class FansAdapter extends RecyclerView.Adapter {
                 cardHold.mViewDevider.setVisibility(View.INVISIBLE);
                 if (!hasMore) {
                     cardHold.mNoMoreTextView.setVisibility(View.VISIBLE);
+                } else {
+                    cardHold.mNoMoreTextView.setVisibility(View.GONE);
                 }
             } else {
                 cardHold.mViewDevider.setVisibility(View.VISIBLE);
