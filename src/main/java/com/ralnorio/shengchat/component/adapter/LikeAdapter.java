@@ -182,6 +182,8 @@ public class LikeAdapter extends RecyclerView.Adapter {
                 cardHold.mViewDevider.setVisibility(View.INVISIBLE);
                 if (!hasMore) {
                     cardHold.mNoMoreTextView.setVisibility(View.VISIBLE);
+                } else {
+                    cardHold.mNoMoreTextView.setVisibility(View.GONE);
                 }
             } else {
                 cardHold.mViewDevider.setVisibility(View.VISIBLE);
@@ -283,6 +285,8 @@ public class LikeAdapter extends RecyclerView.Adapter {
                     mIvDynamic.setVisibility(View.VISIBLE);
                     // The 4dp corner radius is converted to pixels for the current screen density.
                     GlideUtils.loadImageRadius(mIvDynamic, imgUrl, CommonUtils.dpToPx(4.0F));
+                } else {
+                    mIvDynamic.setVisibility(View.GONE);
                 }
             }
 
