@@ -50,6 +50,7 @@ public class MsgCommentAdapter$CommentHold_ViewBinding implements Unbinder {
 		target.mTvUserName = null;
 		target.mTvCommemtContent = null;
 		target.mTvComemntDateText = null;
+		target.mLlLikeInfo = null;
 		target.mLlMsgText = null;
 		target.mRlMsgContent = null;
 		target.mTvMsgText = null;
