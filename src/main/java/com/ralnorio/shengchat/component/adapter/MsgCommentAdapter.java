@@ -78,7 +78,7 @@ public class MsgCommentAdapter extends RecyclerView.Adapter {
                if(beanComments.getComment() != null){
                    mMsgIfoText =  beanComments.getComment().getContent();
                }
-            }else if(TextUtils.equals("dynamicComment", beanComments.getType())){
+            }else if(TextUtils.equals("dynamicComment", beanComments.getType()) && beanComments.getDynamic() != null){
                 // Video wins over images, and images win over text, so at most one source fills
                 // the preview.
                 if(beanComments.getDynamic().getVideo()!= null && !beanComments.getDynamic().getVideo().isEmpty()){
@@ -105,9 +105,9 @@ public class MsgCommentAdapter extends RecyclerView.Adapter {
 
             }
             if(!TextUtils.isEmpty(headurl)) commentHold.mIvIcon.loadHeadUrl(headurl);
-            if(!TextUtils.isEmpty(mUserChatName)) commentHold.mTvUserName.setText(mUserChatName);
-            if(!TextUtils.isEmpty(mCommentContent)) commentHold.mTvCommemtContent.setText(mCommentContent);
-            if(!TextUtils.isEmpty(mCommentDateText)) commentHold.mTvComemntDateText.setText(mCommentDateText);
+            commentHold.mTvUserName.setText(mUserChatName);
+            commentHold.mTvCommemtContent.setText(mCommentContent);
+            commentHold.mTvComemntDateText.setText(mCommentDateText);
 
             // Both blocks are reset first because holders are recycled and may still show a
             // previous row's preview.
@@ -137,9 +137,7 @@ public class MsgCommentAdapter extends RecyclerView.Adapter {
             // INVISIBLE rather than GONE keeps the divider's space, so the last row keeps the same
             // height.
             commentHold.mViewDevider.setVisibility(View.INVISIBLE);
-            if (!hasMore) {
-                commentHold.mNoMoreTextView.setVisibility(View.VISIBLE);
-            }
+            commentHold.mNoMoreTextView.setVisibility(hasMore ? View.GONE : View.VISIBLE);
         } else {
             commentHold.mViewDevider.setVisibility(View.VISIBLE);
             commentHold.mNoMoreTextView.setVisibility(View.GONE);
