@@ -71,6 +71,8 @@ public class SearchResultContactsAdapter extends RecyclerView.Adapter {
             int age = userBean.getAge();
             if(!TextUtils.isEmpty(userChatName)){
                 chatTopInfo.userNameView.setText(userChatName);
+            } else{
+                chatTopInfo.userNameView.setText("");
             }
             ChatSexAgeInfoView sexAgeView = chatTopInfo.sexAgeView;
             // The gender is assigned before refreshGenderStyle so the style reflects the new
