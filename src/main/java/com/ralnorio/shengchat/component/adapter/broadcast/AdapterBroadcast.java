@@ -89,13 +89,19 @@ public class AdapterBroadcast extends BaseRvAdapter<BeanBroadcast> {
             }
             if (!TextUtils.isEmpty(broadcast.getTitle())) {
                 viewHolder.mTvTitle.setText(broadcast.getTitle());
+            } else {
+                viewHolder.mTvTitle.setText("");
             }
             if (!TextUtils.isEmpty(broadcast.getCreated_at())) {
                 viewHolder.mTvTime.setText(broadcast.getCreated_at());
+            } else {
+                viewHolder.mTvTime.setText("");
             }
 
             if (!TextUtils.isEmpty(broadcast.getDistance())) {
                 viewHolder.mTvDistance.setText(broadcast.getDistance());
+            } else {
+                viewHolder.mTvDistance.setText("");
             }
 
             viewHolder.mTvViewNum.setText(CommonUtils.formatViewCount(broadcast.getView_count()));
