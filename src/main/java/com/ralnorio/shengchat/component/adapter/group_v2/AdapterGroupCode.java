@@ -35,10 +35,11 @@ public class AdapterGroupCode extends BaseRvAdapter<String> {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             String str = mItems.get(position);
-            // A null or empty string skips setText, so the row keeps whatever text the view
-            // already shows.
+            // A null or empty string clears the text, so the row shows nothing.
             if (!TextUtils.isEmpty(str)) {
                 viewHolder.mTvNum.setText(str);
+            } else {
+                viewHolder.mTvNum.setText("");
             }
             // The listener is attached even when the string is empty, so it gets that empty or
             // null value too.
