@@ -86,6 +86,8 @@ public class AdapterGroupInfo extends BaseRvAdapter<BeanMyGroupListWrapV3.BeanGr
 
             if (!TextUtils.isEmpty(item.getName())) {
                 viewHolder.mTvName.setText(item.getName());
+            } else {
+                viewHolder.mTvName.setText("");
             }
             // The member count is wrapped in full-width parentheses, so "12" shows as "（12）".
             viewHolder.mTvNum.setText("（".concat(item.getUser_number()).concat("）"));
