@@ -111,6 +111,8 @@ public class AdapterGroupMember extends BaseRvAdapter<BeanGroupMembers.UserBean>
             //加载头像
             if (bean.getAvatar() != null) {
                 GlideUtils.loadImageRadius(normalHolder.ivAvatar, bean.getAvatar(), ScreenUtil.dip2px(23));
+            } else {
+                normalHolder.ivAvatar.setImageDrawable(null);
             }
             //昵称
             if (!TextUtils.isEmpty(bean.getDisplay_name())) {
