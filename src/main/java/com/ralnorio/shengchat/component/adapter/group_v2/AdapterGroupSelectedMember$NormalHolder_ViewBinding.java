@@ -35,5 +35,6 @@ public class AdapterGroupSelectedMember$NormalHolder_ViewBinding implements Unbi
 
     target.ivAvatar = null;
     target.tvName = null;
+    target.viewRoot = null;
   }
 }
