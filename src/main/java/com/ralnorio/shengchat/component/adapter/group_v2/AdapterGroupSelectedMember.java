@@ -153,7 +153,7 @@ public class AdapterGroupSelectedMember extends BaseRvAdapter<ContactItemBean> {
             ivAvatar.setLayoutParams(params);
 
             // 计算item右边距
-            int margin = (containerWidth - selectedCount * itemWidth) / itemWidth;
+            int margin = selectedCount > 0 ? (containerWidth - selectedCount * itemWidth) / selectedCount : 0;
             // The value goes negative when the members overflow the container, so it is clamped to
             // avoid a negative margin.
             if (margin <= 0) {
