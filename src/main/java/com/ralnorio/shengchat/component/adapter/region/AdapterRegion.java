@@ -70,6 +70,8 @@ public class AdapterRegion extends BaseRvAdapter<ListBeanLevel> {
                 }
                 if (!TextUtils.isEmpty(item.getDisplay_name())) {
                     viewHolder.mTvName.setText(item.getDisplay_name());
+                } else {
+                    viewHolder.mTvName.setText("");
                 }
                 // 设置选中状态
                 if (selectedItem != null && TextUtils.equals(selectedItem.getCode(), item.getCode())) {
@@ -91,7 +93,7 @@ public class AdapterRegion extends BaseRvAdapter<ListBeanLevel> {
             }
             // Points selectedItem at the instance in the current list that has the same code, so
             // later callbacks hand out current data.
-            if (selectedItem != null && TextUtils.equals(selectedItem.getCode(), item.getCode())) {
+            if (item != null && selectedItem != null && TextUtils.equals(selectedItem.getCode(), item.getCode())) {
                 selectedItem = item;
             }
             // The position passed to the listener is the one captured when this row was bound.
