@@ -53,9 +53,13 @@ public class AdapterRegionAround<T> extends BaseRvAdapter<Object> {
                 BeanFacilityNearby item = (BeanFacilityNearby) obj;
                 if (!TextUtils.isEmpty(item.getImages())) {
                     GlideUtils.loadImageRadius(viewHolder.mIvIcon, item.getImages(), ScreenUtil.dip2px(6));
+                } else {
+                    viewHolder.mIvIcon.setImageDrawable(null);
                 }
                 if (!TextUtils.isEmpty(item.getName())) {
                     CommonUtils.setEmHighlightOrange(viewHolder.mTvTitle, item.getName());
+                } else {
+                    viewHolder.mTvTitle.setText("");
                 }
                 //更新 距离|地址
                 String bottomInfo = "";
@@ -94,6 +98,7 @@ public class AdapterRegionAround<T> extends BaseRvAdapter<Object> {
                 }
                 // Tags are the last step, so returning early here skips nothing else.
                 if (item.getTag_list() == null) {
+                    viewHolder.mRlvTags.setAdapter(null);
                     return;
                 }
                 // A new label adapter is created on each bind. It shows at most three tags.
