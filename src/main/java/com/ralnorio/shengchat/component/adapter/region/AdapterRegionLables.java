@@ -45,6 +45,8 @@ public class AdapterRegionLables extends BaseRvAdapter<String> {
             viewHolder.mTvLable.setTextColor(viewHolder.mTvLable.getResources().getColor(R.color.color_text_8493A8));
             if (!TextUtils.isEmpty(item)) {
                 viewHolder.mTvLable.setText(item);
+            } else {
+                viewHolder.mTvLable.setText(placeholder);
             }
         }
     }
