@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Notice rows with a date header that is shown only when a notice falls on a different day than
- * the notice bound just before it.
+ * the notice just before it in the list.
  */
 public class AdapterRegionNotice<T> extends BaseRvAdapter<Object> {
     /**
@@ -59,10 +59,12 @@ public class AdapterRegionNotice<T> extends BaseRvAdapter<Object> {
                 BeanFacilityNotice noticeInfo = (BeanFacilityNotice) obj;
                 //更新 时间日期
                 boolean isShowDate = true;
-                // With no previous date, as on the first bind, the header is always shown.
-                if (!TextUtils.isEmpty(lastDate)) {
+                Object prev = position1 > 0 ? mItems.get(position1 - 1) : null;
+                String prevDate = prev instanceof BeanFacilityNotice ? ((BeanFacilityNotice) prev).getCreated_at() : null;
+                // With no previous notice, as for the first item, the header is always shown.
+                if (!TextUtils.isEmpty(prevDate)) {
                     isShowDate = !DateUtils.isSameDay(DateUtils.parseDateTime(noticeInfo.getCreated_at()),
-                            DateUtils.parseDateTime(lastDate));
+                            DateUtils.parseDateTime(prevDate));
                 }
                 if (isShowDate) {
                     viewHolder.mTvDate.setVisibility(View.VISIBLE);
@@ -89,9 +91,14 @@ public class AdapterRegionNotice<T> extends BaseRvAdapter<Object> {
                     RequestBuilder request = com.bumptech.glide.Glide.with(mIvPhoto).asDrawable();
                     request.load(cover);
                     ((RequestBuilder) request.transform(transformation)).into(mIvPhoto);
+                } else {
+                    com.bumptech.glide.Glide.with(viewHolder.mIvPhoto).clear(viewHolder.mIvPhoto);
+                    viewHolder.mIvPhoto.setImageDrawable(null);
                 }
                 if (!TextUtils.isEmpty(noticeInfo.getTitle())) {
                     CommonUtils.setEmHighlightOrange(viewHolder.mTvTitle, noticeInfo.getTitle());
+                } else {
+                    viewHolder.mTvTitle.setText("");
                 }
                 if (!TextUtils.isEmpty(noticeInfo.getDigest())) {
                     viewHolder.mTvDes.setText(noticeInfo.getDigest());
@@ -103,8 +110,7 @@ public class AdapterRegionNotice<T> extends BaseRvAdapter<Object> {
                 viewHolder.llRoot.setOnClickListener((v)->{
                     viewHolder.onItemClick(noticeInfo,v);
                 });
-                // Stored only after the comparison above, so the next bound notice is compared
-                // with this one.
+                // Kept as the created_at of the notice bound last.
                 lastDate = noticeInfo.getCreated_at();
             }
         }
