@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.component.adapter.search_v2;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -79,7 +80,7 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
 
         // With a title row, 3 rooms fill positions 1..3 and the footer sits at 4, which is size +
         // 1.
-        if (position == mItems.size() + 1) {
+        if (position == mItems.size() + (hasTitle ? 1 : 0)) {
             return 4;
         }
 
@@ -105,17 +106,23 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
             final ViewHolder viewHolder = (ViewHolder) holder;
             final BeanSearchFindChatRoom info = mItems.get(hasTitle ? position - 1 : position);
             if (info != null) {
-                // With null tags the label list is left as it is. The same holds for an empty
-                // avatar or name, so a recycled holder keeps its earlier values.
+                // With null tags the label list is emptied. An empty avatar or name is cleared
+                // too, so a recycled holder keeps no earlier values.
                 if (info.getTags() != null) {
                     viewHolder.labelsAdapter.clearOldToAddNew(info.getTags());
+                } else {
+                    viewHolder.labelsAdapter.clearOldToAddNew(new ArrayList<>());
                 }
                 if (!TextUtils.isEmpty(info.getChat_avatar())) {
                     GlideUtils.loadImageRadius(viewHolder.mIvHeadPhoto, info.getChat_avatar(), ScreenUtil.dip2px(4.0F));
+                } else {
+                    viewHolder.mIvHeadPhoto.setImageDrawable(null);
                 }
                 if (!TextUtils.isEmpty(info.getName())) {
 
                     CommonUtils.setEmHighlightOrange(viewHolder.mTvRoomName, info.getName());
+                } else {
+                    viewHolder.mTvRoomName.setText("");
                 }
                 viewHolder.mTvTitle.setVisibility(View.VISIBLE);
                 // Full-title mode uses getTitle. Otherwise getNomalTitle is shown at a fixed 15sp
@@ -123,10 +130,11 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
                 if (useFullTitle) {
                     if (info.getTopic() != null && !TextUtils.isEmpty(info.getTopic().getTitle())) {
                         viewHolder.mTvTitle.setText(info.getTopic().getTitle());
+                        viewHolder.mTvTitle.setTextColor(viewHolder.defaultTitleColors);
                         viewHolder.mTvTitle.setTypeface(CommonUtils.getBoldTypeface());
                     } else {
-                        // The grey colour is set only in this branch. The branch above leaves the
-                        // colour the view already had.
+                        // The grey colour is set only in this branch. The branch above restores the
+                        // layout's colour.
                         viewHolder.mTvTitle.setTextColor(viewHolder.mTvTitle.getResources().getColor(R.color.color_adb9ca));
                         viewHolder.mTvTitle.setText(R.string.str_group_master_no_intro);
                         viewHolder.mTvTitle.setTypeface(CommonUtils.getRegularTypeface());
@@ -292,6 +300,7 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
         @BindView(R.id.view_bottom)
         public View mViewBottom;
         public AdapterSearchChatRoomsLables labelsAdapter;
+        private final ColorStateList defaultTitleColors;
 
         // Touches on the label list are passed on to the whole item
         public boolean onLabelTouch(View v, MotionEvent event) {
@@ -301,6 +310,7 @@ public class AdapterSearchFindChatRoom extends BaseRvAdapter<BeanSearchFindChatR
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTitleColors = mTvTitle.getTextColors();
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(itemView.getContext());
             flexboxLayoutManager.setFlexWrap(1);
             flexboxLayoutManager.setJustifyContent(0);
