@@ -62,7 +62,7 @@ public class AdapterSearchFindDynamic extends BaseRvAdapter<BeanSearchFindDynami
         if (position == 0 && showTitleMore) {
             // title row with "more" link
             return 1;
-        } else if (position == mItems.size() + 1) {
+        } else if (showFooter && position == mItems.size() + (showTitleMore ? 1 : 0)) {
             // divider footer
             return 3;
         } else {
@@ -134,8 +134,8 @@ public class AdapterSearchFindDynamic extends BaseRvAdapter<BeanSearchFindDynami
         }
 
         /**
-         * Null data leaves the row as it is. Avatar and name are skipped when the user or the
-         * value is missing.
+         * Null data leaves the row as it is. Avatar, name and content are cleared when the user or
+         * the value is missing.
          */
         public void bindData(BeanSearchFindDynamic data) {
             if (data == null) {
@@ -145,14 +145,20 @@ public class AdapterSearchFindDynamic extends BaseRvAdapter<BeanSearchFindDynami
             if (data.getUser()!=null&&!TextUtils.isEmpty(data.getUser().getAvatar())){
                 // The corner radius is 3dp, converted to pixels.
                 GlideUtils.loadImageRadius(mIvHeadPhoto,data.getUser().getAvatar(), ScreenUtil.dip2px(3));
+            } else {
+                mIvHeadPhoto.setImageDrawable(null);
             }
 
             if(data.getUser()!=null&& !TextUtils.isEmpty(data.getUser().getDisplay_name())){
                 mTvNickName.setText(data.getUser().getDisplay_name());
+            } else {
+                mTvNickName.setText("");
             }
 
             if (!TextUtils.isEmpty(data.getContent())) {
                 CommonUtils.setEmHighlightOrange(mTvContent, data.getContent());
+            } else {
+                mTvContent.setText("");
             }
 
             // Cleared on null so that a recycled holder does not show the previous row's date.
