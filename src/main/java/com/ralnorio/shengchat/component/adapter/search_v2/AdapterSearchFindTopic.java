@@ -105,14 +105,18 @@ public class AdapterSearchFindTopic extends BaseRvAdapter<BeanSearchTopic> {
 
             if (!TextUtils.isEmpty(data.getTitle())) {
                 CommonUtils.setEmHighlightOrange(mTvTitle, data.getTitle());
+            } else {
+                mTvTitle.setText("");
             }
 
             if (!TextUtils.isEmpty(data.getDesc())) {
                 mTvContent.setText(data.getDesc());
+            } else {
+                mTvContent.setText("");
             }
 
-            // The counts are written on every bind. Title and description are only written when
-            // non-empty.
+            // The counts are written on every bind. Title and description are cleared when
+            // empty.
             mTvViewNum.setText(String.valueOf(data.getDynamic_num()) );
             mTvCommentNum.setText(String.valueOf(data.getGroup_num()));
         }
