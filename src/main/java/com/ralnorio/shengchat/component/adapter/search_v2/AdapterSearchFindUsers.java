@@ -63,7 +63,7 @@ public class AdapterSearchFindUsers extends BaseRvAdapter<BeanSearchFindUser> {
         if (position == 0 && showTitleMore) {
             // title row with "more" link
             return 1;
-        } else if (position == mItems.size() + 1) {
+        } else if (position == mItems.size() + (showTitleMore ? 1 : 0)) {
             // divider footer
             return 3;
         } else {
