@@ -64,7 +64,7 @@ public class AdapterSearchTopicRecommend extends BaseRvAdapter<BeanSearchTopic> 
         // Position 0 is the title row only when hasTitle is set. Without a title, position 0 is
         // the first topic.
         if (position == 0 && hasTitle) return TYPE_TITLE;
-        if (position == mItems.size() + 1) return  TYPE_FOOTER;
+        if (hasFooter && position == getItemCount() - 1) return  TYPE_FOOTER;
         return TYPE_CONTENT;
 
     }
