@@ -66,10 +66,14 @@ public class AdapterSearchBrocast extends BaseRvAdapter<BeanBroadcast> {
             CommonUtils.loadCircleImage(viewHolder.itemView.getContext(), data.getUser().getAvatar(), viewHolder.mIvIcon);
             if (!TextUtils.isEmpty(data.getTitle())) {
                 CommonUtils.setEmHighlightBlue(viewHolder.mTvTitle, data.getTitle());
+            } else {
+                viewHolder.mTvTitle.setText("");
             }
 
             if (!TextUtils.isEmpty(data.getCreated_at())) {
                 viewHolder.mTvTime.setText(data.getCreated_at());
+            } else {
+                viewHolder.mTvTime.setText("");
             }
             viewHolder.mTvViewNum.setText(data.getView_count() + "浏览");
             viewHolder.mTvViewNum.setText(CommonUtils.formatViewCount(data.getView_count()));
