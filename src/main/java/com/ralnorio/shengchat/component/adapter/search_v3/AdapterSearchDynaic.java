@@ -31,16 +31,16 @@ import java.util.List;
  */
 public class AdapterSearchDynaic extends BaseRvAdapter<BeanSearchDynamics> {
 
-    public static boolean limitItems;
+    public boolean limitItems;
 
     public AdapterSearchDynaic(Context context, boolean limitItems) {
         super(context);
-        AdapterSearchDynaic.limitItems = limitItems;
+        this.limitItems = limitItems;
     }
 
     public AdapterSearchDynaic(Context context, List<BeanSearchDynamics> mData, boolean limitItems) {
         super(context, mData);
-        AdapterSearchDynaic.limitItems = limitItems;
+        this.limitItems = limitItems;
     }
 
     @Override
