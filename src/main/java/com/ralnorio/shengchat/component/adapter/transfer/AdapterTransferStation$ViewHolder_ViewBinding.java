@@ -94,12 +94,14 @@ public class AdapterTransferStation$ViewHolder_ViewBinding implements Unbinder {
     target.llExternalLink = null;
     target.ivLink = null;
     target.tvLink = null;
+    target.tvDel = null;
     target.llDynamic = null;
     target.ivCantSee = null;
     target.rlDynamicDel = null;
     target.rlVideo = null;
     target.mStandardGSYVideoPlayer = null;
     target.tvContent = null;
+    target.mLlContent = null;
     target.tvLocation = null;
     target.rlOnePic = null;
     target.ivOnePic = null;
