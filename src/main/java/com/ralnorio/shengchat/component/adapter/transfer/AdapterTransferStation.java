@@ -176,6 +176,9 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
         @BindView(R.id.line_distance)
         public View mlineDistance;
 
+        private final Runnable mReleaseVideoTask = this::releaseVideo;
+        private final Runnable mStopVideoTask = this::stopVideo;
+
 
         /**
          * releaseVideo and stopVideo make the same call. F002 rows schedule the first and F004
@@ -307,6 +310,9 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
             // This resets the player first, so on a recycled holder only F002 and F004 rows show
             // it.
             mStandardGSYVideoPlayer.setVisibility(View.GONE);
+            mStandardGSYVideoPlayer.removeCallbacks(mReleaseVideoTask);
+            mStandardGSYVideoPlayer.removeCallbacks(mStopVideoTask);
+            ivAvatar.setOnClickListener(null);
             // Only permission 1 shows the dynamic, and any other value shows the cannot-see image.
             // With permission 1 but no dynamic, the deleted placeholder appears instead.
             if (permissionCode == 1) {
@@ -325,6 +331,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
                     //纯文本
                     if (type.equals("F001")) {
                         flMedia.setVisibility(View.GONE);
+                        tvContent.setVisibility(View.VISIBLE);
 
                         tvContent.setText(dynamic.getContent());
                     } else if (type.equals("F002")) {
@@ -333,6 +340,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
                         rlVideo.setVisibility(View.VISIBLE);
                         mStandardGSYVideoPlayer.setVisibility(View.VISIBLE);
                         rlOnePic.setVisibility(View.GONE);
+                        mBanner.setVisibility(View.GONE);
                         rvPic.setVisibility(View.GONE);
                         tvContent.setVisibility(View.GONE);
 
@@ -350,7 +358,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
                             mStandardGSYVideoPlayer.setScreen(dynamic.getVideo().get(0).getWidth() > dynamic.getVideo().get(0).getHeight());
                             // Runs one second after binding. The posted call keeps a reference to
                             // this holder.
-                            mStandardGSYVideoPlayer.postDelayed(this::releaseVideo, 1000);
+                            mStandardGSYVideoPlayer.postDelayed(mReleaseVideoTask, 1000);
                         }
                     } else if (type.equals("F003")) {
                         flMedia.setVisibility(View.VISIBLE);
@@ -389,6 +397,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
                         rlVideo.setVisibility(View.VISIBLE);
                         rlOnePic.setVisibility(View.GONE);
                         rvPic.setVisibility(View.GONE);
+                        mBanner.setVisibility(View.GONE);
                         // Unlike F002, this form keeps the text visible and sets no player title.
                         tvContent.setVisibility(View.VISIBLE);
                         //视频和文本
@@ -401,7 +410,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
                             mStandardGSYVideoPlayer.setScreen(dynamic.getVideo().get(0).getWidth() > dynamic.getVideo().get(0).getHeight());
                             // This is the same one-second delayed call as F002, made through
                             // stopVideo.
-                            mStandardGSYVideoPlayer.postDelayed(this::stopVideo, 1000);
+                            mStandardGSYVideoPlayer.postDelayed(mStopVideoTask, 1000);
                         }
                     } else if (type.equals("F005")) {
                         //图文和文本
