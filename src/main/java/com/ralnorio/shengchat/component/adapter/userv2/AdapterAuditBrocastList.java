@@ -65,7 +65,7 @@ public class AdapterAuditBrocastList extends BaseRvAdapter<BeanSearchBorcast> {
             }else{
                 viewHolderList.time_tv.setText("");
             }
-            // unknown statuses leave the text as it is
+            // unknown statuses clear the text
             String audit_status_tv_str = null;
             // Each known status maps to its own label. audit_failure adds the audit reason after
             // the label's two spaces.
@@ -80,9 +80,7 @@ public class AdapterAuditBrocastList extends BaseRvAdapter<BeanSearchBorcast> {
                     audit_status_tv_str = "已完成";
                     break;
             }
-            if (audit_status_tv_str != null) {
-                viewHolderList.audit_status_tv.setText(audit_status_tv_str);
-            }
+            viewHolderList.audit_status_tv.setText(audit_status_tv_str != null ? audit_status_tv_str : "");
 
             // The click reports the position captured when the row was bound.
             viewHolderList.layout_remove.setOnClickListener(new View.OnClickListener() {
