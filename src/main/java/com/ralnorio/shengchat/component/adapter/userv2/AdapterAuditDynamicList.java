@@ -89,9 +89,9 @@ public class AdapterAuditDynamicList extends BaseRvAdapter<BeanDynamicList> {
             //创建时间
             viewHolderList.time_tv.setText(TextUtils.isEmpty(beanUser.getCreated_at()) ? "" : beanUser.getCreated_at());
             //审核状态
-            String audit_status_tv_str = null;
-            // An empty status skips the switch. An empty or unrecognised status leaves
-            // audit_status_tv showing whatever it held before.
+            String audit_status_tv_str = "";
+            // An empty status skips the switch. An empty or unrecognised status clears
+            // audit_status_tv.
             if (!TextUtils.isEmpty(beanUser.getStatus())) {
                 switch (beanUser.getStatus()) {
                     case "auditing":
@@ -123,9 +123,9 @@ public class AdapterAuditDynamicList extends BaseRvAdapter<BeanDynamicList> {
             //创建时间
             viewHolderList.time_tv.setText(beanUser.getCreated_at());
             //审核状态
-            String audit_status_tv_str = null;
+            String audit_status_tv_str = "";
             // This uses the same status-to-label mapping as the text branch.
-            switch (beanUser.getStatus()) {
+            switch (TextUtils.isEmpty(beanUser.getStatus()) ? "" : beanUser.getStatus()) {
                 case "auditing":
                     audit_status_tv_str = "审核中";
                     break;
@@ -149,14 +149,16 @@ public class AdapterAuditDynamicList extends BaseRvAdapter<BeanDynamicList> {
             //图片
             if (beanUser.getImage().size() > 0) {
                 GlideUtils.loadImage(viewHolderList.iv_icon, ((BeanDynamicListImage) beanUser.getImage().get(0)).getPath());
+            } else {
+                viewHolderList.iv_icon.setImageDrawable(null);
             }
             //创建时间
             viewHolderList.time_tv.setText(beanUser.getCreated_at());
             //标题
             viewHolderList.tv_title.setText(beanUser.getContent());
             //审核状态
-            String audit_status_tv_str = null;
-            switch (beanUser.getStatus()) {
+            String audit_status_tv_str = "";
+            switch (TextUtils.isEmpty(beanUser.getStatus()) ? "" : beanUser.getStatus()) {
                 case "auditing":
                     audit_status_tv_str = "审核中";
                     break;
