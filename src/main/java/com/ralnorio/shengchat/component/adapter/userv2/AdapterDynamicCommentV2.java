@@ -49,13 +49,12 @@ public class AdapterDynamicCommentV2 extends BaseRvAdapter<BeanUserNotice> {
             vh.tv_title.setText(TextUtils.isEmpty(item.getUser().getDisplayName()) ? "" : item.getUser().getDisplayName());
             // iv_video is made visible only when the post has at least one image. That first
             // image's path is loaded into iv_video_img.
-            if (item.getDynamic() != null) {
-                if (item.getDynamic().getImage() != null && item.getDynamic().getImage().size() > 0) {
-                    GlideUtils.loadImage(vh.iv_video_img, ((BeanUserNotice.ImgCls) item.getDynamic().getImage().get(0)).getPath());
-                    vh.iv_video.setVisibility(View.VISIBLE);
-                } else {
-                    vh.iv_video.setVisibility(View.GONE);
-                }
+            if (item.getDynamic() != null && item.getDynamic().getImage() != null && item.getDynamic().getImage().size() > 0) {
+                GlideUtils.loadImage(vh.iv_video_img, ((BeanUserNotice.ImgCls) item.getDynamic().getImage().get(0)).getPath());
+                vh.iv_video.setVisibility(View.VISIBLE);
+            } else {
+                vh.iv_video.setVisibility(View.GONE);
+                vh.iv_video_img.setImageDrawable(null);
             }
             // getType() must be non-null, because a switch on a null string throws
             // NullPointerException.
