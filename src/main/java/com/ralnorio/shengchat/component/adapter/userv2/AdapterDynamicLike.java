@@ -47,9 +47,11 @@ public class AdapterDynamicLike extends BaseRvAdapter<BeanUserNotice> {
             CommonUtils.loadCircleImage(mHolder.itemView.getContext(),like.getUser().getAvatar(),mHolder.iv_icon);
             BeanUserNotice.EntityIdToDynamic dynamic = like.getEntityIdToDynamic();
             // The preview loads only when the dynamic has at least one image; otherwise
-            // iv_video_img keeps whatever it showed before.
+            // iv_video_img is cleared.
             if (dynamic != null && like.getEntityIdToDynamic().getImage() != null && like.getEntityIdToDynamic().getImage().size() > 0) {
                 GlideUtils.loadImage(mHolder.iv_video_img, like.getEntityIdToDynamic().getImage().get(0).getPath());
+            } else {
+                mHolder.iv_video_img.setImageDrawable(null);
             }
             mHolder.tv_title.setText(TextUtils.isEmpty(like.getUser().getDisplayName()) ? "":like.getUser().getDisplayName()+"");
             mHolder.tv_like_time.setText((!TextUtils.isEmpty(like.getCreatedAt()) ? like.getCreatedAt() : ""));
