@@ -44,9 +44,9 @@ public class AdapterPersonalBrocast extends BaseRvAdapter<BeanBroadcast> {
     public boolean shareClicked = false;
     public int lastPosition = 0;
     /**
-     * Static, so the most recently constructed adapter sets the mode for every instance.
+     * Set per adapter at construction, so each instance keeps its own mode.
      */
-    public static boolean isPersonal;
+    public boolean isPersonal;
 
     public AdapterPersonalBrocast(Context context, boolean isPersonal) {
         super(context);
