@@ -85,7 +85,9 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
                 smartRefreshLayout.setVisibility(View.GONE);
             }
             items.clear();
-            items.addAll(list);
+            if (list != null) {
+                items.addAll(list);
+            }
         } else {
             // On load-more, an empty page leaves the rows unchanged and only shows a toast.
             if (list != null && list.size() > 0) {
@@ -97,7 +99,7 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
             isLoadMore = false;
         }
 
-        if (rl_search_result.canScrollVertically(1)) {//可以上滑返回true
+        if (rlv_content.canScrollVertically(1)) {//可以上滑返回true
             nomore_tv.setVisibility(View.GONE);
         } else {
             nomore_tv.setVisibility(View.VISIBLE);
@@ -106,6 +108,9 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
 
     @Override
     public void onFeedError(int what, String msg) {
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
+        isLoadMore = false;
         ToastUtil.toastShortMessage(msg);
     }
 
@@ -168,7 +173,8 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
 
     @Override
     public void onFeedLoaded() {
-        // Reloads using the current page value, which is not reset here.
+        // Reloads starting again from page 1.
+        page = 1;
         loadData2();
     }
 

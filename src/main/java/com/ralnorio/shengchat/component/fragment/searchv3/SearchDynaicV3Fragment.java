@@ -136,7 +136,7 @@ public class SearchDynaicV3Fragment extends BaseListDataFragment implements Sear
 
         // Direction 1 is downward. This is false when the content fits or is already at the
         // bottom, and then the end marker is shown.
-        if (!rl_search_result.canScrollVertically(1)) {
+        if (!rlv_content.canScrollVertically(1)) {
             nomore_tv.setVisibility(View.VISIBLE);
         }else{
             nomore_tv.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ public class SearchGroupChatV3Fragment
         }
         // This check runs after the adapter has changed. canScrollVertically(1) is also false when
         // the content is too short to scroll.
-        if (!rl_search_result.canScrollVertically(1)){// 1表示判断能否向下滚动,false表示已经滚动到底部
+        if (!rlv_content.canScrollVertically(1)){// 1表示判断能否向下滚动,false表示已经滚动到底部
             nomore_tv.setVisibility(View.VISIBLE);// 到达底部的时候，做相应的操作
         }else {
             nomore_tv.setVisibility(View.GONE);
