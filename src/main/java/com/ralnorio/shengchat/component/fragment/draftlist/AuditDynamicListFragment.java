@@ -85,7 +85,9 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
                 smartRefreshLayout.setVisibility(View.GONE);
             }
             items.clear();
-            items.addAll(wrap.getDynamics());
+            if (wrap.getDynamics() != null) {
+                items.addAll(wrap.getDynamics());
+            }
         } else {
             // On load-more, an empty page leaves the rows unchanged and only shows a toast.
             if (wrap.getDynamics() != null && wrap.getDynamics().size() > 0) {
@@ -97,7 +99,7 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
             isLoadMore = false;
         }
 
-        if (rl_search_result.canScrollVertically(1)) {//可以上滑返回true
+        if (rlv_content.canScrollVertically(1)) {//可以上滑返回true
             nomore_tv.setVisibility(View.GONE);
         } else {
             nomore_tv.setVisibility(View.VISIBLE);
@@ -106,6 +108,9 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
 
     @Override
     public void onFeedError(int what, String msg) {
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
+        isLoadMore = false;
         ToastUtil.toastShortMessage(msg);
     }
 
@@ -129,6 +134,14 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
         // callbacks from every adapter instance.
         AdapterAuditDynamicList.listener = this;
         smartRefreshLayout.setOnRefreshLoadMoreListener(new AuditDynamicRefreshListener(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (AdapterAuditDynamicList.listener == this) {
+            AdapterAuditDynamicList.listener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
