@@ -131,6 +131,9 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
 
     @Override
     public void showError(int code, String msg) {
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
+        loadingMore = false;
         ToastUtil.toastShortMessage(msg);
     }
 
@@ -170,9 +173,9 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
             loadingMore = false;
         }
 
-        // Checked after the adapter update: the footer shows whenever the container cannot scroll
+        // Checked after the adapter update: the footer shows whenever the list cannot scroll
         // further down, including when all rows fit on screen.
-        if (!rl_search_result.canScrollVertically(1)) {
+        if (!rlv_content.canScrollVertically(1)) {
             nomore_tv.setVisibility(View.VISIBLE);
         }else{
             nomore_tv.setVisibility(View.GONE);
