@@ -130,6 +130,9 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
 
     @Override
     public void showError(int code, String msg) {
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
+        loadingMore = false;
         ToastUtil.toastShortMessage(msg);
     }
 
@@ -185,9 +188,9 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
             loadingMore = false;
         }
 
-        // The footer shows when the container cannot scroll further down, which also covers a
+        // The footer shows when the list cannot scroll further down, which also covers a
         // short list that fits on screen.
-        if (!rl_search_result.canScrollVertically(1)) {
+        if (!rlv_content.canScrollVertically(1)) {
             nomore_tv.setVisibility(View.VISIBLE);
         }else{
             nomore_tv.setVisibility(View.GONE);
