@@ -113,6 +113,10 @@ public class DynamicListFragment extends BaseListDataFragment implements
      * result comes, the empty view is shown, so the fallback runs only once in a row.
      */
     public boolean followHintShown;
+    /**
+     * True while the shown 10001 list came from the filtered fallback load, so load-more pages it.
+     */
+    private boolean showingFallback;
 
     /**
      * onCreate reads "type_data" from getArguments() without a null check, so build the fragment
@@ -208,6 +212,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
                 List<BeanDynamicList> temp = new ArrayList<>(dynamics);
                 // Clearing first keeps the hint row, when added, at the top.
                 adapter.clearItem();
+                showingFallback = followHintShown;
                 if (followHintShown) {
                     adapter.addItem(new BeanDynamicListNoFollowHint());
                     followHintShown = false;
@@ -220,6 +225,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
                 // The other types go straight to the empty view.
                 if (listType == 10001 ) {
                     if (followHintShown) {
+                        followHintShown = false;
                         rv.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
                         if (listType == 10001) {
@@ -263,9 +269,12 @@ public class DynamicListFragment extends BaseListDataFragment implements
     @Override
     public void showError2(int code, String message) {
         // 错误码 10103 与空列表的处理相同
-        if (code == 10103) {
+        if (code == 10103 && loadingMore) {
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+        } else if (code == 10103) {
             if (listType == 10001) {
                 if (followHintShown) {
+                    followHintShown = false;
                     rv.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                     if (listType == 10001) {
@@ -412,13 +421,13 @@ public class DynamicListFragment extends BaseListDataFragment implements
         String lng = String.valueOf(loc.longitude);
         String latitude = String.valueOf(App.instance.getLocation().getLatitude());
         String longitude = String.valueOf(App.instance.getLocation().getLongitude());
-        if (listType == 10001) {
+        if (listType == 10001 && !showingFallback) {
             DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
             dynamicListPresenter.loadDynamicList(lat, lng, latitude, longitude, page + 1, filterType);
         } else if (listType == 10004) {
             DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
             dynamicListPresenter.loadDynamicListPage(lat, lng, latitude, longitude, filterType, page + 1);
-        } else if (listType == 10005) {
+        } else if (listType == 10005 || (listType == 10001 && showingFallback)) {
             DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
             dynamicListPresenter.loadDynamicListFiltered(lat, lng, latitude, longitude, filterType, page + 1);
         }
