@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import stubs.server.Store;
+
 /** Search from the feed's search icon: typed words find posts and users; searched words become hot words. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends PostsTestBase {
@@ -64,6 +66,26 @@ public class SearchTest extends PostsTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             return "火锅".equals(String.valueOf(again.etSearch.getHint()));
         });
+    }
+
+    @Test
+    public void allPageShowsThreeOfFourPostsWhileThePostTabShowsAllFour() throws Exception {
+        String word = "烧烤" + Long.toString(System.nanoTime(), 36);
+        Store.User author = Sessions.loginAs("烧烤摊主");
+        for (int i = 0; i < 4; i++) {
+            Posts.publish(author, "第" + i + "串" + word, 39.9, 116.4);
+        }
+        Sessions.loginAs("搜索的人");
+        SearchActivityv3 search = Robolectric.buildActivity(SearchActivityv3.class).setup().get();
+        search.etSearch.setText(word);
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchDetailsActivity details = Posts.next(SearchDetailsActivity.class);
+        View all = details.fragments.get(0).getView();
+        Waits.until(() -> all.findViewById(R.id.ll_dynaic).getVisibility() == View.VISIBLE);
+        details.vpResultBottom.setCurrentItem(2);
+        RecyclerView tab = details.fragments.get(2).getView().findViewById(R.id.rlv_content);
+        Waits.until(() -> tab.getAdapter().getItemCount() == 4);
+        assertEquals(3, ((RecyclerView) all.findViewById(R.id.rv_dynaic)).getAdapter().getItemCount());
     }
 
     @Test
