@@ -118,4 +118,22 @@ public class PersonalTabsTest {
         Waits.until(() -> tab.adapter.getItemCount() == 1 && "全部广播(1)".equals(tab.broadcast_type_tv.getText().toString()));
         assertEquals("旧的广播", title(tab));
     }
+
+    @Test
+    public void ownBroadcastStillOpensItsActionsAfterAnotherUsersPageOpened() throws Exception {
+        Store.User other = SocialTest.user(store, "别人的主页");
+        post(other, "v1/broadcast/store", "{\"title\":\"别人的广播\",\"effective_time\":24}");
+        Store.User me = Sessions.loginAs("先看自己的");
+        post(me, "v1/broadcast/store", "{\"title\":\"我的广播\",\"effective_time\":24}");
+        Screens.start();
+        PersonalPageActivity page = pageOf(me);
+        FragmentPersonalBroadcast tab = (FragmentPersonalBroadcast) page.fragments.get(0);
+        Waits.until(() -> tab.adapter != null && tab.adapter.getItemCount() == 1);
+        FragmentPersonalBroadcast otherTab = (FragmentPersonalBroadcast) pageOf(other).fragments.get(0);
+        Waits.until(() -> otherTab.adapter != null && otherTab.adapter.getItemCount() == 1);
+
+        Taps.tap(Taps.row(tab.rlvContent, 0).itemView.findViewById(R.id.iv_icon_share));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, Taps.row(tab.rlvContent, 0).itemView.findViewById(R.id.ll_broacst_isone).getVisibility());
+    }
 }
