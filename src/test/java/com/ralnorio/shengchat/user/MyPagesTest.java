@@ -22,6 +22,7 @@ import com.ralnorio.shengchat.component.activity.user.MyGroupActivity;
 import com.ralnorio.shengchat.component.activity.user.UserCenterDynamicActivity;
 import com.ralnorio.shengchat.component.fragment.user.MyChatGroupFragment;
 import com.ralnorio.shengchat.login.Screens;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,5 +120,32 @@ public class MyPagesTest {
         assertEquals(other.id, page.userId);
         tap(page, page.findViewById(R.id.iv_back));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void makingAPostPrivateAfterLoadingMoreDoesNotRepeatTheList() {
+        PostStore.Post first;
+        synchronized (store) {
+            first = store.posts.newPost(me.id);
+            first.content = "最早一条";
+            for (int i = 0; i < 10; i++) {
+                store.posts.newPost(me.id).content = "动态" + i;
+            }
+        }
+        MyDynamicActivityV2 page = Robolectric.buildActivity(MyDynamicActivityV2.class).setup().get();
+        Waits.until(() -> page.dynamicAdapter.getItemCount() == 2 && page.smartRefreshLayout.getState() == RefreshState.None);
+        assertTrue(page.smartRefreshLayout.autoLoadMore());
+        Waits.until(() -> page.dynamicAdapter.getItemCount() == 3);
+
+        tap(page, page.findViewById(R.id.iv_more));
+        tap(page, Taps.seen(page.getWindow().getDecorView().findViewById(R.id.tv_private)));
+        tap(page, Taps.seen(postRow(page, 0).findViewById(R.id.iv_choose)));
+        tap(page, page.tvAction);
+        tap(page, Taps.seen(page.getWindow().getDecorView().findViewById(R.id.tv_cancle)));
+        // The page reloads its first page after the change.
+        Waits.until(() -> page.dynamicAdapter.mItems.stream().anyMatch(y -> y.getY_list() != null
+                && y.getY_list().stream().anyMatch(d -> d.getShow_status() == 4)));
+        assertEquals(2, page.dynamicAdapter.getItemCount());
+        assertEquals(10, page.dynamicAdapter.mItems.get(1).getY_list().size());
     }
 }
