@@ -32,6 +32,7 @@ import com.ralnorio.shengchat.component.activity.MainActivity;
 import com.ralnorio.shengchat.wxapi.WXEntryActivity;
 import com.ralnorio.shengchat.component.activity.user.UserInfoPageActivity;
 import com.ralnorio.shengchat.login.Screens;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,5 +160,24 @@ public class OlderPagesTest {
         Taps.tap(page.findViewById(R.id.tv_action));
         Waits.until(() -> invites.adapter.getItemCount() == 0);
         assertTrue(store.account.notifications.stream().noneMatch(n -> n.toUserId.equals(me.id)));
+    }
+
+    @Test
+    public void followListLoadsTheNextPage() throws Exception {
+        Screens.freshEventBus();
+        Screens.start();
+        Store store = StandIns.server().getStore();
+        Store.User me = Sessions.loginAs("关注很多人");
+        Store.User first = SocialTest.user(store, "最早关注的");
+        synchronized (store) {
+            AccountStore.of(store.account.follows, me.id).add(first.id);
+            for (int i = 0; i < 10; i++) {
+                AccountStore.of(store.account.follows, me.id).add(SocialTest.user(store, "关注" + i).id);
+            }
+        }
+        FollowListActivity following = Robolectric.buildActivity(FollowListActivity.class).setup().get();
+        Waits.until(() -> following.fansList.size() >= 10 && following.mSmartRefresh.getState() == RefreshState.None);
+        assertTrue(following.mSmartRefresh.autoLoadMore());
+        Waits.until(() -> following.fansList.stream().anyMatch(f -> first.id.equals(f.getFollower_id())));
     }
 }
