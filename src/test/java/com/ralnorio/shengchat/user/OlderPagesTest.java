@@ -180,4 +180,29 @@ public class OlderPagesTest {
         assertTrue(following.mSmartRefresh.autoLoadMore());
         Waits.until(() -> following.fansList.stream().anyMatch(f -> first.id.equals(f.getFollower_id())));
     }
+
+    @Test
+    public void unblockingOneStillShowsTheRestOfTheBlockList() throws Exception {
+        Screens.freshEventBus();
+        Screens.start();
+        Store store = StandIns.server().getStore();
+        Store.User me = Sessions.loginAs("拉黑很多人");
+        Store.User first = SocialTest.user(store, "最早拉黑的");
+        synchronized (store) {
+            AccountStore.of(store.account.blocks, me.id).add(first.id);
+            for (int i = 0; i < 10; i++) {
+                AccountStore.of(store.account.blocks, me.id).add(SocialTest.user(store, "拉黑" + i).id);
+            }
+        }
+        BlackListActivity blocked = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        Waits.until(() -> blocked.adapter.getItemCount() == 10);
+        String removed = blocked.adapter.mItems.get(0).getBlocked_id();
+        Taps.tap(Taps.seen(blocked.rv).getChildAt(0).findViewById(R.id.tv_remove_black));
+        Waits.until(() -> blocked.adapter.mItems.stream().noneMatch(b -> removed.equals(b.getBlocked_id()))
+                && blocked.smartRefreshLayout.getState() == RefreshState.None);
+        // scrolling to the end loads the next page
+        assertTrue(blocked.smartRefreshLayout.autoLoadMore());
+        Waits.until(() -> blocked.smartRefreshLayout.getState() == RefreshState.None);
+        assertTrue(blocked.adapter.mItems.stream().anyMatch(b -> first.id.equals(b.getBlocked_id())));
+    }
 }
