@@ -105,6 +105,26 @@ public class CommentActionsTest extends PostsTestBase {
     }
 
     @Test
+    public void moreRepliesScreenLoadsTheSecondPageOfReplies() throws Exception {
+        Store.User author = Sessions.loginAs("作者");
+        String id = Posts.publish(author, "十二条回复", 39.9, 116.4);
+        Store store = StandIns.server().getStore();
+        synchronized (store) {
+            PostStore.Comment comment = store.posts.newComment(id, author.id, null, null, "楼主评论");
+            for (int i = 1; i <= 12; i++) {
+                store.posts.newComment(id, author.id, comment.id, null, "回复" + i);
+            }
+        }
+        DynamicDetailActivity detail = DetailTest.openFromFeed("十二条回复");
+        Waits.until(() -> detail.commentAdapter.getItemDatas().size() > 2);
+        Taps.tap(DetailTest.row(detail, 2).itemView.findViewById(R.id.tv_more_reply));
+        DynamicMoreReplyActivity replies = Posts.next(DynamicMoreReplyActivity.class);
+        Waits.until(() -> replies.replyAdapter.getItemCount() == 11);
+        replies.smartRefreshLayout.autoLoadMore();
+        Waits.until(() -> replies.replyAdapter.getItemCount() == 13);
+    }
+
+    @Test
     public void replyScreenListsACommentsRepliesAndSendsTheTypedReply() throws Exception {
         Store.User author = Sessions.loginAs("作者");
         String id = Posts.publish(author, "回复页的动态", 39.9, 116.4);
