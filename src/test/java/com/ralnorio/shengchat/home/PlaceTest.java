@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.pm.PackageInfo;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,6 +99,24 @@ public class PlaceTest {
         double lat = App.instance.getPoiInfo().getLocation().latitude;
         Waits.until(() -> StandIns.server().getWebSocket().connections().stream()
                 .anyMatch(c -> c.hasLocation() && Math.abs(c.getLatitude() - lat) < 1e-4));
+    }
+
+    @Test
+    public void tappingTheOwnPositionMarkerLeavesThePlacePickerOpen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
+        Taps.tap(feed.mLlLocation);
+        shadowOf(Looper.getMainLooper()).idle();
+        MapPoiChangeActivity picker = Robolectric.buildActivity(MapPoiChangeActivity.class, nextStarted()).setup().get();
+        Waits.until(() -> picker.markerLatLng != null && picker.adapter.getItemCount() > 2);
+        PointF p = MapPoints.onScreen(picker.mapView.getMap(), picker.markerLatLng);
+        long t = SystemClock.uptimeMillis();
+        picker.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
+        picker.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(picker.adapter.getItemCount() > 2);
+        assertFalse(picker.isFinishing());
     }
 
     @Test
