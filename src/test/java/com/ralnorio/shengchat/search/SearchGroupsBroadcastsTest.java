@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,6 +99,25 @@ public class SearchGroupsBroadcastsTest extends PostsTestBase {
         Waits.until(() -> all.findViewById(R.id.ll_broacst).getVisibility() == View.VISIBLE);
         assertEquals(1, rows(all, R.id.rv_broacast));
         assertEquals(View.GONE, all.findViewById(R.id.ll_groupchat).getVisibility());
+    }
+
+    @Test
+    public void aFoundBroadcastOpensOneTransferScreenAtThatBroadcast() throws Exception {
+        String word = "旧书" + Long.toString(System.nanoTime(), 36);
+        Store.User seller = Sessions.loginAs("卖书的人");
+        post(seller, "v1/broadcast/store", "{\"title\":\"" + word + "一\",\"effective_time\":24}");
+        post(seller, "v1/broadcast/store", "{\"title\":\"" + word + "二\",\"effective_time\":24}");
+        Sessions.loginAs("买书的人");
+        SearchActivityv3 search = typeInFeedSearch(word);
+        Taps.tap(search.findViewById(R.id.tv_bocast));
+        SearchDetailsActivity details = next(SearchDetailsActivity.class);
+        View tab = details.fragments.get(1).getView();
+        Waits.until(() -> rows(tab, R.id.rlv_content) == 2);
+        Taps.tap(Taps.row(tab.findViewById(R.id.rlv_content), 1).itemView);
+        Intent opened = Screens.nextStarted();
+        assertEquals(TransferStationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("key_from_user_page_list_position", -1));
+        assertNull("only one screen opens", Screens.nextStarted());
     }
 
     @Test
