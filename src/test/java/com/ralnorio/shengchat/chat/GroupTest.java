@@ -33,6 +33,7 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupSelectFriendActiv
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingNoticeActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoActivity;
+import com.ralnorio.shengchat.component.activity.group_v2.GroupPublicTypeJoinActivity;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -457,5 +458,25 @@ public class GroupTest {
         String key = chatStore().groups.get(group).avatar;
         assertEquals(edit.portraitUrl, key);
         assertTrue(StandIns.server().getStore().files.keySet().stream().anyMatch(key::endsWith));
+    }
+
+    @Test
+    public void anOpenGroupsMessagesSentTogetherShowTheTimeOnce() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User a = Sessions.loginAs("阿甲");
+        ChatTest.signIn(a);
+        String group = serverGroup("读书会", b);
+        ChatTencentActivity chat = ChatTest.openChat(2, group, "读书会");
+        ChatTest.send(chat, "今晚读第三章");
+        ChatTest.send(chat, "八点开始");
+        synchronized (StandIns.server().getStore()) {
+            chatStore().groups.get(group).isMessage = 1;
+        }
+        Sessions.loginAs("路人");
+        GroupPublicTypeJoinActivity join = Robolectric.buildActivity(GroupPublicTypeJoinActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("xgz://public_group?public_group_id=" + android.net.Uri.encode(group)))).setup().get();
+        Waits.until(() -> join.adapter.getItemCount() == 2);
+        assertEquals(View.VISIBLE, Taps.row(join.mMessageLayout, 0).itemView.findViewById(R.id.chat_time_tv).getVisibility());
+        assertEquals(View.GONE, Taps.row(join.mMessageLayout, 1).itemView.findViewById(R.id.chat_time_tv).getVisibility());
     }
 }
