@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -146,5 +151,36 @@ public class BroadcastLinkTest {
         assertEquals(View.GONE, link.mRlLinkContent.getVisibility());
         Taps.tap(link.mTvSave);
         assertFalse(link.isFinishing());
+    }
+
+    @Test
+    public void aLinkCopiedWhileWritingIsPublishedAfterTheDraftIsKept() {
+        Sessions.loginAs("作者");
+        MainActivity main = openMain();
+        main.findViewById(R.id.iv_send_dynamic).performClick();
+        ActivityController<PublishBroadcastActivity> screen = Robolectric.buildActivity(PublishBroadcastActivity.class, nextStarted()).setup();
+        PublishBroadcastActivity publish = screen.get();
+        ((EditText) publish.findViewById(R.id.et)).setText("周末去爬山");
+        // the user leaves to copy a link and comes back
+        screen.pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) publish.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://www.bilibili.com/video/BV" + System.nanoTime()));
+        screen.restart().resume();
+        Waits.until(() -> publish.webView != null && shadowOf(publish.webView).getJavascriptInterface("scWebviewProxy") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        LinkJsBridge bridge = (LinkJsBridge) shadowOf(publish.webView).getJavascriptInterface("scWebviewProxy");
+        bridge.postMessage("{\"eventType\":\"link_loaded\",\"eventData\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge.postMessage("{\"eventType\":\"share_link\",\"eventData\":{\"title\":\"小狗冲浪\","
+                + "\"cover\":\"https://i0.hdslb.com/dog.jpg\",\"platform\":\"bilibili\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = publish.findViewById(android.R.id.content);
+        Taps.tap(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_publish));
+        shadowOf(Looper.getMainLooper()).idle();
+        // asked whether to keep what was written as a draft: kept
+        Taps.tap(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_confirm));
+        Waits.until(() -> "小狗冲浪".equals(publish.tvLinkName.getText().toString()));
+        assertEquals("保存草稿成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.isFinishing());
     }
 }
