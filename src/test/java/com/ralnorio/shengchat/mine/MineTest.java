@@ -148,6 +148,20 @@ public class MineTest {
                 && page.tvAge.getText().toString().endsWith("岁"));
     }
 
+    @Test
+    public void anUntouchedEmptyBioIsNotSentAsThePlaceholder() {
+        me.bio = null;
+        Taps.tap(mine.getView().findViewById(R.id.iv_userinfo));
+        PerInfoActivity page = Screens.open(PerInfoActivity.class);
+        Waits.until(() -> page.userInfo != null);
+        tapIn(page, R.id.rl_bio);
+        ChangeSignatureV2Activity bio = Screens.open(ChangeSignatureV2Activity.class);
+        tapIn(bio, R.id.tv_ok);
+        assertEquals("", bio.tv_search.getText().toString());
+        assertFalse("an empty bio is not sent", bio.isFinishing());
+        assertNull(me.bio);
+    }
+
     SettingV2Activity settings() {
         Taps.tap(mine.getView().findViewById(R.id.setting_iv));
         return Screens.open(SettingV2Activity.class);
