@@ -81,6 +81,15 @@ public class PersonalPageTest {
     }
 
     @Test
+    public void blockingHidesThePageContent() {
+        Waits.until(() -> page.layout_unblack.getVisibility() == View.VISIBLE);
+        tap(page, R.id.iv_more_action);
+        Taps.tap(page.findViewById(R.id.tv_share_chat_block));
+        Waits.until(() -> page.rl_black.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.layout_unblack.getVisibility());
+    }
+
+    @Test
     public void reportTheUserWithAReasonTextAndPicture() throws Exception {
         tap(page, R.id.iv_more_action);
         Taps.tap(page.findViewById(R.id.tv_share_chat_report));
