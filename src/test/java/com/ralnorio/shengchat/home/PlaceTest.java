@@ -76,15 +76,21 @@ public class PlaceTest {
         Taps.tap(Taps.row(list, position).itemView);
     }
 
-    @Test
-    public void feedPlaceLabelPicksANearbyPlaceAndTheFeedFollows() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The feed's place label opens the place picker; returned once it lists nearby places. */
+    private static MapPoiChangeActivity pickerFromFeed() {
+        Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
-        Taps.tap(feed.mLlLocation);
+        Taps.tap(((BroadcastFragment) TabFragmentFactory.getFragment(0)).mLlLocation);
         shadowOf(Looper.getMainLooper()).idle();
         MapPoiChangeActivity picker = Robolectric.buildActivity(MapPoiChangeActivity.class, nextStarted()).setup().get();
         Waits.until(() -> picker.adapter.getItemCount() > 2);
+        return picker;
+    }
+
+    @Test
+    public void feedPlaceLabelPicksANearbyPlaceAndTheFeedFollows() {
+        MapPoiChangeActivity picker = pickerFromFeed();
+        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
         Taps.tap(picker.findViewById(R.id.ll_top_line));
         Taps.tap(Taps.row(picker.rv, 2).itemView);
         String chosen = picker.adapter.getItemDatas().get(2).getPoiInfo().getName();
@@ -103,13 +109,8 @@ public class PlaceTest {
 
     @Test
     public void tappingTheOwnPositionMarkerLeavesThePlacePickerOpen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        BroadcastFragment feed = (BroadcastFragment) TabFragmentFactory.getFragment(0);
-        Taps.tap(feed.mLlLocation);
-        shadowOf(Looper.getMainLooper()).idle();
-        MapPoiChangeActivity picker = Robolectric.buildActivity(MapPoiChangeActivity.class, nextStarted()).setup().get();
-        Waits.until(() -> picker.markerLatLng != null && picker.adapter.getItemCount() > 2);
+        MapPoiChangeActivity picker = pickerFromFeed();
+        Waits.until(() -> picker.markerLatLng != null);
         PointF p = MapPoints.onScreen(picker.mapView.getMap(), picker.markerLatLng);
         long t = SystemClock.uptimeMillis();
         picker.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));

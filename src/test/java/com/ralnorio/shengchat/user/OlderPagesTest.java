@@ -34,6 +34,9 @@ import com.ralnorio.shengchat.component.activity.user.UserInfoPageActivity;
 import com.ralnorio.shengchat.login.Screens;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import java.util.Map;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -164,17 +167,7 @@ public class OlderPagesTest {
 
     @Test
     public void followListLoadsTheNextPage() throws Exception {
-        Screens.freshEventBus();
-        Screens.start();
-        Store store = StandIns.server().getStore();
-        Store.User me = Sessions.loginAs("关注很多人");
-        Store.User first = SocialTest.user(store, "最早关注的");
-        synchronized (store) {
-            AccountStore.of(store.account.follows, me.id).add(first.id);
-            for (int i = 0; i < 10; i++) {
-                AccountStore.of(store.account.follows, me.id).add(SocialTest.user(store, "关注" + i).id);
-            }
-        }
+        Store.User first = signedInWithElevenIn(StandIns.server().getStore().account.follows, "关注");
         FollowListActivity following = Robolectric.buildActivity(FollowListActivity.class).setup().get();
         Waits.until(() -> following.fansList.size() >= 10 && following.mSmartRefresh.getState() == RefreshState.None);
         assertTrue(following.mSmartRefresh.autoLoadMore());
@@ -183,17 +176,7 @@ public class OlderPagesTest {
 
     @Test
     public void unblockingOneStillShowsTheRestOfTheBlockList() throws Exception {
-        Screens.freshEventBus();
-        Screens.start();
-        Store store = StandIns.server().getStore();
-        Store.User me = Sessions.loginAs("拉黑很多人");
-        Store.User first = SocialTest.user(store, "最早拉黑的");
-        synchronized (store) {
-            AccountStore.of(store.account.blocks, me.id).add(first.id);
-            for (int i = 0; i < 10; i++) {
-                AccountStore.of(store.account.blocks, me.id).add(SocialTest.user(store, "拉黑" + i).id);
-            }
-        }
+        Store.User first = signedInWithElevenIn(StandIns.server().getStore().account.blocks, "拉黑");
         BlackListActivity blocked = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         Waits.until(() -> blocked.adapter.getItemCount() == 10);
         String removed = blocked.adapter.mItems.get(0).getBlocked_id();
@@ -204,5 +187,21 @@ public class OlderPagesTest {
         assertTrue(blocked.smartRefreshLayout.autoLoadMore());
         Waits.until(() -> blocked.smartRefreshLayout.getState() == RefreshState.None);
         assertTrue(blocked.adapter.mItems.stream().anyMatch(b -> first.id.equals(b.getBlocked_id())));
+    }
+
+    /** Signs in a new user who has eleven others under relation (follows, blocks); returns the first one added. */
+    private static Store.User signedInWithElevenIn(Map<String, Set<String>> relation, String word) throws Exception {
+        Screens.freshEventBus();
+        Screens.start();
+        Store store = StandIns.server().getStore();
+        Store.User me = Sessions.loginAs(word + "很多人");
+        Store.User first = SocialTest.user(store, "最早" + word + "的");
+        synchronized (store) {
+            AccountStore.of(relation, me.id).add(first.id);
+            for (int i = 0; i < 10; i++) {
+                AccountStore.of(relation, me.id).add(SocialTest.user(store, word + i).id);
+            }
+        }
+        return first;
     }
 }
