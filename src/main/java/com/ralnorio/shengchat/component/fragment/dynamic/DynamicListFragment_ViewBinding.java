@@ -79,6 +79,7 @@ public class DynamicListFragment_ViewBinding implements Unbinder {
         target.emptyView = null;
         target.tvEmpty = null;
         target.ivEmpty = null;
+        target.llFilter = null;
         target.tvAll = null;
         target.tvShop = null;
         target.tvPeople = null;
