@@ -50,6 +50,18 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
 
     public AdapterMapChatGroupList chatAdapter;
 
+    private boolean loadMoreInFlight;
+
+    private boolean refreshPending;
+
+    private void onLoadMoreFinished() {
+        loadMoreInFlight = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh(null);
+        }
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_dynamic_list;
@@ -66,6 +78,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
         // + 1 at the activity's latitude, longitude and zoom level. The host must be a
         // MapDynamicActivity, or the cast throws.
         isLoading = true;
+        loadMoreInFlight = true;
         ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
                 ((MapDynamicActivity) getActivity()).longitude, 1, page2 + 1, ((MapDynamicActivity) getActivity()).zoomLevel,"chat",0);
     }
@@ -75,6 +88,11 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
     public void onRefresh(RefreshLayout refreshLayout) {
         // isLoading = false makes the response replace the list. The request always asks for page
         // 1.
+        // While a load-more is in flight the refresh waits until its response has arrived.
+        if (loadMoreInFlight) {
+            refreshPending = true;
+            return;
+        }
         isLoading = false;
 
         ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
@@ -100,6 +118,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
                 smartRefreshLayout.finishLoadMore();
             }
             chatAdapter.addItem(groupChats);
+            onLoadMoreFinished();
         } else {
             // header item carrying the total number of chats
             BeanHomeGroupChat title = new BeanHomeGroupChat();
@@ -131,6 +150,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
         ToastUtils.show(msg);
         if (isLoading) {
             smartRefreshLayout.finishLoadMore();
+            onLoadMoreFinished();
         } else {
             smartRefreshLayout.finishRefreshWithNoMoreData();
         }
