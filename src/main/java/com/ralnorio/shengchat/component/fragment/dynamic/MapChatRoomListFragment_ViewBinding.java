@@ -29,6 +29,8 @@ public class MapChatRoomListFragment_ViewBinding extends BaseDynamicRecycleFragm
     this.fragment = null;
 
     fragment.emptyView = null;
+    fragment.tvEmpty = null;
+    fragment.ivEmpty = null;
 
     super.unbind();
   }
