@@ -152,7 +152,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
             smartRefreshLayout.finishLoadMore();
             onLoadMoreFinished();
         } else {
-            smartRefreshLayout.finishRefreshWithNoMoreData();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -60,6 +60,18 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
 
     public FollowWithIdPresenter followPresenter;
 
+    private boolean loadMoreInFlight;
+
+    private boolean refreshPending;
+
+    private void onLoadMoreFinished() {
+        loadMoreInFlight = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh(null);
+        }
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_dynamic_list;
@@ -74,6 +86,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for page3 + 1. Setting isLoading = true marks the response as an append.
         isLoading = true;
+        loadMoreInFlight = true;
         ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
                 ((MapDynamicActivity) getActivity()).longitude, 1, page3 + 1, ((MapDynamicActivity) getActivity()).zoomLevel,"dynamic",type);
     }
@@ -82,6 +95,11 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Asks for page 1 again. Setting isLoading = false marks the response as a replacement.
+        // While a load-more is in flight the refresh waits until its response has arrived.
+        if (loadMoreInFlight) {
+            refreshPending = true;
+            return;
+        }
         isLoading = false;
 
         ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
@@ -94,14 +112,15 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
         if (isLoading) {
             page3++;
             // Example: 7 posts (fewer than 10) route to d(), and exactly 10 route to c().
-            if (data.size() < 10) {
+            if (data == null || data.size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 smartRefreshLayout.finishLoadMore();
             }
             // Gives the adapter its own copy, not the response's list object.
-            List<BeanDynamicList> result = new ArrayList<>(data);
+            List<BeanDynamicList> result = data == null ? new ArrayList<BeanDynamicList>() : new ArrayList<>(data);
             adapter.addItem(result);
+            onLoadMoreFinished();
         } else {
             page3 = 1;
             // A null or empty first page shows the empty state, with its text and icon, in place
@@ -144,8 +163,9 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
         ToastUtils.show(msg);
         if (isLoading) {
             smartRefreshLayout.finishLoadMore();
+            onLoadMoreFinished();
         } else {
-            smartRefreshLayout.finishRefreshWithNoMoreData();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

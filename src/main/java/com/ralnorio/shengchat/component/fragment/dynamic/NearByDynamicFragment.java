@@ -196,7 +196,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
         if (isLoading) {
             smartRefreshLayout.finishLoadMore();
         } else {
-            smartRefreshLayout.finishRefreshWithNoMoreData();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
