@@ -142,7 +142,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
             if (data.size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                if(keyword.isEmpty()){
+                if(type==10001&&keyword.isEmpty()){
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }else{
                     smartRefreshLayout.finishLoadMore();
@@ -157,7 +157,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
                 if (data.size() < 10) {
                     smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    if(keyword.isEmpty()){
+                    if(type==10001&&keyword.isEmpty()){
                         smartRefreshLayout.finishRefreshWithNoMoreData();
                     }else{
                         smartRefreshLayout.finishRefresh();
