@@ -64,6 +64,8 @@ public class BroadcastFragment_ViewBinding implements Unbinder {
 
     target.mTvLocation = null;
     target.mLlLocation = null;
+    target.mLlContainerTitle = null;
+    target.mLlSearch = null;
     target.mIvFilter = null;
     target.mTvRefresh = null;
     target.mLlRefresh = null;
