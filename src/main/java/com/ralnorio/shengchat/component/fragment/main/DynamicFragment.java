@@ -114,6 +114,7 @@ public class DynamicFragment extends BaseListDataFragment implements Placeholder
         }
         // The three list tabs are added in a fixed order. That order has to line up with the
         // entries of arrayTitle given to the pager adapter.
+        fragments.clear();
         fragments.add(DynamicListFragment.newInstance(10001));
         fragments.add(DynamicListFragment.newInstance(10004));
         fragments.add(DynamicListFragment.newInstance(10005));
