@@ -493,6 +493,26 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         HomePresenter userChatPresenter = (HomePresenter) getData();
         NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getUserChatRecommend(), new RecommendGroupMoreObserver(userChatPresenter));
         super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        baiduMap.setMyLocationEnabled(false);
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        geoCoder.destroy();
+        super.onDestroy();
     }
 
     @Override
