@@ -53,5 +53,6 @@ public class MessageFragmentV3_ViewBinding implements Unbinder {
         target.mIvEmptyImageMessage = null;
         target.mTvEmptyTextMessage = null;
         target.mLlEmptyContent = null;
+        target.mRlContainerConvert = null;
     }
 }
