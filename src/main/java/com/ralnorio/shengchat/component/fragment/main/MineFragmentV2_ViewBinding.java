@@ -198,6 +198,7 @@ public class MineFragmentV2_ViewBinding implements Unbinder {
         target.iv_usertype = null;
         target.tv_user_type = null;
         target.redview_fans = null;
+        target.redview_like = null;
         target.redview_msg = null;
         target.iv_usernametype = null;
 
