@@ -25,7 +25,9 @@ import app.social.presenter.LikePositionObserver;
 import app.social.presenter.LikeListPresenter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows like notices in pages of 10, and lets the user delete them one row at a time.
@@ -46,6 +48,8 @@ public class MessageDynamicFragment extends BaseListDataFragment implements Like
     public LikeAdapter adapter;
     public int page = 1;
     public List<BeanLikeList.ListBean> likeList = new ArrayList<BeanLikeList.ListBean>();
+    private final Map<Integer, BeanLikeList.ListBean> pendingDeletes = new HashMap<Integer, BeanLikeList.ListBean>();
+    private int nextDeleteToken;
 
     /**
      * Requests the page held in fragment.page and hands the result to the presenter that loadData
@@ -81,15 +85,17 @@ public class MessageDynamicFragment extends BaseListDataFragment implements Like
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRlvFans.setLayoutManager(manager);
         adapter = new LikeAdapter(getContext(), likeList);
-        // A delete is only sent while the presenter still has a context. The tapped position
-        // travels with the request, so a success removes that same row.
+        // A delete is only sent while the presenter still has a context. A token for the tapped
+        // item travels with the request, so a success removes that same item.
         adapter.listener = (id, position) -> {
             LikeListPresenter presenter = (LikeListPresenter) getData();
             if (presenter.getContext() != null) {
                 BodyDynamicNotice body = new BodyDynamicNotice();
                 body.setNotice_id(id);
+                int token = nextDeleteToken++;
+                pendingDeletes.put(token, likeList.get(position));
                 NetworkClient.subscribeOnMain(NetworkClient.createService(NotificationApi.class).deleteDynamicNotice(body),
-                        new LikePositionObserver(presenter, presenter.getContext(), position));
+                        new LikePositionObserver(presenter, presenter.getContext(), token));
             }
         };
         mRlvFans.setAdapter(adapter);
@@ -150,10 +156,12 @@ public class MessageDynamicFragment extends BaseListDataFragment implements Like
 
     @Override
     public void onLikePositionUpdated(int position) {
-        // position must still be a valid index into likeList. The whole list is redrawn
-        // afterwards.
-        likeList.remove(position);
-        adapter.notifyDataSetChanged();
+        // position is the token sent with the delete; its item is removed if still listed. The
+        // whole list is redrawn afterwards.
+        BeanLikeList.ListBean item = pendingDeletes.remove(position);
+        if (item != null && likeList.remove(item)) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
