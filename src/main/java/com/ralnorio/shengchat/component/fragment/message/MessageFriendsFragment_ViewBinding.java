@@ -42,6 +42,7 @@ public class MessageFriendsFragment_ViewBinding implements Unbinder {
         this.fragment = null;
         fragment.mEtSearch = null;
         fragment.mRlvUser = null;
+        fragment.mFlContent = null;
         fragment.mIvEmptyImageMessage = null;
         fragment.mTvEmptyTextMessage = null;
         fragment.mLlEmptyContent = null;
