@@ -232,9 +232,8 @@ public class MessageGroupFragment extends BaseListDataFragment implements MyGrou
                 hideEmptyView();
             }
         }
-        // The adapter is notified through post, so the redraw runs later on the UI thread rather
-        // than inside this call.
-        this.mRlvContent.post(() -> adapter.notifyDataSetChanged());
+        // The adapter is notified inside this call, right after the backing list changes.
+        adapter.notifyDataSetChanged();
     }
 
     public final String getRequestType() {
