@@ -39,7 +39,7 @@ public class ContactsFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     // a() works only once; a second call throws. It nulls the title, list, more and section-view
-    // fields, while the three LinearLayout section fields keep their references.
+    // fields and the three LinearLayout section fields.
     ContactsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -47,13 +47,16 @@ public class ContactsFragment_ViewBinding implements Unbinder {
     target.mTvEachOtherTitle = null;
     target.mRlvEachOther = null;
     target.mTvEachOtherMore = null;
+    target.mLlEachOther = null;
     target.mViewEachOther = null;
     target.mTvFollowTitle = null;
     target.mRlvFollow = null;
     target.mTvFollowMore = null;
+    target.mLlFollow = null;
     target.mViewFollow = null;
     target.mTvNomalTitle = null;
     target.mRlvNomal = null;
     target.mTvNomalMore = null;
+    target.mLlNomal = null;
   }
 }
