@@ -61,6 +61,7 @@ public class SearchResultAllFrgment extends SearchResultBase {
     public void showSearchContainer(BeanSearchContainer container) {
         if (container != null && container.getResults() != null) {
             // each section shows at most three entries
+            this.topics.clear();
             if (!CommonUtils.isEmptyList(container.getResults().getTopics())) {
                 this.topics.addAll(CommonUtils.safeSubList(container.getResults().getTopics(), 3));
             }
