@@ -173,8 +173,10 @@ public class SearchDetailsV3Fragment extends BaseListDataFragment implements Sea
     public void showSearchAll(BeanSearchAllV3 searchAll) {
 
         if (searchAll != null){
-            if (searchAll.getGroups().size() > 0 || searchAll.getBroadcasts().size() > 0
-                    || searchAll.getDynamics().size() > 0 || searchAll.getUsers().size() > 0){
+            if ((searchAll.getGroups() != null && searchAll.getGroups().size() > 0)
+                    || (searchAll.getBroadcasts() != null && searchAll.getBroadcasts().size() > 0)
+                    || (searchAll.getDynamics() != null && searchAll.getDynamics().size() > 0)
+                    || (searchAll.getUsers() != null && searchAll.getUsers().size() > 0)){
                 ll_search_empty.setVisibility(View.GONE);
                 ll_broacast.setVisibility(View.VISIBLE);
                 ll_dynaic.setVisibility(View.VISIBLE);
