@@ -107,15 +107,19 @@ public class SearchDetailsV3Fragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.search_broacast_tv = null;
     target.rv_broacast = null;
     target.ll_search_broacast = null;
     target.ll_broacast = null;
+    target.search_dynaic_tv = null;
     target.rv_dynaic = null;
     target.ll_search_dynaic = null;
     target.ll_dynaic = null;
+    target.search_groupchat_tv = null;
     target.rv_groupchat = null;
     target.ll_search_groupchat = null;
     target.ll_groupchat = null;
+    target.search_user_tv = null;
     target.rv_user = null;
     target.ll_search_user = null;
     target.ll_user = null;
