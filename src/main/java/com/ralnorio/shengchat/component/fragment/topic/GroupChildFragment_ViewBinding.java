@@ -39,6 +39,7 @@ public class GroupChildFragment_ViewBinding
         this.target = null;
 
         target.mRlvContent = null;
+        target.mRlEmptyContainer = null;
         target.mSmartRefresh = null;
         target.mTvEmpty = null;
     }
