@@ -88,7 +88,11 @@ public class FriendsInviteFragment extends BaseListDataFragment
   }
 
   @Override public void showInviteListError(int status, String msg) {
-
+    if (loadingMore) {
+      smartRefreshLayout.finishLoadMore();
+    } else {
+      smartRefreshLayout.finishRefresh();
+    }
   }
 
   /**
