@@ -35,6 +35,7 @@ public class MyChatGroupFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tvNum = null;
     target.sideBarView = null;
     target.rv = null;
   }
