@@ -55,7 +55,7 @@ public class MyChatGroupFragment extends BaseListDataFragment
   @Override public void onLetterChanged(String key, int position, float y) {
     if (keyIndexMap.containsKey(key)) {
       rv.scrollToPosition(keyIndexMap.get(key));
-      ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+      ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(keyIndexMap.get(key), 0);
     }
   }
 
