@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,10 +18,12 @@ import com.ralnorio.shengchat.chat.ChatTest;
 import com.ralnorio.shengchat.component.activity.chat.ChatTencentActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupDefaultTypeJoinActivity;
 import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
+import com.ralnorio.shengchat.component.activity.mine.ReportActivity;
 import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalBroadcast;
 import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalDynamic;
 import com.ralnorio.shengchat.component.fragment.userv2.FragmentPersonalGroupChat;
 import com.ralnorio.shengchat.login.Screens;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,5 +138,27 @@ public class PersonalTabsTest {
         Taps.tap(Taps.row(tab.rlvContent, 0).itemView.findViewById(R.id.iv_icon_share));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, Taps.row(tab.rlvContent, 0).itemView.findViewById(R.id.ll_broacst_isone).getVisibility());
+    }
+
+    @Test
+    public void aBroadcastLoadedWithTheSecondPageIsReportedFromItsShareSheet() throws Exception {
+        Store.User other = SocialTest.user(store, "广播多的人");
+        for (int i = 1; i <= 11; i++) {
+            post(other, "v1/broadcast/store", "{\"title\":\"广播" + i + "\",\"effective_time\":24}");
+        }
+        Sessions.loginAs("翻到底的人");
+        Screens.start();
+        PersonalPageActivity page = pageOf(other);
+        FragmentPersonalBroadcast tab = (FragmentPersonalBroadcast) page.fragments.get(0);
+        Waits.until(() -> tab.adapter != null && tab.adapter.getItemCount() == 10
+                && tab.smartRefreshLayout.getState() == RefreshState.None);
+        assertTrue(tab.smartRefreshLayout.autoLoadMore());
+        Waits.until(() -> tab.adapter.getItemCount() == 11);
+
+        Taps.tap(Taps.row(tab.rlvContent, 10).itemView.findViewById(R.id.iv_icon_share));
+        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(page.findViewById(R.id.tv_share_chat_report));
+        ReportActivity report = Screens.openWhenStarted(ReportActivity.class);
+        assertEquals(tab.adapter.mItems.get(10).getId(), report.getIntent().getStringExtra("entity_id"));
     }
 }

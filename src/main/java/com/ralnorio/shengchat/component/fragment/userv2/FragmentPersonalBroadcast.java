@@ -74,8 +74,8 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
      */
     public boolean loadingMore = false;
     /**
-     * Replaced by each list response rather than extended; onShare reads item ids from it by
-     * position.
+     * Replaced by each fresh list response and extended by each loaded-more page; onShare reads
+     * item ids from it by position.
      */
     public List<BeanBroadcast> broadcasts = new ArrayList<>();
 
@@ -207,7 +207,13 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
     public void onBroadcastList(List<BeanBroadcast> broadcastList) {
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
-        broadcasts = broadcastList;
+        if (loadingMore) {
+            List<BeanBroadcast> all = new ArrayList<>(broadcasts);
+            all.addAll(broadcastList);
+            broadcasts = all;
+        } else {
+            broadcasts = broadcastList;
+        }
         // On a fresh load, an empty result shows the placeholder and hides the list. While loading
         // more, the page is appended even if it is empty, and the placeholder is left alone.
         if (!loadingMore) {
@@ -237,6 +243,9 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
 
     @Override
     public void onBroadcastError(int code, String errorMsg) {
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
+        loadingMore = false;
     }
 
 
