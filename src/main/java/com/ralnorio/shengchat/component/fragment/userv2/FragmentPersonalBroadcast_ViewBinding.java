@@ -89,6 +89,7 @@ public class FragmentPersonalBroadcast_ViewBinding implements Unbinder {
         this.target = null;
 
         target.rlvContent = null;
+        target.ll_select_sort = null;
         target.pop_view_tv = null;
         target.broadcast_type_tv = null;
         target.ll_search_empty = null;
