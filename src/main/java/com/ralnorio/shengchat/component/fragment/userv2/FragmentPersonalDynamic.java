@@ -124,7 +124,9 @@ public class FragmentPersonalDynamic extends BaseListDataFragment<DynamicListPre
 
     @Override
     public void onDynamicListError(int code, String errorMsg) {
-
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
+        loadingMore = false;
     }
 
     @Override
