@@ -88,6 +88,8 @@ public class FragmentPersonalGroupChat extends BaseListDataFragment<SearchPresen
 
     @Override
     public void onSearchError(int errorCode, String errorMsg) {
-
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
+        loadingMore = false;
     }
 }
