@@ -37,7 +37,7 @@ public class CustomBottomListPop extends BottomPopupView implements AdapterCusto
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.clearOldToAddNew(Arrays.asList(null));
+        adapter.clearOldToAddNew(Arrays.asList());
         // The popup registers itself as the adapter's listener; without this, item taps never
         // reach onItemClick.
         adapter.listener = this;
