@@ -80,14 +80,14 @@ public class FlowLayout2 extends ViewGroup {
             //子控件宽和高的总长度
             childWidth = childWidth + marginRight + marginLeft;
             childHeight = childHeight + marginTop + marginBottom;
-            maxHeight = Math.max(maxHeight, childHeight);    //取最大高度
             //控制子控件宽度是否累加没有超过父空间宽度
             if (paddingLeft + childWidth > maxWidth) {
                 isOnOneLine = false;
-                paddingLeft = getPaddingLeft() + getPaddingRight();
+                paddingLeft = getPaddingLeft();
                 paddingTop = paddingTop + maxHeight;
                 maxHeight = childHeight;
             }
+            maxHeight = Math.max(maxHeight, childHeight);    //取最大高度
             paddingLeft = paddingLeft + childWidth;
             //设置控件的位置
             childView.setTag(new Rect(paddingLeft - childWidth + marginLeft, paddingTop + marginTop, paddingLeft - marginRight, paddingTop + childHeight - marginBottom));
@@ -108,8 +108,9 @@ public class FlowLayout2 extends ViewGroup {
         height = paddingTop + maxHeight + paddingBottom;
         dimensionMap.put("allChildHeight", height);
 
-        // EXACTLY keeps the given size, AT_MOST uses the content size, and UNSPECIFIED (for
-        // example the height inside a scrolling parent) measures 0.
+        // EXACTLY keeps the given size and AT_MOST uses the content size. UNSPECIFIED measures 0
+        // for the width and uses the content size for the height (for example inside a
+        // scrolling parent).
         if (widthSpecMode == MeasureSpec.EXACTLY) {
             widthSpecSize = widthSpecSize;
         } else if (widthSpecMode == MeasureSpec.AT_MOST) {
@@ -122,7 +123,7 @@ public class FlowLayout2 extends ViewGroup {
         } else if (heightSpecMode == MeasureSpec.AT_MOST) {
             heightSpecSize = dimensionMap.get("allChildHeight");
         } else {
-            heightSpecSize = 0;
+            heightSpecSize = dimensionMap.get("allChildHeight");
         }
         setMeasuredDimension(widthSpecSize, heightSpecSize);
     }
