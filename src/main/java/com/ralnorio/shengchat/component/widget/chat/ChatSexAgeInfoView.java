@@ -49,15 +49,17 @@ public class ChatSexAgeInfoView extends AppCompatTextView {
 
     /**
      * Only 1 and 2 get a background, text colour and icon. Any other value makes the view
-     * INVISIBLE, which still keeps its space in the layout. Neither styled branch changes
-     * visibility.
+     * INVISIBLE, which still keeps its space in the layout. Both styled branches make the view
+     * VISIBLE.
      */
     public final void applyStyle() {
         if (gender == 1) { // 男性
+            setVisibility(VISIBLE);
             setBackgroundResource(R.drawable.bg_chat_sex_age_male);
             setTextColor(getResources().getColor(R.color.color_5393FF));
             BaseViewUtils.setViewDrawableLeft(this, R.drawable.icon_sex_male);
         } else if (gender == 2) { // 女性
+            setVisibility(VISIBLE);
             setBackgroundResource(R.drawable.bg_chat_sex_age_female);
             setTextColor(getResources().getColor(R.color.color_F27675));
             BaseViewUtils.setViewDrawableLeft(this, R.drawable.icon_sex_female);
