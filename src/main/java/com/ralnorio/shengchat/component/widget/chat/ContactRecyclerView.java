@@ -296,7 +296,7 @@ public class ContactRecyclerView extends LinearLayout {
         }
         setDataSource(displayData);
         // 搜索时隐藏索引
-        indexBar.setVisibility(TextUtils.isEmpty(word) ? View.VISIBLE : View.GONE);
+        indexBar.setVisibility(indexEnabled && TextUtils.isEmpty(word) ? View.VISIBLE : View.GONE);
     }
 
     /**
