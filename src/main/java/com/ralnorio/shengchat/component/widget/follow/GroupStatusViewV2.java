@@ -142,10 +142,14 @@ public class GroupStatusViewV2 extends AppCompatTextView {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // Paired with the unregister in onDetachedFromWindow. A view built in code is never
-        // registered for status events.
-        EventHelper.registerEvent(this);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Paired with the unregister in onDetachedFromWindow.
+        EventHelper.registerEvent(this);
     }
 
     @Override
@@ -153,8 +157,8 @@ public class GroupStatusViewV2 extends AppCompatTextView {
         if (applyObserver != null) {
             applyObserver.onComplete();
         }
-        if (applyObserver != null) {
-            applyObserver.onComplete();
+        if (joinObserver != null) {
+            joinObserver.onComplete();
         }
         EventHelper.unregisterEvent(this);
         super.onDetachedFromWindow();
