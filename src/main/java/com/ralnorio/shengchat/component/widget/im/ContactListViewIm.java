@@ -179,8 +179,9 @@ public class ContactListViewIm extends ContactListView {
 
             @Override
             public void onError(int code, String desc) {
-                // On failure only a log entry is written; the spinner is not hidden here.
+                // On failure a log entry is written and the spinner is hidden.
                 TUIKitLog.e(TAG, "loadGroupMembers failed, code: " + code + "|desc: " + desc);
+                loadingBar.setVisibility(GONE);
             }
         });
     }
