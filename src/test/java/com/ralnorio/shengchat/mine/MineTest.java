@@ -51,6 +51,8 @@ import app.callbacks.UserSessionManager;
 import app.main.tab.TabFragmentFactory;
 import stubs.server.Store;
 
+import java.util.Calendar;
+
 /** The mine tab and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -140,7 +142,8 @@ public class MineTest {
         Waits.until(() -> "male".equals(me.gender));
         tapIn(page, R.id.rl_age);
         Taps.tap(page.findViewById(R.id.tv_done));
-        Waits.until(() -> "2000-01-01".equals(me.birthday));
+        String shownYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 21);
+        Waits.until(() -> (shownYear + "-01-01").equals(me.birthday));
 
         info.pause().resume();
         Waits.until(() -> "新名字".equals(page.tvName.getText().toString())

@@ -44,10 +44,11 @@ public class BottomBirthDayPop extends BottomPopupView {
         int[] currentMonth = {instance.get(Calendar.MONTH)};
 
         // These are the values reported for any wheel that is never scrolled. Pressing Done
-        // straight away gives "2000-01-01".
-        datePartsMap.put("年", "2000");
+        // straight away gives the year shown at position 21 below, with "-01-01".
+        datePartsMap.put("年", String.valueOf(currentYear - 21));
         datePartsMap.put("月", "01");
         datePartsMap.put("日", "01");
+        List<String> day = new ArrayList<String>();
 
         String[] bigMonthLight = {"1", "3", "5", "7", "8", "10", "12",};
         String[] bigMonthGray = {"4", "6", "9", "11",};
@@ -81,6 +82,7 @@ public class BottomBirthDayPop extends BottomPopupView {
                 // "1990年" splits to ["1990"], which keeps just the number.
                 String[] split = date.split("年");
                 datePartsMap.put("年", split[0]);
+                refreshDays(day, dayWheelView);
             }
 
             @Override
@@ -121,6 +123,7 @@ public class BottomBirthDayPop extends BottomPopupView {
                 // always has two digits.
                 String month = split[0].length() == 1 ? "0" + split[0] : split[0];
                 datePartsMap.put("月", month);
+                refreshDays(day, dayWheelView);
             }
 
             @Override
@@ -135,10 +138,10 @@ public class BottomBirthDayPop extends BottomPopupView {
         });
 
         // 日期：按当前月份与闰年决定天数
-        List<String> day = new ArrayList<String>();
         List<String> days = day;
 
-        // The day list is built once, from the month current when the popup is created. Adding 1
+        // The day list is first built from the month current when the popup is created, then
+        // rebuilt for the selected month and year. Adding 1
         // turns the zero-based currentMonth into the 1–12 strings held in bigMonths and
         // smallMonths.
         if (bigMonths.contains(String.valueOf(currentMonth[0] + 1))) {
@@ -175,6 +178,7 @@ public class BottomBirthDayPop extends BottomPopupView {
             }
         }
         dayWheelView.setData(days);
+        refreshDays(day, dayWheelView);
         dayWheelView.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
 
             @Override
@@ -230,6 +234,25 @@ public class BottomBirthDayPop extends BottomPopupView {
             }
         });
 
+    }
+
+    private void refreshDays(List<String> day, WheelView dayWheelView) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(Integer.parseInt(datePartsMap.get("年")), Integer.parseInt(datePartsMap.get("月")) - 1, 1);
+        int count = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (day.size() == count) {
+            return;
+        }
+        int pos = Math.min(Integer.parseInt(datePartsMap.get("日")), count) - 1;
+        day.clear();
+        for (int i = 1; i <= count; i++) {
+            day.add(i + "日");
+        }
+        dayWheelView.setData(day);
+        dayWheelView.setSelectedItemPosition(pos);
+        String d = String.valueOf(pos + 1);
+        datePartsMap.put("日", d.length() == 1 ? "0" + d : d);
     }
 
     public void setOnBirthDayClickListener(BirthDayListener onDoneClickListener) {
