@@ -308,7 +308,7 @@ public class BottomLoginPop extends BottomPopupView implements LoginPresenter.Lo
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
         // 仅在 Activity 上下文中处理按下事件
         if (ev.getAction() == MotionEvent.ACTION_DOWN && getContext() instanceof Activity) {
             Rect rc1 = new Rect();
@@ -322,7 +322,7 @@ public class BottomLoginPop extends BottomPopupView implements LoginPresenter.Lo
                 etCode.clearFocus();
             }
         }
-        return super.dispatchTouchEvent(ev);
+        return handled;
     }
 
     public interface LoginResponseListener {
