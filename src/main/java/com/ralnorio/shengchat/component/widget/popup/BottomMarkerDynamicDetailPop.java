@@ -179,6 +179,9 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         userCenterPresenter = new BlackListPresenter(this);
         blackPresenter = new NotInterestedPresenter(this);
         dynamicPresenter = new DynamicCommentPresenter(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -271,6 +274,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         if (blackPresenter != null) {
             blackPresenter = null;
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
