@@ -49,7 +49,8 @@ public class CommonCenterNotCancelPopup extends CenterPopupView {
         findViewById(R.id.view_devider).setVisibility(View.GONE);
 
         // confirmText must not be null, since isEmpty() is called on it. When it is empty, the
-        // button shows R.string.str_ok and no listener is attached here.
+        // button shows R.string.str_ok and only dismisses the popup.
+        confirmView.setOnClickListener(view -> dismiss());
         if (confirmText.isEmpty()) {
             confirmView.setText(R.string.str_ok);
         } else {
