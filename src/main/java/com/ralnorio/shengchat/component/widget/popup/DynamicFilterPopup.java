@@ -47,6 +47,7 @@ public class DynamicFilterPopup extends BasePopupView {
      * than 0 or 1 selects the female row.
      */
     public void bindFilter(BeanDynamicFilter filter) {
+        if (filter == null) return;
 
         wantGender = filter.getWant_gender();
         if (wantGender == 0) {
@@ -101,7 +102,8 @@ public class DynamicFilterPopup extends BasePopupView {
         // are kept unchanged as km.
         if (distance > 100) {
             distance = distance / 1000;
-        } else if (distance < 5) {
+        }
+        if (distance < 5) {
             // Raised to 5 to match the distance bar's lower end of 5.0.
             distance = 5;
         }
