@@ -64,16 +64,16 @@ public class MapSecondFilterPop extends AttachPopupView {
         chatIcon = findViewById(R.id.iv_chat);
         dynamicIcon = findViewById(R.id.iv_dynamic);
 
-        // Called with equals on filterType, so filterType must not be null here. The one-argument
+        // Compared with equals on the constants, so filterType may be null here. The one-argument
         // constructor leaves it null. Only "all", "chat" and "dynamic" mark an item as selected.
         // Any other value leaves all three unselected.
-        if (filterType.equals("all")){
+        if ("all".equals(filterType)){
             allLabel.setSelected(true);
             allIcon.setSelected(true);
-        }else if (filterType.equals("chat")){
+        }else if ("chat".equals(filterType)){
             chatLabel.setSelected(true);
             chatIcon.setSelected(true);
-        }else if (filterType.equals("dynamic")){
+        }else if ("dynamic".equals(filterType)){
             dynamicLabel.setSelected(true);
             dynamicIcon.setSelected(true);
         }
