@@ -220,7 +220,9 @@ public class RegionalLevelAttachPop extends AttachPopupView {
                     ListBeanLevel bean = firstLevels.get(i);
                     if (TextUtils.equals(bean.getCode(), firstCode)) {
                         secondLevels.clear();
-                        secondLevels.addAll(bean.getList());
+                        if (bean.getList() != null) {
+                            secondLevels.addAll(bean.getList());
+                        }
                         secondAdapter.notifyDataSetChanged();
 
                         // Scroll the preset item into view.
@@ -233,7 +235,9 @@ public class RegionalLevelAttachPop extends AttachPopupView {
                         ListBeanLevel bean = secondLevels.get(i);
                         if (TextUtils.equals(bean.getCode(), secondCode)) {
                             thirdLevels.clear();
-                            thirdLevels.addAll(bean.getList());
+                            if (bean.getList() != null) {
+                                thirdLevels.addAll(bean.getList());
+                            }
                             thirdAdapter.notifyDataSetChanged();
 
                             rlvSecond.scrollToPosition(i);
