@@ -93,6 +93,7 @@ public class ShareBottomPop extends BottomPopupView {
     public ShareBottomPop(Context context, String source, String targetId, String shareTitle) {
         super(context);
         this.source = source;
+        this.targetId = targetId;
         this.shareTitle = shareTitle;
     }
 
