@@ -38,10 +38,10 @@ public class UserAgreementCenterPop extends CenterPopupView {
     public ImageView bottomImage;
     public TextView contentView;
     /**
-     * Integer division truncates first: 2400px / 812 = 2, giving 480, and any screen under 812px
-     * gives 0. This runs after super(context), so getContext() is available.
+     * Scales the screen height by 240/812, multiplying before dividing so the result stays
+     * proportional. This runs after super(context), so getContext() is available.
      */
-    public final int contentHeight = ScreenUtil.getScreenHeight(getContext()) / 812 * 240;
+    public final int contentHeight = ScreenUtil.getScreenHeight(getContext()) * 240 / 812;
     public UserAgreementCenterPop(Context context) {
         super(context);
     }
