@@ -93,6 +93,7 @@ public class QuickSideBarTipsItemView extends View {
         // bottom-left corner square.
         float[] rtlRadius = new float[]{arcRadius, arcRadius, arcRadius, arcRadius, arcRadius, arcRadius, 0, 0};
         float[] radius = new float[]{arcRadius, arcRadius, arcRadius, arcRadius, 0, 0, arcRadius, arcRadius};
+        path.reset();
         path.addRoundRect(rect, rtl ? rtlRadius : radius, Path.Direction.CW); // 设置路径顺时针画
         canvas.drawPath(path, backgroundPaint); // 画背景
         canvas.drawText(text, textX, textY, textPaint); // 画文字
@@ -103,7 +104,7 @@ public class QuickSideBarTipsItemView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // 控件为正方形
-        viewWidth = getWidth();
+        viewWidth = getMeasuredWidth();
         viewHeight = viewWidth;
         // For example, a width of 100 gives a radius of 50.
         arcRadius = (int) (viewWidth * 0.5);
