@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -121,11 +122,21 @@ public abstract class DownloadObserver implements Observer<ResponseBody> {
             UtilsFile.deleteFile(mLocalPath);
         }
 
-        // Exceptions here, such as a context that is not a FragmentActivity, are only printed.
-        // onDownloadFailed is not called for them.
+        // Exceptions here, such as a context that is not a FragmentActivity, are printed.
+        // onDownloadFailed is then called for them.
         try {
             writeDataToLocalFile(inputStream);
         } catch (Exception e) {
+            e.printStackTrace();
+            closeStream(inputStream);
+            onDownloadFailed();
+        }
+    }
+
+    private void closeStream(InputStream inputStream) {
+        try {
+            inputStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -145,15 +156,19 @@ public abstract class DownloadObserver implements Observer<ResponseBody> {
     private void writeDataToLocalFile(final InputStream inputStream) {
         // Writes only if both storage permissions are granted; a denial calls onDownloadFailed.
         new RxPermissions((FragmentActivity) mContext).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
-            if (granted) {
-                boolean isSuccess = UtilsFile.writeStreamToFile(inputStream, mLocalPath);
-                if (isSuccess) {
-                    onDownloadSuccess(mLocalPath, inputStream);
+            try {
+                if (granted) {
+                    boolean isSuccess = UtilsFile.writeStreamToFile(inputStream, mLocalPath);
+                    if (isSuccess) {
+                        onDownloadSuccess(mLocalPath, inputStream);
+                    } else {
+                        onDownloadFailed();
+                    }
                 } else {
                     onDownloadFailed();
                 }
-            } else {
-                onDownloadFailed();
+            } finally {
+                closeStream(inputStream);
             }
         });
     }
