@@ -2,6 +2,7 @@ package com.sdk.work.utils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 public class FileUtils {
@@ -9,8 +10,7 @@ public class FileUtils {
         try {
             return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
-            e.printStackTrace();
-            return new byte[0];
+            throw new UncheckedIOException(e);
         }
     }
 }
