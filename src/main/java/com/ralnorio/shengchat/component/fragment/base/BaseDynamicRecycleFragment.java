@@ -22,6 +22,29 @@ public abstract class BaseDynamicRecycleFragment<T> extends BaseEmptyFragment {
 
     public boolean isLoading;
 
+    /**
+     * Set while a load-more request waits for its response. A refresh asked for meanwhile is held
+     * back, because isLoading at response time picks append or replace.
+     */
+    public boolean loadMoreInFlight;
+
+    public boolean refreshPending;
+
+    /** True when a load-more is in flight: the refresh is then held back until it has ended. */
+    public boolean refreshWaitsForLoadMore() {
+        refreshPending = loadMoreInFlight;
+        return loadMoreInFlight;
+    }
+
+    /** Ends the load-more in flight, then runs the refresh that waited for it, if one did. */
+    public void onLoadMoreFinished(Runnable refresh) {
+        loadMoreInFlight = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refresh.run();
+        }
+    }
+
     public T content;
 
     public abstract T createContent();

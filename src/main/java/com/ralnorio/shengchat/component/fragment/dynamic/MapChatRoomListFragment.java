@@ -50,18 +50,6 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
 
     public AdapterMapChatGroupList chatAdapter;
 
-    private boolean loadMoreInFlight;
-
-    private boolean refreshPending;
-
-    private void onLoadMoreFinished() {
-        loadMoreInFlight = false;
-        if (refreshPending) {
-            refreshPending = false;
-            onRefresh(null);
-        }
-    }
-
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_dynamic_list;
@@ -89,8 +77,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
         // isLoading = false makes the response replace the list. The request always asks for page
         // 1.
         // While a load-more is in flight the refresh waits until its response has arrived.
-        if (loadMoreInFlight) {
-            refreshPending = true;
+        if (refreshWaitsForLoadMore()) {
             return;
         }
         isLoading = false;
@@ -118,7 +105,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
                 smartRefreshLayout.finishLoadMore();
             }
             chatAdapter.addItem(groupChats);
-            onLoadMoreFinished();
+            onLoadMoreFinished(() -> onRefresh(null));
         } else {
             // header item carrying the total number of chats
             BeanHomeGroupChat title = new BeanHomeGroupChat();
@@ -150,7 +137,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
         ToastUtils.show(msg);
         if (isLoading) {
             smartRefreshLayout.finishLoadMore();
-            onLoadMoreFinished();
+            onLoadMoreFinished(() -> onRefresh(null));
         } else {
             smartRefreshLayout.finishRefresh();
         }

@@ -60,18 +60,6 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
 
     public FollowWithIdPresenter followPresenter;
 
-    private boolean loadMoreInFlight;
-
-    private boolean refreshPending;
-
-    private void onLoadMoreFinished() {
-        loadMoreInFlight = false;
-        if (refreshPending) {
-            refreshPending = false;
-            onRefresh(null);
-        }
-    }
-
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_dynamic_list;
@@ -96,8 +84,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     public void onRefresh(RefreshLayout refreshLayout) {
         // Asks for page 1 again. Setting isLoading = false marks the response as a replacement.
         // While a load-more is in flight the refresh waits until its response has arrived.
-        if (loadMoreInFlight) {
-            refreshPending = true;
+        if (refreshWaitsForLoadMore()) {
             return;
         }
         isLoading = false;
@@ -120,7 +107,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
             // Gives the adapter its own copy, not the response's list object.
             List<BeanDynamicList> result = data == null ? new ArrayList<BeanDynamicList>() : new ArrayList<>(data);
             adapter.addItem(result);
-            onLoadMoreFinished();
+            onLoadMoreFinished(() -> onRefresh(null));
         } else {
             page3 = 1;
             // A null or empty first page shows the empty state, with its text and icon, in place
@@ -163,7 +150,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
         ToastUtils.show(msg);
         if (isLoading) {
             smartRefreshLayout.finishLoadMore();
-            onLoadMoreFinished();
+            onLoadMoreFinished(() -> onRefresh(null));
         } else {
             smartRefreshLayout.finishRefresh();
         }
