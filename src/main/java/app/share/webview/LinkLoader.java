@@ -15,7 +15,7 @@ import com.sdk.work.utils.cache.PrefHelper;
 
 import app.network.NetworkClient;
 import app.network.api.ShareLinkApi;
-import app.util.FileUtils2;
+import com.sdk.work.utils.FileUtils;
 
 public class LinkLoader {
     public LinkJsBridge.Callback callback;
@@ -37,7 +37,7 @@ public class LinkLoader {
                         String path = PrefHelper.getString(js);
                         if(!TextUtils.isEmpty(path)){
                             Log.e("postMessage","jstext_缓存:");
-                            injectPage(webView, entry, FileUtils2.readFileText(path), url);
+                            injectPage(webView, entry, FileUtils.readFileText(path), url);
                         }else {
                             ScriptDownloadObserver downloadObserver = new ScriptDownloadObserver(LinkLoader.this, webView.getContext(), ".js", js, webView, entry,url);
                             NetworkClient.subscribeOnMain(NetworkClient.createService(DownloadApi.class).downloadFile(js), downloadObserver);

@@ -8,7 +8,7 @@ import com.ralnorio.shengchat.network.modle.bean.BeanTransformLink;
 import com.sdk.work.observable.DownloadObserver;
 import com.sdk.work.utils.cache.PrefHelper;
 
-import app.util.FileUtils2;
+import com.sdk.work.utils.FileUtils;
 
 import java.io.InputStream;
 
@@ -41,7 +41,7 @@ public class ScriptDownloadObserver extends DownloadObserver {
     public void onDownloadSuccess(String filePath, InputStream s) {
         Log.e("postMessage","jstext_下载:");
         PrefHelper.putString(scriptUrl, filePath);
-        String  jstext = FileUtils2.readFileText(filePath);
+        String  jstext = FileUtils.readFileText(filePath);
         loader.injectPage(webView,linkInfo,jstext,pageUrl);
     }
 }

@@ -24,7 +24,7 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.common.util.CommonUtils;
-import app.util.FileUtils2;
+import com.sdk.work.utils.FileUtils;
 
 /**
  * Shows a group card with a QR code for the share URL and offers saving or sharing it.
@@ -64,7 +64,7 @@ public class GroupQrCodeActivity extends BaseRecycleActivity
             case R.id.iv_more:
                 // The whole card (mLlContainer) is rendered to a file and shared together with
                 // qrBitmap, which can be null when no share URL was present.
-                String filePath = FileUtils2.saveBitmap(BaseViewUtils.createBitmapFromView(mLlContainer), true);
+                String filePath = FileUtils.saveBitmap(BaseViewUtils.createBitmapFromView(mLlContainer), true);
                 CommonUtils.showShareImagePopup(this, "group_code", 4, qrBitmap, filePath);
                 break;
             case R.id.iv_back:
@@ -110,7 +110,7 @@ public class GroupQrCodeActivity extends BaseRecycleActivity
     @Override
     public void onSave() {
         if (qrBitmap != null) {
-            String savedPath = FileUtils2.saveBitmap(qrBitmap, true);
+            String savedPath = FileUtils.saveBitmap(qrBitmap, true);
             ToastUtil.toastShortMessage(TextUtils.isEmpty(savedPath) ? "保存失败" : "保存成功");
         } else {
             ToastUtil.toastLongMessage("获取数据失败，返回重试～");

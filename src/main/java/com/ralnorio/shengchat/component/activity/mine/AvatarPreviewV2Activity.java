@@ -38,7 +38,7 @@ import app.network.api.UploadTokenApi;
 import app.presenter.profile.AvatarUploadObserver;
 import app.presenter.profile.ProfileEditPresenter;
 import app.ui.mine.listener.AvatarPreviewLongClickListener;
-import app.util.FileUtils2;
+import com.sdk.work.utils.FileUtils;
 import butterknife.BindView;
 import io.reactivex.rxjava3.disposables.Disposable;
 import top.zibin.luban.Luban;
@@ -135,7 +135,7 @@ public class AvatarPreviewV2Activity extends BaseRecycleActivity<ProfileEditPres
     @Override
     public void onSave() {
         Bitmap bitmap = BaseViewUtils.createBitmapFromView(ivAvatar);
-        String path = bitmap == null ? null : FileUtils2.saveBitmap(bitmap, true);
+        String path = bitmap == null ? null : FileUtils.saveBitmap(bitmap, true);
         UtilsToast.toast(TextUtils.isEmpty(path) ? "保存失败" : "保存成功");
     }
 

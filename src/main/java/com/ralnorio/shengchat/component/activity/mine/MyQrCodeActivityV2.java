@@ -29,7 +29,7 @@ import app.network.NetworkClient;
 import app.network.api.GroupApi;
 import app.ui.mine.listener.MyQrCodeImageLoadListener;
 import app.ui.mine.listener.MyQrShareInfoObserver;
-import app.util.FileUtils2;
+import com.sdk.work.utils.FileUtils;
 import com.bumptech.glide.RequestBuilder;
 
 /**
@@ -89,7 +89,7 @@ public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSha
         if (qrBitmap == null) {
             UtilsToast.toast("保存失败");
         } else {
-            String savedPath = FileUtils2.saveBitmap(qrBitmap, true);
+            String savedPath = FileUtils.saveBitmap(qrBitmap, true);
             UtilsToast.toast(TextUtils.isEmpty(savedPath) ? "保存失败" : "保存成功");
         }
     }
@@ -175,7 +175,7 @@ public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSha
             // Renders the whole card layout into a bitmap, not just the QR code. It must be saved
             // to a file before it can be shared.
             Bitmap myShareBitmap = BaseViewUtils.createBitmapFromView(mLlShareContent);
-            String sharePath = FileUtils2.saveBitmap(myShareBitmap, true);
+            String sharePath = FileUtils.saveBitmap(myShareBitmap, true);
             // An empty path means the save failed, so a failure toast is shown instead of the
             // share sheet.
             if (!TextUtils.isEmpty(sharePath)) {

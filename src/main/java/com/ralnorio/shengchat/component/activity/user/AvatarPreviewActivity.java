@@ -34,7 +34,7 @@ import app.network.api.UploadTokenApi;
 import app.presenter.user.AvatarPresenter;
 import app.presenter.user.AvatarTokenObserver;
 import app.ui.callback.AvatarPreviewLongClickListener;
-import app.util.FileUtils2;
+import com.sdk.work.utils.FileUtils;
 import butterknife.BindView;
 import io.reactivex.rxjava3.disposables.Disposable;
 import top.zibin.luban.Luban;
@@ -102,7 +102,7 @@ public class AvatarPreviewActivity extends BaseRecycleActivity<AvatarPresenter>
     @Override
     public void onSave() {
         Bitmap bitmap = BaseViewUtils.createBitmapFromView(ivAvatar);
-        String path = bitmap == null ? null : FileUtils2.saveBitmap(bitmap, true);
+        String path = bitmap == null ? null : FileUtils.saveBitmap(bitmap, true);
         UtilsToast.toast(TextUtils.isEmpty(path) ? "保存失败" : "保存成功");
     }
 

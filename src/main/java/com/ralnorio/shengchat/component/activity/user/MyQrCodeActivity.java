@@ -26,7 +26,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.common.util.CommonUtils;
 import app.ui.callback.MyQrCodeRequestListener;
-import app.util.FileUtils2;
+import com.sdk.work.utils.FileUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
@@ -140,7 +140,7 @@ public class MyQrCodeActivity extends BaseRecycleActivity implements QrCodeShare
             // Renders the visible card into a bitmap and saves it. An empty path means the save
             // failed, so the user gets a toast instead of the share sheet.
             Bitmap bitmap = BaseViewUtils.createBitmapFromView(mLlShareContent);
-            String filePath = FileUtils2.saveBitmap(bitmap, true);
+            String filePath = FileUtils.saveBitmap(bitmap, true);
             if (!TextUtils.isEmpty(filePath)) {
                //分享
                 CommonUtils.showShareImagePopup(this, "user", 4, bitmap, filePath);
@@ -158,7 +158,7 @@ public class MyQrCodeActivity extends BaseRecycleActivity implements QrCodeShare
     @Override
     public void onShare() {
         if (canShare) {
-            String filePath = FileUtils2.saveBitmap(BaseViewUtils.createBitmapFromView(mLlShareImage), true);
+            String filePath = FileUtils.saveBitmap(BaseViewUtils.createBitmapFromView(mLlShareImage), true);
             if (!TextUtils.isEmpty(filePath)) {
 
                 PopupInfo info = new PopupInfo();
@@ -188,7 +188,7 @@ public class MyQrCodeActivity extends BaseRecycleActivity implements QrCodeShare
         if (qrBitmap == null) {
             UtilsToast.toast("保存失败");
         } else {
-            String filePath = FileUtils2.saveBitmap(qrBitmap, true);
+            String filePath = FileUtils.saveBitmap(qrBitmap, true);
             UtilsToast.toast(TextUtils.isEmpty(filePath) ? "保存失败" : "保存成功");
         }
     }

@@ -34,7 +34,7 @@ import app.popup.listener.ShareDismissClick;
 import app.popup.listener.UnblockUserObserver;
 import app.popup.listener.WeChatSessionShareClick;
 import app.popup.listener.WeChatTimelineShareClick;
-import app.util.FileUtils2;
+import com.sdk.work.utils.FileUtils;
 
 import app.helper.ActivityHelper;
 import com.bumptech.glide.RequestBuilder;
@@ -235,7 +235,7 @@ public class ShareBottomPop extends BottomPopupView {
             BaseViewUtils.setViewDrawableTop(report_view, R.drawable.icon_share_save);
             report_view.setOnClickListener(view -> {
                 if (shareBitmap != null) {
-                    String savedPath = FileUtils2.saveBitmap(shareBitmap, true);
+                    String savedPath = FileUtils.saveBitmap(shareBitmap, true);
                     ToastUtil.toastShortMessage(TextUtils.isEmpty(savedPath) ? "保存失败" : "保存成功");
                 } else {
                     ToastUtil.toastLongMessage("获取数据失败，返回重试～");
