@@ -6,21 +6,21 @@ import com.sdk.work.exception.ApiException;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Reports business errors and transport failures to DynamicListPresenter2's view through
+ * Reports business errors and transport failures to DynamicListWrapPresenter's view through
  * showListError.
  */
 public class DynamicListWrapObserver extends BaseObserver {
 
-    public final DynamicListPresenter2 presenter;
+    public final DynamicListWrapPresenter presenter;
 
-    public DynamicListWrapObserver(DynamicListPresenter2 presenter) {
+    public DynamicListWrapObserver(DynamicListWrapPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onBusinessError(BaseEntry baseEntry) {
         super.onBusinessError(baseEntry);
-        DynamicListPresenter2.DynamicListView dynamicListView = presenter.mViewTarget.get();
+        DynamicListWrapPresenter.DynamicListView dynamicListView = presenter.mViewTarget.get();
         if (dynamicListView != null) {
             dynamicListView.showError2(baseEntry.getError_code(), baseEntry.getUi_message());
         }
@@ -31,14 +31,14 @@ public class DynamicListWrapObserver extends BaseObserver {
         // The cast expects a BeanDynamicListWrap; any other payload throws here.
         BeanDynamicListWrap beanDynamicListWrap = (BeanDynamicListWrap) data;
         super.onBusinessSuccess(beanDynamicListWrap);
-        DynamicListPresenter2.DynamicListView dynamicListView = presenter.mViewTarget.get();
+        DynamicListWrapPresenter.DynamicListView dynamicListView = presenter.mViewTarget.get();
         if (dynamicListView != null) dynamicListView.showDynamicList(beanDynamicListWrap);
     }
 
     @Override
     public void onFailure(ApiException apiException) {
         super.onFailure(apiException);
-        DynamicListPresenter2.DynamicListView dynamicListView = presenter.mViewTarget.get();
+        DynamicListWrapPresenter.DynamicListView dynamicListView = presenter.mViewTarget.get();
         if (dynamicListView != null) {
             dynamicListView.showError2(apiException.getCode(), apiException.getMessage());
         }

@@ -10,7 +10,7 @@ import com.ralnorio.shengchat.network.modle.bean.userv2.BeanDeleteBrocast;
 import g.q.a.i.presenter.BroadcastDoneObserver;
 import g.q.a.i.presenter.BroadcastPresenter;
 import app.network.NetworkClient;
-import app.network.api.BroadcastApi2;
+import app.network.api.UserHomeApi;
 
 import java.util.List;
 
@@ -43,6 +43,6 @@ public class BroadcastDeleteListener implements PersonalBottomPop.BrocastRemoveL
         // The request bean is already built, but without a context no request is sent.
         if (context == null) return;
 
-        NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).deleteBroadcast(beanDeleteBrocast), new BroadcastDoneObserver(broadcastPresenter, context));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(UserHomeApi.class).deleteBroadcast(beanDeleteBrocast), new BroadcastDoneObserver(broadcastPresenter, context));
     }
 }

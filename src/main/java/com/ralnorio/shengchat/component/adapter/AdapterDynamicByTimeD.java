@@ -19,7 +19,7 @@ import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListVideo;
 import com.sdk.work.adapter.BaseRvAdapter;
 
 import app.common.util.CommonUtils;
-import app.adapter.click.DynamicSelectClickListener2;
+import app.adapter.click.BroadcastDynamicSelectClickListener;
 
 /**
  * The rows of one year group. A date is shown only when it differs from the previous row, so posts
@@ -105,7 +105,7 @@ public class AdapterDynamicByTimeD extends BaseRvAdapter<BeanDynamicList> {
                 vh.ivChoose.setSelected(false);
             }
             // The listener is rebuilt on every bind so that it holds this row's item.
-            vh.ivChoose.setOnClickListener(new DynamicSelectClickListener2(vh, item));
+            vh.ivChoose.setOnClickListener(new BroadcastDynamicSelectClickListener(vh, item));
         }
     }
 

@@ -37,10 +37,10 @@ import app.common.util.CommonUtils;
 import app.util.GridSpacingDecoration;
 import app.callbacks.UserSessionManager;
 import app.adapter.click.CommentCallbackClickListener;
-import app.adapter.click.CommentLongClickListener2;
+import app.adapter.click.DynamicCommentLongClickListener;
 import app.adapter.click.CommentMoreReplyClickListener;
 import app.adapter.click.CommentReplyClickListener;
-import app.adapter.click.CommentUserClickListener2;
+import app.adapter.click.DynamicCommentUserClickListener;
 import app.adapter.click.DynamicCommentActionClickListener;
 import app.adapter.click.DynamicCommentLoginClickListener;
 import app.adapter.click.DynamicCommentPersonalClickListener;
@@ -286,7 +286,7 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
             CommentHolder commentHolder = (CommentHolder) holder;
             final BeanDynamicDetailComment beanDynamicList = (BeanDynamicDetailComment) mItems.get(position);
             CommonUtils.loadCircleImage(mContext,beanDynamicList.getUser().getAvatar(),commentHolder.ivAvatar);
-            commentHolder.ivAvatar.setOnClickListener(new CommentUserClickListener2(commentHolder, beanDynamicList));
+            commentHolder.ivAvatar.setOnClickListener(new DynamicCommentUserClickListener(commentHolder, beanDynamicList));
             commentHolder.tvName.setText(beanDynamicList.getUser().getDisplay_name());
             // An empty content string clears the text view.
             if(!beanDynamicList.getContent().isEmpty()){
@@ -333,7 +333,7 @@ public class AdapterDynamicComment extends BaseRvAdapter<Object> {
             }
             // The listener is attached even when the link is hidden.
             commentHolder.tvMoreReply.setOnClickListener(new CommentMoreReplyClickListener(commentHolder, beanDynamicList));
-            commentHolder.tvContent.setOnLongClickListener(new CommentLongClickListener2(commentHolder, beanDynamicList, position));
+            commentHolder.tvContent.setOnLongClickListener(new DynamicCommentLongClickListener(commentHolder, beanDynamicList, position));
 
             // A missing or empty timestamp is shown as "刚刚".
             if(beanDynamicList.getCreated_at() != null && !beanDynamicList.getCreated_at().isEmpty()){

@@ -24,10 +24,10 @@ import app.adapter.click.CommentLongClickListener;
 import app.adapter.click.CommentUserClickListener;
 import app.adapter.click.MoreReplyCommentClickListener;
 import app.adapter.click.ReplyCallbackClickListener;
-import app.adapter.click.ReplyLongClickListener2;
-import app.adapter.click.ReplyPopClickListener2;
-import app.adapter.click.ReplyPraiseClickListener2;
-import app.adapter.click.ReplyUserClickListener2;
+import app.adapter.click.MoreReplyLongClickListener;
+import app.adapter.click.MoreReplyPopClickListener;
+import app.adapter.click.MoreReplyPraiseClickListener;
+import app.adapter.click.MoreReplyUserClickListener;
 import app.common.util.CommonUtils;
 
 /**
@@ -68,7 +68,7 @@ public class AdapterDynamicMoreReply extends BaseRvAdapter<Object> {
             params.width = ScreenUtil.dip2px(43f);
             h.ivAvatar.setLayoutParams(params);
             CommonUtils.loadCircleImage(mContext, item.getUser().getAvatar(), h.ivAvatar);
-            h.ivAvatar.setOnClickListener(new ReplyUserClickListener2(h, item));
+            h.ivAvatar.setOnClickListener(new MoreReplyUserClickListener(h, item));
             h.tvName.setText(item.getUser().getDisplay_name());
             // A reply with a non-empty comment id is shown through the string template with the
             // "@" name and ":" content. Otherwise the content is set as plain text and never
@@ -82,11 +82,11 @@ public class AdapterDynamicMoreReply extends BaseRvAdapter<Object> {
             h.tvTime.setText(item.getCreated_at());
             h.tvPraiseNum.setText(String.valueOf(item.getLike_count()));
             h.tvPraiseNum.setSelected(item.getIs_like() == 1);
-            h.tvPraiseNum.setOnClickListener(new ReplyPraiseClickListener2(h, item));
-            h.ivReply.setOnClickListener(new ReplyPopClickListener2(h, item));
+            h.tvPraiseNum.setOnClickListener(new MoreReplyPraiseClickListener(h, item));
+            h.ivReply.setOnClickListener(new MoreReplyPopClickListener(h, item));
 
             // The listener keeps the position as it was at this bind.
-            h.tvContent.setOnLongClickListener(new ReplyLongClickListener2(h, item, position));
+            h.tvContent.setOnLongClickListener(new MoreReplyLongClickListener(h, item, position));
         } else {
             // Any holder that is not a ReplyHolder is treated as a comment row.
             final CommentHolder h = (CommentHolder) holder;

@@ -9,7 +9,7 @@ import com.sdk.work.observable.BaseObserver;
 import com.sdk.work.presenter.BasePresenter;
 
 import app.network.NetworkClient;
-import app.network.api.BroadcastApi2;
+import app.network.api.UserHomeApi;
 
 /**
  * Only the profile load is sent from here; onBlackInfo and onBlackActionDone are delivered by
@@ -30,7 +30,7 @@ public class PersonalPresenter extends BasePresenter<PersonalPresenter.PersonalV
         // No context means no request and no callback.
         if (context == null) return;
         NetworkClient.subscribeOnMain(
-                NetworkClient.createService(BroadcastApi2.class).getUserHome(userId),
+                NetworkClient.createService(UserHomeApi.class).getUserHome(userId),
                 new BaseObserver(context) {
                     @Override
                     public void onBusinessSuccess(Object data) {

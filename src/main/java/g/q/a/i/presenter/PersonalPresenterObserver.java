@@ -7,14 +7,14 @@ import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Reports a PersonalPresenter2 request to its view. Errors go to showError, and success passes the
+ * Reports a PersonalFollowPresenter request to its view. Errors go to showError, and success passes the
  * response to showPersonal.
  */
 public class PersonalPresenterObserver extends BaseObserver {
 
-    public final PersonalPresenter2 presenter;
+    public final PersonalFollowPresenter presenter;
 
-    public PersonalPresenterObserver(PersonalPresenter2 presenter, Context context) {
+    public PersonalPresenterObserver(PersonalFollowPresenter presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }

@@ -8,7 +8,7 @@ import com.sdk.work.observable.BaseObserver;
 import com.sdk.work.presenter.BasePresenter;
 
 import app.network.NetworkClient;
-import app.network.api.BroadcastApi2;
+import app.network.api.UserHomeApi;
 
 public class SearchPresenter extends BasePresenter<SearchPresenter.SearchView> {
 
@@ -28,7 +28,7 @@ public class SearchPresenter extends BasePresenter<SearchPresenter.SearchView> {
         // The keyword and page index go to getGroupHome as given; neither is checked or trimmed
         // here.
         NetworkClient.subscribeOnMain(
-                NetworkClient.createService(BroadcastApi2.class).getGroupHome(expr, pageNum),
+                NetworkClient.createService(UserHomeApi.class).getGroupHome(expr, pageNum),
                 new BaseObserver(context) {
                     @Override
                     public void onBusinessSuccess(Object data) {

@@ -69,7 +69,7 @@ import app.dynamic.listeners.MapDynamicPanelListener;
 import app.dynamic.listeners.MapDynamicShowRunnable;
 import app.dynamic.listeners.MapDynamicTabListener;
 import app.adapter.click.FragmentTabPagerAdapter;
-import app.dynamic.presenter.DynamicListPresenter2;
+import app.dynamic.presenter.DynamicListWrapPresenter;
 import app.common.util.CommonUtils;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
@@ -94,7 +94,7 @@ public class MapDynamicActivity extends BaseRecycleActivity
         BaiduMap.OnMapClickListener,
         ViewPager.OnPageChangeListener,
         OnGetGeoCoderResultListener,
-        DynamicListPresenter2.DynamicListView,
+        DynamicListWrapPresenter.DynamicListView,
         MapSecondFilterPop.FilterClickListener,
         BaiduMap.OnMarkerClickListener {
 
@@ -166,8 +166,8 @@ public class MapDynamicActivity extends BaseRecycleActivity
     public GeoCoder geoCoder = GeoCoder.newInstance();
 
     @Override
-    public DynamicListPresenter2 createPresenter() {
-        return new DynamicListPresenter2(this);
+    public DynamicListWrapPresenter createPresenter() {
+        return new DynamicListWrapPresenter(this);
     }
 
     @Override
@@ -552,7 +552,7 @@ public class MapDynamicActivity extends BaseRecycleActivity
      * through showRangeDynamicList or showRangeError.
      */
     public final void loadNearbyData() {
-        ((DynamicListPresenter2) getPresenter()).loadDynamicListInRange(
+        ((DynamicListWrapPresenter) getPresenter()).loadDynamicListInRange(
                 latitude,
                 longitude,
                 5,

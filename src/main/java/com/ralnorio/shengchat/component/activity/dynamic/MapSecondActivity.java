@@ -53,7 +53,7 @@ import com.ralnorio.shengchat.network.modle.event.EventMapSecondSearchResultClic
 
 import app.common.util.CommonUtils;
 import app.dynamic.listeners.MapSecondMarkerTarget;
-import app.dynamic.presenter.DynamicListPresenter2;
+import app.dynamic.presenter.DynamicListWrapPresenter;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lxj.xpopup.core.PopupInfo;
@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.Subscribe;
  * re-requests nearby items.
  */
 public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.OnMapStatusChangeListener,
-        BaiduMap.OnMarkerClickListener, DynamicListPresenter2.DynamicListView, MapSecondFilterPop.FilterClickListener, BaiduMap.OnMapClickListener,
+        BaiduMap.OnMarkerClickListener, DynamicListWrapPresenter.DynamicListView, MapSecondFilterPop.FilterClickListener, BaiduMap.OnMapClickListener,
         OnGetGeoCoderResultListener {
     @BindView(R.id.map_container)
     public FrameLayout mapContiner;
@@ -229,7 +229,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
 
     @Override
     public Object createPresenter() {
-        return new DynamicListPresenter2(this);
+        return new DynamicListWrapPresenter(this);
     }
 
     @Override
@@ -467,7 +467,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
      * 请求 附近的 内容
      */
     public final void requestNearby() {
-        ((DynamicListPresenter2) getPresenter()).loadDynamicListInRange(String.valueOf(latLng.latitude), String.valueOf(latLng.longitude), 5, 1, zoomLevel, filterType, 0);
+        ((DynamicListWrapPresenter) getPresenter()).loadDynamicListInRange(String.valueOf(latLng.latitude), String.valueOf(latLng.longitude), 5, 1, zoomLevel, filterType, 0);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_search, R.id.iv_filter, R.id.iv_publish, R.id.iv_create_group, R.id.iv_get_location})

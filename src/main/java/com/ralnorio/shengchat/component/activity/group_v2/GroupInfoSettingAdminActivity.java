@@ -28,8 +28,8 @@ import app.group.click.GroupAdminChangeCallback;
 import app.group.click.GroupInfoSettingAdminCloseListener;
 import app.network.NetworkClient;
 import app.network.api.GroupApi;
-import app.group.view.GroupMembersObserver2;
-import app.group.view.GroupMembersPresenter2;
+import app.group.view.GroupAdminMembersObserver;
+import app.group.view.GroupAdminMembersPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * Shows the group's admins in a five-column grid and explains the admin rules. Only the owner
  * (isOwner == 1) gets add and remove controls.
  */
-public class GroupInfoSettingAdminActivity extends BaseRecycleActivity implements GroupMembersPresenter2.GroupMembersView {
+public class GroupInfoSettingAdminActivity extends BaseRecycleActivity implements GroupAdminMembersPresenter.GroupMembersView {
 
 	@BindView(R.id.iv_back)
 	public ImageView mIvBack;
@@ -132,13 +132,13 @@ public class GroupInfoSettingAdminActivity extends BaseRecycleActivity implement
 	public void onResume() {
 		super.onResume();
 		// Members are reloaded on every resume, so admin changes made elsewhere show on return.
-		GroupMembersPresenter2 cPresenter = (GroupMembersPresenter2) getPresenter();
-		NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupMembers(groupId), new GroupMembersObserver2(cPresenter));
+		GroupAdminMembersPresenter cPresenter = (GroupAdminMembersPresenter) getPresenter();
+		NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupMembers(groupId), new GroupAdminMembersObserver(cPresenter));
 	}
 
 	@Override
 	public Object createPresenter() {
-		return new GroupMembersPresenter2(this);
+		return new GroupAdminMembersPresenter(this);
 	}
 
 	@Override

@@ -55,12 +55,12 @@ import app.callbacks.UserSessionManager;
 import app.ui.mine.listener.PersonalPageChangeListener;
 import app.ui.mine.listener.PersonalPageShareCallback;
 import app.adapter.click.FragmentTabPagerAdapter;
-import app.network.api.BroadcastApi2;
+import app.network.api.UserHomeApi;
 import g.q.a.i.presenter.PersonalPresenter;
 import g.q.a.i.presenter.BlackInfoObserver;
 import g.q.a.i.presenter.PersonalActionObserver;
 import g.q.a.i.presenter.PersonalPresenterObserver;
-import g.q.a.i.presenter.PersonalPresenter2;
+import g.q.a.i.presenter.PersonalFollowPresenter;
 import app.common.util.CommonUtils;
 import app.network.NetworkClient;
 import app.network.api.UserBlackApi;
@@ -69,11 +69,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Profile page for the user in uid. PersonalPresenter loads the profile, PersonalPresenter2
+ * Profile page for the user in uid. PersonalPresenter loads the profile, PersonalFollowPresenter
  * handles follow requests, and the top-right option menu toggles blocking. The page is reloaded on
  * every resume.
  */
-public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter> implements PersonalPresenter.PersonalView, PersonalPresenter2.PersonalView, PersonalRightTopPop.OptionListener {
+public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter> implements PersonalPresenter.PersonalView, PersonalFollowPresenter.PersonalView, PersonalRightTopPop.OptionListener {
 
     @BindView(R.id.iv_more_action)
     public ImageView mIvMoreAction;
@@ -103,7 +103,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
     public CoordinatorLayout mCoordinatorLayout;
     @BindView(R.id.tv_chat)
     public TextView mTvChat;
-    public PersonalPresenter2 followPresenter;
+    public PersonalFollowPresenter followPresenter;
 
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -469,14 +469,14 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
                 // Following requires a login. The request is skipped entirely if the presenter has
                 // no context.
                 if (App.instance.isLoggedIn()) {
-                    PersonalPresenter2 presenter2 = followPresenter;
+                    PersonalFollowPresenter presenter2 = followPresenter;
                     if (personalInfo == null) {
                         break;
                     }
                     String id = personalInfo.getId();
                     Context context = presenter2.getContext();
                     if (context != null) {
-                        NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).followUser(id), new PersonalPresenterObserver(presenter2, context));
+                        NetworkClient.subscribeOnMain(NetworkClient.createService(UserHomeApi.class).followUser(id), new PersonalPresenterObserver(presenter2, context));
                     }
                 } else {
                     LoginActivity.openLoginV3(this);
@@ -584,7 +584,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
         });
 
         mine_icon_iv.setOnClickListener(v -> AvatarPreviewV2Activity.start(this,avatarUrl,true,uid));
-        followPresenter = new PersonalPresenter2(this);
+        followPresenter = new PersonalFollowPresenter(this);
     }
 
     @Override

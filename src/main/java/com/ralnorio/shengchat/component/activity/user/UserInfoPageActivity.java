@@ -44,7 +44,7 @@ import eightbitlab.com.blurview.BlurView;
 import app.common.util.CommonUtils;
 import app.callbacks.UserSessionManager;
 import app.network.NetworkClient;
-import app.network.api.BroadcastApi2;
+import app.network.api.UserHomeApi;
 import app.network.api.MiscApi;
 import app.presenter.user.PraisePresenter;
 import app.presenter.user.PraiseObserver;
@@ -258,7 +258,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements OnRefre
   }
 
   public void loadDynamics() {
-    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getDynamicHome(userId, page),
+    NetworkClient.subscribeOnMain(NetworkClient.createService(UserHomeApi.class).getDynamicHome(userId, page),
         new DynamicListObserver(new DynamicListPresenter(this), this));
   }
 

@@ -42,7 +42,7 @@ import app.dynamic.layout.DynamicLayoutListener;
 import app.base.LifecycleCallback;
 import app.share.VideoListHelper;
 import app.ui.presenter.ReportPresenter;
-import app.dynamic.presenter.DynamicListPresenter2;
+import app.dynamic.presenter.DynamicListWrapPresenter;
 import app.dynamic.presenter.NotInterestedPresenter;
 import app.dynamic.presenter.PraisePresenter;
 import app.social.presenter.BlackListPresenter;
@@ -65,7 +65,7 @@ import java.util.List;
  * their results arrive here.
  */
 public class DynamicListFragment extends BaseListDataFragment implements
-    DynamicListPresenter2.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener,
+    DynamicListWrapPresenter.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener,
     DeleteDynamicPop.OnDeleteClickListener, DynamicDeletePresenter.DynamicDeleteView,
     ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener,
     UserCenterReportPopup.ReportReasonListener, ReportPresenter.ReportView, NotInterestedPresenter.NotInterestedView,
@@ -142,7 +142,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
 
     @Override
     public Object loadData() {
-        return new DynamicListPresenter2(this);
+        return new DynamicListWrapPresenter(this);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
                         String lng = String.valueOf(loc.longitude);
                         String latitude = String.valueOf(App.instance.getLocation().getLatitude());
                         String longitude = String.valueOf(App.instance.getLocation().getLongitude());
-                        ((DynamicListPresenter2) getData()).loadDynamicListFiltered(lat, lng, latitude, longitude, filterType, page);
+                        ((DynamicListWrapPresenter) getData()).loadDynamicListFiltered(lat, lng, latitude, longitude, filterType, page);
                     }
                 } else {
                     rv.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
                     String lng = String.valueOf(loc.longitude);
                     String latitude = String.valueOf(App.instance.getLocation().getLatitude());
                     String longitude = String.valueOf(App.instance.getLocation().getLongitude());
-                    ((DynamicListPresenter2) getData()).loadDynamicListFiltered(lat, lng, latitude, longitude, filterType, page);
+                    ((DynamicListWrapPresenter) getData()).loadDynamicListFiltered(lat, lng, latitude, longitude, filterType, page);
                 }
             } else {
                 rv.setVisibility(View.GONE);
@@ -422,13 +422,13 @@ public class DynamicListFragment extends BaseListDataFragment implements
         String latitude = String.valueOf(App.instance.getLocation().getLatitude());
         String longitude = String.valueOf(App.instance.getLocation().getLongitude());
         if (listType == 10001 && !showingFallback) {
-            DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
+            DynamicListWrapPresenter dynamicListPresenter = (DynamicListWrapPresenter) getData();
             dynamicListPresenter.loadDynamicList(lat, lng, latitude, longitude, page + 1, filterType);
         } else if (listType == 10004) {
-            DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
+            DynamicListWrapPresenter dynamicListPresenter = (DynamicListWrapPresenter) getData();
             dynamicListPresenter.loadDynamicListPage(lat, lng, latitude, longitude, filterType, page + 1);
         } else if (listType == 10005 || (listType == 10001 && showingFallback)) {
-            DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
+            DynamicListWrapPresenter dynamicListPresenter = (DynamicListWrapPresenter) getData();
             dynamicListPresenter.loadDynamicListFiltered(lat, lng, latitude, longitude, filterType, page + 1);
         }
     }
@@ -450,13 +450,13 @@ public class DynamicListFragment extends BaseListDataFragment implements
         String latitude = String.valueOf(App.instance.getLocation().getLatitude());
         String longitude = String.valueOf(App.instance.getLocation().getLongitude());
         if (listType == 10001) {
-            DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
+            DynamicListWrapPresenter dynamicListPresenter = (DynamicListWrapPresenter) getData();
             dynamicListPresenter.loadDynamicList(lat, lng, latitude, longitude, page, filterType);
         } else if (listType == 10004) {
-            DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
+            DynamicListWrapPresenter dynamicListPresenter = (DynamicListWrapPresenter) getData();
             dynamicListPresenter.loadDynamicListPage(lat, lng, latitude, longitude, filterType, page);
         } else if (listType == 10005) {
-            DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
+            DynamicListWrapPresenter dynamicListPresenter = (DynamicListWrapPresenter) getData();
             dynamicListPresenter.loadDynamicListFiltered(lat, lng, latitude, longitude, filterType, page);
         }
     }
@@ -491,13 +491,13 @@ public class DynamicListFragment extends BaseListDataFragment implements
         String latitude = String.valueOf(App.instance.getLocation().getLatitude());
         String longitude = String.valueOf(App.instance.getLocation().getLongitude());
         if (listType == 10001) {
-            DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
+            DynamicListWrapPresenter dynamicListPresenter = (DynamicListWrapPresenter) getData();
             dynamicListPresenter.loadDynamicList(lat, lng, latitude, longitude, page, filterType);
         } else if (listType == 10004) {
-            DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
+            DynamicListWrapPresenter dynamicListPresenter = (DynamicListWrapPresenter) getData();
             dynamicListPresenter.loadDynamicListPage(lat, lng, latitude, longitude, filterType, page);
         } else if (listType == 10005) {
-            DynamicListPresenter2 dynamicListPresenter = (DynamicListPresenter2) getData();
+            DynamicListWrapPresenter dynamicListPresenter = (DynamicListWrapPresenter) getData();
             dynamicListPresenter.loadDynamicListFiltered(lat, lng, latitude, longitude, filterType, page);
         }
     }

@@ -19,7 +19,7 @@ import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanRangeDynamicListWra
 import com.ralnorio.shengchat.network.modle.bean.home.BeanHomeGroupChat;
 import com.sdk.work.utils.toast.ToastUtils;
 
-import app.dynamic.presenter.DynamicListPresenter2;
+import app.dynamic.presenter.DynamicListWrapPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -28,10 +28,10 @@ import java.util.List;
 
 /**
  * Map-side list of group chats around the host activity's position. Requests go through
- * DynamicListPresenter2 with category "chat" and type 0, and results come back in
+ * DynamicListWrapPresenter with category "chat" and type 0, and results come back in
  * showRangeDynamicList.
  */
-public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener {
+public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implements DynamicListWrapPresenter.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener {
 
     @BindView(R.id.ll_empty)
     public View emptyView;
@@ -67,7 +67,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
         // MapDynamicActivity, or the cast throws.
         isLoading = true;
         loadMoreInFlight = true;
-        ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
+        ((DynamicListWrapPresenter) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
                 ((MapDynamicActivity) getActivity()).longitude, 1, page2 + 1, ((MapDynamicActivity) getActivity()).zoomLevel,"chat",0);
     }
 
@@ -82,7 +82,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
         }
         isLoading = false;
 
-        ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
+        ((DynamicListWrapPresenter) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
                 ((MapDynamicActivity) getActivity()).longitude, 1, 1, ((MapDynamicActivity) getActivity()).zoomLevel,"chat",0);
     }
 
@@ -160,7 +160,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
 
     @Override
     public Object createContent() {
-        return new DynamicListPresenter2(this);
+        return new DynamicListWrapPresenter(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanRangeDynamicListWra
 import com.sdk.work.utils.toast.ToastUtils;
 
 import app.ui.presenter.PraisePresenter;
-import app.dynamic.presenter.DynamicListPresenter2;
+import app.dynamic.presenter.DynamicListWrapPresenter;
 import app.presenter.user.FollowWithIdPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -33,7 +33,7 @@ import java.util.List;
  * Map-side list of posts ("dynamic") around the host activity's position, filtered by the type
  * argument. It also applies like results and follow-state changes to listed items.
  */
-public class MapDynamicListFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, FollowWithIdPresenter.FollowWithIdView {
+public class MapDynamicListFragment extends BaseDynamicRecycleFragment implements DynamicListWrapPresenter.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, FollowWithIdPresenter.FollowWithIdView {
 
     public AdapterNearByDynamic adapter;
 
@@ -75,7 +75,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
         // Asks for page3 + 1. Setting isLoading = true marks the response as an append.
         isLoading = true;
         loadMoreInFlight = true;
-        ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
+        ((DynamicListWrapPresenter) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
                 ((MapDynamicActivity) getActivity()).longitude, 1, page3 + 1, ((MapDynamicActivity) getActivity()).zoomLevel,"dynamic",type);
     }
 
@@ -89,7 +89,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
         }
         isLoading = false;
 
-        ((DynamicListPresenter2) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
+        ((DynamicListWrapPresenter) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
                 ((MapDynamicActivity) getActivity()).longitude, 1, 1, ((MapDynamicActivity) getActivity()).zoomLevel,"dynamic",type);
     }
 
@@ -168,7 +168,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
 
     @Override
     public Object createContent() {
-        return new DynamicListPresenter2(this);
+        return new DynamicListWrapPresenter(this);
     }
 
     @Override

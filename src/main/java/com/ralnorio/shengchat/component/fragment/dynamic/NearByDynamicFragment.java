@@ -33,8 +33,8 @@ import app.network.NetworkClient;
 import app.network.api.DynamicApi;
 import app.ui.presenter.PraisePresenter;
 import app.ui.presenter.ReportPresenter;
-import app.dynamic.presenter.DynamicListObserver2;
-import app.dynamic.presenter.DynamicListPresenter2;
+import app.dynamic.presenter.DynamicListByTokenObserver;
+import app.dynamic.presenter.DynamicListWrapPresenter;
 import app.dynamic.presenter.DynamicListWrapObserver;
 import app.dynamic.presenter.NotInterestedPresenter;
 import app.social.presenter.BlackListPresenter;
@@ -52,7 +52,7 @@ import java.util.List;
  * keyword endpoint and other types the paged endpoint. It also handles like, delete, report,
  * not-interested and block actions on listed posts.
  */
-public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements DynamicListPresenter2.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, DeleteDynamicPop.OnDeleteClickListener, DynamicDeletePresenter.DynamicDeleteView, ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener, UserCenterReportPopup.ReportReasonListener, ReportPresenter.ReportView, NotInterestedPresenter.NotInterestedView, BlackListPresenter.BlackListView {
+public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements DynamicListWrapPresenter.DynamicListView, OnRefreshLoadMoreListener, AdapterNearByDynamic.OnItemSelectedListener, PraisePresenter.PraiseView, DeleteDynamicPop.OnDeleteClickListener, DynamicDeletePresenter.DynamicDeleteView, ReportAndNoInterestedDynamicPop.OnReportAndNoInterestedListener, UserCenterReportPopup.ReportReasonListener, ReportPresenter.ReportView, NotInterestedPresenter.NotInterestedView, BlackListPresenter.BlackListView {
 
     public AdapterNearByDynamic adapter;
 
@@ -98,11 +98,11 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
         String latitude = String.valueOf(poiLocation.latitude );
         String longitude = String.valueOf(poiLocation.longitude);
         if(type==10001){
-            DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
+            DynamicListWrapPresenter presenter = (DynamicListWrapPresenter) getContent();
             // The type 10001 request carries no page number, only the keyword.
-            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByToken(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByToken(latitude,longitude,"dynamic",keyword), new DynamicListByTokenObserver(presenter));
         }else{
-            DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
+            DynamicListWrapPresenter presenter = (DynamicListWrapPresenter) getContent();
             // Uses the base class's page counter. This class never assigns page itself.
             NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getFollowFeed(latitude,longitude,page+1), new DynamicListWrapObserver(presenter));
         }
@@ -110,7 +110,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
 
     @Override
     public Object createContent() {
-        return new DynamicListPresenter2(this);
+        return new DynamicListWrapPresenter(this);
     }
 
 
@@ -124,10 +124,10 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
         String latitude = String.valueOf(poiLocation.latitude);
         String longitude = String.valueOf(poiLocation.longitude);
         if(type==10001){
-            DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
-            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByToken(latitude,longitude,"dynamic",keyword), new DynamicListObserver2(presenter));
+            DynamicListWrapPresenter presenter = (DynamicListWrapPresenter) getContent();
+            NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getDynamicListByToken(latitude,longitude,"dynamic",keyword), new DynamicListByTokenObserver(presenter));
         }else{
-            DynamicListPresenter2 presenter = (DynamicListPresenter2) getContent();
+            DynamicListWrapPresenter presenter = (DynamicListWrapPresenter) getContent();
             NetworkClient.subscribeOnMain(NetworkClient.createService(DynamicApi.class).getFollowFeed(latitude,longitude,page), new DynamicListWrapObserver(presenter));
         }
     }

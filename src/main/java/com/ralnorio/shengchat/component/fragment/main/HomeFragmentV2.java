@@ -70,7 +70,7 @@ import app.main.listener.HomeNoScrollLinearManager;
 import app.main.listener.HomeTitleFadeScrollListener;
 import app.network.NetworkClient;
 import app.network.api.HomeApi;
-import app.dynamic.presenter.DynamicListPresenter2;
+import app.dynamic.presenter.DynamicListWrapPresenter;
 import app.presenter.home.HomePresenter;
 import app.presenter.home.RecommendGroupMoreObserver;
 import app.presenter.home.RecommendGroupObserver;
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.Subscribe;
  * lists and a small map. It is the view for the home presenter and the dynamic-list presenter, and
  * it also receives map clicks, geocoder results and menu clicks.
  */
-public class HomeFragmentV2 extends BaseListDataFragment implements HomePresenter.HomeView, BaiduMap.OnMapClickListener, OnGetGeoCoderResultListener, DynamicListPresenter2.DynamicListView, AdapterSiteMenu.OnMenuClickListener {
+public class HomeFragmentV2 extends BaseListDataFragment implements HomePresenter.HomeView, BaiduMap.OnMapClickListener, OnGetGeoCoderResultListener, DynamicListWrapPresenter.DynamicListView, AdapterSiteMenu.OnMenuClickListener {
 
     @BindView(R.id.tv_city)
     public TextView tvCity;
@@ -160,7 +160,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         context2 = getActivity();
         eventEnabled = true;
         // The presenter is created with this fragment as its view and is not kept in a field here.
-        new DynamicListPresenter2(this);
+        new DynamicListWrapPresenter(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ import app.network.api.HomeApi;
 import app.ui.group.GroupChatPresenter;
 import app.ui.group.FriendsObserver;
 import app.ui.group.GroupMapObserver;
-import app.dynamic.presenter.DynamicListPresenter2;
+import app.dynamic.presenter.DynamicListWrapPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
         GroupChatPresenter.GroupChatView,
         SlidingUpPanelLayout.PanelSlideListener,
         ViewPager.OnPageChangeListener,
-        DynamicListPresenter2.DynamicListView,
+        DynamicListWrapPresenter.DynamicListView,
         BaiduMap.OnMarkerClickListener,
         OnGetGeoCoderResultListener {
 
@@ -157,13 +157,13 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
 
     public List<Fragment> fragments = new ArrayList<>();
 
-    public DynamicListPresenter2 presenter;
+    public DynamicListWrapPresenter presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         eventEnabled = true;
-        presenter = new DynamicListPresenter2(this);
+        presenter = new DynamicListWrapPresenter(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.base.fragment.BaseListDataFragment;
 import app.search.v3.UserV3Listener;
-import g.q.a.i.presenter.PersonalPresenter2;
+import g.q.a.i.presenter.PersonalFollowPresenter;
 import search.hot.SearchAllPresenter;
 
 /**
@@ -32,7 +32,7 @@ import search.hot.SearchAllPresenter;
  */
 public class SearchUserV3Fragment
         extends BaseListDataFragment
-        implements SearchAllPresenter.SearchAllView, PersonalPresenter2.PersonalView
+        implements SearchAllPresenter.SearchAllView, PersonalFollowPresenter.PersonalView
 {
     public int page = 1;
 
@@ -120,7 +120,7 @@ public class SearchUserV3Fragment
     public final void searchUsers() {
         SearchDetailsActivity mparent = ((SearchDetailsActivity) getActivity());
         ((SearchAllPresenter) getData()).searchAll(TextUtils.isEmpty(mparent.getQuery()) ? "" : mparent.getQuery(), page, "user", mparent.getSearchUserId());
-        new PersonalPresenter2(this);
+        new PersonalFollowPresenter(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ import g.q.a.i.presenter.BroadcastListObserver;
 import g.q.a.i.presenter.BroadcastNumObserver;
 import g.q.a.i.presenter.BroadcastPresenter;
 import app.network.NetworkClient;
-import app.network.api.BroadcastApi2;
+import app.network.api.UserHomeApi;
 import app.base.fragment.BaseListDataFragment;
 import app.ui.personal.BroadcastDeleteListener;
 import app.ui.personal.BroadcastRefreshListener;
@@ -100,7 +100,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
         // content. Both requests read the same type and uid, and their responses may arrive in
         // either order.
         if (numContext != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getBroadcastTotal(numType, numUid),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(UserHomeApi.class).getBroadcastTotal(numType, numUid),
                     new BroadcastNumObserver(numPresenter, numContext));
         }
         BroadcastPresenter listPresenter = getData();
@@ -110,7 +110,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
         int listPage = page;
         Context listContext = listPresenter.getContext();
         if (listContext != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getUserBroadcasts(listType, listUid, listPage),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(UserHomeApi.class).getUserBroadcasts(listType, listUid, listPage),
                     new BroadcastListObserver(listPresenter, listContext));
         }
     }

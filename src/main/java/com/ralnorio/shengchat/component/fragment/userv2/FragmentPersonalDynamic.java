@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import g.q.a.i.presenter.DynamicListObserver;
 import g.q.a.i.presenter.DynamicListPresenter;
 import app.network.NetworkClient;
-import app.network.api.BroadcastApi2;
+import app.network.api.UserHomeApi;
 import app.base.fragment.BaseListDataFragment;
 import app.ui.personal.DynamicRefreshListener;
 import app.ui.personal.DynamicScrollListener;
@@ -77,7 +77,7 @@ public class FragmentPersonalDynamic extends BaseListDataFragment<DynamicListPre
         int currentPage = page;
         Context context = presenter.getContext();
         if (context != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastApi2.class).getDynamicHome(uid, currentPage),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(UserHomeApi.class).getDynamicHome(uid, currentPage),
                     new DynamicListObserver(presenter, context));
         }
     }

@@ -6,11 +6,11 @@ import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.adapter.AdapterDynamicComment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailComment;
 
-public class CommentUserClickListener2 implements View.OnClickListener {
+public class DynamicCommentUserClickListener implements View.OnClickListener {
     public final AdapterDynamicComment.CommentHolder holder;
     public final BeanDynamicDetailComment comment;
 
-    public CommentUserClickListener2(AdapterDynamicComment.CommentHolder holder, BeanDynamicDetailComment comment) {
+    public DynamicCommentUserClickListener(AdapterDynamicComment.CommentHolder holder, BeanDynamicDetailComment comment) {
         this.holder = holder;
         this.comment = comment;
     }

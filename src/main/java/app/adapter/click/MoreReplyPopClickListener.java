@@ -8,11 +8,11 @@ import com.ralnorio.shengchat.network.modle.event.EventShowReplyPopV2;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ReplyPopClickListener2 implements View.OnClickListener {
+public class MoreReplyPopClickListener implements View.OnClickListener {
     public final AdapterDynamicMoreReply.ReplyHolder holder;
     public final BeanDynamicDetailReply reply;
 
-    public ReplyPopClickListener2(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply) {
+    public MoreReplyPopClickListener(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply) {
         this.holder = holder;
         this.reply = reply;
     }

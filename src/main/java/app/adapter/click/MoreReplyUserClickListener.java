@@ -6,11 +6,11 @@ import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.adapter.AdapterDynamicMoreReply;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailReply;
 
-public class ReplyUserClickListener2 implements View.OnClickListener {
+public class MoreReplyUserClickListener implements View.OnClickListener {
     public final AdapterDynamicMoreReply.ReplyHolder holder;
     public final BeanDynamicDetailReply reply;
 
-    public ReplyUserClickListener2(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply) {
+    public MoreReplyUserClickListener(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply) {
         this.holder = holder;
         this.reply = reply;
     }

@@ -5,13 +5,13 @@ import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Observer bound to a DynamicListPresenter2 that sends business errors to its view through
+ * Observer bound to a DynamicListWrapPresenter that sends business errors to its view through
  * showError2.
  */
-public class DynamicListObserver2 extends BaseObserver {
-    public final DynamicListPresenter2 presenter;
+public class DynamicListByTokenObserver extends BaseObserver {
+    public final DynamicListWrapPresenter presenter;
 
-    public DynamicListObserver2(DynamicListPresenter2 presenter) {
+    public DynamicListByTokenObserver(DynamicListWrapPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,13 +5,13 @@ import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Relays the result of a group-members request to the view of GroupMembersPresenter2.
+ * Relays the result of a group-members request to the view of GroupAdminMembersPresenter.
  */
-public class GroupMembersObserver2 extends BaseObserver<BeanGroupMembers> {
+public class GroupAdminMembersObserver extends BaseObserver<BeanGroupMembers> {
 
-    public final GroupMembersPresenter2 presenter;
+    public final GroupAdminMembersPresenter presenter;
 
-    public GroupMembersObserver2(GroupMembersPresenter2 presenter) {
+    public GroupAdminMembersObserver(GroupAdminMembersPresenter presenter) {
         this.presenter = presenter;
     }
 

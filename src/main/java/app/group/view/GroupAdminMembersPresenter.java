@@ -4,13 +4,13 @@ import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupMembers;
 import com.sdk.work.presenter.BasePresenter;
 
 /**
- * Only holds the view. Requests are started elsewhere, with GroupMembersObserver2 as the
+ * Only holds the view. Requests are started elsewhere, with GroupAdminMembersObserver as the
  * subscriber.
  */
-public class GroupMembersPresenter2 extends BasePresenter<GroupMembersPresenter2.GroupMembersView> {
+public class GroupAdminMembersPresenter extends BasePresenter<GroupAdminMembersPresenter.GroupMembersView> {
 
 
-    public GroupMembersPresenter2(GroupMembersView view) {
+    public GroupAdminMembersPresenter(GroupMembersView view) {
         super(view);
     }
 

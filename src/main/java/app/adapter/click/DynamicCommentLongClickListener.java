@@ -5,12 +5,12 @@ import android.view.View;
 import com.ralnorio.shengchat.component.adapter.AdapterDynamicComment;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicDetailComment;
 
-public class CommentLongClickListener2 implements View.OnLongClickListener {
+public class DynamicCommentLongClickListener implements View.OnLongClickListener {
     public final AdapterDynamicComment.CommentHolder holder;
     public final BeanDynamicDetailComment comment;
     public final int position;
 
-    public CommentLongClickListener2(AdapterDynamicComment.CommentHolder holder, BeanDynamicDetailComment comment, int position) {
+    public DynamicCommentLongClickListener(AdapterDynamicComment.CommentHolder holder, BeanDynamicDetailComment comment, int position) {
         this.holder = holder;
         this.comment = comment;
         this.position = position;

@@ -8,10 +8,10 @@ import com.ralnorio.shengchat.network.modle.event.EventDynamicDetailCommentReply
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ReplyPraiseClickListener2 implements View.OnClickListener {
+public class MoreReplyPraiseClickListener implements View.OnClickListener {
     public final BeanDynamicDetailReply reply;
 
-    public ReplyPraiseClickListener2(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply) {
+    public MoreReplyPraiseClickListener(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply) {
         this.reply = reply;
     }
 

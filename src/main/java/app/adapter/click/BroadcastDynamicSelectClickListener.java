@@ -8,10 +8,10 @@ import com.ralnorio.shengchat.network.modle.event.EventOnPublishBroadcastDynamic
 
 import org.greenrobot.eventbus.EventBus;
 
-public class DynamicSelectClickListener2 implements View.OnClickListener {
+public class BroadcastDynamicSelectClickListener implements View.OnClickListener {
     public final BeanDynamicList dynamic;
 
-    public DynamicSelectClickListener2(AdapterDynamicByTimeD.ViewHolder holder, BeanDynamicList dynamic) {
+    public BroadcastDynamicSelectClickListener(AdapterDynamicByTimeD.ViewHolder holder, BeanDynamicList dynamic) {
         this.dynamic = dynamic;
     }
 

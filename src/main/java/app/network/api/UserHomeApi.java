@@ -24,7 +24,7 @@ import retrofit2.http.Query;
  * Broadcast, dynamic and profile endpoints. Paged lists take an integer page. followUser sends
  * follower_id as a form field on a PUT and returns the resulting BeanPersonal.
  */
-public interface BroadcastApi2 {
+public interface UserHomeApi {
 
 
     /**

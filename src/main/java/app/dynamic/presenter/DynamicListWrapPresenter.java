@@ -13,8 +13,8 @@ import app.network.api.DynamicApi;
  * Presenter for the dynamic feed lists. Every callback checks mViewTarget for null because the
  * view can be gone when the response arrives, and then the result is dropped.
  */
-public class DynamicListPresenter2 extends BasePresenter<DynamicListPresenter2.DynamicListView> {
-    public DynamicListPresenter2(DynamicListView information) {
+public class DynamicListWrapPresenter extends BasePresenter<DynamicListWrapPresenter.DynamicListView> {
+    public DynamicListWrapPresenter(DynamicListView information) {
         super(information);
     }
 

@@ -6,9 +6,9 @@ import com.sdk.work.presenter.BasePresenter;
 /**
  * Holds only the view contract. PersonalPresenterObserver delivers results to this view.
  */
-public class PersonalPresenter2 extends BasePresenter<PersonalPresenter2.PersonalView> {
+public class PersonalFollowPresenter extends BasePresenter<PersonalFollowPresenter.PersonalView> {
 
-    public PersonalPresenter2(PersonalView target) {
+    public PersonalFollowPresenter(PersonalView target) {
         super(target);
     }
 

@@ -8,12 +8,12 @@ import com.ralnorio.shengchat.network.modle.event.EventShowReplyLongClickPopV2;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ReplyLongClickListener2 implements View.OnLongClickListener {
+public class MoreReplyLongClickListener implements View.OnLongClickListener {
     public final AdapterDynamicMoreReply.ReplyHolder holder;
     public final BeanDynamicDetailReply reply;
     public final int position;
 
-    public ReplyLongClickListener2(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply, int position) {
+    public MoreReplyLongClickListener(AdapterDynamicMoreReply.ReplyHolder holder, BeanDynamicDetailReply reply, int position) {
         this.holder = holder;
         this.reply = reply;
         this.position = position;
