@@ -23,7 +23,7 @@ public class NickNameV3FaceUrlOpenClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The fetched name goes to a ProfileNameObserver bound to this presenter.
-        ProfileEditPresenter presenter = (ProfileEditPresenter) activity.getPresenter();
+        ProfileEditPresenter presenter = activity.getPresenter();
         // 请求随机昵称
         NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).getRandomUserName(), new ProfileNameObserver(presenter));
     }

@@ -22,7 +22,7 @@ public class NickNameV3SubmitAvatarClick extends NoDoubleClickListener {
      */
     @Override
     public void onNoDoubleClick(View v) {
-        ((ProfileEditPresenter) activity.getPresenter()).updateAvatar(new BeanUpdateAvatar(activity.facePath));
+        activity.getPresenter().updateAvatar(new BeanUpdateAvatar(activity.facePath));
         // The avatar update is issued first; the name is sent without waiting on its result.
         activity.getPresenter().updateDisName(new BeanUpdateDisName(activity.nickName));
 

@@ -23,7 +23,7 @@ public class DynamicCommentActionClickListener implements View.OnClickListener {
         // login, then onLike with the item id.
         if (holder.adapter.listener != null) {
             if (!App.instance.isLoggedIn()) {
-                LoginActivityV3.start((Context) holder.adapter.mContext);
+                LoginActivityV3.start(holder.adapter.mContext);
             } else {
                 holder.adapter.listener.onLike(item.getId());
             }

@@ -20,7 +20,7 @@ public class DynamicCommentPublishClickListener implements View.OnClickListener 
         // logged-in users.
         if (holder.adapter.listener != null) {
             if (!App.instance.isLoggedIn()) {
-                LoginActivityV3.start((Context) holder.adapter.mContext);
+                LoginActivityV3.start(holder.adapter.mContext);
             } else {
                 holder.adapter.listener.onPublish();
             }

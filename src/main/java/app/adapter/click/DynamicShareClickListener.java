@@ -24,7 +24,7 @@ public class DynamicShareClickListener implements View.OnClickListener {
         // Sharing checks only login, with no adapter listener check, unlike the like and publish
         // listeners.
         if (!App.instance.isLoggedIn()) {
-            LoginActivityV3.start((Context) holder.adapter.mContext);
+            LoginActivityV3.start(holder.adapter.mContext);
         } else {
             // The pop-up context comes from the share-count view. "dynamic" is passed with the
             // item id.

@@ -20,6 +20,6 @@ public class DynamicVideoPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Plays only the first video's path. An empty getVideo() list makes get(0) throw, and a
         // non-BeanDynamicListVideo entry fails the cast.
-        SimplePlayerActivity.start(holder.adapter.mContext, ((BeanDynamicListVideo) item.getVideo().get(0)).getPath(), -1);
+        SimplePlayerActivity.start(holder.adapter.mContext, item.getVideo().get(0).getPath(), -1);
     }
 }

@@ -24,7 +24,7 @@ public class NearByDynamicLikeClickListener implements View.OnClickListener {
         if (holder.adapter.itemSelectedListener != null) {
             // Logged-out users go to login, and the dynamic's id is reported only when logged in.
             if (!App.instance.isLoggedIn()) {
-                LoginActivityV3.start((Context) holder.adapter.mContext);
+                LoginActivityV3.start(holder.adapter.mContext);
             } else {
                 holder.adapter.itemSelectedListener.onItemSelected(item.getId());
             }

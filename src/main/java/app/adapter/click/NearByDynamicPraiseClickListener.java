@@ -23,7 +23,7 @@ public class NearByDynamicPraiseClickListener implements View.OnClickListener {
         // callback as NearByDynamicLikeClickListener, so the receiver cannot tell them apart.
         if (holder.adapter.itemSelectedListener != null) {
             if (!App.instance.isLoggedIn()) {
-                LoginActivityV3.start((Context) holder.adapter.mContext);
+                LoginActivityV3.start(holder.adapter.mContext);
             } else {
                 holder.adapter.itemSelectedListener.onItemSelected(item.getId());
             }

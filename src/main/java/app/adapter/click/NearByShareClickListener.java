@@ -24,7 +24,7 @@ public class NearByShareClickListener implements View.OnClickListener {
         // Users who are not logged in go to the login screen instead, and the share popup is not
         // shown.
         if (!App.instance.isLoggedIn()) {
-            LoginActivityV3.start((Context) holder.adapter.mContext);
+            LoginActivityV3.start(holder.adapter.mContext);
             return;
         }
         // The popup takes its context from the tvShareNum view, not from the adapter's mContext.

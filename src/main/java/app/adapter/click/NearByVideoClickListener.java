@@ -19,6 +19,6 @@ public class NearByVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 跳转到播放器
-        SimplePlayerActivity.start(holder.adapter.mContext, ((BeanDynamicListVideo) list.getVideo().get(0)).getPath(), -1);
+        SimplePlayerActivity.start(holder.adapter.mContext, list.getVideo().get(0).getPath(), -1);
     }
 }

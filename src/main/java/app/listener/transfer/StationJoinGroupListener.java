@@ -28,7 +28,7 @@ public class StationJoinGroupListener implements View.OnClickListener {
     public void onClick(View v) {
         // Login is checked first, so no request is sent for a logged-out user.
         if (!App.instance.isLoggedIn()) {
-            LoginActivityV3.start((Context) viewHolder.adapter.mContext);
+            LoginActivityV3.start(viewHolder.adapter.mContext);
             return;
         }
         // station.getGroup() must be non-null. The observer gets the view holder to start

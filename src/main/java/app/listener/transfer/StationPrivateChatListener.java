@@ -26,7 +26,7 @@ public class StationPrivateChatListener implements View.OnClickListener {
     public void onClick(View v) {
         // A logged-out user is sent to login and no chat opens.
         if (!App.instance.isLoggedIn()) {
-            LoginActivityV3.start((Context) viewHolder.adapter.mContext);
+            LoginActivityV3.start(viewHolder.adapter.mContext);
             return;
         }
         // The chat is keyed by the user's id; the display name is passed with it.

@@ -26,7 +26,7 @@ public class StationUserClickListener implements View.OnClickListener {
         // user goes to login and onUserClick is not called.
         if (viewHolder.adapter.itemListener != null) {
             if (!App.instance.isLoggedIn()) {
-                LoginActivityV3.start((Context) viewHolder.adapter.mContext);
+                LoginActivityV3.start(viewHolder.adapter.mContext);
                 return;
             }
             viewHolder.adapter.itemListener.onValueSelected(station.getUser().getId());

@@ -26,7 +26,7 @@ public class BroadcastTransferClickListener implements View.OnClickListener {
         // at the tapped item. For example, items a, b, c tapped at 1 opens b.
         ArrayList<String> ids = new ArrayList<>();
         for (int i = 0; i < viewHolder.adapter.mItems.size(); i++) {
-            BeanBroadcast broadcast = (BeanBroadcast) viewHolder.adapter.mItems.get(i);
+            BeanBroadcast broadcast = viewHolder.adapter.mItems.get(i);
             ids.add(broadcast.getId());
         }
         TransferStationActivity.startWithPageList(viewHolder.itemView.getContext(), ids, position);

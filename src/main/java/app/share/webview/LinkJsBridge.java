@@ -66,7 +66,7 @@ public class LinkJsBridge implements MessageCallback {
         Gson gson = new Gson();
         try {
             Object parsed = gson.fromJson(msg, (Type) BeanWebEventMessage.class);
-            BeanWebEventMessage message = (BeanWebEventMessage) Primitives.wrap(BeanWebEventMessage.class).cast(parsed);
+            BeanWebEventMessage message = Primitives.wrap(BeanWebEventMessage.class).cast(parsed);
             if (message == null || message.getEventType() == null) {
                 return;
             }

@@ -35,7 +35,7 @@ public class BroadcastDeleteListener implements PersonalBottomPop.BrocastRemoveL
 
         // The list is read when the click happens, so the stored position must still be valid. If
         // it is not, get throws IndexOutOfBoundsException.
-        BroadcastPresenter broadcastPresenter = (BroadcastPresenter) broadcastFragment.getData();
+        BroadcastPresenter broadcastPresenter = broadcastFragment.getData();
 
         BeanDeleteBrocast beanDeleteBrocast = new BeanDeleteBrocast(((BeanBroadcast) broadcasts.get(position)).getId());
 

@@ -23,7 +23,7 @@ public class GroupChatRefreshListener implements OnRefreshLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is raised before searchAll, so the new page is requested.
         ++fragment.page;
-        ((SearchPresenter) fragment.getData()).searchAll(fragment.activity.getUid(), fragment.page);
+        fragment.getData().searchAll(fragment.activity.getUid(), fragment.page);
         fragment.loadingMore = true;
     }
 
@@ -32,7 +32,7 @@ public class GroupChatRefreshListener implements OnRefreshLoadMoreListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always asks for page 1 again.
         fragment.page = 1;
-        ((SearchPresenter) fragment.getData()).searchAll(fragment.activity.getUid(), fragment.page);
+        fragment.getData().searchAll(fragment.activity.getUid(), fragment.page);
         fragment.loadingMore = false;
     }
 }

@@ -74,7 +74,7 @@ public class AdapterDynamicByTimeD extends BaseRvAdapter<BeanDynamicList> {
                 vh.ivPlay.setVisibility(View.VISIBLE);
                 // Only the first entry of the video list is read and cast to BeanDynamicListVideo;
                 // an empty list throws.
-                CommonUtils.loadCenterCropImage(vh.ivThumb, ((BeanDynamicListVideo) item.getVideo().get(0)).getPath());
+                CommonUtils.loadCenterCropImage(vh.ivThumb, item.getVideo().get(0).getPath());
                 vh.tvMediaContent.setText(item.getContent());
             } else if (forms.equals("F003")) {//图片
                 vh.tvTextContent.setVisibility(View.GONE);
@@ -82,19 +82,19 @@ public class AdapterDynamicByTimeD extends BaseRvAdapter<BeanDynamicList> {
                 vh.ivPlay.setVisibility(View.INVISIBLE);
                 // Only the first entry of the image list is read and cast to BeanDynamicListImage;
                 // an empty list throws.
-                CommonUtils.loadCenterCropImage(vh.ivThumb, ((BeanDynamicListImage) item.getImage().get(0)).getPath());
+                CommonUtils.loadCenterCropImage(vh.ivThumb, item.getImage().get(0).getPath());
                 vh.tvMediaContent.setText(item.getContent());
             } else if (forms.equals("F004")) {
                 vh.tvTextContent.setVisibility(View.GONE);
                 vh.rlMedia.setVisibility(View.VISIBLE);
                 vh.ivPlay.setVisibility(View.VISIBLE);
-                CommonUtils.loadCenterCropImage(vh.ivThumb, ((BeanDynamicListVideo) item.getVideo().get(0)).getPath());
+                CommonUtils.loadCenterCropImage(vh.ivThumb, item.getVideo().get(0).getPath());
                 vh.tvMediaContent.setText(item.getContent());
             } else if (forms.equals("F005")) {
                 vh.tvTextContent.setVisibility(View.GONE);
                 vh.rlMedia.setVisibility(View.VISIBLE);
                 vh.ivPlay.setVisibility(View.INVISIBLE);
-                CommonUtils.loadCenterCropImage(vh.ivThumb, ((BeanDynamicListImage) item.getImage().get(0)).getPath());
+                CommonUtils.loadCenterCropImage(vh.ivThumb, item.getImage().get(0).getPath());
                 vh.tvMediaContent.setText(item.getContent());
             }
 

@@ -80,7 +80,7 @@ public class AdapterDynamicD extends BaseRvAdapter<BeanDynamicList> {
                 viewHolder.ivPlay.setVisibility(View.VISIBLE);
                 // Video forms need at least one element in getVideo(), and that element must be a
                 // BeanDynamicListVideo. The first element supplies the thumbnail.
-                CommonUtils.loadCenterCropImage(viewHolder.ivThumb, ((BeanDynamicListVideo) dynamicInfo.getVideo().get(0)).getPath());
+                CommonUtils.loadCenterCropImage(viewHolder.ivThumb, dynamicInfo.getVideo().get(0).getPath());
                 viewHolder.tvMediaContent.setText(dynamicInfo.getContent());
             } else if (forms.equals("F003")) {// 그림 + 글자
                 viewHolder.tvTextContent.setVisibility(View.GONE);
@@ -89,21 +89,21 @@ public class AdapterDynamicD extends BaseRvAdapter<BeanDynamicList> {
                 // Image forms keep the play icon INVISIBLE and need at least one
                 // BeanDynamicListImage in getImage().
                 viewHolder.ivPlay.setVisibility(View.INVISIBLE);
-                CommonUtils.loadCenterCropImage(viewHolder.ivThumb, ((BeanDynamicListImage) dynamicInfo.getImage().get(0)).getPath());
+                CommonUtils.loadCenterCropImage(viewHolder.ivThumb, dynamicInfo.getImage().get(0).getPath());
                 viewHolder.tvMediaContent.setText(dynamicInfo.getContent());
             } else if (forms.equals("F004")) {// 동영상 + 글자
                 viewHolder.tvTextContent.setVisibility(View.GONE);
 
                 viewHolder.rlMedia.setVisibility(View.VISIBLE);
                 viewHolder.ivPlay.setVisibility(View.VISIBLE);
-                CommonUtils.loadCenterCropImage(viewHolder.ivThumb, ((BeanDynamicListVideo) dynamicInfo.getVideo().get(0)).getPath());
+                CommonUtils.loadCenterCropImage(viewHolder.ivThumb, dynamicInfo.getVideo().get(0).getPath());
                 viewHolder.tvMediaContent.setText(dynamicInfo.getContent());
             } else if (forms.equals("F005")) {// 그림 + 글자
                 viewHolder.tvTextContent.setVisibility(View.GONE);
 
                 viewHolder.rlMedia.setVisibility(View.VISIBLE);
                 viewHolder.ivPlay.setVisibility(View.INVISIBLE);
-                CommonUtils.loadCenterCropImage(viewHolder.ivThumb, ((BeanDynamicListImage) dynamicInfo.getImage().get(0)).getPath());
+                CommonUtils.loadCenterCropImage(viewHolder.ivThumb, dynamicInfo.getImage().get(0).getPath());
                 viewHolder.tvMediaContent.setText(dynamicInfo.getContent());
             }
 

@@ -24,7 +24,7 @@ public class DBChatDao extends AbstractDao<ChatRecord, String> {
 
     @Override
     public void bindValues(SQLiteStatement stmt, ChatRecord entity) {
-        ChatRecord chat = (ChatRecord) entity;
+        ChatRecord chat = entity;
         // Clearing first makes each skipped null field bind as NULL instead of keeping a value
         // from the previous entity.
         stmt.clearBindings();
@@ -62,7 +62,7 @@ public class DBChatDao extends AbstractDao<ChatRecord, String> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, ChatRecord entity) {
-        ChatRecord chat = (ChatRecord) entity;
+        ChatRecord chat = entity;
         stmt.clearBindings();
 
         String id = chat.getId();
@@ -118,12 +118,12 @@ public class DBChatDao extends AbstractDao<ChatRecord, String> {
     @Override
     public String updateKeyAfterInsert(ChatRecord entity, long rowId) {
         // The key is the string id; rowId is ignored.
-        return ((ChatRecord) entity).getId();
+        return entity.getId();
     }
 
     @Override
     public void readEntity(Cursor cursor, ChatRecord entity, int offset) {
-        ChatRecord chat = (ChatRecord) entity;
+        ChatRecord chat = entity;
         chat.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         chat.setType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         chat.setLocation_name(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -135,12 +135,12 @@ public class DBChatDao extends AbstractDao<ChatRecord, String> {
 
     @Override
     public String getKey(ChatRecord entity) {
-        return entity != null ? ((ChatRecord) entity).getId() : null;
+        return entity != null ? entity.getId() : null;
     }
 
     @Override
     public boolean hasKey(ChatRecord entity) {
-        return ((ChatRecord) entity).getId() != null;
+        return entity.getId() != null;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class DBMessageDao extends AbstractDao<ChatMessage, Long> {
 
     @Override
     public void bindValues(SQLiteStatement stmt, ChatMessage entity) {
-        ChatMessage message = (ChatMessage) entity;
+        ChatMessage message = entity;
         // Clearing first makes each skipped null field bind as NULL instead of keeping a value
         // from the previous entity.
         stmt.clearBindings();
@@ -89,7 +89,7 @@ public class DBMessageDao extends AbstractDao<ChatMessage, Long> {
 
     @Override
     public void bindValues(DatabaseStatement stmt, ChatMessage entity) {
-        ChatMessage message = (ChatMessage) entity;
+        ChatMessage message = entity;
         stmt.clearBindings();
 
         Long id = message.id;
@@ -179,13 +179,13 @@ public class DBMessageDao extends AbstractDao<ChatMessage, Long> {
      */
     @Override
     public Long updateKeyAfterInsert(ChatMessage entity, long rowId) {
-        ((ChatMessage) entity).id = rowId;
+        entity.id = rowId;
         return rowId;
     }
 
     @Override
     public void readEntity(Cursor cursor, ChatMessage entity, int offset) {
-        ChatMessage message = (ChatMessage) entity;
+        ChatMessage message = entity;
         message.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
         message.messageId = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
         message.text = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
@@ -204,12 +204,12 @@ public class DBMessageDao extends AbstractDao<ChatMessage, Long> {
 
     @Override
     public Long getKey(ChatMessage entity) {
-        return entity != null ? ((ChatMessage) entity).id : null;
+        return entity != null ? entity.id : null;
     }
 
     @Override
     public boolean hasKey(ChatMessage entity) {
-        return ((ChatMessage) entity).id != null;
+        return entity.id != null;
     }
 
     @Override

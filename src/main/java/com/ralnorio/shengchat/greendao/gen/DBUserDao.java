@@ -23,7 +23,7 @@ public class DBUserDao extends AbstractDao<UserRecord, String> {
 
     @Override
     public void bindValues(SQLiteStatement stmt, UserRecord entity) {
-        UserRecord user = (UserRecord) entity;
+        UserRecord user = entity;
         // Clearing first makes skipped null strings bind as NULL rather than keeping a previous
         // value.
         stmt.clearBindings();
@@ -52,7 +52,7 @@ public class DBUserDao extends AbstractDao<UserRecord, String> {
 
     @Override
     public void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, UserRecord entity) {
-        UserRecord user = (UserRecord) entity;
+        UserRecord user = entity;
         stmt.clearBindings();
 
         String user_id = user.userId;
@@ -94,7 +94,7 @@ public class DBUserDao extends AbstractDao<UserRecord, String> {
     @Override
     public String updateKeyAfterInsert(UserRecord entity, long rowId) {
         // The key is userId; rowId is ignored.
-        return ((UserRecord) entity).userId;
+        return entity.userId;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class DBUserDao extends AbstractDao<UserRecord, String> {
 
     @Override
     public void readEntity(Cursor cursor, UserRecord entity, int offset) {
-        UserRecord user = (UserRecord) entity;
+        UserRecord user = entity;
         user.userId = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
         user.age = cursor.getInt(offset + 1);
         user.gender = cursor.getInt(offset + 2);
@@ -116,12 +116,12 @@ public class DBUserDao extends AbstractDao<UserRecord, String> {
 
     @Override
     public String getKey(UserRecord entity) {
-        return entity != null ? ((UserRecord) entity).userId : null;
+        return entity != null ? entity.userId : null;
     }
 
     @Override
     public boolean hasKey(UserRecord entity) {
-        return ((UserRecord) entity).userId != null;
+        return entity.userId != null;
     }
 
     @Override

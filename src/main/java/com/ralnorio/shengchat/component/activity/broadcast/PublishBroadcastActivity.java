@@ -228,10 +228,10 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
         } else {
             if (dynamic.getImage() != null && !dynamic.getImage().isEmpty()) {
                 ivDynamicThumb.setVisibility(View.VISIBLE);
-                CommonUtils.loadAvatar(ivDynamicThumb, ((BeanDynamicListImage) dynamic.getImage().get(0)).getPath());
+                CommonUtils.loadAvatar(ivDynamicThumb, dynamic.getImage().get(0).getPath());
             } else if (dynamic.getVideo() != null && !dynamic.getVideo().isEmpty()) {
                 ivDynamicThumb.setVisibility(View.VISIBLE);
-                CommonUtils.loadAvatar(ivDynamicThumb, ((BeanDynamicListVideo) dynamic.getVideo().get(0)).getPath());
+                CommonUtils.loadAvatar(ivDynamicThumb, dynamic.getVideo().get(0).getPath());
             } else {
                 ivDynamicThumb.setVisibility(View.GONE);
             }

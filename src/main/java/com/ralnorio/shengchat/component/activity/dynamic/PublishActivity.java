@@ -315,7 +315,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                     // nothing local is read.
                     String name = System.currentTimeMillis() + ".jpg";
                     Photo pic = new Photo(name, null,
-                            beanDynamicListImage.getPath(), System.currentTimeMillis(), (int) beanDynamicListImage.getWidth(), (int) beanDynamicListImage.getHeight(), 0, 0, "");
+                            beanDynamicListImage.getPath(), System.currentTimeMillis(), beanDynamicListImage.getWidth(), beanDynamicListImage.getHeight(), 0, 0, "");
                     pics.add(pic);
                 }
                 adapterItemList.addAll(pics);
@@ -334,7 +334,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                 rv.setVisibility(View.GONE);
                 BeanDynamicListVideo beanDynamicListVideo = modifyBean.getVideo().get(0);
                 videoPhoto = new Photo(beanDynamicListVideo.getId(), null,
-                        beanDynamicListVideo.getPath(), System.currentTimeMillis(), (int) beanDynamicListVideo.getWidth(), (int) beanDynamicListVideo.getHeight(), 0, 0, "");
+                        beanDynamicListVideo.getPath(), System.currentTimeMillis(), beanDynamicListVideo.getWidth(), beanDynamicListVideo.getHeight(), 0, 0, "");
                 CommonUtils.loadCornerImageMedium(PublishActivity.this, modifyBean.getVideo().get(0).getPath(), ivVideo);
             }
             //获取地址

@@ -68,7 +68,7 @@ public class HotspotListActivity extends BaseRecycleActivity implements HotspotP
         list.add(new BeanHotspot());
         list.add(new BeanHotspot());
         list.add(new BeanHotspot());
-        ((HotspotPresenter.HotspotView) hotspotPresenter.mViewTarget.get()).onHotspotsLoaded(list);
+        hotspotPresenter.mViewTarget.get().onHotspotsLoaded(list);
     }
 
 

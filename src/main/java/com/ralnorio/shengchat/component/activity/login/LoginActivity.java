@@ -188,7 +188,7 @@ public class LoginActivity extends BaseRecycleActivity<LoginPresenter> implement
         // requested.
         if (!TextUtils.isEmpty(code))
         {
-            LoginPresenter presenter = (LoginPresenter) getPresenter();
+            LoginPresenter presenter = getPresenter();
             presenter.loginWithWechat(code);
         }
         else
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseRecycleActivity<LoginPresenter> implement
             if (eventWechatLogin.getErrorCode() == 0 && !TextUtils.isEmpty(eventWechatLogin.getCode()))
             {
                 AppPreferences.saveWechatLoginCode(eventWechatLogin.getCode());
-                LoginPresenter presenter = (LoginPresenter) getPresenter();
+                LoginPresenter presenter = getPresenter();
                 presenter.loginWithWechat(eventWechatLogin.getCode());
             }
             else if (-2 != eventWechatLogin.getErrorCode())
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseRecycleActivity<LoginPresenter> implement
                 // button.
                 if (phone.length() == 11)
                 {
-                    final LoginPresenter presenter = (LoginPresenter) getPresenter();
+                    final LoginPresenter presenter = getPresenter();
                     presenter.sendSmsCode(phone);
                 }
                 break;

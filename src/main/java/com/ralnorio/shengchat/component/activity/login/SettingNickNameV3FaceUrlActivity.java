@@ -141,7 +141,7 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity<Profil
         // body means a selection reported through it changes nothing in this activity.
         AdapterDefaultAvatar.selectListener = new DefaultAvatarSelectListener(this, avatars);
         // 获取随机姓名
-        ProfileEditPresenter presenter = (ProfileEditPresenter) getPresenter();
+        ProfileEditPresenter presenter = getPresenter();
         // Asks the server for a random name to fill the nickname field. The user may then edit it.
         NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).getRandomUserName(), new ProfileNameObserver(presenter));
 
@@ -360,7 +360,7 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity<Profil
                 // A null file ends silently, with no upload and no popup.
                 if (file != null) {
                     // 上传压缩后的头像
-                    ProfileEditPresenter presenter = (ProfileEditPresenter) getPresenter();
+                    ProfileEditPresenter presenter = getPresenter();
                     String filePath = file.getPath();
                     AvatarUploadObserver observer = new AvatarUploadObserver(presenter, filePath);
                     String fileExtension = FileUtil.getFileExtensionFromUrl(filePath);

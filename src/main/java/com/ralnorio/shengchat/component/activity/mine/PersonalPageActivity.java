@@ -193,7 +193,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
     @Override
     public void onBlackActionDone() {
         tv_personal.setText("由于对方设置,你无法查看其主页内容");
-        PersonalPresenter presenter = (PersonalPresenter) getPresenter();
+        PersonalPresenter presenter = getPresenter();
         presenter.loadPersonalInfo(uid);
     }
 
@@ -598,7 +598,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
     @Override
     public void onResume() {
         super.onResume();
-        ((PersonalPresenter) getPresenter()).loadPersonalInfo(uid);
+        getPresenter().loadPersonalInfo(uid);
     }
 
     /**
@@ -616,7 +616,7 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
     @Override
     public void onBlackInfo(BeanBlackInfo info) {
         tv_personal.setText("你已将对方拉黑，无法查看其主要内容～");
-        PersonalPresenter presenter = (PersonalPresenter) getPresenter();
+        PersonalPresenter presenter = getPresenter();
         presenter.loadPersonalInfo(uid);
     }
 
@@ -631,12 +631,12 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
             case 2://黑名单
                 if (personalInfo == null) break;
                 if (personalInfo.getIsBlack() != 1) {
-                    PersonalPresenter presenter = (PersonalPresenter) getPresenter();
+                    PersonalPresenter presenter = getPresenter();
                     String id = personalInfo.getId();
                     BeanDeleteBlack black = new BeanDeleteBlack(id);
                     NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).addBlack(black), new BlackInfoObserver(presenter));
                 } else {
-                    PersonalPresenter presenter = (PersonalPresenter) getPresenter();
+                    PersonalPresenter presenter = getPresenter();
                     String id = personalInfo.getId();
                     BeanDeleteBlack black = new BeanDeleteBlack(id);
                     NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).deleteBlack(black), new PersonalActionObserver(presenter));

@@ -130,7 +130,7 @@ public class FansAndFollowActivity extends BaseRecycleActivity implements Follow
 
                 for (int k = 0; k < beanFansAndFollowWrap.getList().size(); k++) {
 
-                    BeanFansAndFollow beanFansAndFollow = (BeanFansAndFollow) beanFansAndFollowWrap.getList().get(k);
+                    BeanFansAndFollow beanFansAndFollow = beanFansAndFollowWrap.getList().get(k);
 
                     if (beanFansAndFollow.getFollow_id().equals(id)) {
                         beanFansAndFollow.setIs_follow(status);

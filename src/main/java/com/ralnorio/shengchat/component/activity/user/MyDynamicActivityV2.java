@@ -150,7 +150,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                             // that showMyDynamics inserts without one.
                             if (beanMyDynamicY != null && beanMyDynamicY.getY_list() != null) {
                                 for (int j = 0; j < beanMyDynamicY.getY_list().size(); j++) {
-                                    BeanDynamicList beanDynamicList = (BeanDynamicList) beanMyDynamicY.getY_list().get(j);
+                                    BeanDynamicList beanDynamicList = beanMyDynamicY.getY_list().get(j);
                                     selectedIds.add(beanDynamicList.getId());
                                 }
                             }
@@ -160,7 +160,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                             BeanMyDynamicY beanMyDynamicY = dynamicAdapter.mItems.get(i);
                             if (beanMyDynamicY != null && beanMyDynamicY.getY_list() != null) {
                                 for (int j = 0; j < beanMyDynamicY.getY_list().size(); j++) {
-                                    BeanDynamicList beanDynamicList = (BeanDynamicList) beanMyDynamicY.getY_list().get(j);
+                                    BeanDynamicList beanDynamicList = beanMyDynamicY.getY_list().get(j);
                                     if (beanDynamicList.getShow_status() == 1) {
                                         selectedIds.add(beanDynamicList.getId());
                                     }
@@ -172,7 +172,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                             BeanMyDynamicY beanMyDynamicY = dynamicAdapter.mItems.get(i);
                             if (beanMyDynamicY != null && beanMyDynamicY.getY_list() != null) {
                                 for (int j = 0; j < beanMyDynamicY.getY_list().size(); j++) {
-                                    BeanDynamicList beanDynamicList = (BeanDynamicList) beanMyDynamicY.getY_list().get(j);
+                                    BeanDynamicList beanDynamicList = beanMyDynamicY.getY_list().get(j);
                                     if (beanDynamicList.getShow_status() == 4) {
                                         selectedIds.add(beanDynamicList.getId());
                                     }
@@ -285,7 +285,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             } else {
                 int count = 0;
                 for (int i = 0; i < beanMyDynamicData.getDynamic().size(); i++) {
-                    BeanMyDynamicY beanMyDynamicItem = (BeanMyDynamicY) beanMyDynamicData.getDynamic().get(i);
+                    BeanMyDynamicY beanMyDynamicItem = beanMyDynamicData.getDynamic().get(i);
                     count = count + beanMyDynamicItem.getY_list().size();
                 }
                 if (count < 10) {
@@ -305,7 +305,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
             } else {
                 int count = 0;
                 for (int i = 0; i < beanMyDynamicData.getDynamic().size(); i++) {
-                    BeanMyDynamicY beanMyDynamicItem = (BeanMyDynamicY) beanMyDynamicData.getDynamic().get(i);
+                    BeanMyDynamicY beanMyDynamicItem = beanMyDynamicData.getDynamic().get(i);
                     count = count + beanMyDynamicItem.getY_list().size();
                 }
                 if (count < 10) {
@@ -333,7 +333,7 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                 BeanMyDynamicY beanMyDynamicY = dynamicAdapter.mItems.get(j);
                 if (beanMyDynamicY != null && beanMyDynamicY.getY_list() != null) {
                     for (int t = 0; t < beanMyDynamicY.getY_list().size(); t++) {
-                        BeanDynamicList beanDynamicList = (BeanDynamicList) beanMyDynamicY.getY_list().get(t);
+                        BeanDynamicList beanDynamicList = beanMyDynamicY.getY_list().get(t);
                         if (beanDynamicList.getId().equals(id)) {
                             beanMyDynamicY.getY_list().remove(beanDynamicList);
                             break;

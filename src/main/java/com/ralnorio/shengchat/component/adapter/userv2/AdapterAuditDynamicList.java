@@ -148,7 +148,7 @@ public class AdapterAuditDynamicList extends BaseRvAdapter<BeanDynamicList> {
 
             //图片
             if (beanUser.getImage().size() > 0) {
-                GlideUtils.loadImage(viewHolderList.iv_icon, ((BeanDynamicListImage) beanUser.getImage().get(0)).getPath());
+                GlideUtils.loadImage(viewHolderList.iv_icon, beanUser.getImage().get(0).getPath());
             } else {
                 viewHolderList.iv_icon.setImageDrawable(null);
             }

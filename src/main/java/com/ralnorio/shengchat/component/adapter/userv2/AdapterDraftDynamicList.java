@@ -81,7 +81,7 @@ public class AdapterDraftDynamicList extends BaseRvAdapter<BeanDynamicList> {
             // getVideo() must be non-null. Only the first video's first frame is used as the
             // thumbnail, and an empty list loads nothing.
             if (item.getVideo().size() > 0) {
-                GlideUtils.loadImage(vh1.iv_video, ((BeanDynamicListVideo) item.getVideo().get(0)).getFirst_frame());
+                GlideUtils.loadImage(vh1.iv_video, item.getVideo().get(0).getFirst_frame());
             }
             vh1.tv_title.setText(TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
             vh1.time_tv.setText(!TextUtils.isEmpty(item.getCreated_at()) ? item.getCreated_at() : "");
@@ -93,7 +93,7 @@ public class AdapterDraftDynamicList extends BaseRvAdapter<BeanDynamicList> {
             // getImage() must be non-null. Only the first image's path is shown, and an empty list
             // loads nothing.
             if (item.getImage().size() > 0) {
-                GlideUtils.loadImage(vh2.iv_icon, ((BeanDynamicListImage) item.getImage().get(0)).getPath());
+                GlideUtils.loadImage(vh2.iv_icon, item.getImage().get(0).getPath());
             }
             vh2.tv_title.setText(TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
             vh2.time_tv.setText(!TextUtils.isEmpty(item.getCreated_at()) ? item.getCreated_at() : "");

@@ -50,7 +50,7 @@ public class AdapterDynamicCommentV2 extends BaseRvAdapter<BeanUserNotice> {
             // iv_video is made visible only when the post has at least one image. That first
             // image's path is loaded into iv_video_img.
             if (item.getDynamic() != null && item.getDynamic().getImage() != null && item.getDynamic().getImage().size() > 0) {
-                GlideUtils.loadImage(vh.iv_video_img, ((BeanUserNotice.ImgCls) item.getDynamic().getImage().get(0)).getPath());
+                GlideUtils.loadImage(vh.iv_video_img, item.getDynamic().getImage().get(0).getPath());
                 vh.iv_video.setVisibility(View.VISIBLE);
             } else {
                 vh.iv_video.setVisibility(View.GONE);

@@ -135,7 +135,7 @@ public class MyFriendsFragment extends BaseListDataFragment implements OnQuickSi
     for (int i = 0; i < adapter.mItems.size(); i++) {
       BeanFriends pit = adapter.mItems.get(i);
       for (int j = 0; j < pit.getList().size(); j++) {
-        BeanFriendsList cit = (BeanFriendsList) pit.getList().get(j);
+        BeanFriendsList cit = pit.getList().get(j);
         // getFollower_id() must be non-null for every member, or the comparison throws.
         if (cit.getFollower_id().equals(followerId)) {
           cit.setIs_follow(status);

@@ -124,7 +124,7 @@ public class ContactListViewIm extends ContactListView {
                 );
                 break;
             case 5:
-                this.dataList.add((ContactItemBean) new ContactItemBean(getResources().getString(R.string.at_all)).setTop(true).setBaseIndexTag("\u2191"));
+                this.dataList.add(new ContactItemBean(getResources().getString(R.string.at_all)).setTop(true).setBaseIndexTag("\u2191"));
                 // falls through: the group members follow the "@all" entry
             case 60:
                 loadGroupMembers();
@@ -136,9 +136,9 @@ public class ContactListViewIm extends ContactListView {
             case 4:
                 // These pinned rows get the "↑" index tag and are added before the asynchronous
                 // friend load starts.
-                this.dataList.add((ContactItemBean) new ContactItemBean(getResources().getString(R.string.new_friend)).setTop(true).setBaseIndexTag("\u2191"));
-                this.dataList.add((ContactItemBean) new ContactItemBean(getResources().getString(R.string.group)).setTop(true).setBaseIndexTag("\u2191"));
-                this.dataList.add((ContactItemBean) new ContactItemBean(getResources().getString(R.string.blacklist)).setTop(true).setBaseIndexTag("\u2191"));
+                this.dataList.add(new ContactItemBean(getResources().getString(R.string.new_friend)).setTop(true).setBaseIndexTag("\u2191"));
+                this.dataList.add(new ContactItemBean(getResources().getString(R.string.group)).setTop(true).setBaseIndexTag("\u2191"));
+                this.dataList.add(new ContactItemBean(getResources().getString(R.string.blacklist)).setTop(true).setBaseIndexTag("\u2191"));
                 TUIKitLog.i(TAG, "loadFriendListDataAsync");
                 ThreadHelper.INST.execute(new FriendListLoadTask(this));
                 break;

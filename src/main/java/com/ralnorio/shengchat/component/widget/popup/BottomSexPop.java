@@ -51,7 +51,7 @@ public class BottomSexPop extends BottomPopupView {
             public void onWheelSelected(int position) {
                 // Only this callback updates the choice; the other wheel callbacks are left empty.
                 selectedIndex = position;
-                selectedSex = (String)sexList.get(position);
+                selectedSex = sexList.get(position);
             }
 
             @Override

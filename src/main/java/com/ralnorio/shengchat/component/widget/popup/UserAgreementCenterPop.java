@@ -66,8 +66,8 @@ public class UserAgreementCenterPop extends CenterPopupView {
         // Hides the bottom image only when scrolled exactly to the end, where scrollY equals the
         // child height minus the viewport height.
         scrollRoot.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            View view = ((NestedScrollView) nestedScrollView).getChildAt(0);
-            int diff = (view.getMeasuredHeight() - ((NestedScrollView) nestedScrollView).getMeasuredHeight());
+            View view = nestedScrollView.getChildAt(0);
+            int diff = (view.getMeasuredHeight() - nestedScrollView.getMeasuredHeight());
             if (scrollY == diff) {
                 bottomImage.setVisibility(View.GONE);
             } else {

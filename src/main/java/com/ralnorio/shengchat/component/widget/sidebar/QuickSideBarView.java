@@ -183,7 +183,7 @@ public class QuickSideBarView extends View {
         viewWidth = getMeasuredWidth();
         // This centres the list vertically. A height of 800 with 26 letters of 24 each gives (800
         // - 624) / 2 = 88. A list taller than the view makes startY negative.
-        startY = (float) ((viewHeight - (letters.size() * itemHeight)) / 2);
+        startY = (viewHeight - (letters.size() * itemHeight)) / 2;
     }
 
     public List<String> getLetters() {
