@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -284,7 +285,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         TextView textView = new TextView(this);
         textView.setText(str2);
         textView.setTextColor(Color.parseColor("#374355"));
-        textView.setTextSize(2, 17.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         // Style 1 is Typeface.BOLD. In setTextSize, unit 2 is COMPLEX_UNIT_SP.
         textView.setTypeface(Typeface.defaultFromStyle(1));
         // -2 is WRAP_CONTENT and rule 14 is CENTER_HORIZONTAL.
@@ -295,7 +296,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         TextView textView2 = new TextView(this);
         textView2.setText("切换账号");
         textView2.setTextColor(this.getResources().getColor(R.color.color_main_8493A8));
-        textView2.setTextSize(2, 15.0f);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
         // Converts dp to px by hand, with +0.5 rounding to the nearest pixel. At density 3.0, 120
         // dp gives 360.5, which becomes 360.

@@ -270,13 +270,13 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
                 // A millisecond timestamp name gives each capture its own file in App.cacheDir.
                 File imageFile = new File(App.cacheDir, System.currentTimeMillis() + ".jpg");
                 settingNickNameFaceUrlActivity.cameraImagePath = imageFile.getAbsolutePath();
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(settingNickNameFaceUrlActivity, FileProviderConfig.APP_AUTHORITY, imageFile);
                 } else {
                     uri = Uri.fromFile(imageFile);
                 }
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

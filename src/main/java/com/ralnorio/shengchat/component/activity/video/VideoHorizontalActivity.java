@@ -66,7 +66,7 @@ public class VideoHorizontalActivity extends BaseStatusBarActivity {
         intent.putExtra("intent_position", position);
         intent.putExtra("intent_title", title);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 

@@ -54,7 +54,7 @@ public class VideoVerticalActivity extends BaseStatusBarActivity {
         Intent intent = ActivityHelper.createIntent(context, VideoVerticalActivity.class, "intent_url", url);
         intent.putExtra("intent_position", position);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
