@@ -1,11 +1,12 @@
 package app.base;
 
 /**
- * Each level takes the message as any Object, plus a who code and a source.
+ * The actions of a comment's long-press popup. Each takes the comment or reply, its row position
+ * and the comment id, which is empty when the item is a top-level comment.
  */
 public interface MessageLogger {
-    void logInfo(Object log, int who, String from);
-    void logWarn(Object log, int who, String from);
-    void logError(Object log, int who, String from);
-    void logDebug(Object log, int who, String from);
+    void onCommentCopy(Object item, int position, String commentId);
+    void onCommentDelete(Object item, int position, String commentId);
+    void onCommentReport(Object item, int position, String commentId);
+    void onCommentReply(Object item, int position, String commentId);
 }

@@ -17,7 +17,7 @@ public class DynamicReportCopyReplyConfirmListener implements View.OnClickListen
         // Without a listener the popup stays open; with one, data, type and text are passed before
         // dismissing.
         if (popup.listener != null) {
-            popup.listener.logDebug(popup.data, popup.type, popup.text);
+            popup.listener.onCommentReply(popup.data, popup.type, popup.text);
             popup.dismiss();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.widget.popup.DynamicCopyDelReplyPop;
 
 /**
- * Sends data, type and text to logWarn, then closes the popup.
+ * Sends data, type and text to onCommentDelete, then closes the popup.
  */
 public class DynamicSecondActionClick implements View.OnClickListener {
     public final DynamicCopyDelReplyPop copyDelReplyPop;
@@ -18,7 +18,7 @@ public class DynamicSecondActionClick implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener, the popup stays open.
         if (copyDelReplyPop.listener != null) {
-            copyDelReplyPop.listener.logWarn(copyDelReplyPop.data, copyDelReplyPop.type,copyDelReplyPop.text);
+            copyDelReplyPop.listener.onCommentDelete(copyDelReplyPop.data, copyDelReplyPop.type,copyDelReplyPop.text);
             copyDelReplyPop.dismiss();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.widget.popup.DynamicCopyDelReplyPop;
 
 /**
- * Sends data, type and text to logDebug, then closes the popup.
+ * Sends data, type and text to onCommentReply, then closes the popup.
  */
 public class DynamicThirdActionClick implements View.OnClickListener {
     public final DynamicCopyDelReplyPop copyDelReplyPop;
@@ -18,7 +18,7 @@ public class DynamicThirdActionClick implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener, the popup stays open.
         if (copyDelReplyPop.listener != null) {
-            copyDelReplyPop.listener.logDebug(copyDelReplyPop.data, copyDelReplyPop.type,copyDelReplyPop.text);
+            copyDelReplyPop.listener.onCommentReply(copyDelReplyPop.data, copyDelReplyPop.type,copyDelReplyPop.text);
             copyDelReplyPop.dismiss();
         }
     }

@@ -8,6 +8,7 @@ import com.ralnorio.shengchat.component.widget.popup.DynamicReportCopyReplyPop;
  * 回复复制
  */
 public class ReplyCopyListener implements View.OnClickListener {
+
     public final DynamicReportCopyReplyPop popup;
 
     public ReplyCopyListener(DynamicReportCopyReplyPop popup) {
@@ -16,10 +17,9 @@ public class ReplyCopyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes data, type and text together. With no listener the tap does nothing, popup.b()
-        // included.
+        // Same guard as the report button: no listener means no onCommentCopy call and no popup.b().
         if (popup.listener != null) {
-            popup.listener.logError(popup.data, popup.type, popup.text);
+            popup.listener.onCommentCopy(popup.data, popup.type, popup.text);
             popup.dismiss();
         }
     }

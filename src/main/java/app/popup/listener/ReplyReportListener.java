@@ -8,7 +8,6 @@ import com.ralnorio.shengchat.component.widget.popup.DynamicReportCopyReplyPop;
  * 回复举报
  */
 public class ReplyReportListener implements View.OnClickListener {
-
     public final DynamicReportCopyReplyPop popup;
 
     public ReplyReportListener(DynamicReportCopyReplyPop popup) {
@@ -17,9 +16,10 @@ public class ReplyReportListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same guard as the copy button: no listener means no logInfo call and no popup.b().
+        // Passes data, type and text together. With no listener the tap does nothing, popup.b()
+        // included.
         if (popup.listener != null) {
-            popup.listener.logInfo(popup.data, popup.type, popup.text);
+            popup.listener.onCommentReport(popup.data, popup.type, popup.text);
             popup.dismiss();
         }
     }

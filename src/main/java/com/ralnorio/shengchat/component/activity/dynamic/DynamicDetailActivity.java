@@ -500,7 +500,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void logDebug(Object target, int position, String commentId) {
+    public void onCommentReply(Object target, int position, String commentId) {
         BottomEditCommentPop replyPop;
         // An empty commentId means target is a top-level BeanDynamicDetailComment. Otherwise
         // target is a BeanDynamicDetailReply under commentId. A mismatched type throws
@@ -586,7 +586,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
      * means it is a reply.
      */
     @Override
-    public void logInfo(Object target, int position, String id) {
+    public void onCommentCopy(Object target, int position, String id) {
         if (id.isEmpty()) {
             CommonUtils.copyToClipboard(this, ((BeanDynamicDetailComment) target).getContent());
         } else {
@@ -596,7 +596,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void logWarn(Object o2, int position, String id) {
+    public void onCommentDelete(Object o2, int position, String id) {
         // Delete confirmation. The reply's id is used when id is non-empty, otherwise the
         // comment's id. position is carried through to onCommentDeleted.
         CommonUtils.showCommonCenterPopupIds(DynamicDetailActivity.this, R.string.str_dynamic_delete_comment_hint, R.string.cancel, R.string.str_confirm, 1, new LifecycleCallback() {
@@ -613,7 +613,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void logError(Object o2, int position, String id) {
+    public void onCommentReport(Object o2, int position, String id) {
         // Report a comment or a reply; blocking from the reasons blocks its author.
         boolean isReply = !id.isEmpty();
         UserCenterReportPopup reportPopup = new UserCenterReportPopup(this, true, isReply ? ((BeanDynamicDetailReply) o2).getId() : ((BeanDynamicDetailComment) o2).getId(), "reportDynamicComment", isReply ? ((BeanDynamicDetailReply) o2).getUser_id() : ((BeanDynamicDetailComment) o2).getUser_id());
@@ -646,7 +646,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     public void onCommentLongClick(BeanDynamicDetailComment bean, int position) {
         // Own comments get the copy/delete popup; other users' comments get the report/copy/reply
         // popup. "" as the comment id marks a top-level comment, which matches the empty-id checks
-        // in logInfo and logWarn.
+        // in onCommentCopy and onCommentDelete.
         if (bean.getUser_id().equals(App.instance.getLoginUid())) {
             DynamicCopyDelReplyPop dynamicMorePop = new DynamicCopyDelReplyPop(this, bean, position, "");
             dynamicMorePop.setOnDynamicReportCopyReplyClickListener(this);

@@ -355,10 +355,10 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
         return new DynamicCommentPresenter(this);
     }
 
-    // The long-press popups: an empty method (comment id) means logInfo is the comment, else a reply under it.
+    // The long-press popups: an empty commentId means item is the comment, else a reply under it.
     @Override
-    public void logError(Object logInfo, int pos, String method) {
-        UserCenterReportPopup popup = new UserCenterReportPopup(this, false, method.isEmpty() ? ((BeanDynamicDetailComment) logInfo).getId() : ((BeanDynamicDetailReply) logInfo).getId(), "reportDynamicComment", "");
+    public void onCommentReport(Object item, int pos, String commentId) {
+        UserCenterReportPopup popup = new UserCenterReportPopup(this, false, commentId.isEmpty() ? ((BeanDynamicDetailComment) item).getId() : ((BeanDynamicDetailReply) item).getId(), "reportDynamicComment", "");
         popup.setOnReportReasonClickListener((reason, target, type) -> new ReportPresenter(this).report(target, type, reason));
         popup.popupInfo = new PopupInfo();
         popup.popupInfo.popupType = PopupType.Center;
@@ -366,8 +366,8 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
     }
 
     @Override
-    public void logWarn(Object logInfo, int pos, String method) {
-        String id = method.isEmpty() ? ((BeanDynamicDetailComment) logInfo).getId() : ((BeanDynamicDetailReply) logInfo).getId();
+    public void onCommentDelete(Object item, int pos, String commentId) {
+        String id = commentId.isEmpty() ? ((BeanDynamicDetailComment) item).getId() : ((BeanDynamicDetailReply) item).getId();
         CommonUtils.showCommonCenterPopupIds(this, R.string.str_dynamic_delete_comment_hint, R.string.cancel, R.string.str_confirm, 1, new LifecycleCallback() {
             @Override
             public void onStart() {
@@ -381,17 +381,17 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
     }
 
     @Override
-    public void logInfo(Object logInfo, int pos, String method) {
-        CommonUtils.copyToClipboard(this, method.isEmpty() ? ((BeanDynamicDetailComment) logInfo).getContent() : ((BeanDynamicDetailReply) logInfo).getContent());
+    public void onCommentCopy(Object item, int pos, String commentId) {
+        CommonUtils.copyToClipboard(this, commentId.isEmpty() ? ((BeanDynamicDetailComment) item).getContent() : ((BeanDynamicDetailReply) item).getContent());
         ToastUtils.show("复制成功");
     }
 
     @Override
-    public void logDebug(Object logInfo, int pos, String method) {
-        if (method.isEmpty()) {
-            onReplyTo(((BeanDynamicDetailComment) logInfo).getUser().getDisplay_name(), ((BeanDynamicDetailComment) logInfo).getId());
+    public void onCommentReply(Object item, int pos, String commentId) {
+        if (commentId.isEmpty()) {
+            onReplyTo(((BeanDynamicDetailComment) item).getUser().getDisplay_name(), ((BeanDynamicDetailComment) item).getId());
         } else {
-            onEventDynamicShowReplyPop(new EventShowReplyPopV2(((BeanDynamicDetailReply) logInfo).getId(), ((BeanDynamicDetailReply) logInfo).getUser().getDisplay_name(), method));
+            onEventDynamicShowReplyPop(new EventShowReplyPopV2(((BeanDynamicDetailReply) item).getId(), ((BeanDynamicDetailReply) item).getUser().getDisplay_name(), commentId));
         }
     }
 

@@ -43,9 +43,9 @@ public class DynamicReportCopyReplyPop extends BottomPopupView {
     @Override
     public void onCreate() {
 
-        findViewById(R.id.tv_report).setOnClickListener(new ReplyCopyListener(this));
+        findViewById(R.id.tv_report).setOnClickListener(new ReplyReportListener(this));
 
-        findViewById(R.id.tv_copy).setOnClickListener(new ReplyReportListener(this));
+        findViewById(R.id.tv_copy).setOnClickListener(new ReplyCopyListener(this));
 
         findViewById(R.id.tv_reply).setOnClickListener(new DynamicReportCopyReplyConfirmListener(this));
 
