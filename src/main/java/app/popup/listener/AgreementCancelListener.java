@@ -19,7 +19,7 @@ public class AgreementCancelListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
 
-        // cancelListener is optional. popup.b() runs in either case.
+        // cancelListener is optional. popup.dismiss() runs in either case.
         if (popup.cancelListener != null) {
             popup.cancelListener.onCancel();
         }

@@ -17,7 +17,7 @@ public class AgreementConfirmListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        // confirmListener is optional. popup.b() runs whether or not a listener was set.
+        // confirmListener is optional. popup.dismiss() runs whether or not a listener was set.
         if (popup.confirmListener != null) {
             popup.confirmListener.onConfirm();
         }

@@ -15,7 +15,7 @@ public class AvatarSaveCloseListener implements View.OnClickListener {
     }
 
     /**
-     * Calls popup.b() only. saveClickListener is not involved.
+     * Calls popup.dismiss() only. saveClickListener is not involved.
      */
     @Override
     public void onClick(View v) {

@@ -13,7 +13,7 @@ public class AvatarSaveSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Without saveClickListener the tap is ignored entirely, popup.b() included.
+        // Without saveClickListener the tap is ignored entirely, popup.dismiss() included.
         if (popup.saveClickListener != null) {
             popup.saveClickListener.onSave();
             popup.dismiss();

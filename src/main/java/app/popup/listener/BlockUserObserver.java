@@ -19,7 +19,7 @@ public class BlockUserObserver extends BaseObserver {
     }
 
     /**
-     * On failure the popup still gets b(), the same as on success.
+     * On failure the popup still gets dismiss(), the same as on success.
      */
     @Override
     public void onBusinessError(BaseEntry baseEntry) {
@@ -32,7 +32,7 @@ public class BlockUserObserver extends BaseObserver {
         // The result must be a BeanBlackInfo, or this cast throws ClassCastException.
         super.onBusinessSuccess((BeanBlackInfo) o);
         // shareCallback must be a PersonalPageShareCallback. Null skips only the profile refresh,
-        // not popup.b().
+        // not popup.dismiss().
         if (popup.shareCallback != null) {
             app.ui.mine.listener.PersonalPageShareCallback owner = (PersonalPageShareCallback) popup.shareCallback;
             owner.activity.personalInfo.setIsBlack(1);

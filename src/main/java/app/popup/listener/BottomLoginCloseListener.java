@@ -17,7 +17,7 @@ public class BottomLoginCloseListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        // Only calls popup.b(). The typed phone and code are not touched here.
+        // Only calls popup.dismiss(). The typed phone and code are not touched here.
         popup.dismiss();
     }
 }

@@ -16,7 +16,7 @@ public class DynamicMoreCloseListener implements View.OnClickListener {
     }
 
     /**
-     * Calls popup.b() with no listener check and no callback.
+     * Calls popup.dismiss() with no listener check and no callback.
      */
     @Override
     public void onClick(View view) {

@@ -14,7 +14,7 @@ public class DynamicMoreDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // With a null listener the tap is ignored, popup.b() included.
+        // With a null listener the tap is ignored, popup.dismiss() included.
         if (popup.listener != null) {
             popup.listener.onShare();
             popup.dismiss();

@@ -18,7 +18,7 @@ public class DynamicMoreEditListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Without a listener the click does nothing, and popup.b() is skipped as well.
+        // Without a listener the click does nothing, and popup.dismiss() is skipped as well.
         if (popup.listener != null) {
             popup.listener.onModify();
             popup.dismiss();

@@ -15,7 +15,7 @@ public class DynamicMoreReportListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // No listener means no callback and no popup.b() call.
+        // No listener means no callback and no popup.dismiss() call.
         if (popup.listener != null) {
             popup.listener.onDelete();
             popup.dismiss();

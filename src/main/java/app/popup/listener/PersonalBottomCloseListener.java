@@ -16,7 +16,7 @@ public class PersonalBottomCloseListener extends NoDoubleClickListener {
     }
 
     /**
-     * Only calls popup.b(). No listener on the popup is notified from this view.
+     * Only calls popup.dismiss(). No listener on the popup is notified from this view.
      */
     @Override
     public void onNoDoubleClick(View view) {

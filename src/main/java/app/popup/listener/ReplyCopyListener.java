@@ -17,7 +17,7 @@ public class ReplyCopyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same guard as the report button: no listener means no onCommentCopy call and no popup.b().
+        // Same guard as the report button: no listener means no onCommentCopy call and no popup.dismiss().
         if (popup.listener != null) {
             popup.listener.onCommentCopy(popup.data, popup.type, popup.text);
             popup.dismiss();

@@ -16,7 +16,7 @@ public class ReplyReportListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes data, type and text together. With no listener the tap does nothing, popup.b()
+        // Passes data, type and text together. With no listener the tap does nothing, popup.dismiss()
         // included.
         if (popup.listener != null) {
             popup.listener.onCommentReport(popup.data, popup.type, popup.text);

@@ -14,7 +14,7 @@ public class ReportPopCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Unconditional popup.b(). The popup listener is never consulted.
+        // Unconditional popup.dismiss(). The popup listener is never consulted.
         popup.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public class ReportPopEditListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // A null listener makes the tap a no-op, without calling popup.b().
+        // A null listener makes the tap a no-op, without calling popup.dismiss().
         if (popup.listener != null) {
             popup.listener.onModify();
             popup.dismiss();

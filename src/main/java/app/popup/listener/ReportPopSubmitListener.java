@@ -14,7 +14,7 @@ public class ReportPopSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Without a listener the report tap does nothing, popup.b() included.
+        // Without a listener the report tap does nothing, popup.dismiss() included.
         if (popup.listener != null) {
             popup.listener.onReport();
             popup.dismiss();

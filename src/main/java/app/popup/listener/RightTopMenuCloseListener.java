@@ -17,7 +17,7 @@ public class RightTopMenuCloseListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        // Only popup.b(). blackListener is not called, so no menu index is reported.
+        // Only popup.dismiss(). blackListener is not called, so no menu index is reported.
         popup.dismiss();
     }
 }

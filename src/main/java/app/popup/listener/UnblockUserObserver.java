@@ -18,7 +18,7 @@ public class UnblockUserObserver extends BaseObserver {
     }
 
     /**
-     * On failure the popup still gets b(), the same as on success.
+     * On failure the popup still gets dismiss(), the same as on success.
      */
     @Override
     public void onBusinessError(BaseEntry baseEntry) {

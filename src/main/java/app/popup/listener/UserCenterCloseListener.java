@@ -16,7 +16,7 @@ public class UserCenterCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Unconditional popup.b(). clickListener is not called.
+        // Unconditional popup.dismiss(). clickListener is not called.
         popup.dismiss();
     }
 }
