@@ -12,7 +12,7 @@ import app.ui.popup.DescOnlyConfirmListener;
 
 /**
  * Centered popup with a title, a description and one confirm button. The fields are copied into
- * the views only in h(), so changes made after it runs are not shown.
+ * the views only in initPopupContent(), so changes made after it runs are not shown.
  */
 public class CommonWithDescOnlyConfirmCenterPopup extends CenterPopupView {
 

@@ -46,7 +46,7 @@ public class AvatarSavePop extends BottomPopupView {
     }
 
     /**
-     * j() and k() are overridden empty and do not call super, so the base class versions of these
+     * onDismiss() and onShow() are overridden empty and do not call super, so the base class versions of these
      * hooks never run for this popup.
      */
     @Override

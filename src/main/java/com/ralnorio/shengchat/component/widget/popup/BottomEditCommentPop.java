@@ -23,7 +23,7 @@ public class BottomEditCommentPop extends BottomPopupView {
     }
 
     /**
-     * replyName must be non-null, because k() calls isEmpty() on it. An empty name keeps the
+     * replyName must be non-null, because onShow() calls isEmpty() on it. An empty name keeps the
      * layout's own hint.
      */
     public BottomEditCommentPop(Context context, String replyName, String targetId, String conversationId) {
@@ -34,7 +34,7 @@ public class BottomEditCommentPop extends BottomPopupView {
     }
 
     /**
-     * Left empty. All setup happens in k().
+     * Left empty. All setup happens in onShow().
      */
     @Override
     public void onCreate() {

@@ -91,7 +91,7 @@ public class BottomLoginPop extends BottomPopupView implements LoginPresenter.Lo
      * @param model 1-绑定  0-登录 2-手机登录界面
      */
     public void setLoginModel(int model) {
-        // loginModel is read only in i(). A call made after i() has run does not change the
+        // loginModel is read only in onCreate(). A call made after onCreate() has run does not change the
         // layout.
         loginModel = model;
     }

@@ -187,7 +187,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     @Override
     public void onShow() {
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        // Loading starts only at the end of k(). The adapter and layout manager must exist before
+        // Loading starts only at the end of onShow(). The adapter and layout manager must exist before
         // the first showReplies arrives.
         adapter = new AdapterDynamicComment(getContext(), dynamic.getId(), true);
         adapter.listener = this;
@@ -196,7 +196,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         rv.setLayoutManager(manager);
         rv.setAdapter(adapter);
 
-        // locationClient exists only after k() has run, and onSend depends on it.
+        // locationClient exists only after onShow() has run, and onSend depends on it.
         locationClient = new LocationClient(getContext().getApplicationContext());
 
         locationClient.registerLocationListener(new BottomMarkerLocationListener(this));

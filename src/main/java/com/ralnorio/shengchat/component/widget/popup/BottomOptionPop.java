@@ -27,7 +27,7 @@ public class BottomOptionPop extends BottomPopupView {
         firstText = first;
         secondText = second;
         // Always null from this constructor, so the cancel row keeps the layout's own text unless
-        // cancelText is set before i() runs.
+        // cancelText is set before onCreate() runs.
         cancelText = null;
         firstClickListener = firstOnClickListener;
         secondClickListener = secondOnClickListener;
@@ -51,7 +51,7 @@ public class BottomOptionPop extends BottomPopupView {
             first.setVisibility(View.VISIBLE);
             divider1.setVisibility(View.VISIBLE);
             first.setText(firstText);
-            // The caller's listener runs first, then b(). With a null listener, b() is still
+            // The caller's listener runs first, then dismiss(). With a null listener, dismiss() is still
             // called.
             first.setOnClickListener(v -> {
                 if (firstClickListener != null) {
@@ -79,7 +79,7 @@ public class BottomOptionPop extends BottomPopupView {
         if (!TextUtils.isEmpty(cancelText)) {
             cancel.setText(cancelText);
         }
-        // Cancel only calls b(), with no caller callback.
+        // Cancel only calls dismiss(), with no caller callback.
         cancel.setOnClickListener(v -> dismiss());
     }
 

@@ -67,7 +67,7 @@ public class BottomReportPop extends BottomPopupView {
                     // context.
                     NetworkClient.subscribeOnMain(NetworkClient.createService(MiscApi.class).reportDynamic(data), new ReportObserver(BottomReportPop.this, getContext()));
                 });
-                // The report popup is given a center position before l() is called on it. b() on
+                // The report popup is given a center position before show() is called on it. dismiss() on
                 // this sheet runs right after, without waiting for a reason to be picked.
                 PopupInfo popupInfo = new PopupInfo();
                 popupInfo.popupType = PopupType.Center;

@@ -75,10 +75,10 @@ public class BottomSexPop extends BottomPopupView {
         findViewById(R.id.tv_done).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Without a listener, the done button does nothing, b() included.
+                // Without a listener, the done button does nothing, dismiss() included.
                 if (sexClickListener != null) {
                     // The codes sent differ from the wheel positions: 男 → 1, 女 → 2, 保密 → 0. Any
-                    // other string sends nothing, but b() still runs.
+                    // other string sends nothing, but dismiss() still runs.
                     switch (selectedSex) {
                         case "男":
                             sexClickListener.onSexSelected(1, selectedSex);

@@ -38,8 +38,8 @@ public class BottomSharePop extends BottomPopupView {
         findViewById(R.id.share_to_wx).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With no listener set, both share rows do nothing, b() included. The listener
-                // runs before b().
+                // With no listener set, both share rows do nothing, dismiss() included. The listener
+                // runs before dismiss().
                 if (shareClickListener != null) {
                     shareClickListener.onWeChatShare();
                     dismiss();

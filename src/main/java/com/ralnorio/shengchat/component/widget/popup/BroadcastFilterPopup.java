@@ -88,7 +88,7 @@ public class BroadcastFilterPopup extends BasePopupView {
         });
         // The result is read from the views. With a listener it is reported back; without one,
         // BroadcastFilterActivity starts with the same flags and name, which is null unless
-        // setName was called. b() follows either way.
+        // setName was called. dismiss() follows either way.
         finishView.setOnClickListener(view -> {
             if(filterListener != null)
                 filterListener.onFilterChanged(allView.isSelected(), businessView.isSelected(), personalView.isSelected());

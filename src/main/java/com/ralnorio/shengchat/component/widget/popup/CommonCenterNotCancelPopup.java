@@ -56,7 +56,7 @@ public class CommonCenterNotCancelPopup extends CenterPopupView {
         } else {
             confirmView.setText(confirmText);
             if (confirmListener != null) {
-                // b() runs before the caller's listener.
+                // dismiss() runs before the caller's listener.
                 confirmView.setOnClickListener(view -> {
                     dismiss();
                     confirmListener.onClick(view);

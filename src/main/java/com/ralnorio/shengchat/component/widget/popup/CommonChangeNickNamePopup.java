@@ -18,8 +18,8 @@ import com.lxj.xpopup.util.XPopupUtils;
 public class CommonChangeNickNamePopup extends CenterPopupView {
 
     /**
-     * These views are looked up in h() from popup_chat_change_nickname, after super.h() and f_2.a
-     * have run on the content view.
+     * These views are looked up in initPopupContent() from popup_chat_change_nickname, after
+     * super.initPopupContent() and XPopupUtils.applyPopupSize have run on the content view.
      */
     public TextView cancelView;
     public TextView confirmView;

@@ -34,11 +34,11 @@ public class DeleteConversationPop extends BottomPopupView {
         cancelView = findViewById(R.id.tv_cancel);
 
         // Both rows are made visible in code. Only delete gets a caller callback; cancel only
-        // calls b().
+        // calls dismiss().
         cancelView.setOnClickListener(view -> dismiss());
         deleteView.setVisibility(View.VISIBLE);
         deleteView.setOnClickListener(view -> {
-            // Delete works without a listener too: b() runs either way, after the callback.
+            // Delete works without a listener too: dismiss() runs either way, after the callback.
             if (secondClickListener != null) {
                 secondClickListener.onClick();
             }

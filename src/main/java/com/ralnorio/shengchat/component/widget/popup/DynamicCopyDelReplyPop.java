@@ -55,7 +55,7 @@ public class DynamicCopyDelReplyPop extends BottomPopupView {
     }
 
     /**
-     * These bodies are empty, so the base class code for j() and k() never runs.
+     * These bodies are empty, so the base class code for onDismiss() and onShow() never runs.
      */
     @Override
     public void onDismiss() {

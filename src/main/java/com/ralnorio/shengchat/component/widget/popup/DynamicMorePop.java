@@ -60,7 +60,7 @@ public class DynamicMorePop extends BottomPopupView {
     }
 
     /**
-     * These bodies are empty, so the base class code for j() and k() never runs.
+     * These bodies are empty, so the base class code for onDismiss() and onShow() never runs.
      */
     @Override
     public void onDismiss() {

@@ -51,7 +51,7 @@ public class DynamicMoreReportPop extends BottomPopupView {
     }
 
     /**
-     * These bodies are empty, so the base class code for j() and k() never runs.
+     * These bodies are empty, so the base class code for onDismiss() and onShow() never runs.
      */
     @Override
     public void onDismiss() {

@@ -58,7 +58,7 @@ public class DynamicReportCopyReplyPop extends BottomPopupView {
     }
 
     /**
-     * These bodies are empty, so the base class code for j() and k() never runs.
+     * These bodies are empty, so the base class code for onDismiss() and onShow() never runs.
      */
     @Override
     public void onDismiss() {

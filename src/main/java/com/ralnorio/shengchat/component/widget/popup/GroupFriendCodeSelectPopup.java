@@ -51,7 +51,7 @@ public class GroupFriendCodeSelectPopup extends AttachPopupView {
         BaseRvAdapter<String> adapter = new AdapterGroupCodePop(getContext(), Arrays.asList(arr_group_code_select));
 
         adapter.setOnItemClickListener((holder, s, position) -> {
-            // The listener is called before b(), and b() runs whether or not a listener is set.
+            // The listener is called before dismiss(), and dismiss() runs whether or not a listener is set.
             if (listener != null) listener.onSelected(position);
             dismiss();
         });

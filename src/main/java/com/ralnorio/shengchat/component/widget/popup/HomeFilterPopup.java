@@ -247,7 +247,7 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         okText.setSelected(true);
         // 保存
         okText.setOnClickListener(view->{
-            // b() runs before the config is built, and the listener is called only after that.
+            // dismiss() runs before the config is built, and the listener is called only after that.
             dismiss();
             JsonConfig config = new JsonConfig();
             JsonConfig.IncomingAgeBean wantAge = new JsonConfig.IncomingAgeBean();

@@ -18,7 +18,7 @@ import app.popup.listener.MapSecondFilterAllListener;
 public class MapSecondFilterPop extends AttachPopupView {
 
     /**
-     * Filter type that is preselected in i(): "all", "chat" or "dynamic".
+     * Filter type that is preselected in onCreate(): "all", "chat" or "dynamic".
      */
     public String filterType;
 

@@ -52,13 +52,13 @@ public class OperationConversationPop extends BottomPopupView {
             deleteText.setText(secondText);
         }
         cancelText.setOnClickListener(view->dismiss());
-        // Listeners are read here only once, so they must be set before i() runs. A row without a
+        // Listeners are read here only once, so they must be set before onCreate() runs. A row without a
         // listener is hidden.
         if (deleteClickListener == null){
             deleteText.setVisibility(GONE);
         }else {
             deleteText.setVisibility(VISIBLE);
-            // The listener runs first and b() runs after it.
+            // The listener runs first and dismiss() runs after it.
             deleteText.setOnClickListener(view -> {
                 deleteClickListener.onClick();
                 dismiss();

@@ -34,7 +34,7 @@ public class PathPlaningPop extends BottomPopupView {
 
     @Override
     public void onCreate() {
-        // The location is read once, when i() runs. App.instance.getLocation() must not be null at
+        // The location is read once, when onCreate() runs. App.instance.getLocation() must not be null at
         // that point.
         String latitude = title;
         String longitude = address;

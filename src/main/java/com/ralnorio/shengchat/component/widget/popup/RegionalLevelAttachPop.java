@@ -72,7 +72,7 @@ public class RegionalLevelAttachPop extends AttachPopupView {
     //获取选择的对象
     private ListBeanLevel getSelectedBeanLevel() {
         // The deepest column with a selection wins: third, then second, then first. The adapters
-        // are created in i(), so this must not run before i().
+        // are created in onCreate(), so this must not run before onCreate().
         if (thirdAdapter.selectedItem != null) {
             return thirdAdapter.selectedItem;
         }

@@ -31,7 +31,7 @@ public class RegionalLevelSortAttachPop extends AttachPopupView {
     public RecyclerView recyclerView;
     public String mark;//mark
     /**
-     * initialMark never changes after construction. The request in i() uses it even after setMark
+     * initialMark never changes after construction. The request in onCreate() uses it even after setMark
      * has replaced mark.
      */
     public String initialMark;//mark
@@ -86,7 +86,7 @@ public class RegionalLevelSortAttachPop extends AttachPopupView {
 
         findViewById(R.id.view_bottom).setOnClickListener(new RegionalLevelSortCloseListener(this));
 
-        // The request is sent each time i() runs, after the adapter and its listener are in place.
+        // The request is sent each time onCreate() runs, after the adapter and its listener are in place.
         NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class)
                 .getFacilityCategories(initialMark, level), new RegionalLevelSortObserver(this, getContext()));
     }
@@ -100,7 +100,7 @@ public class RegionalLevelSortAttachPop extends AttachPopupView {
     }
 
     /**
-     * Can be called before i(). The adapter is null then, so only the field is stored, and it is
+     * Can be called before onCreate(). The adapter is null then, so only the field is stored, and it is
      * applied when the adapter is created.
      */
     public void setMark(String mark) {
@@ -112,8 +112,8 @@ public class RegionalLevelSortAttachPop extends AttachPopupView {
     }
 
     /**
-     * Only stores the value. The request in i() reads level, so a change affects it only if made
-     * before i() runs.
+     * Only stores the value. The request in onCreate() reads level, so a change affects it only if made
+     * before onCreate() runs.
      */
     public void setLevel(String level) {
         this.level = level;

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-list popup of facility categories. Unlike the sort popup, its request is sent from k()
- * instead of i().
+ * Single-list popup of facility categories. Unlike the sort popup, its request is sent from onShow()
+ * instead of onCreate().
  */
 @SuppressLint("ViewConstructor")
 public class RegionalLevelTypeAttachPop extends AttachPopupView {
@@ -100,14 +100,14 @@ public class RegionalLevelTypeAttachPop extends AttachPopupView {
     @Override
     public void onShow() {
         // The request always uses the literal "nearby" together with the current level; mark and
-        // initialMark are not sent. A setLevel call made before k() runs changes which categories
+        // initialMark are not sent. A setLevel call made before onShow() runs changes which categories
         // are requested.
         NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class)
                 .getFacilityCategories("nearby", level), new RegionalLevelTypeObserver(this, getContext()));
     }
 
     /**
-     * Can be called before i(). The adapter is null then, so only the field is stored until the
+     * Can be called before onCreate(). The adapter is null then, so only the field is stored until the
      * adapter is created.
      */
     public void setMark(String mark) {

@@ -58,7 +58,7 @@ public class ReportAndNoInterestedDynamicPop extends AttachPopupView {
         if (bubble != null) {
             bubbleH = bubble.getHeight();
         }
-        // When o() is true, the bubble height becomes the bottom margin of the action row;
+        // When isShowUpToTarget() is true, the bubble height becomes the bottom margin of the action row;
         // otherwise it becomes the top margin.
         if (isToBottom) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) actionLayout.getLayoutParams();
@@ -72,7 +72,7 @@ public class ReportAndNoInterestedDynamicPop extends AttachPopupView {
         if (bubble != null && !bubble.isRecycled()) {
             bubble.recycle();
         }
-        // The arrow style (1 or 4) follows the same o() result as the margin above.
+        // The arrow style (1 or 4) follows the same isShowUpToTarget() result as the margin above.
         bubbleLayout.setArrow(isToBottom ? 1 : 4, getXOffsetRight());
     }
 
@@ -88,7 +88,7 @@ public class ReportAndNoInterestedDynamicPop extends AttachPopupView {
 
 
     /**
-     * On-screen x of a_4.g minus 200px, or 50 when that view is absent. For example, x=900 gives
+     * On-screen x of popupInfo.atView minus 200px, or 50 when that view is absent. For example, x=900 gives
      * 700, and x=120 gives -80.
      */
     private int getXOffsetRight() {

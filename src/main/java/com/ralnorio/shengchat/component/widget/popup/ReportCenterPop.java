@@ -48,7 +48,7 @@ public class ReportCenterPop extends CenterPopupView {
         adapter.addItemList(Arrays.asList(commentreport));
         adapter.setOnItemClickListener((BaseRvAdapter.OnItemClickListener<String>) (holder, item, pos) -> {
             // The listener is optional, and onReport receives no argument, so the chosen reason is
-            // not passed on. b() runs after every click.
+            // not passed on. dismiss() runs after every click.
             if (mListener != null) mListener.onReport();
             dismiss();
         });

@@ -77,7 +77,7 @@ public class ReportPop extends AttachPopupView {
         if (bubble != null) {
             bubbleH = bubble.getHeight();
         }
-        // When o() is true, the gap is a bottom margin; otherwise it is top padding inside the
+        // When isShowUpToTarget() is true, the gap is a bottom margin; otherwise it is top padding inside the
         // list.
         if (isToBottom) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) reportList.getLayoutParams();
@@ -95,7 +95,7 @@ public class ReportPop extends AttachPopupView {
 
     @Override
     public PopupAnimator getPopupAnimator() {
-        // The animation direction follows o(): ScrollAlphaFromRightBottom when true,
+        // The animation direction follows isShowUpToTarget(): ScrollAlphaFromRightBottom when true,
         // ScrollAlphaFromRightTop otherwise.
         if (isShowUpToTarget()) {
             return new com.lxj.xpopup.animator.ScrollScaleAnimator(getPopupContentView(),
@@ -109,7 +109,7 @@ public class ReportPop extends AttachPopupView {
     public RecyclerView reportList;
 
     /**
-     * On-screen x of a_4.g, or 0 when that view is absent.
+     * On-screen x of popupInfo.atView, or 0 when that view is absent.
      */
     private int getXOffsetRight() {
         int posArr[] = new int[2];

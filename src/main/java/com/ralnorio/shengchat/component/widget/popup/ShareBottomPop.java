@@ -53,7 +53,7 @@ public class ShareBottomPop extends BottomPopupView {
     public boolean isBlocked;
     public String targetId;
     /**
-     * Stays -1 for constructors that take no mode, so i() fills no extra row.
+     * Stays -1 for constructors that take no mode, so onCreate() fills no extra row.
      */
     public int shareMode = -1;
     public String shareTitle;
@@ -150,7 +150,7 @@ public class ShareBottomPop extends BottomPopupView {
         share_chat_room.setOnClickListener(new GroupShareClick(this));
         share_chat_friend.setOnClickListener(new FriendsShareClick(this));
 
-        // Mode 1: report only. A signed-out user is sent to login and the sheet stays open; b()
+        // Mode 1: report only. A signed-out user is sent to login and the sheet stays open; dismiss()
         // runs only once a report has been started.
         if (shareMode == 1) {
             ll_report.setVisibility(View.VISIBLE);
@@ -211,13 +211,13 @@ public class ShareBottomPop extends BottomPopupView {
             });
 
             block_view.setVisibility(View.VISIBLE);
-            // The label reflects isBlocked when i() runs. The click reads the field at tap time,
+            // The label reflects isBlocked when onCreate() runs. The click reads the field at tap time,
             // so whatever changes isBlocked decides which request the next tap sends.
             block_view.setText(isBlocked ? R.string.str_share_pop_block_deleete : R.string.str_share_pop_block);
             BaseViewUtils.setViewDrawableTop(block_view, R.drawable.icon_share_block);
             block_view.setOnClickListener(view -> {
                 // Add and remove both send the same BeanDeleteBlack body. This click never calls
-                // b() itself.
+                // dismiss() itself.
                 if (isBlocked) {
                     BeanDeleteBlack deleteBlack = new BeanDeleteBlack(targetId);
                     NetworkClient.subscribeOnMain(NetworkClient.createService(UserBlackApi.class).deleteBlack(deleteBlack), new UnblockUserObserver(this));
@@ -227,7 +227,7 @@ public class ShareBottomPop extends BottomPopupView {
                 }
             });
         } else if (shareMode == 4) {
-            // Mode 4: save the shared image. b() runs whether or not a bitmap was present.
+            // Mode 4: save the shared image. dismiss() runs whether or not a bitmap was present.
             ll_report.setVisibility(View.VISIBLE);
 
             report_view.setVisibility(View.VISIBLE);

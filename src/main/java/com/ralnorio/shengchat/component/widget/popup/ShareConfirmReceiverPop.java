@@ -17,8 +17,8 @@ import app.popup.listener.ReceiverGridLayoutListener;
 import java.util.List;
 
 /**
- * Center dialog that confirms the share receivers. Confirm calls the listener, if any, before b();
- * cancel only calls b().
+ * Center dialog that confirms the share receivers. Confirm calls the listener, if any, before dismiss();
+ * cancel only calls dismiss().
  */
 @SuppressLint("ViewConstructor")
 public class ShareConfirmReceiverPop extends CenterPopupView {

@@ -18,7 +18,7 @@ public class UserCenterBottomPop extends BottomPopupView {
     public TextView cancelView, blockView, reportView, followView;
 
     /**
-     * Read only in i(), so set it before that runs; later changes don't relabel the button.
+     * Read only in onCreate(), so set it before that runs; later changes don't relabel the button.
      */
     public int followState;
 
