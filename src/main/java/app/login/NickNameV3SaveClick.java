@@ -38,7 +38,7 @@ public class NickNameV3SaveClick extends NoDoubleClickListener {
 
             // 显示加载弹窗
             PopupInfo popupInfo = new PopupInfo();
-            // Settings are filled in and attached before l() is called.
+            // Settings are filled in and attached before show() is called.
             popupInfo.isDismissOnBackPressed = false;
             popupInfo.isDismissOnTouchOutside = false;
             popupInfo.popupType = PopupType.Center;

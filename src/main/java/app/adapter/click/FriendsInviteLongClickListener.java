@@ -26,7 +26,7 @@ public class FriendsInviteLongClickListener implements View.OnLongClickListener 
     public boolean onLongClick(View v) {
         // The popup gets the invite id and the position captured when this listener was created.
         BasePopupView delFriendsInvitePop = new DelFriendsInvitePop(holder.adapter.mContext, invite.getId(), position);
-        // The flag is cleared before the popup is handed to callback.a, and l() runs only after
+        // The flag is cleared before the popup is handed to callback.asCustom, and show() runs only after
         // both steps.
         callback.hasShadowBg(false);
         callback.asCustom(delFriendsInvitePop);

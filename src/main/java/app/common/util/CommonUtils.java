@@ -425,7 +425,7 @@ public class CommonUtils {
         PopupInfo popupInfo = new PopupInfo();
         BasePopupView popupView = new ShareBottomPop(context, shareId, shareText);
         // The position follows the popup class: Center for a CenterPopupView, Bottom otherwise.
-        // The info is attached before l() is called.
+        // The info is attached before show() is called.
         if (popupView instanceof CenterPopupView) {
             popupInfo.popupType = PopupType.Center;
         } else {

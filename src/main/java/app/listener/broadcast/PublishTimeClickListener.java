@@ -26,7 +26,7 @@ public class PublishTimeClickListener extends NoDoubleClickListener {
         pop.setOnDoneClickListener(activity);
         PopupInfo popupConfig = new PopupInfo();
         // Center placement is used for CenterPopupView types and bottom placement otherwise. The
-        // config is assigned before l() is called.
+        // config is assigned before show() is called.
         if ((Object) pop instanceof CenterPopupView) {
             popupConfig.popupType = PopupType.Center;
         } else {

@@ -133,7 +133,7 @@ public class BroadcastFilterActivity extends BaseRecycleActivity implements Broa
             popupInfo.popupAnimation = values[7];
 
             // The popup type follows the runtime class of filterPopup; if no branch matches,
-            // popupInfo.a keeps its default.
+            // popupInfo.popupType keeps its default.
             BasePopupView popupView = filterPopup;
             if(popupView instanceof CenterPopupView){
                 popupInfo.popupType = PopupType.Center;

@@ -416,7 +416,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
             DynamicCopyDelReplyPop pop = new DynamicCopyDelReplyPop(DynamicMoreReplyActivity.this, bean, position,"");
             pop.setOnDynamicReportCopyReplyClickListener(this);
             PopupInfo info = new PopupInfo();
-            // Centre-style popups get f_2.Center and every other kind gets f_2.Bottom. The cast to
+            // Centre-style popups get PopupType.Center and every other kind gets PopupType.Bottom. The cast to
             // Object lets this check compile whatever the popup's declared type is.
             if ((Object) pop instanceof CenterPopupView) {
                 info.popupType = PopupType.Center;

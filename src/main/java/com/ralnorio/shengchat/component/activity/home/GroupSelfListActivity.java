@@ -403,7 +403,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
         ppc.hasShadowBg = false;
         ppc.enableDrag = false;
         BasePopupView source1 = context.regionalLevelPop;
-        // The first matching popup type wins. A type not listed here leaves ppc.a unset.
+        // The first matching popup type wins. A type not listed here leaves ppc.popupType unset.
         if (source1 instanceof CenterPopupView) {
             ppc.popupType = PopupType.Center;
         } else if (source1 instanceof BottomPopupView) {

@@ -223,8 +223,8 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
 
     // 按弹窗类型设置显示方式
     BasePopupView popupView = activity.sortPop;
-    // Only the first matching popup type sets the display mode. If none match, info.a keeps
-    // whatever value d_2 starts with.
+    // Only the first matching popup type sets the display mode. If none match, info.popupType keeps
+    // whatever value PopupInfo starts with.
     if (popupView instanceof CenterPopupView) {
       info.popupType = PopupType.Center;
     } else if (popupView instanceof BottomPopupView) {

@@ -274,8 +274,8 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
         popupInfo.atView = view;
         popupInfo.hasShadowBg = false;
         popupInfo.enableDrag = false;
-        // The first matching instanceof check picks the f_2 value. A popup matching none of them
-        // leaves popupInfo.a unassigned here.
+        // The first matching instanceof check picks the PopupType value. A popup matching none of them
+        // leaves popupInfo.popupType unassigned here.
         BasePopupView popupView = activity.regionalLevelPop;
         if (popupView instanceof CenterPopupView) {
             popupInfo.popupType = PopupType.Center;

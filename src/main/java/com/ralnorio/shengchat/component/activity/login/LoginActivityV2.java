@@ -384,8 +384,8 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         popupInfo.hasShadowBg = false;
         popupInfo.hasBlurBg = false;
         BasePopupView popupView = this.bottomLoginPop;
-        // BottomLoginPop's superclass decides which branch applies. If none matches, a keeps the
-        // value new d_2() gave it.
+        // BottomLoginPop's superclass decides which branch applies. If none matches, popupType keeps the
+        // value new PopupInfo() gave it.
         if (popupView instanceof CenterPopupView) {
             popupInfo.popupType = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
