@@ -29,7 +29,7 @@ public class ContactsSearchTextWatcher implements TextWatcher {
         // Whitespace-only input counts as empty. INVISIBLE keeps the button's layout space.
         activity.mIvClearSearchResult.setVisibility(TextUtils.isEmpty(activity.mEtSearch.getText().toString().trim()) ? View.INVISIBLE : View.VISIBLE);
         this.activity.hideEmptyView();
-        // Every edit hides the empty view first, then calls b() on mSmartRefresh.
+        // Every edit hides the empty view first, then calls autoRefresh() on mSmartRefresh.
         this.activity.mSmartRefresh.autoRefresh();
     }
 }

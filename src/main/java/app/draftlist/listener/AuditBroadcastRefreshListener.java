@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * a requests the following page with isLoadMore set. b restarts from page 1 with isLoadMore
+ * onLoadMore requests the following page with isLoadMore set. onRefresh restarts from page 1 with isLoadMore
  * cleared.
  */
 public class AuditBroadcastRefreshListener implements OnRefreshLoadMoreListener {

@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * a requests the following page with isLoadMore set. b restarts from page 1 with it cleared.
+ * onLoadMore requests the following page with isLoadMore set. onRefresh restarts from page 1 with it cleared.
  */
 public class AuditDynamicRefreshListener implements OnRefreshLoadMoreListener {
 

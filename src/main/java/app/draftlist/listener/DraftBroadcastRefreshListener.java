@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * a asks requestList for the next pageNum with loadingMore set. b restarts from page 1 with
+ * onLoadMore asks requestList for the next pageNum with loadingMore set. onRefresh restarts from page 1 with
  * loadingMore cleared.
  */
 public class DraftBroadcastRefreshListener implements OnRefreshLoadMoreListener {

@@ -21,7 +21,7 @@ public class GroupSelfSearchWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // INVISIBLE rather than GONE keeps the layout steady. b() is called only on empty text.
+        // INVISIBLE rather than GONE keeps the layout steady. autoRefresh() is called only on empty text.
         if (TextUtils.isEmpty(s.toString())) {
             activity.mIvClearSearchKey.setVisibility(View.INVISIBLE);
             activity.mSmartRefresh.autoRefresh();

@@ -18,7 +18,7 @@ public class GroupSystemSortListener implements RegionalLevelSortAttachPop.OnReg
 
     @Override
     public void onConfirm(SortBean bean) {
-        // A null bean changes nothing: key, label, colour and b() are all skipped.
+        // A null bean changes nothing: key, label, colour and autoRefresh() are all skipped.
         if (bean != null) {
             activity.sortKey = bean.getMark();
             activity.sortLabel = bean.getName();

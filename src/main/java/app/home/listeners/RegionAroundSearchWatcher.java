@@ -21,7 +21,7 @@ public class RegionAroundSearchWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // INVISIBLE keeps the icon's layout space, so the field does not shift. b() runs only when
+        // INVISIBLE keeps the icon's layout space, so the field does not shift. autoRefresh() runs only when
         // the text becomes empty.
         if (TextUtils.isEmpty(s.toString())) {
             activity.mIvClearSearchKey.setVisibility(View.INVISIBLE);

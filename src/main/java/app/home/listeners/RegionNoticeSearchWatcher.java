@@ -21,7 +21,7 @@ public class RegionNoticeSearchWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // INVISIBLE keeps the icon's space in the layout. b() runs only once the text is empty.
+        // INVISIBLE keeps the icon's space in the layout. autoRefresh() runs only once the text is empty.
         if (TextUtils.isEmpty(s.toString())) {
             activity.mIvClearSearchKey.setVisibility(View.INVISIBLE);
             activity.mSmartRefresh.autoRefresh();

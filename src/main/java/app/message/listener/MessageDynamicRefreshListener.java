@@ -16,7 +16,7 @@ public class MessageDynamicRefreshListener implements OnRefreshLoadMoreListener 
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // b restarts at page 1. a increments page before requesting, so page always holds the page
+        // onRefresh restarts at page 1. onLoadMore increments page before requesting, so page always holds the page
         // being asked for.
         fragment.page = 1;
         MessageDynamicFragment.loadLikeList(fragment);

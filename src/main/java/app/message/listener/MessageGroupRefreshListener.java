@@ -17,7 +17,7 @@ public class MessageGroupRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // b resets to page 1 and turns off adapter load-more before loading. a loads the next
+        // onRefresh resets to page 1 and turns off adapter load-more before loading. onLoadMore loads the next
         // page.
         fragment.page = 1;
         fragment.adapter.showFooter = false;

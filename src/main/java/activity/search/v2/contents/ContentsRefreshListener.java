@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Content search callbacks. b() restarts from lastId "0", while a() keeps the current lastId.
+ * Content search callbacks. onRefresh() restarts from lastId "0", while onLoadMore() keeps the current lastId.
  */
 public class ContentsRefreshListener implements OnRefreshLoadMoreListener {
 

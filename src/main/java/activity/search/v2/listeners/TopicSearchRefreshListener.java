@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Refresh callbacks for SearchMoreTopicActivity. Note that b() restarts at token "0", unlike
+ * Refresh callbacks for SearchMoreTopicActivity. Note that onRefresh() restarts at token "0", unlike
  * contacts, which use "1".
  */
 public class TopicSearchRefreshListener implements OnRefreshLoadMoreListener {

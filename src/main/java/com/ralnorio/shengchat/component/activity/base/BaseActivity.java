@@ -262,7 +262,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Calls e() when the flag read from the state is set, otherwise c(). Returns that flag, or
+     * Calls finishRefresh() when the flag read from the state is set, otherwise finishLoadMore(). Returns that flag, or
      * true when there is no layout.
      */
     public boolean finishRefreshing(SmartRefreshLayout refreshLayout) {

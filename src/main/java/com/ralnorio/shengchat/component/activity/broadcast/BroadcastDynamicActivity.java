@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick one dynamic. The pick is handed on only when save is tapped with a selection
- * present. Paging runs through the a and b overrides below.
+ * present. Paging runs through the onLoadMore and onRefresh overrides below.
  */
 public class BroadcastDynamicActivity extends BaseRecycleActivity implements DynamicByTimePresenter.DynamicByTimeView, OnRefreshLoadMoreListener {
 
@@ -48,7 +48,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
 
 
   /**
-   * Set by a and b before each request. showDynamicList reads it to choose between appending a
+   * Set by onLoadMore and onRefresh before each request. showDynamicList reads it to choose between appending a
    * page and replacing the list.
    */
   public boolean loadingMore;
@@ -143,7 +143,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
   }
 
   /**
-   * b ignores its layout argument, so passing null is fine. The reload also resets loadingMore and
+   * onRefresh ignores its layout argument, so passing null is fine. The reload also resets loadingMore and
    * page, which drops any pages loaded earlier.
    */
   @Override
@@ -155,7 +155,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
   }
 
   /**
-   * Last page number that got an answer. It starts at 1, is reset to 1 by b and goes up only in
+   * Last page number that got an answer. It starts at 1, is reset to 1 by onRefresh and goes up only in
    * showDynamicList. After two answered load-mores it is 3, and the next request asks for 4.
    */
   public int page = 1;
@@ -167,7 +167,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
 
   /**
    * A page with fewer than 10 items takes the same call as an empty one. For example, 7 items on
-   * load more calls d, while 10 calls c and appends.
+   * load more calls finishLoadMoreWithNoMoreData, while 10 calls finishLoadMore and appends.
    */
   @Override
   public void showDynamicList(BeanDynamicByTimeData data) {

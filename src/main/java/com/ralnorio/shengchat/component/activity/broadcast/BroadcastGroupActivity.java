@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick one group. The pick is handed on only when save is tapped with a selection
- * present. Paging runs through the a and b overrides.
+ * present. Paging runs through the onLoadMore and onRefresh overrides.
  */
 public class BroadcastGroupActivity extends BaseRecycleActivity implements SearchPresenter.SearchView, OnRefreshLoadMoreListener, AdapterPublishBroadcastGroup.GroupSelectListener {
 
@@ -135,7 +135,7 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
   }
 
   /**
-   * Last page number that got an answer. It starts at 1, is reset to 1 by b and goes up only in
+   * Last page number that got an answer. It starts at 1, is reset to 1 by onRefresh and goes up only in
    * onSearchResult. After one answered load more it is 2, and the next request asks for 3.
    */
   public int page = 1;
@@ -151,7 +151,7 @@ public class BroadcastGroupActivity extends BaseRecycleActivity implements Searc
 
   /**
    * A page with fewer than 10 groups takes the same call as an empty one. For example, 4 groups on
-   * refresh calls f, while 10 calls e and replaces the list.
+   * refresh calls finishRefreshWithNoMoreData, while 10 calls finishRefresh and replaces the list.
    */
   @Override
   public void onSearchResult(final BeanSearchAllV3 results) {

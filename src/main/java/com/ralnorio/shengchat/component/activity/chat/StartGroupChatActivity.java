@@ -94,7 +94,7 @@ public class StartGroupChatActivity extends BaseRecycleActivity implements
     public boolean creating;
 
     /**
-     * Callback of the d_2 interface; every call asks the presenter to load the friends again.
+     * Callback of the OnRefreshListener interface; every call asks the presenter to load the friends again.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {

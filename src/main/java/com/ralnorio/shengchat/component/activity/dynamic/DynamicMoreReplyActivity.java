@@ -87,7 +87,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
     public int page=1;
     /**
      * Tells showMoreReplies whether a response appends a page (true) or replaces the list (false).
-     * a() and b() set it just before each request.
+     * onLoadMore() and onRefresh() set it just before each request.
      */
     public boolean loadingMore;
 

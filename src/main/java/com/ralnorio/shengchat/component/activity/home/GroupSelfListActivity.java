@@ -274,7 +274,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
             return;
         }
         // Only a RESULT_OK reply to request 1000 that carries a non-null intent_key is handled.
-        // The key is written into the search field before mSmartRefresh.b() is called.
+        // The key is written into the search field before mSmartRefresh.autoRefresh() is called.
         if (requestCode == 1000) {
             if (data != null) {
                 String key = data.getStringExtra("intent_key");

@@ -64,7 +64,7 @@ public class BlackListV2Activity extends BaseRecycleActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_black_listv2);
         mTvTitleTitle.setText("黑名单");
-        // Passes this activity, whose a and b below request the next page and page 1.
+        // Passes this activity, whose onLoadMore and onRefresh below request the next page and page 1.
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists either the user's fans or the users they follow, chosen by the "type" extra. Results
- * arrive through showFansFollow; a and b are the refresh-layout callbacks registered in onCreate.
+ * arrive through showFansFollow; onLoadMore and onRefresh are the refresh-layout callbacks registered in onCreate.
  */
 public class FansFollowV2Activity extends BaseRecycleActivity implements FansFollowPresenter.FansFollowView, OnRefreshLoadMoreListener {
 
@@ -95,10 +95,10 @@ public class FansFollowV2Activity extends BaseRecycleActivity implements FansFol
 
     @Override
     public void showFansFollow(BeanFansFollow beanFansFollow) {
-        // loadingMore is set by a and cleared by b. It decides whether the reply is appended or
+        // loadingMore is set by onLoadMore and cleared by onRefresh. It decides whether the reply is appended or
         // replaces the list.
         if (loadingMore) {
-            // a requests page + 1, so bumping here keeps page equal to the last page loaded. For
+            // onLoadMore requests page + 1, so bumping here keeps page equal to the last page loaded. For
             // example, page 1 requests 2, and on reply page becomes 2.
             page ++;
             // fewer than a full page means there is nothing more to load

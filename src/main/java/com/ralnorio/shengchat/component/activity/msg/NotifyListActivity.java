@@ -90,7 +90,7 @@ public class NotifyListActivity extends BaseRecycleActivity implements Notificat
     }
 
     /**
-     * b() runs here rather than in onCreate, so it runs on every return to this screen. That
+     * autoRefresh() runs here rather than in onCreate, so it runs on every return to this screen. That
      * includes returning after the detail screen finishes following a status update.
      */
     @Override

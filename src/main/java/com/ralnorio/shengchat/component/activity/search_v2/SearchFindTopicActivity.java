@@ -29,7 +29,7 @@ public class SearchFindTopicActivity extends BaseSearchContentsOtherTypeActivity
         boolean isRefresh = finishRefreshing(mSmartRefresh);
         mSmartRefresh.setEnableLoadMore(false);
         if (data != null) {
-            // mSmartRefresh.e is passed true only when a non-empty next_page_token came back;
+            // mSmartRefresh.setEnableLoadMore is passed true only when a non-empty next_page_token came back;
             // otherwise it stays false.
             if (!TextUtils.isEmpty(data.getNext_page_token())) {
                 mSmartRefresh.setEnableLoadMore(true);

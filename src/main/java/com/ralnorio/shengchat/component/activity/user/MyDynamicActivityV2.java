@@ -86,7 +86,8 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_dynamic_v2);
         eventBusEnabled = true;
-        // The refresh layout reports to this activity through e_2, which b and a below implement.
+        // The refresh layout reports to this activity through OnRefreshLoadMoreListener, which onRefresh
+        // and onLoadMore below implement.
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         dynamicAdapter = new AdapterDynamicY(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -85,7 +85,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
     public int page = 1;
     /**
      * Tells showDynamicList and showError2 whether a result should be appended or should replace
-     * the list. a() sets it; b() and reloadList() clear it.
+     * the list. onLoadMore() sets it; onRefresh() and reloadList() clear it.
      */
     public boolean loadingMore;
     @BindView(R.id.ll_empty) public View emptyView;
@@ -480,7 +480,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
     }
 
     /**
-     * Same load as b() without the showDistance change. switchTab calls it after a filter change.
+     * Same load as onRefresh() without the showDistance change. switchTab calls it after a filter change.
      */
     public final void reloadList() {
         loadingMore = false;

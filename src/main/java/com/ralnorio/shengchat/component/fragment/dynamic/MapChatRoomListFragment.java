@@ -95,10 +95,10 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
         List<BeanHomeGroupChat> data = new ArrayList<>();
         if (isLoading) {
             List<BeanHomeGroupChat> groupChats = response.getChat();
-            // Example: with page2 = 1 an appended page makes it 2, so the next a() asks for page
+            // Example: with page2 = 1 an appended page makes it 2, so the next onLoadMore() asks for page
             // 3.
             page2++;
-            // A page of fewer than 10 chats routes to d(), a full page to c().
+            // A page of fewer than 10 chats routes to finishLoadMoreWithNoMoreData(), a full page to finishLoadMore().
             if (groupChats.size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {

@@ -98,7 +98,8 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
         List<BeanDynamicList> data = response.getDynamic();
         if (isLoading) {
             page3++;
-            // Example: 7 posts (fewer than 10) route to d(), and exactly 10 route to c().
+            // Example: 7 posts (fewer than 10) route to finishLoadMoreWithNoMoreData(), and exactly 10 route
+            // to finishLoadMore().
             if (data == null || data.size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {

@@ -74,7 +74,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
     public BlackListPresenter blackListPresenter;
 
     /**
-     * Cleared by each b() call. It is sent only with type 10001 requests, and it decides how full
+     * Cleared by each onRefresh() call. It is sent only with type 10001 requests, and it decides how full
      * pages are handled in showDynamicList.
      */
     public String keyword = "";
@@ -117,7 +117,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isLoading = false;
-        // Clearing the keyword first means type 10001 requests from b() always send an empty
+        // Clearing the keyword first means type 10001 requests from onRefresh() always send an empty
         // keyword.
         keyword = "";
         LatLng poiLocation = ((DynamicFragment) getParentFragment()).getPoiInfo().getLocation();
@@ -136,9 +136,9 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
     public void showDynamicList(BeanDynamicListWrap response) {
         List<BeanDynamicList> data = response.getDynamics();
         if (isLoading) {
-            // Append path: fewer than 10 posts, or a full page with an empty keyword, go to d().
-            // Only a full page with a keyword goes to c(). Example: 10 posts with keyword "" route
-            // to d().
+            // Append path: fewer than 10 posts, or a full page with an empty keyword, go to
+            // finishLoadMoreWithNoMoreData(). Only a full page with a keyword goes to finishLoadMore().
+            // Example: 10 posts with keyword "" route to finishLoadMoreWithNoMoreData().
             if (data.size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
@@ -152,8 +152,8 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
             adapter.addItem(result);
         } else {
             if (data!=null&&!data.isEmpty()) {
-                // Replace path follows the same split. A full page with a keyword routes to e(),
-                // and everything else to f().
+                // Replace path follows the same split. A full page with a keyword routes to finishRefresh(),
+                // and everything else to finishRefreshWithNoMoreData().
                 if (data.size() < 10) {
                     smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {

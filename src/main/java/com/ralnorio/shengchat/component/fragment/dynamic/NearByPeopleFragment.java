@@ -83,8 +83,8 @@ public class NearByPeopleFragment extends BaseDynamicRecycleFragment implements 
             // page only moves forward on success, so a failed load-more asks for the same page
             // again.
             page += 1;
-            // Fewer than 10 items is taken as the last page. For example, 7 items goes to d() and
-            // 10 items goes to c().
+            // Fewer than 10 items is taken as the last page. For example, 7 items goes to
+            // finishLoadMoreWithNoMoreData() and 10 items goes to finishLoadMore().
             if (strings.size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {

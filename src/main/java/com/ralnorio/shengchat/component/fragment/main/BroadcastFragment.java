@@ -245,7 +245,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
 
 
             mTvRefresh.setOnClickListener(v -> {
-                // Tapping the banner hides it before calling b().
+                // Tapping the banner hides it before calling autoRefresh().
                 mLlRefresh.setVisibility(View.GONE);
                 mSmartLayoutContent.autoRefresh();
             });
@@ -262,7 +262,7 @@ public class BroadcastFragment extends BaseListDataFragment implements Broadcast
     }
 
     public void scrollToTopAndRefresh() {
-        // The list scrolls to the top first. b() is then called only if the refresh layout is
+        // The list scrolls to the top first. autoRefresh() is then called only if the refresh layout is
         // still bound.
         mRlvContent.scrollToPosition(0);
         if (mSmartLayoutContent != null) {

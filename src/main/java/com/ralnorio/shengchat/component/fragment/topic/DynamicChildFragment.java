@@ -81,7 +81,8 @@ public class DynamicChildFragment
         // A null wrapper or a null list skips every update, including the empty view.
         if (dynamicListWrap != null && dynamicListWrap.getDynamics() != null) {
             if (!refreshing) {
-                // 10 is the threshold: a reply with 7 items reaches d(), and one with 10 does not.
+                // 10 is the threshold: a reply with 7 items reaches finishLoadMoreWithNoMoreData(), and one
+                // with 10 does not.
                 if (dynamicListWrap.getDynamics().size() < 10) {
                     mSmartRefresh.finishLoadMoreWithNoMoreData();
                 }

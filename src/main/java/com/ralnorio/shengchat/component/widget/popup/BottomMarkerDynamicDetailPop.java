@@ -475,8 +475,8 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
             objects.addAll(list);
             adapter.addItemList(objects);
 
-            // 10 is the page-size threshold. For example, 7 comments take the d() branch and 10
-            // take c().
+            // 10 is the page-size threshold. For example, 7 comments take the
+            // finishLoadMoreWithNoMoreData() branch and 10 take finishLoadMore().
             if (list.size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
@@ -493,7 +493,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
             }
             adapter.clearOldToAddNew(objects);
 
-            // An empty first page counts as fewer than 10 and takes the f() branch.
+            // An empty first page counts as fewer than 10 and takes the finishRefreshWithNoMoreData() branch.
             if (list.size() < 10) {
                 smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
