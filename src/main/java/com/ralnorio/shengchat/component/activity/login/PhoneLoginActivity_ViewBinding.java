@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Wires PhoneLoginActivity's bound fields and sends its four clickable views to onClick. a()
+ * Wires PhoneLoginActivity's bound fields and sends its four clickable views to onClick. unbind()
  * undoes the wiring.
  */
 public class PhoneLoginActivity_ViewBinding implements Unbinder {
@@ -31,7 +31,7 @@ public class PhoneLoginActivity_ViewBinding implements Unbinder {
 
         View backClickView = Utils.findRequiredView(decorView, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
         target.mIvBack = Utils.castView(backClickView, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        // Each clickable view is kept in a field so a() can detach its listener later.
+        // Each clickable view is kept in a field so unbind() can detach its listener later.
         ivBackView = backClickView;
         backClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

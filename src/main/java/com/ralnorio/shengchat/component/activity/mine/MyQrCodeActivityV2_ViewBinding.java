@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds the QR-code screen's views by id and routes clicks on the more and back icons to
- * onViewClicked. a() undoes all of it.
+ * onViewClicked. unbind() undoes all of it.
  */
 public class MyQrCodeActivityV2_ViewBinding implements Unbinder {
   public MyQrCodeActivityV2 target;
@@ -31,7 +31,7 @@ public class MyQrCodeActivityV2_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvBio = Utils.findRequiredViewAsType(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
     // The more icon is both a field and a click target. The same view goes into ivMore and into
-    // ivMoreView, so a() can detach its listener later.
+    // ivMoreView, so unbind() can detach its listener later.
     View view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
     target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     ivMoreView = view;

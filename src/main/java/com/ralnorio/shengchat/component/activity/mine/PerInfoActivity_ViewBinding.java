@@ -41,7 +41,7 @@ public class PerInfoActivity_ViewBinding implements Unbinder {
     target.tvBio = Utils.findRequiredViewAsType(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
     target.tvGender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'tvGender'", TextView.class);
     target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-    // Each clickable view is kept in its own field so a() can detach exactly the listeners
+    // Each clickable view is kept in its own field so unbind() can detach exactly the listeners
     // attached here.
     View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds ReportActivity's view fields and routes every clickable view to target.onClick. Views with
- * listeners are kept in fields so a() can detach them later.
+ * listeners are kept in fields so unbind() can detach them later.
  */
 public class ReportActivity_ViewBinding implements Unbinder {
    private ReportActivity target;

@@ -24,7 +24,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
   public UserCenterActivity target;
 
   /**
-   * Each clickable view is kept so that a() can detach its listener later.
+   * Each clickable view is kept so that unbind() can detach its listener later.
    */
   public View tvSeeMoreView;
 

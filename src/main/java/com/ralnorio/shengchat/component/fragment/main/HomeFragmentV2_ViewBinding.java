@@ -17,13 +17,13 @@ import butterknife.internal.Utils;
 
 /**
  * Connects HomeFragmentV2's fields to views in the inflated layout and routes seven clickable ids
- * to its onClick. a() undoes both.
+ * to its onClick. unbind() undoes both.
  */
 public class HomeFragmentV2_ViewBinding implements Unbinder {
     public HomeFragmentV2 target;
 
     /**
-     * These views are kept only so that a() can remove their click listeners.
+     * These views are kept only so that unbind() can remove their click listeners.
      */
     public View llSearchView;
     public View ivAddView;
@@ -73,7 +73,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
             }
         });
 
-        // Views bound only for clicks have no field on the fragment. They are stored here so a()
+        // Views bound only for clicks have no field on the fragment. They are stored here so unbind()
         // can detach them.
         View getLocation = Utils.findRequiredView(source, R.id.iv_get_location, "method 'onClick'");
         this.ivGetLocationView = getLocation;

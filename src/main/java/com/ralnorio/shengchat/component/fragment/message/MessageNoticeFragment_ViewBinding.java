@@ -30,7 +30,7 @@ public class MessageNoticeFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // a() works only once; a second call throws. Afterwards the fields are null, so later access
+    // unbind() works only once; a second call throws. Afterwards the fields are null, so later access
     // must null-check, as showEmptyView does.
     MessageNoticeFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

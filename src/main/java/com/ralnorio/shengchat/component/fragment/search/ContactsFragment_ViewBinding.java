@@ -38,7 +38,7 @@ public class ContactsFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // a() works only once; a second call throws. It nulls the title, list, more and section-view
+    // unbind() works only once; a second call throws. It nulls the title, list, more and section-view
     // fields and the three LinearLayout section fields.
     ContactsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
