@@ -20,7 +20,7 @@ public class ReplyPraiseClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Passes an event with just the reply id to c_2.b(); no view state changes here.
+        // Passes an event with just the reply id to EventBus.getDefault().post(); no view state changes here.
         EventBus.getDefault().post(new EventDynamicDetailCommentReplyPraise(reply.getId()));
     }
 }

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only the friend item is kept and the holder is ignored. A tap passes a removal event for that
- * item to c_2.b().
+ * item to EventBus.getDefault().post().
  */
 public class SelectedFriendRemoveClickListener implements View.OnClickListener{
     public final BeanFriendsList list;
