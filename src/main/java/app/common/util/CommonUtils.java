@@ -759,7 +759,7 @@ public class CommonUtils {
      */
     public static Bitmap createQrCode(String content, int width, int height) {
         try {
-            // Null or empty content returns null without encoding. Only exceptions of type t are
+            // Null or empty content returns null without encoding. Only exceptions of type WriterException are
             // caught; others reach the caller.
             if (content != null && !"".equals(content) && content.length() >= 1) {
                 Hashtable<com.google.zxing.EncodeHintType, Object> hints = new Hashtable<>();
@@ -1121,7 +1121,7 @@ public class CommonUtils {
      * 重新抛出不可恢复的系统错误
      */
     public static void throwIfFatal(Throwable e) {
-        // Same checks as rethrowFatal; the o_2 paths call this one.
+        // Same checks as rethrowFatal; the Observable paths call this one.
         if (e instanceof VirtualMachineError) throw (VirtualMachineError) e;
         if (e instanceof ThreadDeath) throw (ThreadDeath) e;
         if (e instanceof LinkageError) throw (LinkageError) e;
@@ -1234,7 +1234,7 @@ public class CommonUtils {
     public static <T, R> boolean subscribeScalarSingle(Object source,
                                                        Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper,
                                                        Observer<? super R> observer) {
-        // A p_2 source is handled synchronously: its value is read here, never subscribed to.
+        // A Supplier source is handled synchronously: its value is read here, never subscribed to.
         // Returns true when the observer has been dealt with. Returns false, touching nothing, for
         // any other source.
         if (source instanceof Supplier) {
@@ -1248,7 +1248,7 @@ public class CommonUtils {
                 }
             } catch (Throwable ex) {
                 // Fatal errors are rethrown unchanged. Any other failure, from the read or the
-                // mapper, reaches the observer after an onSubscribe with c_2.INSTANCE.
+                // mapper, reaches the observer after an onSubscribe with EmptyDisposable.INSTANCE.
                 rethrowFatal(ex);
                 observer.onSubscribe(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE);
                 observer.onError(ex);
@@ -1269,7 +1269,7 @@ public class CommonUtils {
      * 阻塞订阅，直到序列结束或被取消
      */
     public static <T> void blockingSubscribeObservable(io.reactivex.rxjava3.core.ObservableSource<? extends T> source, Observer<? super T> observer) {
-        // Same bridge as blockingSubscribe for v observers. Disposal is checked before and after
+        // Same bridge as blockingSubscribe for Observer observers. Disposal is checked before and after
         // each wait.
         LinkedBlockingQueue<Object> queue = new LinkedBlockingQueue<>();
         io.reactivex.rxjava3.internal.observers.BlockingObserver bos = new io.reactivex.rxjava3.internal.observers.BlockingObserver<>(queue);
@@ -1438,7 +1438,7 @@ public class CommonUtils {
      */
     public static <T, U> boolean checkTerminatedSubscriber(
             boolean done, boolean empty, Observer<?> s, boolean delayError, io.reactivex.rxjava3.operators.SimpleQueue<?> q, io.reactivex.rxjava3.disposables.Disposable b, io.reactivex.rxjava3.internal.util.ObservableQueueDrain<T, U> nse) {
-        // Returns true once the downstream must receive nothing more. When nse.d is set, the queue
+        // Returns true once the downstream must receive nothing more. When nse.cancelled() is set, the queue
         // is cleared and b disposed without any signal to s.
         if (nse.cancelled()) {
             q.clear();
@@ -1518,7 +1518,7 @@ public class CommonUtils {
     public static <T, R> boolean subscribeScalarObservable(ObservableSource<T> source,
                                                            Observer<? super R> observer,
                                                            io.reactivex.rxjava3.functions.Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
-        // Same shortcut for o_2 sources, based on Callable. Returns false for any other source
+        // Same shortcut for Observable sources, based on Callable. Returns false for any other source
         // without subscribing.
         if (source instanceof Callable) {
             Object value;
@@ -1551,7 +1551,7 @@ public class CommonUtils {
             }
 
             // When the mapped source is itself a Callable, its value is also read here and emitted
-            // through f3 instead of subscribing. A null value completes empty.
+            // through ScalarDisposable instead of subscribing. A null value completes empty.
             if (r instanceof Callable) {
                 Object u;
 
@@ -1600,7 +1600,7 @@ public class CommonUtils {
     public static <T, R> boolean subscribeScalarSource(io.reactivex.rxjava3.core.ObservableSource<T> source,
                                                        Observer<? super R> observer,
                                                        Function<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper) {
-        // Same shortcut for t sources, based on p_2. Every failure path calls onSubscribe before
+        // Same shortcut for ObservableSource sources, based on Supplier. Every failure path calls onSubscribe before
         // onError.
         if (source instanceof Supplier) {
 
@@ -1632,7 +1632,7 @@ public class CommonUtils {
                 return true;
             }
 
-            // A mapped p_2 source is read here and emitted through m3 instead of being subscribed.
+            // A mapped Supplier source is read here and emitted through ScalarDisposable instead of being subscribed.
             if (r instanceof Supplier) {
                 Object u;
 
@@ -1667,7 +1667,7 @@ public class CommonUtils {
      */
     public static <T, U> void drainQueue(
             io.reactivex.rxjava3.operators.SimpleQueue<T> q, Observer<? super U> a, boolean delayError, io.reactivex.rxjava3.disposables.Disposable b, io.reactivex.rxjava3.internal.util.ObservableQueueDrain<T, U> nse) {
-        // The outer loop exits only when nse.a(-missed) returns 0. Any other result becomes the
+        // The outer loop exits only when nse.leave(-missed) returns 0. Any other result becomes the
         // count for the next pass.
         int missed = 1;
         for (; ; ) {
@@ -2154,7 +2154,7 @@ public class CommonUtils {
     public static <T> void emitNext(Observer<? super T> observer, T value, AtomicInteger wip, io.reactivex.rxjava3.internal.util.AtomicThrowable errors) {
         // The value is sent only if wip was 0; otherwise it is dropped. A non-zero count after the
         // decrement means an error or completion arrived during onNext, and this thread passes it
-        // on through errors.a.
+        // on through errors.tryTerminateConsumer.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             observer.onNext(value);
             if (wip.decrementAndGet() != 0) {

@@ -141,7 +141,7 @@ public interface DynamicApi {
      * praise
      *
      * @param body body
-     * @return o_2<BaseEntry < BeanPraise>>
+     * @return Observable<BaseEntry < BeanPraise>>
      */
     @POST("v1/dynamic/like")
     Observable<BaseEntry<BeanPraise>> likeDynamic(@Body BodyPraise body);

@@ -31,7 +31,7 @@ public interface MiscApi {
      * praise
      *
      * @param body body
-     * @return o_2<BaseEntry < BeanPraise>>
+     * @return Observable<BaseEntry < BeanPraise>>
      */
     @POST("v1/like")
     Observable<BaseEntry<BeanPraise>> praise(@Body BodyPraise body);
