@@ -76,7 +76,7 @@ public class AdapterDynamicY extends BaseRvAdapter<BeanMyDynamicY> {
             dayAdapter.displayMode = displayMode;
             DynamicNonScrollLayoutManager lm =
                     new DynamicNonScrollLayoutManager(h, mContext);
-            // The nested list's item animator must be a c0, or the cast after this line throws.
+            // The nested list's item animator must be a SimpleItemAnimator, or the cast after this line throws.
             h.rv.setLayoutManager(lm);
             ((SimpleItemAnimator) (h.rv.getItemAnimator())).setSupportsChangeAnimations(false);
             h.rv.setAdapter(dayAdapter);

@@ -42,7 +42,7 @@ public class AdapterFansAndFollowGroup extends BaseRvAdapter<BeanFansAndFollowWr
             fansAdapter = new AdapterFansAndFollow(mContext);
             FansFollowGroupLayoutManager lm =
                     new FansFollowGroupLayoutManager(h, mContext);
-            // The list's item animator must be a c0 for the cast after this line to succeed.
+            // The list's item animator must be a SimpleItemAnimator for the cast after this line to succeed.
             h.rv.setLayoutManager(lm);
             ((SimpleItemAnimator) (h.rv.getItemAnimator())).setSupportsChangeAnimations(false);
             // The adapter is attached before the section's list is handed to it.
