@@ -32,7 +32,7 @@ public class GlideImageLoader implements ImageEngine {
         // cross-fade transition
         com.bumptech.glide.TransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
         com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
-        // Each d.s.j_2.a call checks the value it is given, with the message "Argument must not be
+        // Each Preconditions.checkNotNull call checks the value it is given, with the message "Argument must not be
         // null".
         com.bumptech.glide.util.Preconditions.checkNotNull(factory, "Argument must not be null");
         transition.transition(factory);
@@ -42,7 +42,7 @@ public class GlideImageLoader implements ImageEngine {
     }
 
     /**
-     * Same load as b, but through d() instead of e() and without a transition.
+     * Same load as loadPhoto, but through asBitmap() instead of asDrawable() and without a transition.
      */
     @Override
     public void loadGifAsBitmap(Context context, Uri path, ImageView imageView) {
