@@ -30,7 +30,7 @@ public class ChatDaoSession extends AbstractDaoSession {
 
         // each DAO works on its own copy of the registered config
         chatIdentityScope = new org.greenrobot.greendao.internal.DaoConfig(daoConfigMap.get(DBChatDao.class));
-        // Every copy gets the same type; DatabaseManager passes d_2.None.
+        // Every copy gets the same type; DatabaseManager passes IdentityScopeType.None.
         chatIdentityScope.initIdentityScope(type);
 
         messageIdentityScope = new org.greenrobot.greendao.internal.DaoConfig(daoConfigMap.get(DBMessageDao.class));
