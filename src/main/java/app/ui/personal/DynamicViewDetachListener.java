@@ -24,14 +24,14 @@ public class DynamicViewDetachListener implements RecyclerView.OnChildAttachStat
     @Override
     public void onChildViewDetachedFromWindow(View view) {
         Jzvd jzvd = view.findViewById(R.id.video_item_player);
-        // Both Jzvd.R and jzvd.c are read below, so they are null-checked first.
+        // Both Jzvd.CURRENT_JZVD and jzvd.jzDataSource are read below, so they are null-checked first.
         if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null) {
             // release only when the detached player holds the currently playing source
             Object currentUrl = Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl();
             if (currentUrl != null && jzvd.jzDataSource.urlsMap.containsValue(currentUrl)) {
                 Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
 
-                // Nothing is done while the current player's b equals 1.
+                // Nothing is done while the current player's screen equals 1.
                 if (currentJzvd != null && currentJzvd.screen != 1) {
                     Jzvd.releaseAllVideos();
                 }
