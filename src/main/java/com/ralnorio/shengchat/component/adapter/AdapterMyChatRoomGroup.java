@@ -62,7 +62,7 @@ public class AdapterMyChatRoomGroup extends BaseRvAdapter<BeanMyGroupListWrap> {
             chatRoomAdapter = new AdapterMyChatRoom(mContext);
             NonScrollChatRoomGroupLayoutManager layoutManager = new NonScrollChatRoomGroupLayoutManager(item, mContext);
             item.rv.setLayoutManager(layoutManager);
-            // The cast requires the inner list's item animator to be a c0. Any other animator
+            // The cast requires the inner list's item animator to be a SimpleItemAnimator. Any other animator
             // throws ClassCastException.
             SimpleItemAnimator itemAnimator = (SimpleItemAnimator) item.rv.getItemAnimator();
             itemAnimator.setSupportsChangeAnimations(false);

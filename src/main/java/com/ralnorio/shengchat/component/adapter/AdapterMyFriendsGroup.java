@@ -62,7 +62,7 @@ public class AdapterMyFriendsGroup extends BaseRvAdapter<BeanFriends> {
             friendsAdapter = new AdapterMyFriends(mContext);
             FriendsGroupLayoutManager layoutManager = new FriendsGroupLayoutManager(item, mContext);
             item.rv.setLayoutManager(layoutManager);
-            // The cast needs the inner list's item animator to be a c0. Any other type throws
+            // The cast needs the inner list's item animator to be a SimpleItemAnimator. Any other type throws
             // ClassCastException.
             SimpleItemAnimator itemAnimator = (SimpleItemAnimator) item.rv.getItemAnimator();
             itemAnimator.setSupportsChangeAnimations(false);
