@@ -132,8 +132,8 @@ public class SearchMoreTopicActivity extends BaseSearchEditHeaderActivity implem
         // finishRefreshing must run first, because its result decides below whether this response
         // replaces the list or is appended to it.
         boolean isRefresh = finishRefreshing(mSmartRefresh);
-        // e(true) follows only when the response has a non-empty next page token. Otherwise
-        // e(false) stands, including when data is null.
+        // setEnableLoadMore(true) follows only when the response has a non-empty next page token. Otherwise
+        // setEnableLoadMore(false) stands, including when data is null.
         mSmartRefresh.setEnableLoadMore(false);
         if (data != null) {
             if (!TextUtils.isEmpty(data.getNext_page_token())) {
