@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * The page count comes from titles. fragments needs at least as many entries, or a(position)
+ * The page count comes from titles. fragments needs at least as many entries, or getItem(position)
  * throws IndexOutOfBoundsException.
  */
 public class FragmentTabPagerAdapter extends FragmentPagerAdapter {
