@@ -673,7 +673,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
     public List<File> compressedFiles = new ArrayList<>();
 
     /**
-     * This compresses one image into App.cacheDir. The result arrives asynchronously in a(File).
+     * This compresses one image into App.cacheDir. The result arrives asynchronously in onSuccess(File).
      */
     public void compressImage(String path) {
         Luban.Builder builder = Luban.with(this);
