@@ -19,7 +19,7 @@ public class TopicGroupRoomPageListener extends PageChangeAdapter {
         if (fragment.mVpResultBottom.getAdapter() != null) {
             for (int i = 0; i < fragment.mVpResultBottom.getAdapter().getCount(); i++) {
                 if (position == i) {
-                    // Entries that a(...) returns as null are skipped. Only the selected position
+                    // Entries that getTitleView(...) returns as null are skipped. Only the selected position
                     // gets the bold typeface.
                     if (fragment.mTabLayoutResultBottom.getTitleView(position) != null) {
                         fragment.mTabLayoutResultBottom.getTitleView(position).setTypeface(CommonUtils.getBoldTypeface());
