@@ -17,7 +17,7 @@ public class RightTopMenuFirstListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        // popup.dismiss() runs before onMenuClick(0). blackListener must be non-null at that point.
+        // popup.dismiss() runs before onOptionSelected(0). blackListener must be non-null at that point.
         popup.dismiss();
         popup.blackListener.onOptionSelected(0);
     }

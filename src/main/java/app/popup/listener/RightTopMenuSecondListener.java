@@ -17,7 +17,7 @@ public class RightTopMenuSecondListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        // popup.dismiss() is called before onMenuClick(1). blackListener is not null-checked.
+        // popup.dismiss() is called before onOptionSelected(1). blackListener is not null-checked.
         popup.dismiss();
         popup.blackListener.onOptionSelected(1);
     }

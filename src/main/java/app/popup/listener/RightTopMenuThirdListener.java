@@ -17,7 +17,7 @@ public class RightTopMenuThirdListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        // Same order as the other menu items: popup.dismiss(), then onMenuClick(2) without a null check.
+        // Same order as the other menu items: popup.dismiss(), then onOptionSelected(2) without a null check.
         popup.dismiss();
         popup.blackListener.onOptionSelected(2);
     }
