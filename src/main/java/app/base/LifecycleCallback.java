@@ -1,9 +1,10 @@
 package app.base;
 
 /**
- * Two hooks, one for start and one for stop; neither passes any data.
+ * The answer of a two-button popup: onConfirm for its confirm button, onCancel for the other.
+ * Neither passes any data.
  */
 public interface LifecycleCallback {
-    void onStart();
-    void onStop();
+    void onConfirm();
+    void onCancel();
 }

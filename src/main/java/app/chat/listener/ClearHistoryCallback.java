@@ -15,7 +15,7 @@ public class ClearHistoryCallback implements LifecycleCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onConfirm() {
         // Clears only the one-to-one history with friendId. Each outcome is reported with a toast,
         // and a failure includes the SDK's description.
         V2TIMManager.getMessageManager().clearC2CHistoryMessage(activity.friendId, new V2TIMCallback() {
@@ -32,10 +32,10 @@ public class ClearHistoryCallback implements LifecycleCallback {
     }
 
     /**
-     * Nothing to undo on stop; the clear is started once in onStart.
+     * Nothing to undo on stop; the clear is started once in onConfirm.
      */
     @Override
-    public void onStop() {
+    public void onCancel() {
 
     }
 }

@@ -20,7 +20,7 @@ public class KickMemberCallback implements LifecycleCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onConfirm() {
         // Progress is shown before the request. KickMemberValueCallback hides it on both success
         // and error.
         activity.mActionPb.setVisibility(View.VISIBLE);
@@ -30,7 +30,7 @@ public class KickMemberCallback implements LifecycleCallback {
     }
 
     @Override
-    public void onStop() {
+    public void onCancel() {
 
     }
 }

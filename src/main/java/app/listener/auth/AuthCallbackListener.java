@@ -17,10 +17,10 @@ public class AuthCallbackListener implements LifecycleCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onConfirm() {
     }
 
     @Override
-    public void onStop() {
+    public void onCancel() {
     }
 }

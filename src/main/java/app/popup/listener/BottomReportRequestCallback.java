@@ -20,7 +20,7 @@ public class BottomReportRequestCallback implements LifecycleCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onConfirm() {
         // The reported user id is read from the popup at start time, not when this callback is
         // built.
         BottomReportPop pop = callbackOwner;
@@ -30,7 +30,7 @@ public class BottomReportRequestCallback implements LifecycleCallback {
     }
 
     @Override
-    public void onStop() {
+    public void onCancel() {
 
     }
 }

@@ -33,14 +33,14 @@ public class CommentDeleteOrReportListener extends NoDoubleClickListener {
                     , new LifecycleCallback() {
 
                         @Override
-                        public void onStart() {
-                            // dynamicId and commentId are read when onStart runs, not at click
+                        public void onConfirm() {
+                            // dynamicId and commentId are read when onConfirm runs, not at click
                             // time.
                             EventBus.getDefault().post(new EventDeleteComment(popup.content, popup.position));
                         }
 
                         @Override
-                        public void onStop() {
+                        public void onCancel() {
 
                         }
                     });

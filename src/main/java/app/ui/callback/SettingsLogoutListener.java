@@ -9,7 +9,7 @@ import app.ui.presenter.SettingsPresenter;
 import app.ui.presenter.SettingsToggleObserver;
 
 /**
- * Each onStart sends a new deleteWechatSecurity request; onStop is empty, so this listener never
+ * Each onConfirm sends a new deleteWechatSecurity request; onCancel is empty, so this listener never
  * cancels a request already sent.
  */
 public class SettingsLogoutListener implements LifecycleCallback {
@@ -21,7 +21,7 @@ public class SettingsLogoutListener implements LifecycleCallback {
     }
 
 	@Override
-    public void onStart() {
+    public void onConfirm() {
         // Throws ClassCastException if the activity's presenter is not a SettingsPresenter.
         SettingsPresenter presenter = (SettingsPresenter) activity.getPresenter();
 		NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).deleteWechatSecurity(),
@@ -29,6 +29,6 @@ public class SettingsLogoutListener implements LifecycleCallback {
 	}
 
     @Override
-    public void onStop() {
+    public void onCancel() {
     }
 }

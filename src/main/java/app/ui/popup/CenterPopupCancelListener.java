@@ -16,13 +16,16 @@ public class CenterPopupCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+
         LifecycleCallback callback = popup.listener;
-        // Cancel calls onStart. Without a callback the popup stays open.
+
+        // Cancel calls onCancel. Without a callback the popup stays open.
         if (callback == null) {
             // no listener
         } else {
-            callback.onStart();
+            callback.onCancel();
             popup.dismiss();
         }
+
     }
 }

@@ -16,16 +16,13 @@ public class CenterPopupConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-
         LifecycleCallback callback = popup.listener;
-
-        // Confirm calls onStop. Without a callback the popup stays open.
+        // Confirm calls onConfirm. Without a callback the popup stays open.
         if (callback == null) {
             // no listener
         } else {
-            callback.onStop();
+            callback.onConfirm();
             popup.dismiss();
         }
-
     }
 }

@@ -23,12 +23,12 @@ public class CenterPopupDescCancelListener implements View.OnClickListener {
 
         // With keepOpen set, the callback still runs but the popup stays open.
         if (popup.keepOpen) {
-            callback.onStart();
+            callback.onCancel();
 
             return;
         }
 
-        callback.onStart();
+        callback.onCancel();
         popup.dismiss();
     }
 }

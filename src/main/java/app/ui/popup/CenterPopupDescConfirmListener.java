@@ -23,12 +23,12 @@ public class CenterPopupDescConfirmListener implements View.OnClickListener {
 
         // With keepOpen set, the callback still runs but the popup stays open.
         if (popup.keepOpen) {
-            callback.onStop();
+            callback.onConfirm();
 
             return;
         }
 
-        callback.onStop();
+        callback.onConfirm();
         popup.dismiss();
     }
 }

@@ -16,13 +16,13 @@ public class DescOnlyConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reads confirmListener, not listener, and calls onStart. Without it, the click does
+        // Reads confirmListener, not listener, and calls onConfirm. Without it, the click does
         // nothing and the popup stays open.
         LifecycleCallback callback = popup.confirmListener;
         if (callback == null) {
             // no listener
         } else {
-            callback.onStart();
+            callback.onConfirm();
             popup.dismiss();
         }
     }

@@ -20,16 +20,16 @@ public class SettingActionCallback implements LifecycleCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onConfirm() {
         ActionPresenter presenter = activity.getPresenter();
-        // A new request is sent on every onStart. onStop does nothing, so a request already sent
+        // A new request is sent on every onConfirm. onCancel does nothing, so a request already sent
         // is not cancelled here.
         NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).unbindWechat(),
                 new ActionToggleObserver(presenter, presenter.getContext()));
     }
 
     @Override
-    public void onStop() {
+    public void onCancel() {
 
     }
 

@@ -9,14 +9,14 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.ralnorio.shengchat.R;
 
 import app.base.LifecycleCallback;
-import app.ui.popup.CenterPopupCancelListener;
 import app.ui.popup.CenterPopupConfirmListener;
+import app.ui.popup.CenterPopupCancelListener;
 
 /**
  * Centered popup with a title and two buttons (CommonUtils.showCommonCenterPopup*). The callers
- * put their action in listener.onStart, which the confirm button runs (through
- * CenterPopupCancelListener), and pass the cancel label first: the cancel button runs
- * listener.onStop (through CenterPopupConfirmListener). Both close it. Empty texts show the
+ * put their action in listener.onConfirm, which the confirm button runs (through
+ * CenterPopupConfirmListener), and pass the cancel label first: the cancel button runs
+ * listener.onCancel (through CenterPopupCancelListener). Both close it. Empty texts show the
  * default cancel and ok strings.
  */
 public class CommonCenterPopup extends CenterPopupView {
@@ -73,7 +73,7 @@ public class CommonCenterPopup extends CenterPopupView {
         } else {
             confirmView.setText(confirmText);
         }
-        cancelView.setOnClickListener(new CenterPopupConfirmListener(this));
-        confirmView.setOnClickListener(new CenterPopupCancelListener(this));
+        cancelView.setOnClickListener(new CenterPopupCancelListener(this));
+        confirmView.setOnClickListener(new CenterPopupConfirmListener(this));
     }
 }

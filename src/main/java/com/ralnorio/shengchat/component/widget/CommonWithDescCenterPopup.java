@@ -11,14 +11,14 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.ralnorio.shengchat.R;
 
 import app.base.LifecycleCallback;
-import app.ui.popup.CenterPopupDescCancelListener;
 import app.ui.popup.CenterPopupDescConfirmListener;
+import app.ui.popup.CenterPopupDescCancelListener;
 
 /**
  * Centered popup with a title, a description line and two buttons
- * (CommonUtils.showCommonWithDescPopup). The confirm button runs listener.onStart (through
- * CenterPopupDescCancelListener), where the callers put their action; the cancel button runs
- * listener.onStop (through CenterPopupDescConfirmListener). Both close it unless keepOpen is set.
+ * (CommonUtils.showCommonWithDescPopup). The confirm button runs listener.onConfirm (through
+ * CenterPopupDescConfirmListener), where the callers put their action; the cancel button runs
+ * listener.onCancel (through CenterPopupDescCancelListener). Both close it unless keepOpen is set.
  * An empty description is hidden; empty button texts show the default cancel and ok strings.
  */
 public class CommonWithDescCenterPopup extends CenterPopupView {
@@ -92,7 +92,7 @@ public class CommonWithDescCenterPopup extends CenterPopupView {
         } else {
             confirmView.setText(confirmText);
         }
-        cancelView.setOnClickListener(new CenterPopupDescConfirmListener(this));
-        confirmView.setOnClickListener(new CenterPopupDescCancelListener(this));
+        cancelView.setOnClickListener(new CenterPopupDescCancelListener(this));
+        confirmView.setOnClickListener(new CenterPopupDescConfirmListener(this));
     }
 }

@@ -264,7 +264,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
         CommonUtils.showCommonCenterPopupSimple(this, R.string.str_save_this_dynamic_draft,
                 R.string.str_not_reserve, R.string.str_reserve, new LifecycleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         // Setting this before the save makes onShareSuccess reset the form with
                         // the quick link instead of closing the screen.
                         quickPublish = true;
@@ -287,7 +287,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
 
 
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
                         // Declining to save still refills the form from the quick publish link.
                         resetActivity(PublishBroadcastActivity.this);
                     }
@@ -318,7 +318,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
         tvTime.setText("24小时");
 
         // quickBean must be non-null here. resetForm runs only after a quick publish event has set
-        // it, either from the dialog's onStop or from onShareSuccess while quickPublish is true.
+        // it, either from the dialog's onCancel or from onShareSuccess while quickPublish is true.
         showLink(quickBean.getTitle(), quickBean.getLink(), quickBean.getPlatform(),
                 quickBean.getIcon(), quickBean.getCover());
         title = quickBean.getTitle();
@@ -534,7 +534,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
         CommonUtils.showCommonCenterPopupSimple(this, R.string.str_save_this_dynamic_draft,
                 R.string.str_not_reserve, R.string.str_reserve, new LifecycleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         showLoading(false);
                         ((ShareLocationPresenter) getPresenter()).shareLocation(
                                 TextUtils.isEmpty(title) ? "" : title,
@@ -554,7 +554,7 @@ public class PublishBroadcastActivity extends BaseRecycleActivity implements Bot
 
 
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
                         // Declining to save closes without a request.
                         finish();
                     }

@@ -18,12 +18,12 @@ public class ConfirmDeleteCommentListener implements LifecycleCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onConfirm() {
         // Sends the stored id and position to commentDeletePresenter.deleteDynamic.
         activity.commentDeletePresenter.deleteDynamic(dynamicId, position);
     }
 
     @Override
-    public void onStop() {
+    public void onCancel() {
     }
 }

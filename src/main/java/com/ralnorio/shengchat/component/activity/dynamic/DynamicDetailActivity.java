@@ -296,16 +296,16 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
 
     @Override
     public void onDelete() {
-        // Deletion runs only from the dialog's onStart callback. It reads dynamicBean, so that
+        // Deletion runs only from the dialog's onConfirm callback. It reads dynamicBean, so that
         // must be loaded by then.
         CommonUtils.showCommonCenterPopupSimple(DynamicDetailActivity.this, R.string.str_dynamic_detail_del, R.string.str_cancel, R.string.str_ok, new LifecycleCallback() {
             @Override
-            public void onStart() {
+            public void onConfirm() {
                 dynamicDeletePresenter.deleteDynamics(dynamicBean.getId());
             }
 
             @Override
-            public void onStop() {
+            public void onCancel() {
 
             }
         });
@@ -601,12 +601,12 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         // comment's id. position is carried through to onCommentDeleted.
         CommonUtils.showCommonCenterPopupIds(DynamicDetailActivity.this, R.string.str_dynamic_delete_comment_hint, R.string.cancel, R.string.str_confirm, 1, new LifecycleCallback() {
             @Override
-            public void onStart() {
+            public void onConfirm() {
                 ((DynamicCommentPresenter) getPresenter()).deleteComment(!id.isEmpty() ? ((BeanDynamicDetailReply) o2).getId() : ((BeanDynamicDetailComment) o2).getId(), position);
             }
 
             @Override
-            public void onStop() {
+            public void onCancel() {
 
             }
         });
@@ -772,12 +772,12 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
         if (reasonId.equals("-1")) {
             CommonUtils.showCommonCenterPopup(DynamicDetailActivity.this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback() {
                 @Override
-                public void onStart() {
+                public void onConfirm() {
                     blackPresenter.addBlack(TextUtils.isEmpty(targetId) ? dynamicBean.getUser_id() : targetId);
                 }
 
                 @Override
-                public void onStop() {
+                public void onCancel() {
 
                 }
             });

@@ -370,12 +370,12 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
         String id = commentId.isEmpty() ? ((BeanDynamicDetailComment) item).getId() : ((BeanDynamicDetailReply) item).getId();
         CommonUtils.showCommonCenterPopupIds(this, R.string.str_dynamic_delete_comment_hint, R.string.cancel, R.string.str_confirm, 1, new LifecycleCallback() {
             @Override
-            public void onStart() {
+            public void onConfirm() {
                 ((DynamicCommentPresenter) getPresenter()).deleteComment(id, pos);
             }
 
             @Override
-            public void onStop() {
+            public void onCancel() {
             }
         });
     }

@@ -157,7 +157,7 @@ public class DynamicPictureActivity extends BaseRecycleActivity {
             case R.id.iv_delete:
                 CommonUtils.showCommonCenterPopupSimple(DynamicPictureActivity.this, R.string.str_publish_del_pic, R.string.str_cancle, R.string.str_ok, new LifecycleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         picDeleted = true;
                         // Deleting the only picture closes the viewer.
                         if(picPaths.size()==1){
@@ -181,7 +181,7 @@ public class DynamicPictureActivity extends BaseRecycleActivity {
                     }
 
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
 
                     }
                 });

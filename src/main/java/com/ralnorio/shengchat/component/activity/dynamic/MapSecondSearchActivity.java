@@ -254,7 +254,7 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
                 CommonUtils.showCommonCenterPopupIds(this, R.string.str_map_second_clear_history, R.string.str_cancle, R.string.str_confirm, 0, new LifecycleCallback()
                 {
                     @Override
-                    public void onStart()
+                    public void onConfirm()
                     {
                         // Storing an empty string is what every reader here treats as "no
                         // history".
@@ -263,7 +263,7 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
                     }
 
                     @Override
-                    public void onStop()
+                    public void onCancel()
                     {
 
                     }

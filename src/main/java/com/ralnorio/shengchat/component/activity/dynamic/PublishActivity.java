@@ -424,14 +424,14 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                 //修改
                 CommonUtils.showCommonCenterPopupSimple(PublishActivity.this, R.string.str_save_this_dynamic_modify_hint, R.string.str_cancel, R.string.str_ok, new LifecycleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         showLoading(false);
                         ((DynamicPublishPresenter) getPresenter()).modifyDynamic(et.getText().toString(), "", "", tvLoc.getText().toString()
                                 , getLongitude(), getLatitude(), shwoStatus, modifyBean.getId(), publishStatus);
                     }
 
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
 
                     }
                 });
@@ -451,7 +451,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                 //修改
                 CommonUtils.showCommonCenterPopupSimple(PublishActivity.this, R.string.str_save_this_dynamic_modify_hint, R.string.str_cancel, R.string.str_ok, new LifecycleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         showLoading(false);
                         //check是否修改了图片
                         //修改过情况
@@ -486,7 +486,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                     }
 
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
                     }
                 });
             }
@@ -504,7 +504,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                 //修改
                 CommonUtils.showCommonCenterPopupSimple(PublishActivity.this, R.string.str_save_this_dynamic_modify_hint, R.string.str_cancel, R.string.str_ok, new LifecycleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         showLoading(false);
                         //check是否修改了视频
                         if (isChanged) {
@@ -519,7 +519,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                     }
 
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
                     }
                 });
             }
@@ -840,13 +840,13 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
             if (!et.getText().toString().isEmpty() || !pics.isEmpty() || videoPhoto != null) {
                 CommonUtils.showCommonCenterPopupSimple(PublishActivity.this, R.string.str_save_this_dynamic_draft, R.string.str_not_reserve, R.string.str_reserve, new LifecycleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         publishStatus = "draft";
                         PublishActivity.this.publish();
                     }
 
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
                         finish();
                     }
                 });
@@ -858,12 +858,12 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
             if (!et.getText().toString().isEmpty() || !pics.isEmpty() || videoPhoto != null) {
                 CommonUtils.showCommonCenterPopupSimple(PublishActivity.this, R.string.str_drop_this_dynamic_modify_hint, R.string.str_cancle, R.string.str_ok, new LifecycleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         finish();
                     }
 
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
                     }
                 });
             } else {

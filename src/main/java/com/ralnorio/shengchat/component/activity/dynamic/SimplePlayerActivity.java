@@ -145,12 +145,12 @@ public class SimplePlayerActivity extends BaseRecycleActivity implements GSYVide
                 // result.
                 CommonUtils.showCommonCenterPopupSimple(this, R.string.str_publish_del_video, R.string.str_cancle, R.string.str_ok, new LifecycleCallback() {
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         isVideoDeleted=true;
                         finish();
                     }

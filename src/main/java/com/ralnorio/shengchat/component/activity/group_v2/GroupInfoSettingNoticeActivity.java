@@ -77,14 +77,14 @@ public class GroupInfoSettingNoticeActivity extends BaseRecycleActivity implemen
         //内容未发生改变，直接退出,内容发生改变，且是从编辑模式退出，给出提示且有取消选项
         if (!TextUtils.equals(mEtNotice.getText().toString(), notice) && isEdit) {
             CommonUtils.showCommonCenterPopup(GroupInfoSettingNoticeActivity.this, "退出本次编辑？", "取消", "确定", 1, new LifecycleCallback() {
-                // onStart closes the screen; onStop leaves it open with the edit intact.
+                // onConfirm closes the screen; onCancel leaves it open with the edit intact.
                 @Override
-                public void onStart() {
+                public void onConfirm() {
                     finish();
                 }
 
                 @Override
-                public void onStop() {
+                public void onCancel() {
                 }
             });
         } else {

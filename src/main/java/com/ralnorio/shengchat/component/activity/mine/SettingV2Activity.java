@@ -94,7 +94,7 @@ public class SettingV2Activity extends BaseRecycleActivity<ActionPresenter> impl
             case R.id.rl_exit_account:
                 CommonUtils.showCommonCenterPopupSimple(this, R.string.str_exit_account_hint, R.string.str_ok, R.string.str_cancel, new LifecycleCallback() {
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
                         // Logout events go out first, then stored preferences, the saved WeChat
                         // code and the login token are cleared, and the screen closes last.
                         EventBus.getDefault().postSticky(new EventExitAccount());
@@ -105,7 +105,7 @@ public class SettingV2Activity extends BaseRecycleActivity<ActionPresenter> impl
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
 
                     }
                 });

@@ -105,16 +105,16 @@ public class MyDynamicActivity extends BaseRecycleActivity implements DynamicDel
 	@Override
 	public void onDelete(String dynamicId, int position) {
 
-		// The delete request for dynamicId and position is sent only from onStart. onStop does
+		// The delete request for dynamicId and position is sent only from onConfirm. onCancel does
 		// nothing.
 		CommonUtils.showCommonCenterPopupIds(this, R.string.str_dynamic_delete_dynamic_hint, R.string.cancel, R.string.str_confirm, 1, new LifecycleCallback() {
 			@Override
-			public void onStart() {
+			public void onConfirm() {
 				((DynamicDeletePresenter) presenterOf(MyDynamicActivity.this)).deleteDynamic(dynamicId, position);
 			}
 
 			@Override
-			public void onStop() {
+			public void onCancel() {
 
 			}
 		});

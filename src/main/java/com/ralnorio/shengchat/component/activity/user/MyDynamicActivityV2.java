@@ -191,15 +191,15 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                     CommonUtils.showCommonCenterPopupSimple(this, R.string.str_del_your_choose_dynamic, R.string.str_del_your_choose_done, R.string.str_del_your_choose_cancel
                             , new LifecycleCallback() {
                                 @Override
-                                public void onStart() {
+                                public void onConfirm() {
 
                                 }
 
                                 @Override
-                                public void onStop() {
+                                public void onCancel() {
                                     // Ids are joined with commas and no trailing comma, e.g.
                                     // ["12","34","56"] gives "12,34,56"; an empty selection gives
-                                    // "". The list is read inside onStop, so it reflects
+                                    // "". The list is read inside onCancel, so it reflects
                                     // selectedIds at that moment, not when the dialog opened.
                                     StringBuilder stringBuilder = new StringBuilder();
                                     for (int i = 0; i < selectedIds.size(); i++) {
@@ -213,12 +213,12 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                     CommonUtils.showCommonCenterPopupSimple(this, R.string.str_private_your_choose_dynamic, R.string.str_del_your_choose_done, R.string.str_del_your_choose_cancel
                             , new LifecycleCallback() {
                                 @Override
-                                public void onStart() {
+                                public void onConfirm() {
 
                                 }
 
                                 @Override
-                                public void onStop() {
+                                public void onCancel() {
                                     StringBuilder stringBuilder = new StringBuilder();
                                     for (int i = 0; i < selectedIds.size(); i++) {
                                         stringBuilder.append(selectedIds.get(i));
@@ -231,12 +231,12 @@ public class MyDynamicActivityV2 extends BaseRecycleActivity implements DynamicP
                     CommonUtils.showCommonCenterPopupSimple(this, R.string.str_public_your_choose_dynamic, R.string.str_del_your_choose_done, R.string.str_del_your_choose_cancel
                             , new LifecycleCallback() {
                                 @Override
-                                public void onStart() {
+                                public void onConfirm() {
 
                                 }
 
                                 @Override
-                                public void onStop() {
+                                public void onCancel() {
                                     StringBuilder stringBuilder = new StringBuilder();
                                     for (int i = 0; i < selectedIds.size(); i++) {
                                         stringBuilder.append(selectedIds.get(i));

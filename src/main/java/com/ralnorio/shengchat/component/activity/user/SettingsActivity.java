@@ -99,10 +99,10 @@ public class SettingsActivity
       CommonUtils.showCommonCenterPopupSimple(this, R.string.str_exit_account_hint, R.string.str_del_your_choose_done, R.string.str_del_your_choose_cancel, new LifecycleCallback()
       {
         @Override
-        public void onStart() {}
+        public void onConfirm() {}
         
         @Override
-        public void onStop()
+        public void onCancel()
         {
           // The order is: post the exit event, clear prefs, set the login code and token to empty,
           // then close the screen.

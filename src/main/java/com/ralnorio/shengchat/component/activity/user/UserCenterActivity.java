@@ -204,7 +204,7 @@ public class UserCenterActivity
       CommonUtils.showCommonCenterPopup(this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback()
       {
         @Override
-        public void onStart()
+        public void onConfirm()
         {
           UserCenterActivity activity = UserCenterActivity.this;
           // The id to blacklist comes from userCenterInfo, not from userId, so userCenterInfo must
@@ -213,7 +213,7 @@ public class UserCenterActivity
         }
         
         @Override
-        public void onStop() {}
+        public void onCancel() {}
       });
     }
     else

@@ -184,16 +184,16 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
 
   @Override
   public void onDelete(String id, int position) {
-    // The delete request goes out only after the user confirms, in onStart. The position captured
+    // The delete request goes out only after the user confirms, in onConfirm. The position captured
     // here is the one showDeleteSuccess later removes.
     CommonUtils.showCommonCenterPopupIds(this, R.string.str_dynamic_delete_dynamic_hint, R.string.cancel, R.string.str_confirm, 1, new LifecycleCallback() {
       @Override
-      public void onStart() {
+      public void onConfirm() {
         ((DynamicDeletePresenter) getPresenter()).deleteDynamic(id, position);
       }
 
       @Override
-      public void onStop() {
+      public void onCancel() {
 
       }
     });
@@ -237,12 +237,12 @@ public class UserCenterDynamicActivity extends BaseRecycleActivity implements Dy
       // confirms.
       CommonUtils.showCommonCenterPopup(this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback() {
         @Override
-        public void onStart() {
+        public void onConfirm() {
           blackListPresenter.addBlack(userId);
         }
 
         @Override
-        public void onStop() {
+        public void onCancel() {
 
         }
       });

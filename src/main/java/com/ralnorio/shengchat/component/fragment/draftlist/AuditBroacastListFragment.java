@@ -154,7 +154,7 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
 
         CommonUtils.showCommonCenterPopupSimple(getContext(), R.string.str_delect_broadcast_tip, R.string.str_cancel, R.string.str_ok, new LifecycleCallback() {
             @Override
-            public void onStart() {
+            public void onConfirm() {
                 FeedPresenter presenter = (FeedPresenter) AuditBroacastListFragment.this.getData();
                 // Here position indexes items, not the adapter.
                 BeanDeleteBrocast brocast = new BeanDeleteBrocast(items.get(position).getId());
@@ -165,7 +165,7 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
             }
 
             @Override
-            public void onStop() {}
+            public void onCancel() {}
         });
 
     }

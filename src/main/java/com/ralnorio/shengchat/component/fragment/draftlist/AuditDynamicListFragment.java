@@ -180,7 +180,7 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
     public void onItemRemove(int position) {
         CommonUtils.showCommonCenterPopupSimple(getContext(), R.string.str_delect_dynamic_tip, R.string.str_cancel, R.string.str_ok, new LifecycleCallback() {
             @Override
-            public void onStart() {
+            public void onConfirm() {
                 FeedPresenter presenter = (FeedPresenter) AuditDynamicListFragment.this.getData();
                 // Here position indexes items, not the adapter.
                 BeanDeleteDynamic dynamic = new BeanDeleteDynamic(items.get(position).getId());
@@ -191,7 +191,7 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
             }
 
             @Override
-            public void onStop() {}
+            public void onCancel() {}
         });
     }
 }

@@ -111,7 +111,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
     public void onBroadcastRemove(int index) {
         CommonUtils.showCommonCenterPopupSimple(getContext(), R.string.str_delect_broadcast_tip, R.string.str_cancel, R.string.str_ok, new LifecycleCallback() {
             @Override
-            public void onStart() {
+            public void onConfirm() {
                 DynamicPresenter presenter = (DynamicPresenter) getData();
                 // The index is looked up only after the user confirms, so it must still be a valid
                 // position in items at that moment.
@@ -122,7 +122,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
                 }
             }
             @Override
-            public void onStop() {
+            public void onCancel() {
 
             }
         });

@@ -109,7 +109,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
     public void onDynamicRemove(int index) {
         CommonUtils.showCommonCenterPopupSimple(getContext(), R.string.str_delect_dynamic_tip, R.string.str_cancel, R.string.str_ok, new LifecycleCallback() {
             @Override
-            public void onStart() {
+            public void onConfirm() {
                 DynamicPresenter presenter = (DynamicPresenter) getData();
                 // The index is resolved after confirmation and must still be a valid position in
                 // items then.
@@ -121,7 +121,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
             }
 
             @Override
-            public void onStop() {
+            public void onCancel() {
 
             }
         });

@@ -521,18 +521,18 @@ public class DynamicListFragment extends BaseListDataFragment implements
      */
     @Override
     public void onDelete(String dynamicId, final int pos) {
-        // Deletion happens only from the popup's onStart callback. pos is passed on so that
+        // Deletion happens only from the popup's onConfirm callback. pos is passed on so that
         // onDynamicDeleted removes that row.
         CommonUtils.showCommonCenterPopupIds(getActivity(),
             R.string.str_dynamic_delete_dynamic_hint, R.string.cancel, R.string.str_confirm, 1,
             new LifecycleCallback() {
                 @Override
-                public void onStart() {
+                public void onConfirm() {
                     deletePresenter.deleteDynamic(dynamicId, pos);
                 }
 
                 @Override
-                public void onStop() {
+                public void onCancel() {
 
                 }
             });

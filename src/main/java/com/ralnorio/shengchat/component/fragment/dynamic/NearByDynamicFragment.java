@@ -217,17 +217,17 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
 
     @Override
     public void onDelete(String objectId, int position) {
-        // Deletion starts only from the confirm popup's onStart callback. The position is passed
+        // Deletion starts only from the confirm popup's onConfirm callback. The position is passed
         // on so onDynamicDeleted removes that row.
         CommonUtils.showCommonCenterPopupIds(getActivity(), R.string.str_dynamic_delete_dynamic_hint, R.string.cancel, R.string.str_confirm, 1,
                         new LifecycleCallback() {
                             @Override
-                            public void onStart() {
+                            public void onConfirm() {
                                 deletePresenter.deleteDynamic(objectId,position);
                             }
 
                             @Override
-                            public void onStop() {
+                            public void onCancel() {
 
                             }
 

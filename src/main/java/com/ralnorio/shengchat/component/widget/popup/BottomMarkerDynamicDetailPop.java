@@ -428,12 +428,12 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
         CommonUtils.showCommonCenterPopupIds(getContext(), R.string.str_dynamic_delete_dynamic_hint, R.string.cancel,
                 R.string.str_confirm, 1, new LifecycleCallback() {
                     @Override
-                    public void onStart() {
+                    public void onConfirm() {
                         reportPresenter.deleteDynamic(dynamicId, position);
                     }
 
                     @Override
-                    public void onStop() {
+                    public void onCancel() {
                     }
                 }
         );
@@ -538,12 +538,12 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
             // 打开拉黑提示弹框
             CommonUtils.showCommonCenterPopup(getContext(), getContext().getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback() {
                         @Override
-                        public void onStart() {
+                        public void onConfirm() {
                             userCenterPresenter.addBlack(dynamic.getUser_id());
                         }
 
                         @Override
-                        public void onStop() {
+                        public void onCancel() {
                         }
                     }
             );
