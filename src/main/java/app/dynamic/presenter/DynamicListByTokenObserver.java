@@ -6,7 +6,7 @@ import com.sdk.work.observable.BaseObserver;
 
 /**
  * Observer bound to a DynamicListWrapPresenter that sends business errors to its view through
- * showError2.
+ * showDynamicListError.
  */
 public class DynamicListByTokenObserver extends BaseObserver {
     public final DynamicListWrapPresenter presenter;
@@ -18,7 +18,7 @@ public class DynamicListByTokenObserver extends BaseObserver {
     @Override
     public void onBusinessError(BaseEntry errorEntry) {
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().showError2(errorEntry.getError_code(), errorEntry.getUi_message());
+            presenter.mViewTarget.get().showDynamicListError(errorEntry.getError_code(), errorEntry.getUi_message());
         }
     }
 

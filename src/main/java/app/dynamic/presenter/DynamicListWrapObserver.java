@@ -7,7 +7,7 @@ import com.sdk.work.observable.BaseObserver;
 
 /**
  * Reports business errors and transport failures to DynamicListWrapPresenter's view through
- * showListError.
+ * showDynamicListError.
  */
 public class DynamicListWrapObserver extends BaseObserver {
 
@@ -22,7 +22,7 @@ public class DynamicListWrapObserver extends BaseObserver {
         super.onBusinessError(baseEntry);
         DynamicListWrapPresenter.DynamicListView dynamicListView = presenter.mViewTarget.get();
         if (dynamicListView != null) {
-            dynamicListView.showError2(baseEntry.getError_code(), baseEntry.getUi_message());
+            dynamicListView.showDynamicListError(baseEntry.getError_code(), baseEntry.getUi_message());
         }
     }
 
@@ -40,7 +40,7 @@ public class DynamicListWrapObserver extends BaseObserver {
         super.onFailure(apiException);
         DynamicListWrapPresenter.DynamicListView dynamicListView = presenter.mViewTarget.get();
         if (dynamicListView != null) {
-            dynamicListView.showError2(apiException.getCode(), apiException.getMessage());
+            dynamicListView.showDynamicListError(apiException.getCode(), apiException.getMessage());
         }
     }
 }

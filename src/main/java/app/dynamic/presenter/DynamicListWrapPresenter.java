@@ -19,7 +19,7 @@ public class DynamicListWrapPresenter extends BasePresenter<DynamicListWrapPrese
     }
 
     /**
-     * Follow feed. This loader and the next two share showDynamicList and showError2, and the
+     * Follow feed. This loader and the next two share showDynamicList and showDynamicListError, and the
      * callbacks carry no request identity, so a view running two of them at once cannot tell which
      * response is which.
      */
@@ -31,7 +31,7 @@ public class DynamicListWrapPresenter extends BasePresenter<DynamicListWrapPrese
             @Override
             public void onBusinessError(BaseEntry errorEntry) {
                 if (mViewTarget.get() != null) {
-                    mViewTarget.get().showError2(errorEntry.getError_code(), errorEntry.getUi_message());
+                    mViewTarget.get().showDynamicListError(errorEntry.getError_code(), errorEntry.getUi_message());
                 }
             }
 
@@ -58,7 +58,7 @@ public class DynamicListWrapPresenter extends BasePresenter<DynamicListWrapPrese
             @Override
             public void onBusinessError(BaseEntry errorEntry) {
                 if (mViewTarget.get() != null) {
-                    mViewTarget.get().showError2(errorEntry.getError_code(), errorEntry.getUi_message());
+                    mViewTarget.get().showDynamicListError(errorEntry.getError_code(), errorEntry.getUi_message());
                 }
             }
 
@@ -84,7 +84,7 @@ public class DynamicListWrapPresenter extends BasePresenter<DynamicListWrapPrese
             @Override
             public void onBusinessError(BaseEntry errorEntry) {
                 if (mViewTarget.get() != null) {
-                    mViewTarget.get().showError2(errorEntry.getError_code(), errorEntry.getUi_message());
+                    mViewTarget.get().showDynamicListError(errorEntry.getError_code(), errorEntry.getUi_message());
                 }
             }
 
@@ -132,7 +132,7 @@ public class DynamicListWrapPresenter extends BasePresenter<DynamicListWrapPrese
     public interface DynamicListView {
         void showDynamicList(BeanDynamicListWrap dynamicList);
 
-        void showError2(int code, String errMsg);
+        void showDynamicListError(int code, String errMsg);
 
         void showRangeDynamicList(BeanRangeDynamicListWrap rangeUsers);
 

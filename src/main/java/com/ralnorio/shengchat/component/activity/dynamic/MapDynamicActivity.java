@@ -488,7 +488,7 @@ public class MapDynamicActivity extends BaseRecycleActivity
     }
 
     @Override
-    public void showError2(int requestCode, String msg) {
+    public void showDynamicListError(int requestCode, String msg) {
     }
 
     @Override

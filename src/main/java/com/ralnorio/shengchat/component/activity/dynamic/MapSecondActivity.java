@@ -238,7 +238,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
     }
 
     @Override
-    public void showError2(int requestCode, String errorMsg) {
+    public void showDynamicListError(int requestCode, String errorMsg) {
 
     }
 

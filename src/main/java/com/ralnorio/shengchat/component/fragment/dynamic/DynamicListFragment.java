@@ -84,7 +84,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
      */
     public int page = 1;
     /**
-     * Tells showDynamicList and showError2 whether a result should be appended or should replace
+     * Tells showDynamicList and showDynamicListError whether a result should be appended or should replace
      * the list. onLoadMore() sets it; onRefresh() and reloadList() clear it.
      */
     public boolean loadingMore;
@@ -267,7 +267,7 @@ public class DynamicListFragment extends BaseListDataFragment implements
      * other code shows the message, and the refresh layout call is picked by loadingMore.
      */
     @Override
-    public void showError2(int code, String message) {
+    public void showDynamicListError(int code, String message) {
         // 错误码 10103 与空列表的处理相同
         if (code == 10103 && loadingMore) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -149,7 +149,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
     }
 
     @Override
-    public void showError2(int code, String msg) {
+    public void showDynamicListError(int code, String msg) {
 
     }
 

@@ -158,7 +158,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     }
 
     @Override
-    public void showError2(int code, String msg) {
+    public void showDynamicListError(int code, String msg) {
 
     }
 

@@ -191,7 +191,7 @@ public class NearByDynamicFragment extends BaseDynamicRecycleFragment implements
     }
 
     @Override
-    public void showError2(int code, String msg){
+    public void showDynamicListError(int code, String msg){
         ToastUtils.show(msg);
         if (isLoading) {
             smartRefreshLayout.finishLoadMore();

@@ -575,7 +575,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
     }
 
     @Override
-    public void showError2(int code, String msg) {
+    public void showDynamicListError(int code, String msg) {
 
     }
 

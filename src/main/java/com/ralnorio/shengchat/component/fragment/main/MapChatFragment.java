@@ -434,7 +434,7 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
     }
 
     @Override
-    public void showError2(int code, String message) {
+    public void showDynamicListError(int code, String message) {
 
     }
 
