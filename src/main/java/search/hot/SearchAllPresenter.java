@@ -22,7 +22,7 @@ public class SearchAllPresenter extends BasePresenter<SearchAllPresenter.SearchA
         /**
          * Business errors from searchAll are reported here with the entry's code and UI message.
          */
-        void showError3(int error_code, String message);
+        void showSearchAllError(int error_code, String message);
     }
 
     /**
@@ -50,7 +50,7 @@ public class SearchAllPresenter extends BasePresenter<SearchAllPresenter.SearchA
                 super.onBusinessError(entry);
 
                 if (null != mViewTarget.get()) {
-                    mViewTarget.get().showError3(entry.getError_code(), entry.getUi_message());
+                    mViewTarget.get().showSearchAllError(entry.getError_code(), entry.getUi_message());
                 }
             }
 

@@ -110,7 +110,7 @@ public class BroadcastDynamicSearchActivity extends BaseRecycleActivity implemen
   }
 
   @Override
-  public void showError3(int statusCode, String errMsg) {
+  public void showSearchAllError(int statusCode, String errMsg) {
 
   }
 

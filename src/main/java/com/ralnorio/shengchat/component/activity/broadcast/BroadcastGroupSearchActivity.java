@@ -114,7 +114,7 @@ public class BroadcastGroupSearchActivity extends BaseRecycleActivity implements
      * Errors change nothing on screen, so the list and hint keep whatever state they had.
      */
     @Override
-    public void showError3(int error_code, String msg) {
+    public void showSearchAllError(int error_code, String msg) {
 
     }
 

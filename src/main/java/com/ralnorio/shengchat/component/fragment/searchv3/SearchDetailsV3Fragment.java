@@ -161,7 +161,7 @@ public class SearchDetailsV3Fragment extends BaseListDataFragment implements Sea
      * Only shows a toast; every section keeps its current visibility.
      */
     @Override
-    public void showError3(int tag, String msg) {
+    public void showSearchAllError(int tag, String msg) {
         ToastUtil.toastShortMessage(msg);
     }
 

@@ -94,7 +94,7 @@ public class SearchDynaicV3Fragment extends BaseListDataFragment implements Sear
     }
 
     @Override
-    public void showError3(int tag, String msg) {
+    public void showSearchAllError(int tag, String msg) {
         ToastUtil.toastShortMessage(msg);
     }
 

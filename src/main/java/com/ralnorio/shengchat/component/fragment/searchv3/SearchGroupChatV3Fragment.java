@@ -66,7 +66,7 @@ public class SearchGroupChatV3Fragment
     }
 
     @Override
-    public void showError3(int code, String msg) {
+    public void showSearchAllError(int code, String msg) {
         ToastUtils.show(msg);
     }
 

@@ -62,14 +62,14 @@ public class SearchUserV3Fragment
     }
 
     /**
-     * Errors reported here are ignored. Only showError3 shows a message.
+     * Errors reported here are ignored. Only showSearchAllError shows a message.
      */
     @Override
     public void showError(int code, String msg) {
     }
 
     @Override
-    public void showError3(int code, String msg) {
+    public void showSearchAllError(int code, String msg) {
         ToastUtil.toastShortMessage(msg);
     }
 
