@@ -15,6 +15,6 @@ public class TodayPublishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 跳转到发布页面
-        PublishActivity.start2(holder.adapter.mContext, "key_publish_dynamic");
+        PublishActivity.start(holder.adapter.mContext, "key_publish_dynamic");
     }
 }

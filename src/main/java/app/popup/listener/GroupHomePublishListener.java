@@ -19,6 +19,6 @@ public class GroupHomePublishListener extends NoDoubleClickListener {
         popup.dismiss();
         // Opens the publisher in key_publish_dynamic mode after dismissing, using the popup's
         // context.
-        PublishActivity.start2(popup.getContext(), "key_publish_dynamic");
+        PublishActivity.start(popup.getContext(), "key_publish_dynamic");
     }
 }

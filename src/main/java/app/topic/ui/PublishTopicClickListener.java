@@ -17,6 +17,6 @@ public class PublishTopicClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // Starts the publish screen in topic mode and leaves the picker open beneath it.
-        PublishActivity.start2(activity, "key_publish_topic");
+        PublishActivity.start(activity, "key_publish_topic");
     }
 }

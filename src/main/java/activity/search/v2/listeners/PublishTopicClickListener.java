@@ -7,7 +7,7 @@ import com.ralnorio.shengchat.component.activity.search_v2.SearchMoreTopicActivi
 import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
- * Opens PublishActivity through start2. The key string is passed unchanged, so PublishActivity
+ * Opens PublishActivity through start. The key string is passed unchanged, so PublishActivity
  * receives exactly "key_publish_topic".
  */
 public class PublishTopicClickListener extends NoDoubleClickListener {
@@ -20,6 +20,6 @@ public class PublishTopicClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        PublishActivity.start2(this.activity, "key_publish_topic");
+        PublishActivity.start(this.activity, "key_publish_topic");
     }
 }

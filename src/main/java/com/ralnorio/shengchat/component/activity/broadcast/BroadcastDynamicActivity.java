@@ -87,7 +87,7 @@ public class BroadcastDynamicActivity extends BaseRecycleActivity implements Dyn
       }
       break;
       case R.id.tv_create_dynamic: {
-        PublishActivity.start2(this, "key_publish_dynamic");
+        PublishActivity.start(this, "key_publish_dynamic");
       }
       break;
       default:

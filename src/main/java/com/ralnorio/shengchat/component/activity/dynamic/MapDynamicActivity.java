@@ -217,7 +217,7 @@ public class MapDynamicActivity extends BaseRecycleActivity
                 mapSecondFilterPop.show();
                 break;
             case R.id.iv_publish:
-                PublishActivity.start2(this, "key_publish_dynamic");
+                PublishActivity.start(this, "key_publish_dynamic");
                 break;
             case R.id.iv_create_group:
                 String createGroupAddressStr = address;

@@ -510,7 +510,7 @@ public class MapSecondActivity extends BaseRecycleActivity implements BaiduMap.O
             }
 
             case R.id.iv_publish: {
-                PublishActivity.start2(this, "key_publish_dynamic");
+                PublishActivity.start(this, "key_publish_dynamic");
                 break;
             }
 

@@ -810,7 +810,7 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
         finish();
     }
 
-    public static void start2(Context context, String keyPublishType) {
+    public static void start(Context context, String keyPublishType) {
         Intent intent = new Intent(context, PublishActivity.class);
         intent.putExtra("key_publish_type", keyPublishType);
         context.startActivity(intent);

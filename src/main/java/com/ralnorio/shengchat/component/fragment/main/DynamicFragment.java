@@ -90,7 +90,7 @@ public class DynamicFragment extends BaseListDataFragment implements Placeholder
                 break;
             case R.id.tv_publish_dynamic:
                 if (App.instance.isLoggedIn()) {//登录了才提供发布动态功能
-                    PublishActivity.start2(getActivity(), "key_publish_dynamic");
+                    PublishActivity.start(getActivity(), "key_publish_dynamic");
                 } else {
                     LoginActivityV3.start(getActivity());
                 }
