@@ -149,7 +149,7 @@ public class DynamicCommentPresenter extends BasePresenter<DynamicCommentPresent
                 super.onBusinessError(baseEntry);
                 DynamicCommentView commentView = mViewTarget.get();
                 if (commentView != null) {
-                    commentView.showDeleteError2(baseEntry.getError_code(), baseEntry.getUi_message());
+                    commentView.showCommentDeleteError(baseEntry.getError_code(), baseEntry.getUi_message());
                 }
             }
         });
@@ -174,6 +174,6 @@ public class DynamicCommentPresenter extends BasePresenter<DynamicCommentPresent
 
         void onCommentDeleted(String commentId, int index);
 
-        void showDeleteError2(int errorCode, String errorMessage);
+        void showCommentDeleteError(int errorCode, String errorMessage);
     }
 }

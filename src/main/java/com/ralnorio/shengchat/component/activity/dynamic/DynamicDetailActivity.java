@@ -577,7 +577,7 @@ public class DynamicDetailActivity extends BaseRecycleActivity implements Dynami
     }
 
     @Override
-    public void showDeleteError2(int code, String msg) {
+    public void showCommentDeleteError(int code, String msg) {
         ToastUtils.show(msg);
     }
 

@@ -230,7 +230,7 @@ public class DynamicDetailReplyActivity extends BaseRecycleActivity implements D
   }
 
   @Override
-  public void showDeleteError2(int errCode, String errMsg) {
+  public void showCommentDeleteError(int errCode, String errMsg) {
     ToastUtils.show(errMsg);
   }
 

@@ -489,7 +489,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
     }
 
     @Override
-    public void showDeleteError2(int code, String msg) {
+    public void showCommentDeleteError(int code, String msg) {
 
     }
 

@@ -367,7 +367,7 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void showDeleteError2(int code, String errorMessage) {
+    public void showCommentDeleteError(int code, String errorMessage) {
     }
 
     @Override
