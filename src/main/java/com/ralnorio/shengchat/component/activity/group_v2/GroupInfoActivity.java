@@ -112,7 +112,7 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
 
   /**
    * Shows a loading popup, then leaves the group. An admin with a non-empty first listed user
-   * first transfers ownership to that user. The result goes to GroupInfoOpCallback, and quitGroup2
+   * first transfers ownership to that user. The result goes to GroupInfoOpCallback, and quitImGroup
    * is not called here.
    */
   public static void transferAndQuit(GroupInfoActivity activity) {
@@ -127,7 +127,7 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
     // Stored so that dismissLoading can close it from any completion path.
     activity.loadingPopup = loadingView;
     // Stays empty if the user list is null or empty, or its first entry is null or has no id. Any
-    // of these leads straight to quitGroup2.
+    // of these leads straight to quitImGroup.
     String newOwnerId = "";
     // Reads membersInfo and groupInfo without null checks, so call this only after showGroupDetail
     // has stored both.
@@ -144,11 +144,11 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
       V2TIMManager.getGroupManager().transferGroupOwner(groupId, newOwnerId, new GroupInfoOpCallback(activity));
       return;
     }
-    activity.quitGroup2();
+    activity.quitImGroup();
   }
 
   public static void quitGroup(GroupInfoActivity activity) {
-    activity.quitGroup2();
+    activity.quitImGroup();
   }
 
   @Override
@@ -172,7 +172,7 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
     return groupInfo.getIs_admin() == 1 || groupInfo.getIs_owner() == 1;
   }
 
-  public final void quitGroup2() {
+  public final void quitImGroup() {
     // Without group info there is no id to quit, so only the loading popup is closed.
     if (groupInfo == null) {
       dismissLoading();
