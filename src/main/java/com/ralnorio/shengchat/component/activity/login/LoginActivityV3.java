@@ -132,7 +132,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
 
     @Override
     public void onLoginSuccess(BeanLogin login) {
-        onLoginSuccess2(login);
+        completeLogin(login);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
         // A null response returns without finishing, so the user stays on this screen.
         if (login == null) return;
         if (login.isMobile_added()) {//已绑定手机号，直接登录
-            onLoginSuccess2(login);
+            completeLogin(login);
         } else {
             // Without a usable local number, the WeChat oauth token is handed to the SMS phone
             // login screen instead of opening the one-key page.
@@ -385,7 +385,7 @@ public class LoginActivityV3 extends BaseRecycleActivity implements LoginPresent
      * with status U000005 go to the nickname and face setup screen instead of the main screen. The
      * activity finishes only for a non-null login.
      */
-    public final void onLoginSuccess2(BeanLogin login) {
+    public final void completeLogin(BeanLogin login) {
         ((LoginPresenter) getPresenter()).registerPushToken(PrefHelper.getString("pref_push_token_key"));
 
         if (login != null) {

@@ -71,7 +71,7 @@ public class OneKeyLoginActivity extends BaseRecycleActivity implements LoginPre
     }
 
     /**
-     * Same steps as LoginActivityV3.onLoginSuccess2, but status U000005 opens
+     * Same steps as LoginActivityV3.completeLogin, but status U000005 opens
      * SettingNickNameFaceUrlActivity. The push token is registered even when login is null.
      */
     @Override
