@@ -175,7 +175,7 @@ public class SettingV2Activity extends BaseRecycleActivity<ActionPresenter> impl
      * it at once keeps it from being handled twice.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEventWechatLoginResult2(EventWechatLogin message) {
+    public void onEventWechatLoginResult(EventWechatLogin message) {
         if (message != null) {
             EventHelper.removeStickyEvent(message);
             // Binding needs both a zero error code and a non-empty code. Error code -2 ends
