@@ -22,7 +22,7 @@ public class AuditBroadcastRefreshListener implements OnRefreshLoadMoreListener 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.page++;
-        fragment.loadData2();
+        fragment.loadAuditBroadcasts();
         fragment.isLoadMore = true;
     }
 
@@ -30,7 +30,7 @@ public class AuditBroadcastRefreshListener implements OnRefreshLoadMoreListener 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pages count from 1, so a refresh always starts over at the first page.
         fragment.page = 1;
-        fragment.loadData2();
+        fragment.loadAuditBroadcasts();
         fragment.isLoadMore = false;
     }
 }

@@ -21,7 +21,7 @@ public class AuditDynamicRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.page++;
-        fragment.loadData3();
+        fragment.loadAuditDynamics();
         fragment.isLoadMore = true;
     }
 
@@ -29,7 +29,7 @@ public class AuditDynamicRefreshListener implements OnRefreshLoadMoreListener {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pages count from 1; a refresh always starts over at the first page.
         fragment.page = 1;
-        fragment.loadData3();
+        fragment.loadAuditDynamics();
         fragment.isLoadMore = false;
     }
 }

@@ -21,7 +21,7 @@ public class BroadcastRefreshListener implements OnRefreshLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is raised before loading so loadBroadcasts reads the new page.
         ++fragment.page;
-        fragment.loadData4();
+        fragment.loadBroadcasts();
         // The flag is set after the load call returns, not before it.
         fragment.loadingMore = true;
     }
@@ -30,7 +30,7 @@ public class BroadcastRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         fragment.page = 1;
-        fragment.loadData4();
+        fragment.loadBroadcasts();
         fragment.loadingMore = false;
     }
 }

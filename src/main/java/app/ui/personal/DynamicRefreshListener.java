@@ -21,7 +21,7 @@ public class DynamicRefreshListener implements OnRefreshLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is raised before loading so loadDynamics reads the new page.
         ++fragment.page;
-        fragment.loadData5();
+        fragment.loadDynamics();
         // The flag is set after the load call returns, not before it.
         fragment.loadingMore = true;
     }
@@ -30,7 +30,7 @@ public class DynamicRefreshListener implements OnRefreshLoadMoreListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         fragment.page = 1;
-        fragment.loadData5();
+        fragment.loadDynamics();
         fragment.loadingMore = false;
     }
 }

@@ -134,10 +134,10 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
         super.onResume();
         // Coming back to this screen always restarts from page 1.
         page = 1;
-        loadData2();
+        loadAuditBroadcasts();
     }
 
-    public final void loadData2() {
+    public final void loadAuditBroadcasts() {
         FeedPresenter presenter = (FeedPresenter) getData();
         String uid = App.instance.getLoginUid();
         // The current page value is copied and sent together with the login uid.
@@ -175,7 +175,7 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
     public void onFeedLoaded() {
         // Reloads starting again from page 1.
         page = 1;
-        loadData2();
+        loadAuditBroadcasts();
     }
 
     @Override

@@ -149,11 +149,11 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
         super.onResume();
         // Coming back to this screen always restarts from page 1.
         page = 1;
-        loadData3();
+        loadAuditDynamics();
     }
 
 
-    public final void loadData3() {
+    public final void loadAuditDynamics() {
         FeedPresenter presenter = (FeedPresenter) getData();
         // Only the page and the fixed "audit" filter are sent; unlike the broadcast list, no uid
         // is sent.
@@ -168,7 +168,7 @@ public class AuditDynamicListFragment extends BaseListDataFragment implements Fe
     public void onFeedRefreshed() {
         // A refresh always restarts from the first page.
         page = 1;
-        loadData3();
+        loadAuditDynamics();
     }
 
     @Override

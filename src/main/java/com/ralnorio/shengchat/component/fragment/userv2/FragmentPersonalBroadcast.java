@@ -91,7 +91,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
     }
 
     // Loads the broadcast count for the header, then the current page of broadcasts
-    public final void loadData4() {
+    public final void loadBroadcasts() {
         BroadcastPresenter numPresenter = getData();
         String numType = broadcastType;
         String numUid = activity.getUid();
@@ -132,7 +132,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
             ll_personal_header.setVisibility(View.GONE);
         }
         // The first load runs before the refresh listener is attached.
-        loadData4();
+        loadBroadcasts();
         smartRefreshLayout.setOnRefreshLoadMoreListener(new BroadcastRefreshListener(this));
     }
 
@@ -189,17 +189,17 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
             case 1://在线广播
                 broadcastType = "on_line";
                 page = 1;
-                loadData4();
+                loadBroadcasts();
                 break;
             case 2://下线广播
                 broadcastType = "offline";
                 page = 1;
-                loadData4();
+                loadBroadcasts();
                 break;
             default://全部广播
                 broadcastType = "all";
                 page = 1;
-                loadData4();
+                loadBroadcasts();
                 break;
         }
     }
@@ -238,7 +238,7 @@ public class FragmentPersonalBroadcast extends BaseListDataFragment<BroadcastPre
      */
     @Override
     public void onBroadcastDone() {
-        loadData4();
+        loadBroadcasts();
     }
 
     @Override

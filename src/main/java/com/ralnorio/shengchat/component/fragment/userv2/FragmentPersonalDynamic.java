@@ -71,7 +71,7 @@ public class FragmentPersonalDynamic extends BaseListDataFragment<DynamicListPre
      * Sends one request for the current page of uid, and nothing at all when the presenter has no
      * context.
      */
-    public final void loadData5() {
+    public final void loadDynamics() {
         DynamicListPresenter presenter = getData();
         String uid = activity.getUid();
         int currentPage = page;
@@ -91,7 +91,7 @@ public class FragmentPersonalDynamic extends BaseListDataFragment<DynamicListPre
         adapter = new AdapterNearByDynamic(getActivity(), true, true, true);
         rlvContent.setLayoutManager(layoutManager);
         rlvContent.setAdapter(adapter);
-        loadData5();
+        loadDynamics();
         smartRefreshLayout.setOnRefreshLoadMoreListener(new DynamicRefreshListener(this));
         rlvContent.addOnChildAttachStateChangeListener(new DynamicViewDetachListener(this));
         rlvContent.addOnScrollListener(new DynamicScrollListener(this));
