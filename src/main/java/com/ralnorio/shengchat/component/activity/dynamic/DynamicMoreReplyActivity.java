@@ -125,7 +125,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
         commentId=getIntent().getStringExtra("key_id");
         dynamicId=getIntent().getStringExtra("key_dynamic_id");
 
-        presenter2=new PraisePresenter(this);
+        praisePresenter=new PraisePresenter(this);
 
         // The panel stays in place; only code can move it.
         slidingLayout.setTouchEnabled(false);  //禁止点击拉动
@@ -301,7 +301,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
     @Override
     public void onUserClick(String comment_reply_id) {
         // Likes the item with this id using type likeDynamicComment.
-        presenter2.praise(comment_reply_id, "likeDynamicComment"); //拇指点赞
+        praisePresenter.praise(comment_reply_id, "likeDynamicComment"); //拇指点赞
     }
 
     /**
@@ -395,7 +395,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
         }
     }
 
-    public PraisePresenter presenter2;
+    public PraisePresenter praisePresenter;
 
     @Override
     public void onReported(String entityId, String entityType) {
@@ -496,7 +496,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
     @Override
     public void onLike(String dynamicId) {
         // Uses type likeDynamic, which onPraised does not match, so no row is redrawn.
-        presenter2.praise(dynamicId, "likeDynamic");
+        praisePresenter.praise(dynamicId, "likeDynamic");
     }
 
     /**
@@ -529,7 +529,7 @@ public class DynamicMoreReplyActivity extends BaseRecycleActivity implements OnR
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDynamicDetailCommentReplyPraise(EventDynamicDetailCommentReplyPraiseV2 event) {
         // Reply likes use type likeDynamicReply, so onPraised searches reply items.
-        presenter2.praise(event.getId(), "likeDynamicReply");
+        praisePresenter.praise(event.getId(), "likeDynamicReply");
     }
 
 

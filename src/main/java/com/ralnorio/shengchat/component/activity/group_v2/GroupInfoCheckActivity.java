@@ -68,7 +68,7 @@ public class GroupInfoCheckActivity extends BaseRecycleActivity implements
      * code is refused locally and no request is made.
      */
     public int errorCount = -1;
-    public KeyboardChangeListener presenter3;
+    public KeyboardChangeListener keyboardChangeListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,10 +83,10 @@ public class GroupInfoCheckActivity extends BaseRecycleActivity implements
         }
 
         mIvBack.setOnClickListener(new GroupInfoCheckBackListener(GroupInfoCheckActivity.this));
-        presenter3 = new KeyboardChangeListener(this);
+        keyboardChangeListener = new KeyboardChangeListener(this);
         // Without this callback, mLlContainer would not move when the soft keyboard opens or
         // closes.
-        presenter3.keyboardCallback = this;
+        keyboardChangeListener.keyboardCallback = this;
         mInputCodeEt.setOnTextChangedListener(s -> {
             if (s == null) {
                 return;
@@ -112,8 +112,8 @@ public class GroupInfoCheckActivity extends BaseRecycleActivity implements
     @Override
     public void onDestroy() {
         // The keyboard listener is removed before super.onDestroy.
-        if (presenter3 != null) {
-            presenter3.removeListener();
+        if (keyboardChangeListener != null) {
+            keyboardChangeListener.removeListener();
         }
         super.onDestroy();
     }

@@ -53,7 +53,7 @@ public class FansAndFollowActivity extends BaseRecycleActivity implements Follow
     @BindArray(R.array.arr_my_fans_and_follow)
     public String[] arrMyFansAndFollow;
     public String from;
-    public FollowWithIdPresenter presenter7;
+    public FollowWithIdPresenter followPresenter;
 
 
     @Override
@@ -71,7 +71,7 @@ public class FansAndFollowActivity extends BaseRecycleActivity implements Follow
         from = getIntent().getStringExtra("key_from");
 
         // Created directly because createPresenter returns null for this screen.
-        presenter7 = new FollowWithIdPresenter(this);
+        followPresenter = new FollowWithIdPresenter(this);
 
         // Index 0 is the fans list and index 1 the follow list. setCurrentItem, getTitleView and
         // the titles array all rely on this order.
@@ -116,7 +116,7 @@ public class FansAndFollowActivity extends BaseRecycleActivity implements Follow
         String followId = event.getId();
         event.getStatus();
 
-        presenter7.follow(followId);
+        followPresenter.follow(followId);
     }
 
     @Override
