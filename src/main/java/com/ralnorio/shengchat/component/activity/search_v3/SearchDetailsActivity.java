@@ -58,7 +58,7 @@ public class SearchDetailsActivity extends BaseStatusBarActivity {
     @BindArray(R.array.arr_search_title)
     public String[] mTitleTexts;
     @BindArray(R.array.arr_search_title2)
-    public String[] mTitleTexts2;
+    public String[] mTitleTextsWithUserId;
 
     /**
      * The extra may be absent and the field null; this always returns a non-null string.
@@ -138,7 +138,7 @@ public class SearchDetailsActivity extends BaseStatusBarActivity {
             fragments.add(new SearchDynaicV3Fragment());
             fragments.add(new SearchGroupChatV3Fragment());
 
-            FragmentTabPagerAdapter adapter = new FragmentTabPagerAdapter(getSupportFragmentManager(), mTitleTexts2, fragments);
+            FragmentTabPagerAdapter adapter = new FragmentTabPagerAdapter(getSupportFragmentManager(), mTitleTextsWithUserId, fragments);
             vpResultBottom.setAdapter(adapter);
         }
         tabLayoutResultBottom.setViewPager(vpResultBottom);

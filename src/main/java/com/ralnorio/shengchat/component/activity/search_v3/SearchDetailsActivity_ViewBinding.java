@@ -49,7 +49,7 @@ public class SearchDetailsActivity_ViewBinding implements Unbinder {
     // The title arrays are read from resources when the views are bound, before the adapters use
     // them.
     target.mTitleTexts = res.getStringArray(R.array.arr_search_title);
-    target.mTitleTexts2 = res.getStringArray(R.array.arr_search_title2);
+    target.mTitleTextsWithUserId = res.getStringArray(R.array.arr_search_title2);
   }
 
   @Override

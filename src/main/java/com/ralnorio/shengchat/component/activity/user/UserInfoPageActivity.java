@@ -104,7 +104,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements OnRefre
   @BindView(R.id.mIvAbHeadPhoto)
   public ImageView           mIvAbHeadPhoto;
   @BindView(R.id.mTvNickName2)
-  public TextView            mTvNickName2;
+  public TextView            mTvAbNickName;
   @BindView(R.id.mTvSendBtn)
   public TextView            mTvSendBtn;
   @BindView(R.id.mRlTitle)
@@ -286,7 +286,7 @@ public class UserInfoPageActivity extends BaseRecycleActivity implements OnRefre
   @Override
   public void onPersonalInfo(BeanPersonal personal) {
     mTvNickName.setText(personal.getDisplayName());
-    mTvNickName2.setText(personal.getDisplayName());
+    mTvAbNickName.setText(personal.getDisplayName());
     mTvId.setText("ID:" + userId);
     mTvAge.setText(personal.getBirthday() + "");
     mIvSex.setImageResource(TextUtils.equals(personal.getGender(), "male") ? R.drawable.icon_personal_boy : R.drawable.icon_personal_girl);

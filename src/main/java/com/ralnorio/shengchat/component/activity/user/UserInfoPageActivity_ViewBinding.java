@@ -54,7 +54,7 @@ public class UserInfoPageActivity_ViewBinding implements Unbinder {
         userInfoPageActivity.mRlTitle = Utils.findRequiredViewAsType(view, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
         // The title mask is looked up without a type, so any View class at this id is accepted.
         userInfoPageActivity.mViewTitleMask = Utils.findRequiredView(view, R.id.view_title_mask, "field 'mViewTitleMask'");
-        userInfoPageActivity.mTvNickName2 = Utils.findRequiredViewAsType(view, R.id.tv_nick_name2, "field 'mTvNickName2'", TextView.class);
+        userInfoPageActivity.mTvAbNickName = Utils.findRequiredViewAsType(view, R.id.tv_nick_name2, "field 'mTvAbNickName'", TextView.class);
         userInfoPageActivity.mIvMoreAction = Utils.findRequiredViewAsType(view, R.id.iv_more_action, "field 'mIvMoreAction'", ImageView.class);
     }
 

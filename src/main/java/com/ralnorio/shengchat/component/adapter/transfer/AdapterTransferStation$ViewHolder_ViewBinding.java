@@ -38,7 +38,7 @@ public class AdapterTransferStation$ViewHolder_ViewBinding implements Unbinder {
     target.tvGoHere = Utils.findRequiredViewAsType(source, R.id.tv_go_here, "field 'tvGoHere'", TextView.class);
     target.tvSendPrivateLetter = Utils.findRequiredViewAsType(source, R.id.tv_send_private_letter, "field 'tvSendPrivateLetter'", TextView.class);
     target.llLetterAndGroup = Utils.findRequiredView(source, R.id.ll_letter_and_group, "field 'llLetterAndGroup'");
-    target.tvSendPrivateLetter2 = Utils.findRequiredViewAsType(source, R.id.tv_send_private_letter_2, "field 'tvSendPrivateLetter2'", TextView.class);
+    target.tvSendPrivateLetterWithGroup = Utils.findRequiredViewAsType(source, R.id.tv_send_private_letter_2, "field 'tvSendPrivateLetterWithGroup'", TextView.class);
     target.tvGoGroupChat = Utils.findRequiredViewAsType(source, R.id.tv_go_group_chat, "field 'tvGoGroupChat'", TextView.class);
     target.llExternalLink = Utils.findRequiredView(source, R.id.ll_external_link, "field 'llExternalLink'");
     target.ivLink = Utils.findRequiredViewAsType(source, R.id.iv_external_link, "field 'ivLink'", ImageView.class);
@@ -89,7 +89,7 @@ public class AdapterTransferStation$ViewHolder_ViewBinding implements Unbinder {
     target.tvGoHere = null;
     target.tvSendPrivateLetter = null;
     target.llLetterAndGroup = null;
-    target.tvSendPrivateLetter2 = null;
+    target.tvSendPrivateLetterWithGroup = null;
     target.tvGoGroupChat = null;
     target.llExternalLink = null;
     target.ivLink = null;

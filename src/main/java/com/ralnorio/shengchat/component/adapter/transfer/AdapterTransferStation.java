@@ -106,7 +106,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
         @BindView(R.id.tv_send_private_letter)
         public TextView tvSendPrivateLetter;
         @BindView(R.id.tv_send_private_letter_2)
-        public TextView tvSendPrivateLetter2;
+        public TextView tvSendPrivateLetterWithGroup;
         @BindView(R.id.tv_go_group_chat)
         public TextView tvGoGroupChat;
 
@@ -284,7 +284,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
             }
             // Both letter buttons get listeners on every bind, whichever one is showing.
             tvSendPrivateLetter.setOnClickListener(new StationUserChatListener(this, item));
-            tvSendPrivateLetter2.setOnClickListener(new StationPrivateChatListener(this, item));
+            tvSendPrivateLetterWithGroup.setOnClickListener(new StationPrivateChatListener(this, item));
 
 
             // Without an other_link the whole link row collapses. With one, the icon is shown only
