@@ -46,7 +46,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
      * Number of the last page shown. It starts at 1 and is set back to 1 whenever a first-page
      * response replaces the list.
      */
-    public int page2 = 1;
+    public int lastShownPage = 1;
 
     public AdapterMapChatGroupList chatAdapter;
 
@@ -62,13 +62,13 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // isLoading = true makes the response append instead of replace. The request is for page2
+        // isLoading = true makes the response append instead of replace. The request is for lastShownPage
         // + 1 at the activity's latitude, longitude and zoom level. The host must be a
         // MapDynamicActivity, or the cast throws.
         isLoading = true;
         loadMoreInFlight = true;
         ((DynamicListWrapPresenter) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
-                ((MapDynamicActivity) getActivity()).longitude, 1, page2 + 1, ((MapDynamicActivity) getActivity()).zoomLevel,"chat",0);
+                ((MapDynamicActivity) getActivity()).longitude, 1, lastShownPage + 1, ((MapDynamicActivity) getActivity()).zoomLevel,"chat",0);
     }
 
 
@@ -95,9 +95,9 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
         List<BeanHomeGroupChat> data = new ArrayList<>();
         if (isLoading) {
             List<BeanHomeGroupChat> groupChats = response.getChat();
-            // Example: with page2 = 1 an appended page makes it 2, so the next onLoadMore() asks for page
+            // Example: with lastShownPage = 1 an appended page makes it 2, so the next onLoadMore() asks for page
             // 3.
-            page2++;
+            lastShownPage++;
             // A page of fewer than 10 chats routes to finishLoadMoreWithNoMoreData(), a full page to finishLoadMore().
             if (groupChats.size() < 10) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -116,7 +116,7 @@ public class MapChatRoomListFragment extends BaseDynamicRecycleFragment implemen
             // getChat().
             data.add(title);
             data.addAll(response.getChat());
-            page2 = 1;
+            lastShownPage = 1;
             if (!data.isEmpty()) {
                 if (data.size() < 10) {
                     smartRefreshLayout.finishRefresh();

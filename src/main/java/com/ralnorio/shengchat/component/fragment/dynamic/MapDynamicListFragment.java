@@ -49,7 +49,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     /**
      * Number of the last page shown. It starts at 1 and is reset to 1 on each first-page response.
      */
-    public int page3 = 1;
+    public int lastShownPage = 1;
 
     /**
      * Read from the "type_data" argument in onCreate and sent with every range request.
@@ -72,11 +72,11 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Asks for page3 + 1. Setting isLoading = true marks the response as an append.
+        // Asks for lastShownPage + 1. Setting isLoading = true marks the response as an append.
         isLoading = true;
         loadMoreInFlight = true;
         ((DynamicListWrapPresenter) getContent()).loadDynamicListInRange(((MapDynamicActivity) getActivity()).latitude,
-                ((MapDynamicActivity) getActivity()).longitude, 1, page3 + 1, ((MapDynamicActivity) getActivity()).zoomLevel,"dynamic",type);
+                ((MapDynamicActivity) getActivity()).longitude, 1, lastShownPage + 1, ((MapDynamicActivity) getActivity()).zoomLevel,"dynamic",type);
     }
 
 
@@ -97,7 +97,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
     public void showRangeDynamicList(BeanRangeDynamicListWrap response) {
         List<BeanDynamicList> data = response.getDynamic();
         if (isLoading) {
-            page3++;
+            lastShownPage++;
             // Example: 7 posts (fewer than 10) route to finishLoadMoreWithNoMoreData(), and exactly 10 route
             // to finishLoadMore().
             if (data == null || data.size() < 10) {
@@ -110,7 +110,7 @@ public class MapDynamicListFragment extends BaseDynamicRecycleFragment implement
             adapter.addItem(result);
             onLoadMoreFinished(() -> onRefresh(null));
         } else {
-            page3 = 1;
+            lastShownPage = 1;
             // A null or empty first page shows the empty state, with its text and icon, in place
             // of the list.
             if (data!=null&&!data.isEmpty()) {
