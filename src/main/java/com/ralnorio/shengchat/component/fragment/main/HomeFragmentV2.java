@@ -134,7 +134,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
      * null first and do nothing until a street has arrived.
      */
     public BeanHomeStreet street;
-    public Context context2;
+    public Context activityContext;
 
     public AdapterHomeRecommendUserGroup chatRoomAdapter;
     public AdapterHomeRecommendCommunityGroup communityAdapter;
@@ -157,7 +157,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         super.onCreate(savedInstanceState);
         // Captured once at creation. Adapters, layout managers and the map view are built with
         // this context, not with the value of getContext() at the time of use.
-        context2 = getActivity();
+        activityContext = getActivity();
         eventEnabled = true;
         // The presenter is created with this fragment as its view and is not kept in a field here.
         new DynamicListWrapPresenter(this);
@@ -166,24 +166,24 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        HomeNoScrollLayoutManager chatRoomManager = new HomeNoScrollLayoutManager(this, context2);
+        HomeNoScrollLayoutManager chatRoomManager = new HomeNoScrollLayoutManager(this, activityContext);
         chatRoomManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvChatRoom.setLayoutManager(chatRoomManager);
-        chatRoomAdapter = new AdapterHomeRecommendUserGroup(context2);
+        chatRoomAdapter = new AdapterHomeRecommendUserGroup(activityContext);
         rvChatRoom.setAdapter(chatRoomAdapter);
 
-        HomeNoScrollLinearManager mainLayoutManager = new HomeNoScrollLinearManager(this, context2);
+        HomeNoScrollLinearManager mainLayoutManager = new HomeNoScrollLinearManager(this, activityContext);
         mainLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCommunity.setLayoutManager(mainLayoutManager);
-        communityAdapter = new AdapterHomeRecommendCommunityGroup(context2);
+        communityAdapter = new AdapterHomeRecommendCommunityGroup(activityContext);
         rvCommunity.setAdapter(communityAdapter);
 
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context2);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activityContext);
         flexboxLayoutManager.setFlexDirection(0);
         flexboxLayoutManager.setFlexWrap(0);
         flexboxLayoutManager.setJustifyContent(3);
         rvMenu.setLayoutManager(flexboxLayoutManager);
-        menuAdapter = new AdapterSiteMenu(context2);
+        menuAdapter = new AdapterSiteMenu(activityContext);
         menuAdapter.listener = this;
         rvMenu.setAdapter(menuAdapter);
 
@@ -202,7 +202,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
 
         // The map view is created in code and added to mapContainer instead of being inflated from
         // the layout.
-        mapView = new MapView(context2, CommonUtils.createBaiduMapOptions());
+        mapView = new MapView(activityContext, CommonUtils.createBaiduMapOptions());
         baiduMap = mapView.getMap();
         UiSettings uiSettings = baiduMap.getUiSettings();
         // All gestures are off, so the map works as a static preview. Taps still reach onMapClick
@@ -286,7 +286,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
                 break;
             case R.id.ll_street_info:
                 if (street != null) {
-                    SiteDetailsActivity.launch(context2, street.getStreet_code(), "street");
+                    SiteDetailsActivity.launch(activityContext, street.getStreet_code(), "street");
                 }
                 break;
             case R.id.iv_change_street:

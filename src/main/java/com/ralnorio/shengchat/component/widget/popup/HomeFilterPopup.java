@@ -25,7 +25,7 @@ public class HomeFilterPopup extends DynamicFilterPopup {
     /**
      * 监听确认按钮
      */
-    public OnFilterInfoConfirmListener confirmListener2;
+    public OnFilterInfoConfirmListener filterInfoConfirmListener;
 
     @Override
     public int getPopupLayoutId() {
@@ -272,18 +272,18 @@ public class HomeFilterPopup extends DynamicFilterPopup {
             config.setOutgoing_gender(searchSex);
 
             // With no listener set, confirming sends nothing.
-            if (confirmListener2 != null){
-                confirmListener2.onConfirm(config);
+            if (filterInfoConfirmListener != null){
+                filterInfoConfirmListener.onConfirm(config);
             }
         });
     }
 
     /***
      * 设置确认监听
-     * @param confirmListener2 确认监听器
+     * @param filterInfoConfirmListener 确认监听器
      */
-    public void setOnFilterInfoConfirmListener(OnFilterInfoConfirmListener confirmListener2){
+    public void setOnFilterInfoConfirmListener(OnFilterInfoConfirmListener filterInfoConfirmListener){
         // Replaces any earlier listener. Passing null turns the confirm callback off.
-        this.confirmListener2 = confirmListener2;
+        this.filterInfoConfirmListener = filterInfoConfirmListener;
     }
 }
