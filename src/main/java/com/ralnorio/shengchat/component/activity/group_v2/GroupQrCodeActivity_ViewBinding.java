@@ -18,8 +18,8 @@ import com.ralnorio.shengchat.R;
 public class GroupQrCodeActivity_ViewBinding implements Unbinder {
   public GroupQrCodeActivity target;
 
-  public View view1 ;
-  public View view2;
+  public View viewBack ;
+  public View viewMore;
 
   public GroupQrCodeActivity_ViewBinding(final GroupQrCodeActivity target, View source) {
     this.target = target;
@@ -31,17 +31,17 @@ public class GroupQrCodeActivity_ViewBinding implements Unbinder {
     target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
     target.ivQr = Utils.findRequiredViewAsType(source, R.id.iv_qr, "field 'ivQr'", ImageView.class);
     target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
-    view1 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    viewBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     // DebouncingOnClickListener ignores a click that arrives right after another one, so a fast
     // double tap runs onClick once.
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    viewBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view2 = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    viewMore = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
+    viewMore.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -65,9 +65,9 @@ public class GroupQrCodeActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer hold a reference to the activity through the
     // anonymous classes.
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewMore.setOnClickListener(null);
+    viewMore = null;
   }
 }
