@@ -38,7 +38,6 @@ public class QrDecodeTask implements Runnable {
         int maxWidth = 480;
         int maxHeigh = 640;
 
-        String path = this.path;
         Map<DecodeHintType, Object> hints = DecodeFormatManager.ALL_HINTS;
 
         // 找到位图的边界，不要加载到内存中

@@ -23,10 +23,9 @@ public class BottomReportRequestCallback implements LifecycleCallback {
     public void onConfirm() {
         // The reported user id is read from the popup at start time, not when this callback is
         // built.
-        BottomReportPop pop = callbackOwner;
-        BodyUserId body = new BodyUserId(pop.userId);
+        BodyUserId body = new BodyUserId(callbackOwner.userId);
         // send the user id to the server; the observer handles the result
-        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).blockUser(body), new BlackListObserver(pop));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).blockUser(body), new BlackListObserver(callbackOwner));
     }
 
     @Override

@@ -25,8 +25,7 @@ public abstract class SearchResultBase extends SearchContactsBase implements Sea
             reloadData();
         } else {
             // For the same keyword, any sortType other than empty or "0" keeps the current list.
-            String sortType = this.sortType;
-            if (TextUtils.isEmpty(sortType) || TextUtils.equals(sortType, "0")) {
+            if (TextUtils.isEmpty(this.sortType) || TextUtils.equals(this.sortType, "0")) {
                 this.sortType = "0";
                 reloadData();
             }

@@ -119,7 +119,6 @@ public class LikeAdapter extends RecyclerView.Adapter {
                 }
 
                 //动态详情   如果是评论
-                String finalUrl = url;
                 // Set only when a dynamic is present, so rows without one keep whatever click
                 // listener the recycled holder had.
                 cardHold.itemView.setOnClickListener((v)-> DynamicDetailActivity.start(context,
@@ -127,7 +126,7 @@ public class LikeAdapter extends RecyclerView.Adapter {
                         beanLikeList.getComment().getComment_id(),false));
 
                 // showMsg carries the thumbnail URL, not text. bindData receives it as imgUrl.
-                showMsg = finalUrl;
+                showMsg = url;
             }
 
             String hit = "";

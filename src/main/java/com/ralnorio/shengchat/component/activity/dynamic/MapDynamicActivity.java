@@ -324,13 +324,12 @@ public class MapDynamicActivity extends BaseRecycleActivity
         slidingLayout.postDelayed(new MapDynamicShowRunnable(this), 100);
         slidingLayout.addPanelSlideListener(new MapDynamicPanelListener(this));
         tvAddress.setText(address);
-        List<Fragment> temp = this.fragments;
         MapDynamicListFragment mapDynamicListFragment = new MapDynamicListFragment();
         Bundle bundle = new Bundle();
         // The list fragment reads type_data 1 from its arguments.
         bundle.putInt("type_data", 1);
         mapDynamicListFragment.setArguments(bundle);
-        temp.add(mapDynamicListFragment);
+        this.fragments.add(mapDynamicListFragment);
         // Fragment order must match arr_map_dynamic_title: posts first, chat rooms second.
         this.fragments.add(new MapChatRoomListFragment());
         FragmentTabPagerAdapter fragmentTabPagerAdapter =

@@ -200,22 +200,17 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         }));
         com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, Color.TRANSPARENT, null);
         com.jaeger.library.StatusBarUtil.setDarkMode(this);
-        TextView textView = this.mTvNomalLogin;
         LoginV2SubmitClick loginGetSmsClickListener = new LoginV2SubmitClick(this);
-        textView.setOnClickListener(loginGetSmsClickListener);
-        TextView textView2 = this.mTvWxLogin;
+        mTvNomalLogin.setOnClickListener(loginGetSmsClickListener);
         LoginV2AgreementCheckClick agreementCheckClickListener = new LoginV2AgreementCheckClick(this);
-        textView2.setOnClickListener(agreementCheckClickListener);
-        TextView textView3 = this.mTvQuickLogin;
+        mTvWxLogin.setOnClickListener(agreementCheckClickListener);
         LoginV2LoginClick loginJobClickListener = new LoginV2LoginClick(this);
-        textView3.setOnClickListener(loginJobClickListener);
-        TextView textView4 = this.mTvUserAgreement;
+        mTvQuickLogin.setOnClickListener(loginJobClickListener);
         LoginV2UserAgreementClick userAgreementClickListener = new LoginV2UserAgreementClick(this);
-        textView4.setOnClickListener(userAgreementClickListener);
+        mTvUserAgreement.setOnClickListener(userAgreementClickListener);
 
-        TextView textView5 = this.mTvUserPrivacy;
         LoginV2PrivacyClick userPrivacyClickListener = new LoginV2PrivacyClick(this);
-        textView5.setOnClickListener(userPrivacyClickListener);
+        mTvUserPrivacy.setOnClickListener(userPrivacyClickListener);
     }
 
     @Override

@@ -18,7 +18,6 @@ import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 
-import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.common.App;
@@ -154,9 +153,8 @@ public class SettingNickNameFaceUrlActivity extends BaseRecycleActivity implemen
      * The popup may never have been created, so a null loadingPopup is skipped.
      */
     public void dismissLoading() {
-        BasePopupView loadingPopupView = loadingPopup;
-        if (loadingPopupView != null) {
-            loadingPopupView.dismiss();
+        if (loadingPopup != null) {
+            loadingPopup.dismiss();
         }
     }
 

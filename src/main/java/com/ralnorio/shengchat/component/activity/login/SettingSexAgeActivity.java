@@ -171,13 +171,12 @@ public class SettingSexAgeActivity extends BaseRecycleActivity implements Profil
         // coordinates are screen-based, as the global rects are.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (mLlPicker.getVisibility() == View.VISIBLE) {
-                View pickerView = mLlPicker;
                 Rect rect = new Rect();
                 Rect rect2 = new Rect();
                 mLlDate.getGlobalVisibleRect(rect2);
-                pickerView.getGlobalVisibleRect(rect);
+                mLlPicker.getGlobalVisibleRect(rect);
                 if (!rect.contains((int) event.getRawX(), (int) event.getRawY()) && !rect2.contains((int) event.getRawX(), (int) event.getRawY())) {
-                    pickerView.setVisibility(View.GONE);
+                    mLlPicker.setVisibility(View.GONE);
                 }
             }
         }

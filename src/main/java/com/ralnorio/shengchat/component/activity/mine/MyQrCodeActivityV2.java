@@ -154,9 +154,8 @@ public class MyQrCodeActivityV2 extends BaseRecycleActivity implements QrCodeSha
             tvBio.setVisibility(View.VISIBLE);
         }
 
-        String id = userId;
         BodyGroupShare request = new BodyGroupShare();
-        request.setId(id);
+        request.setId(userId);
         request.setType("user");
         // The share request for this user id is what supplies qrContent.
         NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).shareGroup(request), new MyQrShareInfoObserver(this));

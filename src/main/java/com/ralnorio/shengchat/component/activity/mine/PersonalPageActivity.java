@@ -469,14 +469,13 @@ public class PersonalPageActivity extends BaseRecycleActivity<PersonalPresenter>
                 // Following requires a login. The request is skipped entirely if the presenter has
                 // no context.
                 if (App.instance.isLoggedIn()) {
-                    PersonalFollowPresenter presenter2 = followPresenter;
                     if (personalInfo == null) {
                         break;
                     }
                     String id = personalInfo.getId();
-                    Context context = presenter2.getContext();
+                    Context context = followPresenter.getContext();
                     if (context != null) {
-                        NetworkClient.subscribeOnMain(NetworkClient.createService(UserHomeApi.class).followUser(id), new PersonalPresenterObserver(presenter2, context));
+                        NetworkClient.subscribeOnMain(NetworkClient.createService(UserHomeApi.class).followUser(id), new PersonalPresenterObserver(followPresenter, context));
                     }
                 } else {
                     LoginActivity.openLoginV3(this);

@@ -182,11 +182,10 @@ public class SettingV2Activity extends BaseRecycleActivity<ActionPresenter> impl
             // quietly; any other failure, including 0 with an empty code, shows a toast.
             if (message.getErrorCode() == 0 && !TextUtils.isEmpty(message.getCode())) {
                 AppPreferences.saveWechatLoginCode(message.getCode());
-                ActionPresenter presenter = actionPresenter;
                 String code = message.getCode();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("code", code);
-                NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).bindWechat(params), new ActionResetObserver(presenter, presenter.getContext()));
+                NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).bindWechat(params), new ActionResetObserver(actionPresenter, actionPresenter.getContext()));
             } else if (-2 != message.getErrorCode()) {
                 ToastUtils.show("授权失败");
             }

@@ -250,9 +250,8 @@ public class ScanActivity extends BaseRecycleActivity implements CameraScan.OnSc
      * toast and sends no request.
      */
     public final void handleScanCode(String url) {
-        String link = url;
-        Log.e("--------", "" + link);
-        if(TextUtils.isEmpty(link) ){
+        Log.e("--------", "" + url);
+        if(TextUtils.isEmpty(url) ){
             ToastUtil.toastShortMessage("未识别二维码，请重新扫描");
             return  ;
         }  else {

@@ -122,7 +122,6 @@ public class SearchOtherTypeActivity extends BaseSearchEditHeaderActivity implem
     public void onDestroy() {
         // The listener is created in onCreate, so it may be null. It is removed before
         // super.onDestroy.
-        KeyboardChangeListener keyboardChangeListener = this.keyboardChangeListener;
         if (keyboardChangeListener != null) {
             keyboardChangeListener.removeListener();
         }

@@ -161,8 +161,7 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
         } else {
             TopicSearchPresenter presenter = (TopicSearchPresenter) getPresenter();
             String keyword = getKeyword();
-            String pageToken = nextPageToken;
-            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).searchContent(keyword, pageToken, "topic"), new TopicSearchContainerObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).searchContent(keyword, nextPageToken, "topic"), new TopicSearchContainerObserver(presenter));
         }
     }
 

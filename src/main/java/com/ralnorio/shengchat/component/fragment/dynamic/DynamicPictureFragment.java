@@ -57,10 +57,9 @@ public class DynamicPictureFragment extends BaseEmptyFragment {
 
         if (imageUrl != null) {
             RequestManager requestManager = Glide.with(getActivity());
-            String url = imageUrl;
             // The image is fetched as a File so that its path can be passed to ImageSource.uri.
             RequestBuilder request = requestManager.downloadOnly();
-            request.load(url);
+            request.load(imageUrl);
             request.into(new com.bumptech.glide.request.target.SimpleTarget() {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {

@@ -138,7 +138,6 @@ public class BottomBirthDayPop extends BottomPopupView {
         });
 
         // 日期：按当前月份与闰年决定天数
-        List<String> days = day;
 
         // The day list is first built from the month current when the popup is created, then
         // rebuilt for the selected month and year. Adding 1
@@ -177,7 +176,7 @@ public class BottomBirthDayPop extends BottomPopupView {
                 }
             }
         }
-        dayWheelView.setData(days);
+        dayWheelView.setData(day);
         refreshDays(day, dayWheelView);
         dayWheelView.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
 
