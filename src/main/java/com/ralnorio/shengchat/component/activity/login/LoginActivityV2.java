@@ -266,50 +266,50 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
     }
 
     /**
-     * str is the login button text, str2 the title at the top and str3 the oauth token passed to
-     * loginWithOauth. Shows a toast and returns unless oneKeyStatus is 1022.
+     * loginButtonText is the login button text, title the heading at the top and oauthToken the token
+     * passed to loginWithOauth. Shows a toast and returns unless oneKeyStatus is 1022.
      */
-    public final void showOneKeyLoginDialog(String str, String str2, String str3) {
+    public final void showOneKeyLoginDialog(String loginButtonText, String title, String oauthToken) {
         if (this.oneKeyStatus != 1022) {
             ToastUtil.toastLongMessage("无法获取本机号码");
             return;
         }
         OneKeyLoginManager authManager = OneKeyLoginManager.getInstance();
-        Drawable drawable = getResources().getDrawable(R.drawable.icon_close);
-        Drawable drawable2 = getResources().getDrawable(R.drawable.shape_ffffff_topleft_topright_radius_17);
-        TextView textView = new TextView(this);
-        textView.setText(str2);
-        textView.setTextColor(Color.parseColor("#374355"));
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+        Drawable closeIcon = getResources().getDrawable(R.drawable.icon_close);
+        Drawable dialogBackground = getResources().getDrawable(R.drawable.shape_ffffff_topleft_topright_radius_17);
+        TextView titleView = new TextView(this);
+        titleView.setText(title);
+        titleView.setTextColor(Color.parseColor("#374355"));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         // Style 1 is Typeface.BOLD. In setTextSize, unit 2 is COMPLEX_UNIT_SP.
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        titleView.setTypeface(Typeface.defaultFromStyle(1));
         // -2 is WRAP_CONTENT and rule 14 is CENTER_HORIZONTAL.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams.setMargins(0, ScreenUtil.dip2px(12.0f), 0, 0);
-        layoutParams.addRule(14);
-        textView.setLayoutParams(layoutParams);
-        TextView textView2 = new TextView(this);
-        textView2.setText("切换账号");
-        textView2.setTextColor(this.getResources().getColor(R.color.color_main_8493A8));
-        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+        titleParams.setMargins(0, ScreenUtil.dip2px(12.0f), 0, 0);
+        titleParams.addRule(14);
+        titleView.setLayoutParams(titleParams);
+        TextView switchAccountView = new TextView(this);
+        switchAccountView.setText("切换账号");
+        switchAccountView.setTextColor(this.getResources().getColor(R.color.color_main_8493A8));
+        switchAccountView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+        RelativeLayout.LayoutParams switchAccountParams = new RelativeLayout.LayoutParams(-2, -2);
         // Converts dp to px by hand, with +0.5 rounding to the nearest pixel. At density 3.0, 120
         // dp gives 360.5, which becomes 360.
-        layoutParams2.setMargins(0, (int) ((this.getResources().getDisplayMetrics().density * 120.0f) + 0.5f), 0, 0);
-        layoutParams2.addRule(14);
-        textView2.setLayoutParams(layoutParams2);
+        switchAccountParams.setMargins(0, (int) ((this.getResources().getDisplayMetrics().density * 120.0f) + 0.5f), 0, 0);
+        switchAccountParams.addRule(14);
+        switchAccountView.setLayoutParams(switchAccountParams);
         com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder builder = new com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder();
         int screenWidth = app.common.util.CommonUtils.getScreenMinWidth(this, true);
         builder.setDialogTheme(true, screenWidth, 430, 0, 0, true);
-        builder.setAuthBGImgPath(drawable2);
+        builder.setAuthBGImgPath(dialogBackground);
         builder.setActivityTranslateAnim("shanyan_demo_bottom_in_anim", "shanyan_demo_bottom_out_anim");
         builder.setNavText("");
-        builder.setNavReturnImgPath(drawable);
+        builder.setNavReturnImgPath(closeIcon);
         builder.setNavReturnBtnOffsetRightX(25);
         builder.setNavReturnBtnWidth(15);
         builder.setNavReturnBtnHeight(15);
         builder.setDialogDimAmount(0.1f);
-        builder.addCustomView(textView, false, false, null);
+        builder.addCustomView(titleView, false, false, null);
         builder.setLogoHidden(true);
         builder.setNumFieldOffsetY(50);
         builder.setNumberBold(true);
@@ -319,13 +319,13 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         builder.setSloganHidden(true);
         builder.setLogBtnOffsetY(ScreenUtil.dip2px(65.0f));
         builder.setLogBtnWidth(app.common.util.CommonUtils.getScreenMinWidth(this, true) - 24);
-        builder.setLogBtnText(str);
+        builder.setLogBtnText(loginButtonText);
         builder.setLogBtnTextSize(18);
         builder.setLogBtnTextColor(this.getResources().getColor(R.color.color_FFFFFF));
         builder.setLogBtnImgPath(this.getResources().getDrawable(R.drawable.selector_bg_login_btn));
-        // Switching account opens bottom pop model 0 with an empty token, so str3 is not carried
+        // Switching account opens bottom pop model 0 with an empty token, so oauthToken is not carried
         // on that path.
-        builder.addCustomView(textView2, true, false, (context, view) -> showBottomLoginPop(0, ""));
+        builder.addCustomView(switchAccountView, true, false, (context, view) -> showBottomLoginPop(0, ""));
         builder.setCheckedImgPath(this.getResources().getDrawable(R.drawable.icon_login_checked));
         builder.setUncheckedImgPath(this.getResources().getDrawable(R.drawable.icon_login_check_nomal_b));
         builder.setCheckBoxWH(22, 22);
@@ -337,9 +337,9 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         builder.setPrivacyTextSize(13);
         builder.setOperatorPrivacyAtLast(true);
         builder.setPrivacySmhHidden(false);
-        int parseColor = Color.parseColor("#54657E");
-        int parseColor2 = Color.parseColor("#FF9948");
-        builder.setAppPrivacyColor(parseColor, parseColor2);
+        int privacyTextColor = Color.parseColor("#54657E");
+        int privacyLinkColor = Color.parseColor("#FF9948");
+        builder.setAppPrivacyColor(privacyTextColor, privacyLinkColor);
         builder.setPrivacyText("已阅读并同意", "、", "和", "", "");
         authManager.setAuthThemeConfig(builder.build(), null);
         // Every result hides the holder view when it exists. Only code 1000 goes on to read the
@@ -356,7 +356,7 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
                     // missing key.
                     String optString = new JSONObject(body).optString("token");
                     if (!TextUtils.isEmpty(optString)) {
-                        ((LoginPresenter) getPresenter()).loginWithOauth(optString, str3);
+                        ((LoginPresenter) getPresenter()).loginWithOauth(optString, oauthToken);
                     }
                 }
             } catch (Exception e) {
