@@ -369,7 +369,7 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                 // The first option takes a photo and needs CAMERA and storage write. The second
                 // picks from the gallery and needs storage read/write. A denied permission only
                 // shows a toast.
-                CommonUtils.showBottomOptions(this, "拍摄照片", "相册选取", view1 -> new RxPermissions(this)
+                CommonUtils.showBottomOptions(this, "拍摄照片", "相册选取", optionView -> new RxPermissions(this)
                         .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
@@ -392,7 +392,7 @@ public class FeedBackActivity extends BaseRecycleActivity implements GroupAvatar
                             } else {
                                 ToastUtils.show("获取权限失败");
                             }
-                        }), view12 -> new RxPermissions(this)
+                        }), optionView -> new RxPermissions(this)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {

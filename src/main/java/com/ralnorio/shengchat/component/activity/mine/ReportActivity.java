@@ -370,25 +370,25 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                     // turns it off; tapping another leaves only that one on. At most one reason is
                     // ever selected.
                     boolean bFocused = beanReport.getList().get(position).isSelect();
-                    TextView textView1 = textViewList.get(position);
+                    TextView tappedChip = textViewList.get(position);
                     // 清空所有按钮
                     for (int i = 0; i < textViewList.size(); i++) {
-                        TextView textView2 = textViewList.get(i);
-                        textView2.setBackground(getResources().getDrawable(R.drawable.shape_f5f5f5_radius_4));
-                        textView2.setTextColor(Color.parseColor("#666666"));
+                        TextView chip = textViewList.get(i);
+                        chip.setBackground(getResources().getDrawable(R.drawable.shape_f5f5f5_radius_4));
+                        chip.setTextColor(Color.parseColor("#666666"));
                         beanReport.getList().get(i).setSelect(false);
                     }
                     reasonSelected = false;
 
                     // 选中或取消按钮
                     if (!bFocused) {
-                        textView1.setBackground(getResources().getDrawable(R.drawable.shape_ebf2fe_radius_4));
-                        textView1.setTextColor(Color.parseColor("#5A97F7"));
+                        tappedChip.setBackground(getResources().getDrawable(R.drawable.shape_ebf2fe_radius_4));
+                        tappedChip.setTextColor(Color.parseColor("#5A97F7"));
                         beanReport.getList().get(position).setSelect(true);
                         reasonSelected = true;
                     } else {
-                        textView1.setBackground(getResources().getDrawable(R.drawable.shape_f5f5f5_radius_4));
-                        textView1.setTextColor(Color.parseColor("#666666"));
+                        tappedChip.setBackground(getResources().getDrawable(R.drawable.shape_f5f5f5_radius_4));
+                        tappedChip.setTextColor(Color.parseColor("#666666"));
                         beanReport.getList().get(position).setSelect(false);
                     }
 
@@ -457,7 +457,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
                 break;
             case R.id.iv_add1:
             case R.id.iv_add2:
-                CommonUtils.showBottomOptions(this, "拍摄照片", "相册选取", view1 -> {
+                CommonUtils.showBottomOptions(this, "拍摄照片", "相册选取", optionView -> {
                     new RxPermissions(this)
                             .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(hasPermission -> {
@@ -485,7 +485,7 @@ public class ReportActivity extends BaseRecycleActivity implements AvatarUploadP
 
                             });
 
-                }, view1 -> {
+                }, optionView -> {
                     new RxPermissions(this)
                             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(hasPermission -> {
