@@ -19,16 +19,15 @@ public class DefaultAvatarClickListener implements View.OnClickListener{
         // The static selectListener must be a SettingNickNameV3FaceUrlActivity$a; any other
         // implementation throws on the cast.
         AdapterDefaultAvatar.OnAvatarSelectListener listener=AdapterDefaultAvatar.selectListener;
-        int position2=position;
         SettingNickNameV3FaceUrlActivity.DefaultAvatarSelectListener activityListener=(SettingNickNameV3FaceUrlActivity.DefaultAvatarSelectListener) listener;
 
         AdapterDefaultAvatar adapter=activityListener.activity.adapter;
         // Marks the chosen avatar, shows its url in mIvFaceUrl and stores its path as avatarPath.
         // position must be inside avatars.
-        adapter.selectedPosition=position2;
+        adapter.selectedPosition=position;
         adapter.notifyDataSetChanged();
 
-        GlideUtils.loadImageRadius(activityListener.activity.mIvFaceUrl, activityListener.avatars.get(position2).getUrl(), 60);
-        activityListener.activity.facePath=  activityListener.avatars.get(position2).getPath();
+        GlideUtils.loadImageRadius(activityListener.activity.mIvFaceUrl, activityListener.avatars.get(position).getUrl(), 60);
+        activityListener.activity.facePath=  activityListener.avatars.get(position).getPath();
     }
 }

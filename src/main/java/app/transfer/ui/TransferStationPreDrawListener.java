@@ -1,6 +1,5 @@
 package app.transfer.ui;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
@@ -27,18 +26,13 @@ public class TransferStationPreDrawListener implements ViewTreeObserver.OnPreDra
         // Index 1 of getLocationOnScreen holds the y coordinate.
         int top = l[1];
 
-        // 最终目标的Top
-        int top2 = top;
-
-        View view1 = activity.mIvGuideStep;
-
-        ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = activity.mIvGuideStep.getLayoutParams();
 
         // Only margin-capable params can take topMargin. With any other params the guide image
         // stays where it is.
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = top2;
-            view1.setLayoutParams(layoutParams);
+            ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = top;
+            activity.mIvGuideStep.setLayoutParams(layoutParams);
         }
         // Returning true lets this draw go ahead.
         return true;
