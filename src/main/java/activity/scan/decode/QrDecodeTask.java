@@ -72,15 +72,15 @@ public class QrDecodeTask implements Runnable {
             try {
                 reader.setHints(hints);// 设置解析配置参数
 
-                Result result1 = CommonUtils.decodeQrResult(reader, source);
+                Result decoded = CommonUtils.decodeQrResult(reader, source);
                 // If the first pass finds nothing, it is retried on the inverted image to catch light
                 // codes on a dark background.
-                if (result1 == null) {
+                if (decoded == null) {
                     // 再用反色图像尝试解析
-                    result1 = CommonUtils.decodeQrResult(reader, source.invert());
+                    decoded = CommonUtils.decodeQrResult(reader, source.invert());
                 }
-                if (result1 != null) {
-                    result = result1.getText();
+                if (decoded != null) {
+                    result = decoded.getText();
                 }
             } catch (Exception ex) {
                 // Any decode failure is only logged, and result stays null.

@@ -51,16 +51,16 @@ public class FriendsDataObserver extends BaseObserver {
             }
 
             for (int j = 0; j < beanFriends.getList().size(); j++) {
-                BeanFriendsList beanFriendsList1 = beanFriends.getList().get(j);
+                BeanFriendsList friend = beanFriends.getList().get(j);
 
                 //去掉自己
-                if (beanFriendsList1 == null
-                        || beanFriendsList1.getFollower_id() == null
-                        || beanFriendsList1.getFollower_id().equals(V2TIMManager.getInstance().getLoginUser())) continue;
+                if (friend == null
+                        || friend.getFollower_id() == null
+                        || friend.getFollower_id().equals(V2TIMManager.getInstance().getLoginUser())) continue;
 
                 // Only memberIds is checked, so a follower listed under two groups is added twice.
-                if (!this.listView.memberIds.contains(beanFriendsList1.getFollower_id())) {
-                    beanFriendsList.add(beanFriendsList1);
+                if (!this.listView.memberIds.contains(friend.getFollower_id())) {
+                    beanFriendsList.add(friend);
                 }
             }
         }

@@ -344,11 +344,11 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
    * Skips null entries and entries with an empty id. It sets both role flags on every kept bean,
    * overwriting flags the bean already had.
    */
-  public final void addMembers(List<BeanGroupMembers.UserBean> members1, boolean isOwner, boolean isAdmin) {
-    if (members1 == null) {
+  public final void addMembers(List<BeanGroupMembers.UserBean> users, boolean isOwner, boolean isAdmin) {
+    if (users == null) {
       return;
     }
-    for (BeanGroupMembers.UserBean user : members1) {
+    for (BeanGroupMembers.UserBean user : users) {
       if (user != null && !TextUtils.isEmpty(user.getId())) {
         memberIds.add(user.getId());
         user.setAdmin(isAdmin);

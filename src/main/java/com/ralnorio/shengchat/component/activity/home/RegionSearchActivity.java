@@ -148,12 +148,12 @@ public class RegionSearchActivity extends BaseSearchEditHeaderActivity implement
         mSmartRefresh.setOnRefreshLoadMoreListener(new RegionSearchRefreshListener(this));
         // Prefills the box with the incoming keyword and puts the cursor at its end. An empty or
         // absent keyword leaves the box blank.
-        Intent intent1 = getIntent();
-        if (intent1 != null) {
-            String keyword1 = intent1.getStringExtra("intent_key");
-            if (!TextUtils.isEmpty(keyword1)) {
-                mEtSearch.setText(keyword1);
-                mEtSearch.setSelection(keyword1.length());
+        Intent launchIntent = getIntent();
+        if (launchIntent != null) {
+            String incomingKeyword = launchIntent.getStringExtra("intent_key");
+            if (!TextUtils.isEmpty(incomingKeyword)) {
+                mEtSearch.setText(incomingKeyword);
+                mEtSearch.setSelection(incomingKeyword.length());
             }
         }
     }
