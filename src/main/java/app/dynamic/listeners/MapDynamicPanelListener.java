@@ -20,13 +20,13 @@ public class MapDynamicPanelListener implements SlidingUpPanelLayout.PanelSlideL
     }
 
     @Override
-    public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState1) {
+    public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         // The full search bar shows only when collapsed and the small icon only when expanded.
         // Other states, such as dragging, leave both views as they were.
-        if (panelState1 == SlidingUpPanelLayout.PanelState.EXPANDED){
+        if (newState == SlidingUpPanelLayout.PanelState.EXPANDED){
             activity.llSearch.setVisibility(View.INVISIBLE);
             activity.ivSearchNoraml.setVisibility(View.VISIBLE);
-        }else if (panelState1 == SlidingUpPanelLayout.PanelState.COLLAPSED){
+        }else if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED){
             activity.llSearch.setVisibility(View.VISIBLE);
             activity.ivSearchNoraml.setVisibility(View.INVISIBLE);
         }

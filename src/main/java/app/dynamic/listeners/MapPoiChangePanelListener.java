@@ -23,11 +23,11 @@ public class MapPoiChangePanelListener implements SlidingUpPanelLayout.PanelSlid
     }
 
     @Override
-    public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState1) {
-        Log.d("onPanelStateChanged",panelState1.name());
+    public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+        Log.d("onPanelStateChanged",newState.name());
         // Only COLLAPSED hides the keyboard; other states just log their name and leave the
         // keyboard as it is.
-        if (panelState1 == SlidingUpPanelLayout.PanelState.COLLAPSED){
+        if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED){
             KeyboardUtils.hideSoftInput(activity.et);
         }
     }

@@ -171,11 +171,11 @@ public class SettingSexAgeActivity extends BaseRecycleActivity implements Profil
         // coordinates are screen-based, as the global rects are.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (mLlPicker.getVisibility() == View.VISIBLE) {
-                Rect rect = new Rect();
-                Rect rect2 = new Rect();
-                mLlDate.getGlobalVisibleRect(rect2);
-                mLlPicker.getGlobalVisibleRect(rect);
-                if (!rect.contains((int) event.getRawX(), (int) event.getRawY()) && !rect2.contains((int) event.getRawX(), (int) event.getRawY())) {
+                Rect pickerRect = new Rect();
+                Rect dateRect = new Rect();
+                mLlDate.getGlobalVisibleRect(dateRect);
+                mLlPicker.getGlobalVisibleRect(pickerRect);
+                if (!pickerRect.contains((int) event.getRawX(), (int) event.getRawY()) && !dateRect.contains((int) event.getRawX(), (int) event.getRawY())) {
                     mLlPicker.setVisibility(View.GONE);
                 }
             }

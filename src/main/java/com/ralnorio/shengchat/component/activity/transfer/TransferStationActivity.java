@@ -173,21 +173,21 @@ public class TransferStationActivity extends BaseRecycleActivity
         (SlidingUpPanelLayout.LayoutParams) dragView.getLayoutParams();
     lp.height = (int) (ScreenUtil.getScreenHeight(this) * 1f - ScreenUtil.dip2px(12));
     dragView.setLayoutParams(lp);
-    ViewGroup.LayoutParams lp2 = mViewDevider.getLayoutParams();
+    ViewGroup.LayoutParams dividerParams = mViewDevider.getLayoutParams();
     // The divider height is a fraction of the drag view's pixel height. For example, 2800px ×
     // 0.0725 gives 203px, and 2000px × 0.04 gives 80px.
     float ratios =
         lp.height > 3000 ? 0.0825f : lp.height > 2500 ? 0.0725f : 0.04f;
-    lp2.height = (int) (lp.height * ratios);
-    mViewDevider.setLayoutParams(lp2);
+    dividerParams.height = (int) (lp.height * ratios);
+    mViewDevider.setLayoutParams(dividerParams);
     slidingLayout.addPanelSlideListener(new TransferStationPanelListener(this));
 
     //guide step
     if (PrefHelper.getBoolean("guide_app", true)) {
-      ViewGroup.LayoutParams lp3 = mIvGuideStep.getLayoutParams();
-      lp3.width = ScreenUtil.getScreenWidth(this);
-      lp3.height = 2670 * ScreenUtil.getScreenWidth(this) / 1500;
-      mIvGuideStep.setLayoutParams(lp3);
+      ViewGroup.LayoutParams guideParams = mIvGuideStep.getLayoutParams();
+      guideParams.width = ScreenUtil.getScreenWidth(this);
+      guideParams.height = 2670 * ScreenUtil.getScreenWidth(this) / 1500;
+      mIvGuideStep.setLayoutParams(guideParams);
       mRlGuideStep.setOnClickListener(v -> {
         mRlGuideStep.setVisibility(View.GONE);
         PrefHelper.putBoolean("guide_app", false);

@@ -104,18 +104,18 @@ public class ContactsFragment extends SearchContactsBase implements SearchUserPr
         };
         mRlvEachOther.setAdapter(eachOtherAdapter);
 
-        LinearLayoutManager myLayoutManager1 = new LinearLayoutManager(getContext());
-        myLayoutManager1.setOrientation(RecyclerView.VERTICAL);
-        mRlvFollow.setLayoutManager(myLayoutManager1);
+        LinearLayoutManager followLayoutManager = new LinearLayoutManager(getContext());
+        followLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        mRlvFollow.setLayoutManager(followLayoutManager);
         followAdapter = new SearchResultContactsAdapter(getContext(), followUsers);
         followAdapter.itemClickListener = (holder, resultsBean, position) -> {
             PersonalPageActivity.start(getContext(), resultsBean == null ? "" : resultsBean.getId());
         };
         mRlvFollow.setAdapter(followAdapter);
 
-        LinearLayoutManager myLayoutManager2 = new LinearLayoutManager(getContext());
-        myLayoutManager2.setOrientation(RecyclerView.VERTICAL);
-        mRlvNomal.setLayoutManager(myLayoutManager2);
+        LinearLayoutManager normalLayoutManager = new LinearLayoutManager(getContext());
+        normalLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        mRlvNomal.setLayoutManager(normalLayoutManager);
         normalAdapter = new SearchResultContactsAdapter(getContext(), normalUsers);
         normalAdapter.itemClickListener = (holder, resultsBean, position) -> {
             PersonalPageActivity.start(getContext(), resultsBean == null ? "" : resultsBean.getId());

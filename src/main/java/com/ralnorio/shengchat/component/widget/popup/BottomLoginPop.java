@@ -311,11 +311,11 @@ public class BottomLoginPop extends BottomPopupView implements LoginPresenter.Lo
         boolean handled = super.dispatchTouchEvent(ev);
         // 仅在 Activity 上下文中处理按下事件
         if (ev.getAction() == MotionEvent.ACTION_DOWN && getContext() instanceof Activity) {
-            Rect rc1 = new Rect();
-            Rect rc2 = new Rect();
-            llPhone.getGlobalVisibleRect(rc1);
-            llCode.getGlobalVisibleRect(rc2);
-            if (!rc1.contains((int) ev.getRawX(), (int) ev.getRawY()) && !rc2.contains((int) ev.getRawX(), (int) ev.getRawY())) {
+            Rect phoneRect = new Rect();
+            Rect codeRect = new Rect();
+            llPhone.getGlobalVisibleRect(phoneRect);
+            llCode.getGlobalVisibleRect(codeRect);
+            if (!phoneRect.contains((int) ev.getRawX(), (int) ev.getRawY()) && !codeRect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
                 CommonUtils.hideKeyboard(getContext(), etPhone);
                 etPhone.clearFocus();
                 CommonUtils.hideKeyboard(getContext(), etCode);
