@@ -71,10 +71,10 @@ public class AdapterMyFriends extends BaseRvAdapter<BeanFriendsList> implements 
             item.tvStatus.setText(CommonUtils.getFollowStatusText(bean.getIs_follow()));
             // New listeners on each bind replace those left on a recycled row, so taps act on the
             // bean bound here.
-            FriendAvatarClickListener listener1 = new FriendAvatarClickListener(item, bean);
-            item.ivAvatar.setOnClickListener(listener1);
-            FriendStatusClickListener listener2 = new FriendStatusClickListener(item, bean);
-            item.tvStatus.setOnClickListener(listener2);
+            FriendAvatarClickListener avatarClickListener = new FriendAvatarClickListener(item, bean);
+            item.ivAvatar.setOnClickListener(avatarClickListener);
+            FriendStatusClickListener statusClickListener = new FriendStatusClickListener(item, bean);
+            item.tvStatus.setOnClickListener(statusClickListener);
 
             // 长按弹窗以条目根视图为锚点
             XPopup.Builder popupBuild = new XPopup.Builder(mContext);
@@ -83,8 +83,8 @@ public class AdapterMyFriends extends BaseRvAdapter<BeanFriendsList> implements 
             popupBuild.watchView(itemRoot);
 
             // position is captured at bind time and stays fixed until the row is bound again.
-            FriendRemarkLongClickListener listener3 = new FriendRemarkLongClickListener(item, bean, position, popupBuild);
-            item.itemRoot.setOnLongClickListener(listener3);
+            FriendRemarkLongClickListener remarkLongClickListener = new FriendRemarkLongClickListener(item, bean, position, popupBuild);
+            item.itemRoot.setOnLongClickListener(remarkLongClickListener);
         }
     }
 }

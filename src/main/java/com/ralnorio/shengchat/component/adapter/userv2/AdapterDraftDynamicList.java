@@ -76,29 +76,29 @@ public class AdapterDraftDynamicList extends BaseRvAdapter<BeanDynamicList> {
             vh.layout_remove.setOnClickListener(new DraftTextClickListener(vh, position));
             vh.itemView.setOnClickListener(new DraftTextEditListener(vh, item));
         } else if (holder instanceof ViewHolderVideo) {
-            ViewHolderVideo vh1 = (ViewHolderVideo) holder;
+            ViewHolderVideo videoHolder = (ViewHolderVideo) holder;
             BeanDynamicList item = mItems.get(position);
             // getVideo() must be non-null. Only the first video's first frame is used as the
             // thumbnail, and an empty list loads nothing.
             if (item.getVideo().size() > 0) {
-                GlideUtils.loadImage(vh1.iv_video, item.getVideo().get(0).getFirst_frame());
+                GlideUtils.loadImage(videoHolder.iv_video, item.getVideo().get(0).getFirst_frame());
             }
-            vh1.tv_title.setText(TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
-            vh1.time_tv.setText(!TextUtils.isEmpty(item.getCreated_at()) ? item.getCreated_at() : "");
-            vh1.layout_remove.setOnClickListener(new DraftVideoClickListener(vh1, position));
-            vh1.itemView.setOnClickListener(new DraftVideoEditListener(vh1, item));
+            videoHolder.tv_title.setText(TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
+            videoHolder.time_tv.setText(!TextUtils.isEmpty(item.getCreated_at()) ? item.getCreated_at() : "");
+            videoHolder.layout_remove.setOnClickListener(new DraftVideoClickListener(videoHolder, position));
+            videoHolder.itemView.setOnClickListener(new DraftVideoEditListener(videoHolder, item));
         } else if (holder instanceof ViewHolderImg) {//draft_dynamic2
-            ViewHolderImg vh2 = (ViewHolderImg) holder;
+            ViewHolderImg imageHolder = (ViewHolderImg) holder;
             BeanDynamicList item = mItems.get(position);
             // getImage() must be non-null. Only the first image's path is shown, and an empty list
             // loads nothing.
             if (item.getImage().size() > 0) {
-                GlideUtils.loadImage(vh2.iv_icon, item.getImage().get(0).getPath());
+                GlideUtils.loadImage(imageHolder.iv_icon, item.getImage().get(0).getPath());
             }
-            vh2.tv_title.setText(TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
-            vh2.time_tv.setText(!TextUtils.isEmpty(item.getCreated_at()) ? item.getCreated_at() : "");
-            vh2.layout_remove.setOnClickListener(new DraftImageClickListener(vh2, position));
-            vh2.itemView.setOnClickListener(new DraftImageEditListener(vh2, item));
+            imageHolder.tv_title.setText(TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
+            imageHolder.time_tv.setText(!TextUtils.isEmpty(item.getCreated_at()) ? item.getCreated_at() : "");
+            imageHolder.layout_remove.setOnClickListener(new DraftImageClickListener(imageHolder, position));
+            imageHolder.itemView.setOnClickListener(new DraftImageEditListener(imageHolder, item));
         }
     }
 
