@@ -63,10 +63,10 @@ public class AdapterDynamicY extends BaseRvAdapter<BeanMyDynamicY> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
             final ViewHolder h = (ViewHolder) holder;
-            BeanMyDynamicY item = mItems.get(position1);
+            BeanMyDynamicY item = mItems.get(position);
             h.tvYear.setText(item.getYear());
             // Each bind makes a new day adapter and stores it in dayAdapter, replacing the
             // previous one.
@@ -84,7 +84,7 @@ public class AdapterDynamicY extends BaseRvAdapter<BeanMyDynamicY> {
         } else if (holder instanceof TodayHolder) {
             // The today row only wires the publish click.
             final TodayHolder h = (TodayHolder) holder;
-            BeanMyDynamicY item = mItems.get(position1);
+            BeanMyDynamicY item = mItems.get(position);
             h.rlPublish.setOnClickListener(new DynamicYPublishClickListener(h));
         }
     }

@@ -32,10 +32,10 @@ public class AdapterFansAndFollowGroup extends BaseRvAdapter<BeanFansAndFollowWr
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
             final ViewHolder h = (ViewHolder) holder;
-            BeanFansAndFollowWrap item = mItems.get(position1);
+            BeanFansAndFollowWrap item = mItems.get(position);
             h.tvTitle.setText(item.getKey());
             // Every bind makes a new nested adapter and overwrites fansAdapter, so the field
             // refers to the last bound section only.

@@ -44,10 +44,10 @@ public class AdapterRegionAround<T> extends BaseRvAdapter<Object> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
-        super.onBindViewHolder(holder, position1);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         if (holder instanceof ViewHolder) {
-            Object obj = mItems.get(position1);
+            Object obj = mItems.get(position);
             if (obj instanceof BeanFacilityNearby) {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 BeanFacilityNearby item = (BeanFacilityNearby) obj;

@@ -50,16 +50,16 @@ public class AdapterRegionNotice<T> extends BaseRvAdapter<Object> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
-        super.onBindViewHolder(holder, position1);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         if (holder instanceof ViewHolder) {
-            Object obj = mItems.get(position1);
+            Object obj = mItems.get(position);
             if (obj instanceof BeanFacilityNotice) {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 BeanFacilityNotice noticeInfo = (BeanFacilityNotice) obj;
                 //更新 时间日期
                 boolean isShowDate = true;
-                Object prev = position1 > 0 ? mItems.get(position1 - 1) : null;
+                Object prev = position > 0 ? mItems.get(position - 1) : null;
                 String prevDate = prev instanceof BeanFacilityNotice ? ((BeanFacilityNotice) prev).getCreated_at() : null;
                 // With no previous notice, as for the first item, the header is always shown.
                 if (!TextUtils.isEmpty(prevDate)) {

@@ -41,11 +41,11 @@ public class AdapterRegionTitle<T> extends BaseRvAdapter<Object> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
-        super.onBindViewHolder(holder, position1);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         // Objects of any other type leave the holder unchanged.
         if (holder instanceof ViewHolder) {
-            Object obj = mItems.get(position1);
+            Object obj = mItems.get(position);
             if (obj instanceof BeanFacilityNotice) {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 BeanFacilityNotice noticeInfo = (BeanFacilityNotice) obj;
