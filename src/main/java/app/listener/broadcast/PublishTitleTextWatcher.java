@@ -26,14 +26,14 @@ public class PublishTitleTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String s1 = s.toString();
-        if (s1.isEmpty()) {
+        String title = s.toString();
+        if (title.isEmpty()) {
             activity.ivClearTitle.setVisibility(View.INVISIBLE);
         } else {
             activity.ivClearTitle.setVisibility(View.VISIBLE);
         }
         // The title is stored before updatePublishEnabled so that the check sees the new text.
-        activity.title = s1;
+        activity.title = title;
         activity.updatePublishEnabled();
     }
 }

@@ -57,9 +57,9 @@ public class DynamicScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i1) {
-        super.onScrolled(recyclerView, i, i1);
-        if (i1 != 0) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (dy != 0) {
             fragment.layoutManager.findFirstVisibleItemPosition();
             fragment.layoutManager.findLastVisibleItemPosition();
             Jzvd currentJzvd = Jzvd.CURRENT_JZVD;

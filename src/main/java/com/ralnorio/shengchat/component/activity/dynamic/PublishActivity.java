@@ -557,11 +557,11 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                 } else {
                     //删除了部分图片
                     for (int i = 0; i < delePics.size(); i++) {
-                        String s1 = delePics.get(i);
+                        String deletedPath = delePics.get(i);
                         for (int j = 0; j < pics.size(); j++) {
                             // The j-- after remove re-checks the shifted index, so repeated
                             // entries of the same path are all removed.
-                            if (pics.get(j).path.equals(s1)) {
+                            if (pics.get(j).path.equals(deletedPath)) {
                                 pics.remove(j);
                                 j--;
                             }
