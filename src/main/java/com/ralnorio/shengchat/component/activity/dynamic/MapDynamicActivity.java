@@ -584,12 +584,12 @@ public class MapDynamicActivity extends BaseRecycleActivity
         latitude = String.valueOf(tempLatLng.latitude);
         longitude = String.valueOf(tempLatLng.longitude);
         final double BIAS = 0.0035f;
-        MapStatus.Builder builder2 = new MapStatus.Builder();
-        builder2.zoom(zoomLevel);
-        builder2.target(new LatLng(Double.parseDouble(latitude) - BIAS, Double.parseDouble(longitude)));
+        MapStatus.Builder builder = new MapStatus.Builder();
+        builder.zoom(zoomLevel);
+        builder.target(new LatLng(Double.parseDouble(latitude) - BIAS, Double.parseDouble(longitude)));
         // Animated with the same south bias as the first camera, so the chosen point sits above
         // the opening panel.
-        baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder2.build()));
+        baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 
         addCenterMarker();
         tvAddress.setText(address);

@@ -87,12 +87,12 @@ public class SearchActivityv3 extends BaseSearchEditHeaderActivity implements Ho
                     return;
                 }
                 activity.etSearch.setHint(mList.get(activity.hotIndex).getContent());
-                Message msg1 = new Message();
-                msg1.obj = mList;
+                Message nextMessage = new Message();
+                nextMessage.obj = mList;
                 // The index is advanced after the hint is set, so it always points at the next
                 // word to show.
                 activity.hotIndex++;
-                activity.mHandler.sendMessageDelayed(msg1, 2 * 1000);
+                activity.mHandler.sendMessageDelayed(nextMessage, 2 * 1000);
             }
         }
     }

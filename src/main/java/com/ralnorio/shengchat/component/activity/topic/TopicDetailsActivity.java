@@ -191,7 +191,7 @@ public class TopicDetailsActivity extends BaseRecycleActivity implements TopicDe
                 mRlMedia.setLayoutParams(layoutParams);
 
                 AdapterTopicDetailsPic bannerImage = new AdapterTopicDetailsPic(topicResource);
-                bannerImage.setOnBannerListener((data1, position) -> {
+                bannerImage.setOnBannerListener((bannerItem, position) -> {
                     ArrayList<String> list = new ArrayList<>();
                     // The viewer gets every resource path, and the position passed in opens it at
                     // the tapped image.
@@ -213,8 +213,8 @@ public class TopicDetailsActivity extends BaseRecycleActivity implements TopicDe
                 boolean isVideo = false;
                 List<BeanTopicDetail.BeanTopicResource> res = data.getTopic_resource();
                 if (res != null && !res.isEmpty()) {
-                    BeanTopicDetail.BeanTopicResource res1 = res.get(0);
-                    if (res1 != null && res1.getType() == 2) {
+                    BeanTopicDetail.BeanTopicResource firstResource = res.get(0);
+                    if (firstResource != null && firstResource.getType() == 2) {
                         isVideo = true;
                     }
                 }

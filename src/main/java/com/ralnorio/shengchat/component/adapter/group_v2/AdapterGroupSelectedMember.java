@@ -160,14 +160,14 @@ public class AdapterGroupSelectedMember extends BaseRvAdapter<ContactItemBean> {
                 margin = 0;
             }
             // 设置右边距
-            ViewGroup.LayoutParams layoutParams1 = itemView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
             // Margins are only changed when the item's params support them; otherwise the item
             // keeps its layout spacing.
-            if (layoutParams1 instanceof ViewGroup.MarginLayoutParams) {
-                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams1;
+            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                 marginLayoutParams.leftMargin = 0;
                 marginLayoutParams.rightMargin = margin;
-                itemView.setLayoutParams(layoutParams1);
+                itemView.setLayoutParams(layoutParams);
             }
         }
     }

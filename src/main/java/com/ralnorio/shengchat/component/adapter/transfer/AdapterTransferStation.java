@@ -529,10 +529,10 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
             rlOnePic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ArrayList<String> imageList2 = new ArrayList<>();
-                    imageList2.add(pic);
+                    ArrayList<String> imageList = new ArrayList<>();
+                    imageList.add(pic);
                     // Opens a one-item list at index 0, so only this picture can be browsed.
-                    DynamicPictureActivity.start(mContext, imageList2, 0, false, false, -1, false);
+                    DynamicPictureActivity.start(mContext, imageList, 0, false, false, -1, false);
                 }
             });
 
