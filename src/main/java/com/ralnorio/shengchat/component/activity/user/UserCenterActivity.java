@@ -184,9 +184,9 @@ public class UserCenterActivity
   public void onPraiseError(int paramInt, String paramString) {}
   
   @Override
-  public void onPraised(BeanPraise paramBeanPraise, String paramString1, String paramString2)
+  public void onPraised(BeanPraise paramBeanPraise, String entityId, String entityType)
   {
-    if (paramString2.equals("likeDynamic")) {
+    if (entityType.equals("likeDynamic")) {
       return;
     }
   }
