@@ -27,8 +27,7 @@ public class DynamicScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
 
-        // 0 is RecyclerView.SCROLL_STATE_IDLE.
-        if (i == 0) {
+        if (i == RecyclerView.SCROLL_STATE_IDLE) {
             RecyclerView rv = recyclerView;
             int first = fragment.layoutManager.findFirstVisibleItemPosition();
             int last = fragment.layoutManager.findLastVisibleItemPosition();

@@ -24,6 +24,7 @@ import app.base.LifecycleCallback;
 import app.dynamic.listeners.SimplePlayerSeekListener;
 import com.jaeger.library.StatusBarUtil;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 /**
  * Plays one video on a loop. Every exit goes through finish(), so the caller always gets RESULT_OK
@@ -126,8 +127,8 @@ public class SimplePlayerActivity extends BaseRecycleActivity implements GSYVide
                     player.startPlayLogic();
                     ivPlay.setSelected(true);
                 } else {
-                    // In state 2 a tap pauses; in every other state it resumes.
-                    if (player.getCurrentState() == 2) {
+                    // While playing a tap pauses; in every other state it resumes.
+                    if (player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
                         ivPlay.setSelected(false);
                         player.onVideoPause();
                     } else {

@@ -281,22 +281,22 @@ public class LoginActivityV2 extends BaseRecycleActivity implements LoginPresent
         titleView.setText(title);
         titleView.setTextColor(Color.parseColor("#374355"));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
-        // Style 1 is Typeface.BOLD. In setTextSize, unit 2 is COMPLEX_UNIT_SP.
-        titleView.setTypeface(Typeface.defaultFromStyle(1));
-        // -2 is WRAP_CONTENT and rule 14 is CENTER_HORIZONTAL.
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+        titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         titleParams.setMargins(0, ScreenUtil.dip2px(12.0f), 0, 0);
-        titleParams.addRule(14);
+        titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         titleView.setLayoutParams(titleParams);
         TextView switchAccountView = new TextView(this);
         switchAccountView.setText("切换账号");
         switchAccountView.setTextColor(this.getResources().getColor(R.color.color_main_8493A8));
         switchAccountView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
-        RelativeLayout.LayoutParams switchAccountParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams switchAccountParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Converts dp to px by hand, with +0.5 rounding to the nearest pixel. At density 3.0, 120
         // dp gives 360.5, which becomes 360.
         switchAccountParams.setMargins(0, (int) ((this.getResources().getDisplayMetrics().density * 120.0f) + 0.5f), 0, 0);
-        switchAccountParams.addRule(14);
+        switchAccountParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         switchAccountView.setLayoutParams(switchAccountParams);
         com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder builder = new com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder();
         int screenWidth = app.common.util.CommonUtils.getScreenMinWidth(this, true);
