@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import app.base.LifecycleCallback;
 import app.common.util.CommonUtils;
 import app.group.click.GroupNoticeEditClickListener;
-import app.group.click.GroupNoticeEditListener;
+import app.group.click.GroupNoticeBackListener;
 import app.group.click.GroupNoticeSaveListener;
 import app.group.click.GroupNoticeTextWatcher;
 import app.group.view.ImCallbackPresenter;
@@ -110,7 +110,7 @@ public class GroupInfoSettingNoticeActivity extends BaseRecycleActivity implemen
         }
 
         mTvTitle.setText("群聊公告");
-        mIvBackLeft.setOnClickListener(new GroupNoticeEditListener(this));
+        mIvBackLeft.setOnClickListener(new GroupNoticeBackListener(this));
         mTvCreate.setText(R.string.str_publish);
         // The watcher is attached before an existing notice is written into the field, so it also
         // receives that initial setText.

@@ -45,7 +45,7 @@ import app.home.listeners.GroupSelfListSortClickListener;
 import app.home.listeners.GroupSelfListSortPopListener;
 import app.home.listeners.GroupSelfListTypeClickListener;
 import app.home.listeners.GroupSelfListTypePopListener;
-import app.home.listeners.GroupSelfListTypeTapListener;
+import app.home.listeners.GroupSelfListSortTapListener;
 import app.home.listeners.GroupSelfSearchClick;
 import app.home.listeners.GroupSelfSearchWatcher;
 import app.presenter.home.FacilityPresenter;
@@ -241,7 +241,7 @@ public class GroupSelfListActivity extends BaseRecycleActivity implements Facili
         mTvType.setOnClickListener(new GroupSelfListCategoryClickListener(GroupSelfListActivity.this));
         mIvOrientationType.setOnClickListener(new GroupSelfListTypeClickListener(GroupSelfListActivity.this));
         mTvSort.setOnClickListener(new GroupSelfListSortClickListener(GroupSelfListActivity.this));
-        mIvOrientationSort.setOnClickListener(new GroupSelfListTypeTapListener(GroupSelfListActivity.this));
+        mIvOrientationSort.setOnClickListener(new GroupSelfListSortTapListener(GroupSelfListActivity.this));
         mIvBack.setOnClickListener(new GroupSelfCloseClick(GroupSelfListActivity.this));
         mViewEt.setOnClickListener(new GroupSelfSearchClick(GroupSelfListActivity.this));
         // Text in mEtTitle is sent as the search keyword by loadChatRooms.

@@ -39,7 +39,7 @@ import app.home.listeners.GroupSystemLevelPopupClick;
 import app.home.listeners.GroupSystemListBackListener;
 import app.home.listeners.GroupSystemListClearSearchListener;
 import app.home.listeners.GroupSystemListRefreshListener;
-import app.home.listeners.GroupSystemListRegionClickListener;
+import app.home.listeners.GroupSystemSortArrowClick;
 import app.home.listeners.GroupSystemListSearchClickListener;
 import app.home.listeners.GroupSystemListSearchWatcher;
 import app.home.listeners.GroupSystemSortListener;
@@ -173,7 +173,7 @@ public class GroupSystemListActivity extends BaseRecycleActivity implements Faci
     mTvType.setVisibility(View.GONE);
     mIvOrientationType.setVisibility(View.GONE);
     mTvSort.setOnClickListener(new GroupSystemSortPopupClick(this));
-    mIvOrientationSort.setOnClickListener(new GroupSystemListRegionClickListener(this));
+    mIvOrientationSort.setOnClickListener(new GroupSystemSortArrowClick(this));
 
     mIvBack.setOnClickListener(new GroupSystemListBackListener(this));
     mViewEt.setOnClickListener(new GroupSystemListSearchClickListener(this));

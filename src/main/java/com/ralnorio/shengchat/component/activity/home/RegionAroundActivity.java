@@ -41,7 +41,7 @@ import app.home.listeners.RegionAroundTypePopListener;
 import app.home.listeners.RegionAroundRegionalLevelClickListener;
 import app.home.listeners.RegionAroundRegionalLevelTapListener;
 import app.home.listeners.RegionAroundCategoryClickListener;
-import app.home.listeners.RegionAroundSortClickListener;
+import app.home.listeners.RegionAroundCategoryTapListener;
 import app.home.listeners.RegionAroundBackListener;
 import app.home.listeners.RegionAroundSearchClickListener;
 import app.home.listeners.RegionAroundSearchWatcher;
@@ -211,7 +211,7 @@ public class RegionAroundActivity extends BaseRecycleActivity implements
         // 设置 分类 点击事件
         mTvType.setOnClickListener(new RegionAroundCategoryClickListener(this));
 
-        mIvOrientationType.setOnClickListener(new RegionAroundSortClickListener(this));
+        mIvOrientationType.setOnClickListener(new RegionAroundCategoryTapListener(this));
 
         // 搜索输入框
         mIvBack.setOnClickListener(new RegionAroundBackListener(this));

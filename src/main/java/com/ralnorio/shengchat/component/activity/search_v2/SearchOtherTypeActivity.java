@@ -24,7 +24,7 @@ import com.ralnorio.shengchat.component.fragment.search_v2.SearchResultUserFrgme
 import com.ralnorio.shengchat.component.widget.ViewPagerNoSlide;
 
 import search.topic.SearchDraftPresenter;
-import activity.search.v2.listeners.OtherTypeClickListener;
+import activity.search.v2.listeners.OtherTypeBackClickListener;
 import activity.search.v2.listeners.OtherTypePageChangeListener;
 import app.adapter.click.TabPagerAdapter;
 import app.search.result.SearchResultBase;
@@ -105,7 +105,7 @@ public class SearchOtherTypeActivity extends BaseSearchEditHeaderActivity implem
         setupListeners();
         keyboardChangeListener = new KeyboardChangeListener(this);
         keyboardChangeListener.keyboardCallback = this;
-        mIvBackLeft.setOnClickListener(new OtherTypeClickListener(this));
+        mIvBackLeft.setOnClickListener(new OtherTypeBackClickListener(this));
         // A launch keyword goes into the search box with the cursor at its end. Nothing else here
         // starts a search.
         Intent intent = getIntent();

@@ -8,11 +8,11 @@ import com.sdk.work.listener.NoDoubleClickListener;
 /**
  * Set on the type arrow: opens the same category popup as the type label.
  */
-public class RegionAroundSortClickListener extends NoDoubleClickListener {
+public class RegionAroundCategoryTapListener extends NoDoubleClickListener {
 
     public final RegionAroundActivity activity;
 
-    public RegionAroundSortClickListener(RegionAroundActivity activity) {
+    public RegionAroundCategoryTapListener(RegionAroundActivity activity) {
         this.activity = activity;
     }
 

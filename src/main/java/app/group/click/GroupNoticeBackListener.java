@@ -10,11 +10,11 @@ import app.common.util.CommonUtils;
 /**
  * Leaves notice editing by hiding the keyboard and then letting the activity confirm the exit.
  */
-public class GroupNoticeEditListener extends NoDoubleClickListener {
+public class GroupNoticeBackListener extends NoDoubleClickListener {
 
     public final GroupInfoSettingNoticeActivity activity;
 
-    public GroupNoticeEditListener(GroupInfoSettingNoticeActivity activity) {
+    public GroupNoticeBackListener(GroupInfoSettingNoticeActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.sdk.work.listener.NoDoubleClickListener;
 /**
  * Set on the sort arrow: opens the same sort popup as the sort label.
  */
-public class GroupSystemListRegionClickListener extends NoDoubleClickListener {
+public class GroupSystemSortArrowClick extends NoDoubleClickListener {
 
     public final GroupSystemListActivity activity;
 
-    public GroupSystemListRegionClickListener(GroupSystemListActivity activity) {
+    public GroupSystemSortArrowClick(GroupSystemListActivity activity) {
         this.activity = activity;
     }
 

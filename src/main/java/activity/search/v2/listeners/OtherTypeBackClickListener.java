@@ -8,11 +8,11 @@ import com.sdk.work.listener.NoDoubleClickListener;
 /**
  * Ends the search through finishSearch when tapped.
  */
-public class OtherTypeClickListener extends NoDoubleClickListener {
+public class OtherTypeBackClickListener extends NoDoubleClickListener {
 
     public final SearchOtherTypeActivity activity;
 
-    public OtherTypeClickListener(SearchOtherTypeActivity activity) {
+    public OtherTypeBackClickListener(SearchOtherTypeActivity activity) {
         this.activity = activity;
     }
 

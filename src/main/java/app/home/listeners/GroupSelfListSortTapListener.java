@@ -8,11 +8,11 @@ import com.sdk.work.listener.NoDoubleClickListener;
 /**
  * Set on the sort arrow: opens the same sort popup as the sort label.
  */
-public class GroupSelfListTypeTapListener extends NoDoubleClickListener {
+public class GroupSelfListSortTapListener extends NoDoubleClickListener {
 
     public final GroupSelfListActivity activity;
 
-    public GroupSelfListTypeTapListener(GroupSelfListActivity activity) {
+    public GroupSelfListSortTapListener(GroupSelfListActivity activity) {
         this.activity = activity;
     }
 
