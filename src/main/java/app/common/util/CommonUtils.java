@@ -1339,17 +1339,17 @@ public class CommonUtils {
                         // to the segment length keeps count inside it.
                         float[] buffer = new float[type.length()];
                         int count = 0;
-                        int paramEnd;
+                        int numberEnd;
                         // Numbers are read from index 1 because index 0 is the command letter.
                         // Example: "M10-20.5.5" yields 10, -20.5 and 0.5.
-                        for (int paramStart = 1; paramStart < type.length(); paramStart = paramEnd) {
+                        for (int numberStart = 1; numberStart < type.length(); numberStart = numberEnd) {
                             boolean foundSeparator = false;
                             boolean selfSplit = false;
                             boolean selfDot = false;
                             boolean selfE = false;
 
-                            for (paramEnd = paramStart; paramEnd < type.length(); paramEnd++) {
-                                char c = type.charAt(paramEnd);
+                            for (numberEnd = numberStart; numberEnd < type.length(); numberEnd++) {
+                                char c = type.charAt(numberEnd);
                                 switch (c) {
                                     case ' ':
                                     case ',':
@@ -1361,7 +1361,7 @@ public class CommonUtils {
                                     // does not.
                                     case '-':  // 负号
                                         // 保护指数形式下的负号: e(+/-)
-                                        if (paramEnd != paramStart && !selfE) {
+                                        if (numberEnd != numberStart && !selfE) {
                                             selfSplit = true;
                                             foundSeparator = true;
                                         }
@@ -1390,15 +1390,15 @@ public class CommonUtils {
                                     break;
                                 }
                             }
-                            if (paramStart < paramEnd) {
-                                buffer[count] = Float.parseFloat(type.substring(paramStart, paramEnd));
+                            if (numberStart < numberEnd) {
+                                buffer[count] = Float.parseFloat(type.substring(numberStart, numberEnd));
                                 count++;
                             }
                             // 拆分点
                             if (!selfSplit) {
                                 // A space or comma is consumed here. A split on '-' or '.' is not,
                                 // because that character begins the next number.
-                                paramEnd++;
+                                numberEnd++;
                             }
                         }
                         // count, not the buffer length, sets the result size, so the unused tail
