@@ -32,7 +32,7 @@ public class PrivacySettingActivity
   public CompoundButton.OnCheckedChangeListener hideAgeListener = new CompoundButton.OnCheckedChangeListener()
   {
     @Override
-    public void onCheckedChanged(CompoundButton paramAnonymousCompoundButton, boolean paramAnonymousBoolean)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
       PrivacySettingPresenter presenter = (PrivacySettingPresenter)PrivacySettingActivity.this.getPresenter();
       // The API takes both flags in one body, so the other flag is read from its switch to keep it
@@ -40,7 +40,7 @@ public class PrivacySettingActivity
       // hide_distance=1.
       int hideDistance = PrivacySettingActivity.this.switchHidelocation.isChecked() ? 1 : 0;
       BodyPrivacySetting setting = new BodyPrivacySetting();
-      setting.setHide_age(paramAnonymousBoolean ? 1 : 0);
+      setting.setHide_age(isChecked ? 1 : 0);
       setting.setHide_distance(hideDistance);
       NetworkClient.subscribeOnMain(NetworkClient.createService(PrivacyApi.class).updatePrivacySettings(setting), new PrivacyToggleObserver(presenter));
     }
@@ -48,14 +48,14 @@ public class PrivacySettingActivity
   public CompoundButton.OnCheckedChangeListener hideLocationListener = new CompoundButton.OnCheckedChangeListener()
   {
     @Override
-    public void onCheckedChanged(CompoundButton paramAnonymousCompoundButton, boolean paramAnonymousBoolean)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
       PrivacySettingPresenter presenter = (PrivacySettingPresenter)PrivacySettingActivity.this.getPresenter();
       // This uses the same pairing as the age listener: the current age switch is sent with the
       // new distance value.
       int hideAge = PrivacySettingActivity.this.switchHideAge.isChecked() ? 1 : 0;
       BodyPrivacySetting setting = new BodyPrivacySetting();
-      setting.setHide_distance(paramAnonymousBoolean ? 1 : 0);
+      setting.setHide_distance(isChecked ? 1 : 0);
       setting.setHide_age(hideAge);
       NetworkClient.subscribeOnMain(NetworkClient.createService(PrivacyApi.class).updatePrivacySettings(setting), new PrivacyUpdateObserver(presenter));
     }
@@ -74,9 +74,9 @@ public class PrivacySettingActivity
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_privacy_setting);
     PrivacySettingPresenter presenter = (PrivacySettingPresenter)getPresenter();
     // The listeners are attached only after this request starts, and the load result detaches them
@@ -88,49 +88,49 @@ public class PrivacySettingActivity
   }
   
   @Override
-  public void onPrivacyLoadError(int paramInt, String paramString) {}
+  public void onPrivacyLoadError(int errorCode, String errorMsg) {}
   
   @Override
-  public void onPrivacyFieldUpdated(BeanPrivacySetting paramBeanPrivacySetting)
+  public void onPrivacyFieldUpdated(BeanPrivacySetting privacy)
   {
     // This stores the value the server returned, not the switch state.
     UserSessionManager.getInstance();
-    PrefHelper.putBoolean("pref_login_user_hide_dis", paramBeanPrivacySetting.isHide_distance());
+    PrefHelper.putBoolean("pref_login_user_hide_dis", privacy.isHide_distance());
   }
   
   @Override
-  public void onPrivacySaveError(int paramInt, String paramString) {}
+  public void onPrivacySaveError(int errorCode, String errorMsg) {}
   
   @Override
-  public void onPrivacySaved(BeanPrivacySetting paramBeanPrivacySetting)
+  public void onPrivacySaved(BeanPrivacySetting privacy)
   {
     UserSessionManager.getInstance();
-    PrefHelper.putBoolean("pref_login_user_hide_age", paramBeanPrivacySetting.isHide_age());
+    PrefHelper.putBoolean("pref_login_user_hide_age", privacy.isHide_age());
   }
   
   @Override
-  public void onPrivacyUpdateError(int paramInt, String paramString) {}
+  public void onPrivacyUpdateError(int errorCode, String errorMsg) {}
   
   @Override
-  public void onPrivacyLoaded(BeanPrivacySetting paramBeanPrivacySetting)
+  public void onPrivacyLoaded(BeanPrivacySetting privacy)
   {
     // Listeners are detached so restoring the saved state does not send updates.
     this.switchHideAge.setOnCheckedChangeListener(null);
     this.switchHidelocation.setOnCheckedChangeListener(null);
-    if (paramBeanPrivacySetting.isHide_age()) {
+    if (privacy.isHide_age()) {
       this.switchHideAge.setChecked(true);
     } else {
       this.switchHideAge.setChecked(false);
     }
-    if (paramBeanPrivacySetting.isHide_distance()) {
+    if (privacy.isHide_distance()) {
       this.switchHidelocation.setChecked(true);
     } else {
       this.switchHidelocation.setChecked(false);
     }
     UserSessionManager.getInstance();
-    PrefHelper.putBoolean("pref_login_user_hide_age", paramBeanPrivacySetting.isHide_age());
+    PrefHelper.putBoolean("pref_login_user_hide_age", privacy.isHide_age());
     UserSessionManager.getInstance();
-    PrefHelper.putBoolean("pref_login_user_hide_dis", paramBeanPrivacySetting.isHide_distance());
+    PrefHelper.putBoolean("pref_login_user_hide_dis", privacy.isHide_distance());
     // The listeners are reattached only after both switches and both prefs are set, so later user
     // toggles send updates again.
     this.switchHidelocation.setOnCheckedChangeListener(this.hideLocationListener);
