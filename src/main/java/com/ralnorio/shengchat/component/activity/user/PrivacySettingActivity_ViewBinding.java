@@ -20,23 +20,23 @@ public class PrivacySettingActivity_ViewBinding
   public PrivacySettingActivity target;
   public View view2131230882;
   
-  public PrivacySettingActivity_ViewBinding(final PrivacySettingActivity paramPrivacySettingActivity, View paramView)
+  public PrivacySettingActivity_ViewBinding(final PrivacySettingActivity target, View source)
   {
-    this.target = paramPrivacySettingActivity;
-    paramPrivacySettingActivity.switchHidelocation = Utils.findRequiredViewAsType(paramView, R.id.swich_hide_location, "field 'switchHidelocation'", Switch.class);
-    paramPrivacySettingActivity.switchHideAge = Utils.findRequiredViewAsType(paramView, R.id.swich_hide_age, "field 'switchHideAge'", Switch.class);
-    paramPrivacySettingActivity.tvTitle = Utils.findRequiredViewAsType(paramView, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
-    paramView = Utils.findRequiredView(paramView, R.id.iv_back, "method 'onClick'");
-    this.view2131230882 = paramView;
+    this.target = target;
+    target.switchHidelocation = Utils.findRequiredViewAsType(source, R.id.swich_hide_location, "field 'switchHidelocation'", Switch.class);
+    target.switchHideAge = Utils.findRequiredViewAsType(source, R.id.swich_hide_age, "field 'switchHideAge'", Switch.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+    source = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    this.view2131230882 = source;
     // The debouncing listener ignores a click that follows another too closely, so a double tap
     // finishes the screen only once.
-    paramView.setOnClickListener(new DebouncingOnClickListener()
+    source.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View v)
       {
-        if (paramAnonymousView.getId() == R.id.iv_back) {
-          paramPrivacySettingActivity.finish();
+        if (v.getId() == R.id.iv_back) {
+          target.finish();
         }
       }
     });
