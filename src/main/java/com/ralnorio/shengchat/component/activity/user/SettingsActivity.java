@@ -71,9 +71,9 @@ public class SettingsActivity
     }
   }
   
-  public static void start(Context paramContext)
+  public static void start(Context context)
   {
-    ActivityHelper.startActivity(paramContext, SettingsActivity.class);
+    ActivityHelper.startActivity(context, SettingsActivity.class);
   }
   
   @Override
@@ -83,9 +83,9 @@ public class SettingsActivity
   }
   
   @OnClick({R.id.iv_back, R.id.rl_exit_account, R.id.rl_bind_phone, R.id.rl_bind_wx, R.id.rl_black_list, R.id.rl_clear_cache})
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     default: 
       break;
@@ -138,9 +138,9 @@ public class SettingsActivity
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_settings);
     ButterKnife.bind(this);
     this.eventBusEnabled = true;
@@ -164,26 +164,26 @@ public class SettingsActivity
    * delivered when it registers.
    */
   @Subscribe(sticky=true, threadMode=ThreadMode.MAIN)
-  public void onEventWechatLoginResult(EventWechatLogin paramEventWechatLogin)
+  public void onEventWechatLoginResult(EventWechatLogin event)
   {
-    if (paramEventWechatLogin != null)
+    if (event != null)
     {
       // The event is removed at once so the same result is not delivered again on a later
       // registration.
-      EventHelper.removeStickyEvent(paramEventWechatLogin);
+      EventHelper.removeStickyEvent(event);
       // Binding needs both a zero error code and a non-empty code. The code is saved to prefs
       // before the bind request is sent.
-      if ((paramEventWechatLogin.getErrorCode() == 0) && (!TextUtils.isEmpty(paramEventWechatLogin.getCode())))
+      if ((event.getErrorCode() == 0) && (!TextUtils.isEmpty(event.getCode())))
       {
-        AppPreferences.saveWechatLoginCode(paramEventWechatLogin.getCode());
+        AppPreferences.saveWechatLoginCode(event.getCode());
         SettingsPresenter presenter = (SettingsPresenter)getPresenter();
-        String code = paramEventWechatLogin.getCode();
+        String code = event.getCode();
         BodyLogin bodyLogin = new BodyLogin();
         bodyLogin.setCode(code);
         NetworkClient.subscribeOnMain(NetworkClient.createService(WechatSecurityApi.class).updateWechatSecurity(bodyLogin), new SettingsResetObserver(presenter, presenter.getContext()));
       }
       // -2 is the code for a login the user cancelled
-      else if (-2 != paramEventWechatLogin.getErrorCode())
+      else if (-2 != event.getErrorCode())
       {
         ToastUtils.show("授权失败");
       }
@@ -191,7 +191,7 @@ public class SettingsActivity
   }
   
   @Override
-  public void onResetError(int paramInt, String paramString)
+  public void onResetError(int errorCode, String errorMsg)
   {
     ToastUtils.show("绑定失败～");
     refreshWxStatus();
@@ -206,10 +206,10 @@ public class SettingsActivity
   }
   
   @Override
-  public void onSettingsError(int paramInt, String paramString) {}
+  public void onSettingsError(int errorCode, String errorMsg) {}
   
   @Override
-  public void onToggleError(int paramInt, String paramString)
+  public void onToggleError(int errorCode, String errorMsg)
   {
     ToastUtil.toastLongMessage("解绑失败～");
     refreshWxStatus();
@@ -224,16 +224,16 @@ public class SettingsActivity
   }
   
   @Override
-  public void showSettings(BeanSettingInfo paramBeanSettingInfo)
+  public void showSettings(BeanSettingInfo settings)
   {
     // A null info is ignored, and the WeChat flag keeps its current value.
-    if (paramBeanSettingInfo != null)
+    if (settings != null)
     {
       // A null mobile leaves the current phone label in place.
-      if (paramBeanSettingInfo.getMobile() != null) {
-        this.mTvBindPhone.setText(paramBeanSettingInfo.getMobile());
+      if (settings.getMobile() != null) {
+        this.mTvBindPhone.setText(settings.getMobile());
       }
-      this.isBindWXAuthen = paramBeanSettingInfo.isWechat_added();
+      this.isBindWXAuthen = settings.isWechat_added();
       refreshWxStatus();
     }
   }
