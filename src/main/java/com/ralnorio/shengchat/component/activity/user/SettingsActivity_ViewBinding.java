@@ -24,75 +24,75 @@ public class SettingsActivity_ViewBinding
   public View view2131231075;
   public View view2131231076;
   
-  public SettingsActivity_ViewBinding(final SettingsActivity paramSettingsActivity, View paramView)
+  public SettingsActivity_ViewBinding(final SettingsActivity target, View source)
   {
-    this.target = paramSettingsActivity;
-    paramSettingsActivity.tvTitle = Utils.findRequiredViewAsType(paramView, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
-    paramSettingsActivity.tvClearCache = Utils.findRequiredViewAsType(paramView, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
-    paramSettingsActivity.mTvBindWx = Utils.findRequiredViewAsType(paramView, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
-    paramSettingsActivity.mTvBindWXStatus = Utils.findRequiredViewAsType(paramView, R.id.tv_bind_wx_status, "field 'mTvBindWXStatus'", TextView.class);
-    paramSettingsActivity.mTvBindPhone = Utils.findRequiredViewAsType(paramView, R.id.tv_bind_phone, "field 'mTvBindPhone'", TextView.class);
+    this.target = target;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_title, "field 'tvTitle'", TextView.class);
+    target.tvClearCache = Utils.findRequiredViewAsType(source, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
+    target.mTvBindWx = Utils.findRequiredViewAsType(source, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
+    target.mTvBindWXStatus = Utils.findRequiredViewAsType(source, R.id.tv_bind_wx_status, "field 'mTvBindWXStatus'", TextView.class);
+    target.mTvBindPhone = Utils.findRequiredViewAsType(source, R.id.tv_bind_phone, "field 'mTvBindPhone'", TextView.class);
     // Each clickable view is kept in a field so unbind can remove its listener.
-    View view = Utils.findRequiredView(paramView, R.id.iv_back, "method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     this.view2131230882 = view;
     // Debouncing ignores a click that follows another one too closely, so an action does not run
     // twice on a double tap.
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View v)
       {
-        paramSettingsActivity.onClick(paramAnonymousView);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(paramView, R.id.rl_exit_account, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_exit_account, "method 'onClick'");
     this.view2131231075 = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View v)
       {
-        paramSettingsActivity.onClick(paramAnonymousView);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(paramView, R.id.rl_bind_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_bind_phone, "method 'onClick'");
     this.view2131231022 = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View v)
       {
-        paramSettingsActivity.onClick(paramAnonymousView);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(paramView, R.id.rl_bind_wx, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_bind_wx, "method 'onClick'");
     this.view2131231073 = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View v)
       {
-        paramSettingsActivity.onClick(paramAnonymousView);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(paramView, R.id.rl_black_list, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_black_list, "method 'onClick'");
     this.view2131231074 = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View v)
       {
-        paramSettingsActivity.onClick(paramAnonymousView);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(paramView, R.id.rl_clear_cache, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_clear_cache, "method 'onClick'");
     this.view2131231076 = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View v)
       {
-        paramSettingsActivity.onClick(paramAnonymousView);
+        target.onClick(v);
       }
     });
   }
