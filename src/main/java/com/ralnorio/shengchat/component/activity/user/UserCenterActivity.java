@@ -92,9 +92,9 @@ public class UserCenterActivity
   /**
    * The id is passed under "key_user_id" and read back in onCreate.
    */
-  public static void start(Context paramContext, String paramString)
+  public static void start(Context context, String userId)
   {
-    ActivityHelper.startActivity(paramContext, UserCenterActivity.class, "key_user_id", paramString);
+    ActivityHelper.startActivity(context, UserCenterActivity.class, "key_user_id", userId);
   }
   
   @Override
@@ -104,9 +104,9 @@ public class UserCenterActivity
   }
   
   @OnClick({R.id.iv_back, R.id.iv_more, R.id.sh_chat, R.id.sh_follow, R.id.tv_see_more})
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    int i = paramView.getId();
+    int i = view.getId();
     // The see-more link is checked before the switch and opens this user's dynamic list.
     if (i != R.id.tv_see_more)
     {
@@ -133,9 +133,9 @@ public class UserCenterActivity
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_user_center);
     com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
     // getStringExtra returns null when the extra is absent, and that null then goes into every
@@ -167,11 +167,11 @@ public class UserCenterActivity
   }
   
   @Override
-  public void onItemSelected(String paramString)
+  public void onItemSelected(String dynamicId)
   {
     // The "likeDynamic" tag is sent with the request and comes back as the third argument of
     // onPraised.
-    this.praisePresenter.praise(paramString, "likeDynamic");
+    this.praisePresenter.praise(dynamicId, "likeDynamic");
   }
   
   @Override
@@ -181,10 +181,10 @@ public class UserCenterActivity
   }
   
   @Override
-  public void onPraiseError(int paramInt, String paramString) {}
+  public void onPraiseError(int errorCode, String errorMessage) {}
   
   @Override
-  public void onPraised(BeanPraise paramBeanPraise, String entityId, String entityType)
+  public void onPraised(BeanPraise praise, String entityId, String entityType)
   {
     if (entityType.equals("likeDynamic")) {
       return;
@@ -192,14 +192,14 @@ public class UserCenterActivity
   }
   
   @Override
-  public void onAction(int paramInt)
+  public void onAction(int action)
   {
     // Action codes: 0 follows, 1 asks for confirmation before blacklisting, and any other value
     // opens the report popup.
-    if (paramInt == 0) {
+    if (action == 0) {
       ((FollowPresenter)getPresenter()).follow(this.userId);
     }
-    else if (paramInt == 1)
+    else if (action == 1)
     {
       CommonUtils.showCommonCenterPopup(this, getString(R.string.text_chat_add_black), "取消", "确认", 1, new LifecycleCallback()
       {
@@ -235,24 +235,24 @@ public class UserCenterActivity
   }
   
   @Override
-  public void showFollowError(int paramInt, String paramString) {}
+  public void showFollowError(int code, String message) {}
   
   /**
    * Status codes: 0 and 3 show the unfollowed style, 1 shows followed, and 2 shows mutual. Any
    * other value leaves the button as it was.
    */
   @Override
-  public void showFollowStatus(int paramInt)
+  public void showFollowStatus(int followStatus)
   {
-    if ((paramInt != 0) && (paramInt != 3))
+    if ((followStatus != 0) && (followStatus != 3))
     {
-      if (paramInt == 1)
+      if (followStatus == 1)
       {
         this.tvFollow.setSelected(true);
         this.tvFollow.setText("已关注");
         this.cvFollow.setLayoutBackground(getResources().getColor(R.color.color_EEEEEE));
       }
-      else if (paramInt == 2)
+      else if (followStatus == 2)
       {
         this.tvFollow.setSelected(true);
         this.tvFollow.setText("互相关注");
@@ -268,36 +268,36 @@ public class UserCenterActivity
   }
   
   @Override
-  public void onReasonSelected(String paramString1, String paramString2, String paramString3)
+  public void onReasonSelected(String reason, String target, String reportTag)
   {
     // Only the first reason argument is sent, and the other two are not used.
-    this.reportPresenter.report(this.userId, "homepage", paramString1);
+    this.reportPresenter.report(this.userId, "homepage", reason);
   }
   
   @Override
-  public void onBlackStatusLoaded(boolean paramBoolean) {}
+  public void onBlackStatusLoaded(boolean isBlack) {}
   
   @Override
-  public void onFriendDetailLoaded(BeanFriendDetailInfo paramBeanFriendDetailInfo) {}
+  public void onFriendDetailLoaded(BeanFriendDetailInfo info) {}
   
   @Override
-  public void onBlackInfoLoaded(BeanBlackInfo paramBeanBlackInfo) {}
+  public void onBlackInfoLoaded(BeanBlackInfo info) {}
   
   @Override
   public void onBlackRemoveFailed() {}
   
   @Override
-  public void onBlackRemoved(String paramString) {}
+  public void onBlackRemoved(String targetId) {}
   
   @Override
-  public void onReportError(int paramInt, String paramString)
+  public void onReportError(int errorCode, String errorMessage)
   {
     // The error message is shown exactly as received.
-    ToastUtils.show(paramString);
+    ToastUtils.show(errorMessage);
   }
   
   @Override
-  public void onReported(String paramString1, String paramString2)
+  public void onReported(String entityId, String entityType)
   {
     ToastUtils.show("举报成功");
   }
