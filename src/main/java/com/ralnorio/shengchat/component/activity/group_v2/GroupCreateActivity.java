@@ -85,7 +85,7 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
     /**
      * Holds the keyboard listener, which onDestroy removes.
      */
-    public KeyboardChangeListener groupPresenter;
+    public KeyboardChangeListener keyboardChangeListener;
     /**
      * Set from the finish tap until an error resets it. While it is set, further taps send no new
      * create request.
@@ -175,8 +175,8 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
         setContentView(R.layout.activity_group_chat_create);
         mTvTitle.setText("邀请好友");
         mIvBack.setOnClickListener(new GroupCreateCloseClickListener(this));
-        groupPresenter = new KeyboardChangeListener(this);
-        groupPresenter.keyboardCallback = this;
+        keyboardChangeListener = new KeyboardChangeListener(this);
+        keyboardChangeListener.keyboardCallback = this;
 
         mEtKeyword.addTextChangedListener(new GroupCreateKeywordWatcher(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -233,8 +233,8 @@ public class GroupCreateActivity extends BaseRecycleActivity implements CreateGr
 
     @Override
     public void onDestroy() {
-        if (groupPresenter != null) {
-            groupPresenter.removeListener();
+        if (keyboardChangeListener != null) {
+            keyboardChangeListener.removeListener();
         }
         super.onDestroy();
     }
