@@ -92,7 +92,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 	public View mViewDevider;
 
 	public AdapterUserSelected selectedAdapter;
-	public KeyboardChangeListener presenterHelper;
+	public KeyboardChangeListener keyboardChangeListener;
 	public LoadingPopupView loadingPopup;
 
 
@@ -148,8 +148,8 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 		}
 		mIvBack.setOnClickListener(new GroupSelectFriendCloseListener(this));
 		updateFinishButton();
-		presenterHelper = new KeyboardChangeListener(this);
-		presenterHelper.keyboardCallback = this;
+		keyboardChangeListener = new KeyboardChangeListener(this);
+		keyboardChangeListener.keyboardCallback = this;
 		mEtKeyword.addTextChangedListener(new GroupSelectFriendSearchWatcher(this));
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -209,8 +209,8 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 	@Override
 	public void onDestroy() {
 		// Null-checked because onCreate can end before the keyboard listener is assigned.
-		if (presenterHelper != null) {
-			presenterHelper.removeListener();
+		if (keyboardChangeListener != null) {
+			keyboardChangeListener.removeListener();
 		}
 		super.onDestroy();
 	}
