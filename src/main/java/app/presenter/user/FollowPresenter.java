@@ -51,7 +51,7 @@ public class FollowPresenter extends BasePresenter<FollowPresenter.FollowView> {
     }
 
     public interface FollowView {
-        void showFollowStatus(int isFollow);
+        void showFollowStatus(int followStatus);
 
         void showFollowError(int code, String message);
     }

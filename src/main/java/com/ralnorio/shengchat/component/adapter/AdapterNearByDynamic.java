@@ -704,7 +704,7 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
      * Callback that receives a selection as a string; this adapter only stores it.
      */
     public interface OnItemSelectedListener {
-        void onItemSelected(String num);
+        void onItemSelected(String dynamicId);
     }
 
 }

@@ -67,6 +67,6 @@ public class UserCenterReportPopup extends CenterPopupView {
     }
 
     public interface ReportReasonListener {
-        void onReasonSelected(String type, String target, String source);
+        void onReasonSelected(String reason, String target, String reportTag);
     }
 }
