@@ -10,9 +10,9 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 import com.lxj.xpopup.enums.PopupPosition;
 
-import app.popup.listener.ActionBlackCancelListener;
+import app.popup.listener.ActionBlackCopyListener;
 import app.popup.listener.ActionBlackClick;
-import app.popup.listener.ActionBlackDismissListener;
+import app.popup.listener.ActionBlackDeleteListener;
 import app.popup.listener.ActionBlackNoopListener;
 
 @SuppressLint("ViewConstructor")
@@ -50,8 +50,8 @@ public class ActionBlackPop extends AttachPopupView {
         // Each of the four action views gets its own listener object, and each listener is handed
         // this popup.
         replyView.setOnClickListener(new ActionBlackClick(this));
-        copyView.setOnClickListener(new ActionBlackCancelListener(this));
-        deleteView.setOnClickListener(new ActionBlackDismissListener(this));
+        copyView.setOnClickListener(new ActionBlackCopyListener(this));
+        deleteView.setOnClickListener(new ActionBlackDeleteListener(this));
         reportView.setOnClickListener(new ActionBlackNoopListener(this));
 
     }

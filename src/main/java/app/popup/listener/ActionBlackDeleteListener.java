@@ -5,10 +5,10 @@ import android.view.View;
 import com.ralnorio.shengchat.component.widget.popup.ActionBlackPop;
 import com.sdk.work.listener.NoDoubleClickListener;
 
-public class ActionBlackDismissListener extends NoDoubleClickListener {
+public class ActionBlackDeleteListener extends NoDoubleClickListener {
     public final ActionBlackPop popup;
 
-    public ActionBlackDismissListener(ActionBlackPop popup) {
+    public ActionBlackDeleteListener(ActionBlackPop popup) {
         this.popup = popup;
     }
 

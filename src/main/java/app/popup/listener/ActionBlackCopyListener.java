@@ -5,10 +5,10 @@ import android.view.View;
 import com.ralnorio.shengchat.component.widget.popup.ActionBlackPop;
 import com.sdk.work.listener.NoDoubleClickListener;
 
-public class ActionBlackCancelListener extends NoDoubleClickListener {
+public class ActionBlackCopyListener extends NoDoubleClickListener {
     public final ActionBlackPop popup;
 
-    public ActionBlackCancelListener(ActionBlackPop popup) {
+    public ActionBlackCopyListener(ActionBlackPop popup) {
         this.popup = popup;
     }
 
