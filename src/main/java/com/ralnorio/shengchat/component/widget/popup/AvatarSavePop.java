@@ -8,7 +8,7 @@ import com.ralnorio.shengchat.R;
 
 import app.popup.listener.AvatarSaveCloseListener;
 import app.popup.listener.AvatarSaveSaveListener;
-import app.popup.listener.AvatarSaveShareListener;
+import app.popup.listener.AvatarSaveChooseListener;
 
 public class AvatarSavePop extends BottomPopupView {
     public AvatarSaveListener saveClickListener;
@@ -36,7 +36,7 @@ public class AvatarSavePop extends BottomPopupView {
             findViewById(R.id.ll_choose).setVisibility(View.GONE);
         }
         findViewById(R.id.tv_save).setOnClickListener(new AvatarSaveSaveListener(this));
-        findViewById(R.id.tv_choose).setOnClickListener(new AvatarSaveShareListener(this));
+        findViewById(R.id.tv_choose).setOnClickListener(new AvatarSaveChooseListener(this));
         findViewById(R.id.tv_cancel).setOnClickListener(new AvatarSaveCloseListener(this));
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.AvatarSavePop;
 
-public class AvatarSaveShareListener implements View.OnClickListener {
+public class AvatarSaveChooseListener implements View.OnClickListener {
     public final AvatarSavePop popup;
 
-    public AvatarSaveShareListener(AvatarSavePop popup) {
+    public AvatarSaveChooseListener(AvatarSavePop popup) {
         this.popup = popup;
     }
 
