@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.ralnorio.shengchat.R;
 
 import app.popup.listener.DynamicMoreCloseListener;
-import app.popup.listener.DynamicMoreDeleteListener;
+import app.popup.listener.DynamicMoreShareListener;
 import app.popup.listener.DynamicMoreEditListener;
 import app.popup.listener.DynamicMoreReportListener;
 
@@ -39,7 +39,7 @@ public class DynamicMorePop extends BottomPopupView {
     public void onCreate() {
 
         findViewById(R.id.tv_share).setOnClickListener(new DynamicMoreEditListener(this));
-        findViewById(R.id.tv_modify).setOnClickListener(new DynamicMoreDeleteListener(this));
+        findViewById(R.id.tv_modify).setOnClickListener(new DynamicMoreShareListener(this));
         findViewById(R.id.tv_del).setOnClickListener(new DynamicMoreReportListener(this));
         findViewById(R.id.tv_cancel).setOnClickListener(new DynamicMoreCloseListener(this));
 

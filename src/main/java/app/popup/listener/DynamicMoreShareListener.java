@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.DynamicMorePop;
 
-public class DynamicMoreDeleteListener implements View.OnClickListener {
+public class DynamicMoreShareListener implements View.OnClickListener {
 
     public final DynamicMorePop popup;
 
-    public DynamicMoreDeleteListener(DynamicMorePop popup) {
+    public DynamicMoreShareListener(DynamicMorePop popup) {
         this.popup = popup;
     }
 
