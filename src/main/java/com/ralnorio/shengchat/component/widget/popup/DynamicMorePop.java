@@ -10,7 +10,7 @@ import com.ralnorio.shengchat.R;
 import app.popup.listener.DynamicMoreCloseListener;
 import app.popup.listener.DynamicMoreShareListener;
 import app.popup.listener.DynamicMoreEditListener;
-import app.popup.listener.DynamicMoreReportListener;
+import app.popup.listener.DynamicMoreDeleteListener;
 
 /**
  * Bottom sheet with four rows. Each row's listener is given this popup and reaches the outer
@@ -40,7 +40,7 @@ public class DynamicMorePop extends BottomPopupView {
 
         findViewById(R.id.tv_share).setOnClickListener(new DynamicMoreEditListener(this));
         findViewById(R.id.tv_modify).setOnClickListener(new DynamicMoreShareListener(this));
-        findViewById(R.id.tv_del).setOnClickListener(new DynamicMoreReportListener(this));
+        findViewById(R.id.tv_del).setOnClickListener(new DynamicMoreDeleteListener(this));
         findViewById(R.id.tv_cancel).setOnClickListener(new DynamicMoreCloseListener(this));
 
     }

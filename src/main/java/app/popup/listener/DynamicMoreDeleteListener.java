@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.DynamicMorePop;
 
-public class DynamicMoreReportListener implements View.OnClickListener {
+public class DynamicMoreDeleteListener implements View.OnClickListener {
 
     public final DynamicMorePop popup;
 
-    public DynamicMoreReportListener(DynamicMorePop popup) {
+    public DynamicMoreDeleteListener(DynamicMorePop popup) {
         this.popup = popup;
     }
 
