@@ -10,7 +10,7 @@ import com.ralnorio.shengchat.R;
 import app.base.MessageLogger;
 import app.popup.listener.ReplyCopyListener;
 import app.popup.listener.ReplyReportListener;
-import app.popup.listener.DynamicReportCopyReplyConfirmListener;
+import app.popup.listener.DynamicReportCopyReplyReplyListener;
 import app.popup.listener.DynamicReportCopyReplyCloseListener;
 
 /**
@@ -47,7 +47,7 @@ public class DynamicReportCopyReplyPop extends BottomPopupView {
 
         findViewById(R.id.tv_copy).setOnClickListener(new ReplyCopyListener(this));
 
-        findViewById(R.id.tv_reply).setOnClickListener(new DynamicReportCopyReplyConfirmListener(this));
+        findViewById(R.id.tv_reply).setOnClickListener(new DynamicReportCopyReplyReplyListener(this));
 
         findViewById(R.id.tv_cancel).setOnClickListener(new DynamicReportCopyReplyCloseListener(this));
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.widget.popup.DynamicReportCopyReplyPop;
 
-public class DynamicReportCopyReplyConfirmListener implements View.OnClickListener {
+public class DynamicReportCopyReplyReplyListener implements View.OnClickListener {
 
     public final DynamicReportCopyReplyPop popup;
 
-    public DynamicReportCopyReplyConfirmListener(DynamicReportCopyReplyPop popup) {
+    public DynamicReportCopyReplyReplyListener(DynamicReportCopyReplyPop popup) {
         this.popup = popup;
     }
 
