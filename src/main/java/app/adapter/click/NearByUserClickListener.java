@@ -18,7 +18,7 @@ public class NearByUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the personal page for the dynamic's getUser_id(), the same target as
-        // NearByAvatarClickListener, rather than a nested user object.
+        // NearByNameClickListener, rather than a nested user object.
         PersonalPageActivity.start(holder.adapter.mContext, list.getUser_id());
     }
 }

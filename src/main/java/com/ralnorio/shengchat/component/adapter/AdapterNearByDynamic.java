@@ -39,7 +39,7 @@ import app.adapter.click.NearByDynamicOpenOneClickListener;
 import app.adapter.click.NearByDynamicOpenZeroAltClickListener;
 import app.adapter.click.NearByDynamicOpenZeroClickListener;
 import app.adapter.click.NearByDynamicPraiseClickListener;
-import app.adapter.click.NearByAvatarClickListener;
+import app.adapter.click.NearByNameClickListener;
 import app.adapter.click.NearByDetailClickListener;
 import app.adapter.click.NearByOpenDetailClickListener;
 import app.adapter.click.NearByShareClickListener;
@@ -610,7 +610,7 @@ public class AdapterNearByDynamic extends BaseRvAdapter<Object> {
             rlMoreThree.setOnClickListener(new NearByDynamicClickListener(this, dynamicListPositon));
             rlVideo.setOnClickListener(new NearByVideoClickListener(this, dynamicListPositon));
             ivAvatar.setOnClickListener(new NearByUserClickListener(this, dynamicListPositon));
-            tvName.setOnClickListener(new NearByAvatarClickListener(this, dynamicListPositon));
+            tvName.setOnClickListener(new NearByNameClickListener(this, dynamicListPositon));
             rlRoot.setOnLongClickListener(v -> showMorePop(dynamicListPositon, v));
         }
 

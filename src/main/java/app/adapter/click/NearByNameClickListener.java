@@ -6,11 +6,11 @@ import com.ralnorio.shengchat.component.activity.mine.PersonalPageActivity;
 import com.ralnorio.shengchat.component.adapter.AdapterNearByDynamic;
 import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicList;
 
-public class NearByAvatarClickListener implements View.OnClickListener {
+public class NearByNameClickListener implements View.OnClickListener {
     public final AdapterNearByDynamic.NormalHolder holder;
     public final BeanDynamicList list;
 
-    public NearByAvatarClickListener(AdapterNearByDynamic.NormalHolder holder, BeanDynamicList list) {
+    public NearByNameClickListener(AdapterNearByDynamic.NormalHolder holder, BeanDynamicList list) {
         this.holder = holder;
         this.list = list;
     }
