@@ -16,7 +16,7 @@ import com.ralnorio.shengchat.R;
 import com.sdk.work.adapter.BaseRvAdapter;
 
 import app.adapter.click.PublishImagePreviewClickListener;
-import app.adapter.click.PublishImageRemoveClickListener;
+import app.adapter.click.PublishImageAddClickListener;
 import app.common.util.CommonUtils;
 
 /**
@@ -61,7 +61,7 @@ public class AdapterPublishImage extends BaseRvAdapter<Object> {
             SelectHolder sh = (SelectHolder) holder;
             // position is captured at bind time. If items move without a rebind, the listener
             // keeps the old index.
-            sh.ivSelect.setOnClickListener(new PublishImageRemoveClickListener(sh, position));
+            sh.ivSelect.setOnClickListener(new PublishImageAddClickListener(sh, position));
         } else {
             PicHolder ph = (PicHolder) holder;
             Photo model = (Photo) mItems.get(position);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ralnorio.shengchat.component.adapter.AdapterPublishImage;
 
-public class PublishImageRemoveClickListener implements View.OnClickListener {
+public class PublishImageAddClickListener implements View.OnClickListener {
     public final AdapterPublishImage.SelectHolder holder;
     public final int index;
 
-    public PublishImageRemoveClickListener(AdapterPublishImage.SelectHolder holder, int index) {
+    public PublishImageAddClickListener(AdapterPublishImage.SelectHolder holder, int index) {
         this.holder = holder;
         this.index = index;
     }
