@@ -26,7 +26,7 @@ import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupCodes;
 import app.group.click.GroupFriendCodeCloseListener;
 import app.group.click.GroupFriendCodeCopyListener;
 import app.group.click.GroupFriendCodeCreateListener;
-import app.group.click.GroupFriendCodeShareListener;
+import app.group.click.GroupFriendCodeSelectListener;
 import app.group.view.GroupCodesFetchObserver;
 import app.group.view.GroupCodesPresenter;
 import app.network.NetworkClient;
@@ -95,7 +95,7 @@ public class GroupFriendCodeActivity extends BaseRecycleActivity implements Grou
         }
         mIvBack.setOnClickListener(new GroupFriendCodeCloseListener(GroupFriendCodeActivity.this));
         mTvTitleTitle.setText("邀请码");
-        mTvCodeNum.setOnClickListener(new GroupFriendCodeShareListener(GroupFriendCodeActivity.this));
+        mTvCodeNum.setOnClickListener(new GroupFriendCodeSelectListener(GroupFriendCodeActivity.this));
         mIvTopPick.setOnClickListener(new GroupFriendCodeCopyListener(GroupFriendCodeActivity.this));
         mTvCreateCode.setOnClickListener(new GroupFriendCodeCreateListener(GroupFriendCodeActivity.this));
 

@@ -6,13 +6,13 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupFriendCodeActivit
 import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
- * Share button on the invite-code screen. It opens the code selection popup.
+ * Code-count label on the invite-code screen. It opens the code selection popup.
  */
-public class GroupFriendCodeShareListener extends NoDoubleClickListener {
+public class GroupFriendCodeSelectListener extends NoDoubleClickListener {
 
     public final GroupFriendCodeActivity activity;
 
-    public GroupFriendCodeShareListener(GroupFriendCodeActivity activity) {
+    public GroupFriendCodeSelectListener(GroupFriendCodeActivity activity) {
         this.activity = activity;
     }
 
