@@ -24,7 +24,7 @@ import com.ralnorio.shengchat.component.widget.popup.GroupFriendCodeSelectPopup;
 import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupCodes;
 
 import app.group.click.GroupFriendCodeCloseListener;
-import app.group.click.GroupFriendCodeCopyListener;
+import app.group.click.GroupFriendCodeSelectArrowListener;
 import app.group.click.GroupFriendCodeCreateListener;
 import app.group.click.GroupFriendCodeSelectListener;
 import app.group.view.GroupCodesFetchObserver;
@@ -96,7 +96,7 @@ public class GroupFriendCodeActivity extends BaseRecycleActivity implements Grou
         mIvBack.setOnClickListener(new GroupFriendCodeCloseListener(GroupFriendCodeActivity.this));
         mTvTitleTitle.setText("邀请码");
         mTvCodeNum.setOnClickListener(new GroupFriendCodeSelectListener(GroupFriendCodeActivity.this));
-        mIvTopPick.setOnClickListener(new GroupFriendCodeCopyListener(GroupFriendCodeActivity.this));
+        mIvTopPick.setOnClickListener(new GroupFriendCodeSelectArrowListener(GroupFriendCodeActivity.this));
         mTvCreateCode.setOnClickListener(new GroupFriendCodeCreateListener(GroupFriendCodeActivity.this));
 
         // Two columns per row in both code grids.

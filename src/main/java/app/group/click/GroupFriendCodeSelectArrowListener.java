@@ -6,13 +6,14 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupFriendCodeActivit
 import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
- * Copy button on the invite-code screen. It opens the same code selection popup.
+ * Arrow beside the code-count label on the invite-code screen. It opens the same code selection
+ * popup.
  */
-public class GroupFriendCodeCopyListener extends NoDoubleClickListener {
+public class GroupFriendCodeSelectArrowListener extends NoDoubleClickListener {
 
     public final GroupFriendCodeActivity activity;
 
-    public GroupFriendCodeCopyListener(GroupFriendCodeActivity activity) {
+    public GroupFriendCodeSelectArrowListener(GroupFriendCodeActivity activity) {
         this.activity = activity;
     }
 
