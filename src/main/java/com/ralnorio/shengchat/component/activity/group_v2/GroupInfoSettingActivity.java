@@ -41,7 +41,7 @@ import app.group.click.GroupInfoNameWatcher;
 import app.group.click.GroupInfoProfilesWatcher;
 import app.group.click.GroupInfoSaveClickListener;
 import app.group.click.GroupInfoSettingCloseListener;
-import app.group.click.GroupInfoSettingSaveListener;
+import app.group.click.GroupInfoSettingPortraitListener;
 import app.callbacks.FileProviderConfig;
 import app.base.KeyboardChangeListener;
 import app.network.NetworkClient;
@@ -210,7 +210,7 @@ public class GroupInfoSettingActivity extends BaseRecycleActivity implements ImO
 
         mIvBack.setOnClickListener(new GroupInfoSettingCloseListener(this));
 
-        mRlGroupPortrait.setOnClickListener(new GroupInfoSettingSaveListener(this));
+        mRlGroupPortrait.setOnClickListener(new GroupInfoSettingPortraitListener(this));
 
         // Extras may be missing, so each field is filled only when it has text.
         if (!TextUtils.isEmpty(faceUrl))

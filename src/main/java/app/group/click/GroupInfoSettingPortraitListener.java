@@ -6,12 +6,12 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupInfoSettingActivi
 import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
- * Despite the name, this only opens the image chooser. Nothing is saved here.
+ * Set on the group portrait row: opens the image chooser. Nothing is saved here.
  */
-public class GroupInfoSettingSaveListener extends NoDoubleClickListener {
+public class GroupInfoSettingPortraitListener extends NoDoubleClickListener {
     private final GroupInfoSettingActivity activity;
 
-    public GroupInfoSettingSaveListener(GroupInfoSettingActivity activity) {this.activity = activity;}
+    public GroupInfoSettingPortraitListener(GroupInfoSettingActivity activity) {this.activity = activity;}
 
     @Override
     public void onNoDoubleClick(View v) {
