@@ -51,7 +51,7 @@ import app.group.view.GroupJoinPresenter;
 import app.group.view.GroupShareInfoRefreshObserver;
 import app.group.view.GroupJoinedStatusObserver;
 import app.group.view.GroupOperationObserver;
-import app.group.view.GroupJoinedStatusRetryObserver;
+import app.group.view.GroupMembersRemoveObserver;
 import app.group.view.GroupOperationObserver;
 import app.group.click.CreateGroupCallback;
 import app.group.click.GroupSelectFriendCloseListener;
@@ -263,7 +263,7 @@ public class GroupSelectFriendActivity extends BaseRecycleActivity implements Gr
 					String userIds = joinSelectedIds(GroupSelectFriendActivity.this);
 					BeanGroupAddUsers users = new BeanGroupAddUsers();
 					users.setUser_ids(userIds);
-					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).removeGroupUsers(groupId, users), new GroupJoinedStatusRetryObserver(presenter));
+					NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).removeGroupUsers(groupId, users), new GroupMembersRemoveObserver(presenter));
 				} else if (TextUtils.equals(selectType, "type_share_friends") || TextUtils.equals(selectType, "type_share_jonined_chat_room")) {
 					/*内部分享*/
 					sendShareConfirm();

@@ -8,10 +8,10 @@ import com.sdk.work.observable.BaseObserver;
  * Behaves like GroupJoinedStatusObserver: the status is discarded, success is reported as
  * onOperationSucceeded, and errors go to onJoinError.
  */
-public class GroupJoinedStatusRetryObserver extends BaseObserver {
+public class GroupMembersRemoveObserver extends BaseObserver {
     public final GroupJoinPresenter presenter;
 
-    public GroupJoinedStatusRetryObserver(GroupJoinPresenter presenter) {
+    public GroupMembersRemoveObserver(GroupJoinPresenter presenter) {
         this.presenter = presenter;
     }
 
