@@ -23,7 +23,7 @@ import com.sdk.work.utils.UtilsToast;
 import app.network.NetworkClient;
 import app.network.api.GroupApi;
 import app.group.view.MyGroupListPresenter;
-import app.group.view.MyGroupRetryObserver;
+import app.group.view.MyGroupTopObserver;
 import app.base.fragment.BaseListDataFragment;
 import app.message.listener.MessageNoticeRefreshListener;
 
@@ -89,7 +89,7 @@ public class MessageNoticeFragment extends BaseListDataFragment implements MyGro
             setting.setGroup_id(groupId);
             setting.setIs_top(isTop);
             NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).setChatRoomDisturb(setting),
-                    new MyGroupRetryObserver(data, groupId, isTop));
+                    new MyGroupTopObserver(data, groupId, isTop));
         };
         mRlvContent.setAdapter(adapter);
         mSmartRefresh.setOnRefreshLoadMoreListener(new MessageNoticeRefreshListener(this));

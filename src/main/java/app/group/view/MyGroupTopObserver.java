@@ -7,12 +7,12 @@ import com.sdk.work.observable.BaseObserver;
  * Change to one group in the list. groupId and index are fixed at construction, so index is the
  * list position from when the request started.
  */
-public class MyGroupRetryObserver extends BaseObserver<Object> {
+public class MyGroupTopObserver extends BaseObserver<Object> {
     public final MyGroupListPresenter presenter;
     public final String groupId;
     public final int index;
 
-    public MyGroupRetryObserver(MyGroupListPresenter presenter, String groupId, int index) {
+    public MyGroupTopObserver(MyGroupListPresenter presenter, String groupId, int index) {
         this.presenter = presenter;
         this.groupId = groupId;
         this.index = index;
