@@ -41,7 +41,7 @@ import app.login.NickNameTextWatcher;
 import app.login.NickNameV3AvatarChooseClick;
 import app.login.NickNameV3AvatarPickClick;
 import app.login.NickNameV3SubmitAvatarClick;
-import app.login.NickNameV3FaceUrlOpenClick;
+import app.login.NickNameV3RandomNameClick;
 import app.login.NickNameV3SaveClick;
 import app.network.NetworkClient;
 import app.network.api.AccountApi;
@@ -121,7 +121,7 @@ public class SettingNickNameV3FaceUrlActivity extends BaseRecycleActivity<Profil
         // 下一步
         mTvNext.setOnClickListener(new NickNameV3SubmitAvatarClick(this));
 
-        mTvReset.setOnClickListener(new NickNameV3FaceUrlOpenClick(this));
+        mTvReset.setOnClickListener(new NickNameV3RandomNameClick(this));
 
         initViews();
 

@@ -12,11 +12,11 @@ import app.presenter.profile.ProfileNameObserver;
 /**
  * A plain click listener, not NoDoubleClickListener, so every tap requests a new random name.
  */
-public class NickNameV3FaceUrlOpenClick implements View.OnClickListener {
+public class NickNameV3RandomNameClick implements View.OnClickListener {
     public final SettingNickNameV3FaceUrlActivity activity;
 
 
-    public NickNameV3FaceUrlOpenClick(SettingNickNameV3FaceUrlActivity activity) {
+    public NickNameV3RandomNameClick(SettingNickNameV3FaceUrlActivity activity) {
         this.activity = activity;
     }
 
