@@ -27,11 +27,11 @@ import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
-import app.chat.listener.BlacklistToggleClickListener;
+import app.chat.listener.CreateGroupClickListener;
 import app.chat.listener.ChangeMarkerClickListener;
 import app.chat.listener.ClearHistoryClickListener;
 import app.chat.listener.FinishProfileClickListener;
-import app.chat.listener.FriendProfileClickListener;
+import app.chat.listener.AddBlacklistClickListener;
 import app.chat.message.custom.SearchMsgParams;
 import app.network.NetworkClient;
 import app.network.api.ImFriendApi;
@@ -140,7 +140,7 @@ public class ChatFriendProfileActivity extends BaseRecycleActivity implements
     });
 
     mTvChatBlock.setOnClickListener(
-        new FriendProfileClickListener(this));
+        new AddBlacklistClickListener(this));
 
     mTvChatSettingNickname.setOnClickListener(
         new ChangeMarkerClickListener(this));
@@ -148,7 +148,7 @@ public class ChatFriendProfileActivity extends BaseRecycleActivity implements
     mTvLikeInfo.setOnStatusChangeListener(this);
 
     mTvCreateGroup.setOnClickListener(
-        new BlacklistToggleClickListener(this));
+        new CreateGroupClickListener(this));
 
     // chatId comes only from chatInfo and is set before the detail request below uses it.
     if (chatInfo != null) {

@@ -11,13 +11,13 @@ import app.social.presenter.BlackListPresenter;
 import app.social.presenter.IsBlackObserver;
 
 /**
- * Does not change blacklist state itself. It first asks the server whether the friend is
- * blacklisted, and IsBlackObserver acts on the answer.
+ * Create-group button of the chat details screen. It first asks the server whether the friend is
+ * blacklisted, and IsBlackObserver acts on the answer: group creation opens only if not.
  */
-public class BlacklistToggleClickListener extends NoDoubleClickListener {
+public class CreateGroupClickListener extends NoDoubleClickListener {
     public final ChatFriendProfileActivity activity;
 
-    public BlacklistToggleClickListener(ChatFriendProfileActivity activity) {
+    public CreateGroupClickListener(ChatFriendProfileActivity activity) {
         super();
         this.activity = activity;
     }

@@ -8,10 +8,10 @@ import com.sdk.work.listener.NoDoubleClickListener;
 /**
  * On click, delegates to the profile activity's blacklist popup.
  */
-public class FriendProfileClickListener extends NoDoubleClickListener {
+public class AddBlacklistClickListener extends NoDoubleClickListener {
     public final ChatFriendProfileActivity activity;
 
-    public FriendProfileClickListener(ChatFriendProfileActivity activity) {
+    public AddBlacklistClickListener(ChatFriendProfileActivity activity) {
         super();
         this.activity = activity;
     }
