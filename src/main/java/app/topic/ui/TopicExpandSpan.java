@@ -19,7 +19,7 @@ public class TopicExpandSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        // Shows the full content and hides the abridged block. TopicDetailsExpandClickListener
+        // Shows the full content and hides the abridged block. TopicDetailsCollapseClickListener
         // switches back.
         activity.mLlContentAll.setVisibility(View.VISIBLE);
         activity.mRlContentAb.setVisibility(View.GONE);

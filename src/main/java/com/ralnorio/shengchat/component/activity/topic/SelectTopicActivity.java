@@ -29,7 +29,7 @@ import topic.TopicSearchContainerObserver;
 import topic.TopicSearchListObserver;
 import topic.TopicSearchPresenter;
 import app.topic.ui.PublishTopicClickListener;
-import app.topic.ui.SelectTopicDoneClickListener;
+import app.topic.ui.SelectTopicCloseClickListener;
 import app.topic.ui.SelectTopicRefreshListener;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_topic);
 
-        mIvBack.setOnClickListener(new SelectTopicDoneClickListener(this));
+        mIvBack.setOnClickListener(new SelectTopicCloseClickListener(this));
         mTvTitleTitle.setText("选择话题");
 
         setupListeners();

@@ -41,7 +41,7 @@ import app.network.api.TopicApi;
 import topic.TopicDetailObserver;
 import topic.TopicDetailPresenter;
 import app.topic.ui.TopicDetailsCloseClickListener;
-import app.topic.ui.TopicDetailsExpandClickListener;
+import app.topic.ui.TopicDetailsCollapseClickListener;
 import app.topic.ui.TopicExpandSpan;
 import app.topic.ui.TopicPublishDynamicClickListener;
 import app.topic.ui.TopicShareClickListener;
@@ -136,7 +136,7 @@ public class TopicDetailsActivity extends BaseRecycleActivity implements TopicDe
             mTabLayoutResult.getTitleView(0).setTextSize(19);
         }
 
-        mTvTextOpen.setOnClickListener(new TopicDetailsExpandClickListener(this));
+        mTvTextOpen.setOnClickListener(new TopicDetailsCollapseClickListener(this));
         mIvAction.setOnClickListener(new TopicPublishDynamicClickListener(this));
         ViewGroup.LayoutParams layoutParams = mIvAction.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

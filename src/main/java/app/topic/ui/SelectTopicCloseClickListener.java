@@ -6,13 +6,13 @@ import com.ralnorio.shengchat.component.activity.topic.SelectTopicActivity;
 import com.sdk.work.listener.NoDoubleClickListener;
 
 /**
- * Done button on the topic picker: it only closes the picker.
+ * Back button on the topic picker: it only closes the picker.
  */
-public class SelectTopicDoneClickListener extends NoDoubleClickListener {
+public class SelectTopicCloseClickListener extends NoDoubleClickListener {
 
     private final SelectTopicActivity activity;
 
-    public SelectTopicDoneClickListener(SelectTopicActivity activity) {
+    public SelectTopicCloseClickListener(SelectTopicActivity activity) {
         this.activity = activity;
     }
 

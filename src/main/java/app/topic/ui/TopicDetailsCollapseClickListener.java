@@ -5,11 +5,11 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.topic.TopicDetailsActivity;
 import com.sdk.work.listener.NoDoubleClickListener;
 
-public class TopicDetailsExpandClickListener extends NoDoubleClickListener {
+public class TopicDetailsCollapseClickListener extends NoDoubleClickListener {
 
     private final TopicDetailsActivity activity;
 
-    public TopicDetailsExpandClickListener(TopicDetailsActivity activity) {
+    public TopicDetailsCollapseClickListener(TopicDetailsActivity activity) {
         this.activity = activity;
     }
 
