@@ -52,7 +52,7 @@ import app.listener.transfer.StationNavigateListener;
 import app.listener.transfer.StationPrivateChatListener;
 import app.listener.transfer.StationRouteListener;
 import app.listener.transfer.StationUserChatListener;
-import app.listener.transfer.StationUserClickListener;
+import app.listener.transfer.StationUserFollowListener;
 
 import java.util.ArrayList;
 
@@ -266,7 +266,7 @@ public class AdapterTransferStation extends BaseRvAdapter<BeanTransferStation> {
                 }
                 // This is attached even on the user's own entry, where the button is invisible and
                 // gets no taps.
-                tvFollow.setOnClickListener(new StationUserClickListener(this, item));
+                tvFollow.setOnClickListener(new StationUserFollowListener(this, item));
             }
 
             mlineDistance.setVisibility(View.GONE);

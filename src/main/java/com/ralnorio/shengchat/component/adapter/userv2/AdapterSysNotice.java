@@ -16,7 +16,7 @@ import com.ralnorio.shengchat.R;
 import com.ralnorio.shengchat.network.modle.bean.mine.BeanNoticeList;
 import com.sdk.work.adapter.BaseRvAdapter;
 
-import app.listener.userlist.SysNoticeDeleteListener;
+import app.listener.userlist.SysNoticeClickListener;
 
 /**
  * Binds notice items from mItems into item_system_notice rows; each row shows time, title and
@@ -53,7 +53,7 @@ public class AdapterSysNotice extends BaseRvAdapter<BeanNoticeList.NoticesDTO> {
             model.tv_title.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
             model.tv_content.setText(item.getContent());
             //item 点击回调
-            model.itemView.setOnClickListener(new SysNoticeDeleteListener(model, position));
+            model.itemView.setOnClickListener(new SysNoticeClickListener(model, position));
         }
     }
 

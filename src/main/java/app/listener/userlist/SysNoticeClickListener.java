@@ -9,10 +9,10 @@ import com.sdk.work.listener.NoDoubleClickListener;
  * Forwards the tapped position to the static AdapterSysNotice.clickListener. The view holder
  * argument is not kept.
  */
-public class SysNoticeDeleteListener extends NoDoubleClickListener{
+public class SysNoticeClickListener extends NoDoubleClickListener{
     public final int position;
 
-    public SysNoticeDeleteListener(AdapterSysNotice.ViewHolder viewHolder, int position) {
+    public SysNoticeClickListener(AdapterSysNotice.ViewHolder viewHolder, int position) {
         this.position = position;
     }
 
