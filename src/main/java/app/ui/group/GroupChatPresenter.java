@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Loads home group chats. Map statistics and categories reach the same view through
- * GroupMapObserver and FriendsObserver, which read mViewTarget directly.
+ * GroupMapObserver and GroupCategoryObserver, which read mViewTarget directly.
  */
 public class GroupChatPresenter extends BasePresenter<GroupChatPresenter.GroupChatView> {
 
@@ -63,7 +63,7 @@ public class GroupChatPresenter extends BasePresenter<GroupChatPresenter.GroupCh
         void showCategoryError(int errorCode, String errorMessage);
 
         /**
-         * Called by FriendsObserver, not by this class.
+         * Called by GroupCategoryObserver, not by this class.
          */
         void showCategories(List<BeanGroupCategory> listData);
 

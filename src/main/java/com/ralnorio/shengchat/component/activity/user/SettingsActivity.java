@@ -30,7 +30,7 @@ import app.share.AppPreferences;
 import app.ui.presenter.SettingsInfoObserver;
 import app.ui.presenter.SettingsPresenter;
 import app.ui.presenter.SettingsResetObserver;
-import app.ui.callback.SettingsLogoutListener;
+import app.ui.callback.SettingsWechatUnbindListener;
 import app.common.util.CommonUtils;
 import app.helper.ActivityHelper;
 
@@ -122,7 +122,7 @@ public class SettingsActivity
       // result arrives as an EventWechatLogin.
       if (this.isBindWXAuthen)
       {
-        CommonUtils.showCommonWithDescPopup(this, "确认取消绑定?", "取消后无法使用微信快捷登录", "", "解除绑定", 0, new SettingsLogoutListener(this));
+        CommonUtils.showCommonWithDescPopup(this, "确认取消绑定?", "取消后无法使用微信快捷登录", "", "解除绑定", 0, new SettingsWechatUnbindListener(this));
       }
       else
       {

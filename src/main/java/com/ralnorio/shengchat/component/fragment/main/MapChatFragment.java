@@ -70,7 +70,7 @@ import app.base.fragment.BaseListDataFragment;
 import app.network.NetworkClient;
 import app.network.api.HomeApi;
 import app.ui.group.GroupChatPresenter;
-import app.ui.group.FriendsObserver;
+import app.ui.group.GroupCategoryObserver;
 import app.ui.group.GroupMapObserver;
 import app.dynamic.presenter.DynamicListWrapPresenter;
 
@@ -234,7 +234,7 @@ public class MapChatFragment extends BaseListDataFragment implements BaiduMap.On
         // 群组列表
         GroupChatPresenter groupChatPresenter = (GroupChatPresenter) getData();
         NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getGroupCategories(),
-                new FriendsObserver(groupChatPresenter, groupChatPresenter.getContext()));
+                new GroupCategoryObserver(groupChatPresenter, groupChatPresenter.getContext()));
 
         // Non-empty text shows the clear icon. poi stays null until getPoi builds it.
         setPoiText("中国外文大厦");

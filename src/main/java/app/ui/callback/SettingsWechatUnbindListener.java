@@ -12,11 +12,11 @@ import app.ui.presenter.SettingsToggleObserver;
  * Each onConfirm sends a new deleteWechatSecurity request; onCancel is empty, so this listener never
  * cancels a request already sent.
  */
-public class SettingsLogoutListener implements LifecycleCallback {
+public class SettingsWechatUnbindListener implements LifecycleCallback {
 
     public final SettingsActivity activity;
 
-    public SettingsLogoutListener(SettingsActivity activity) {
+    public SettingsWechatUnbindListener(SettingsActivity activity) {
         this.activity = activity;
     }
 

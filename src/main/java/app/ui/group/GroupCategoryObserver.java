@@ -12,11 +12,11 @@ import java.util.List;
  * Delivers the group category list to the GroupChatPresenter's view. Success goes to
  * showCategories and errors to showListError.
  */
-public class FriendsObserver extends BaseObserver {
+public class GroupCategoryObserver extends BaseObserver {
 
     public final GroupChatPresenter presenter;
 
-    public FriendsObserver(GroupChatPresenter presenter, Context context) {
+    public GroupCategoryObserver(GroupChatPresenter presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }
