@@ -32,7 +32,7 @@ public class GroupInfoObserver extends BaseObserver<BeanGroupInfoContainer> {
         if(beanGroupInfo != null) {
             BeanGroupInfosV2 group = beanGroupInfo.getGroup();
             // Members are requested only after the info arrives. The group is handed to
-            // GroupDetailObserver, which receives the members result. This request is sent even if
+            // GroupMembersObserver, which receives the members result. This request is sent even if
             // no view is attached.
             NetworkClient.subscribeOnMain(NetworkClient.createService(GroupApi.class).getGroupMembers(groupId), new GroupMembersObserver(presenter, group));
         } else {

@@ -4,18 +4,18 @@ import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Change to one group in the list. groupId and index are fixed at construction, so index is the
- * list position from when the request started.
+ * Pins one group in the list to the top or unpins it. groupId and isTop are fixed at construction,
+ * so isTop is the flag the request asked for.
  */
 public class MyGroupTopObserver extends BaseObserver<Object> {
     public final MyGroupListPresenter presenter;
     public final String groupId;
-    public final int index;
+    public final int isTop;
 
-    public MyGroupTopObserver(MyGroupListPresenter presenter, String groupId, int index) {
+    public MyGroupTopObserver(MyGroupListPresenter presenter, String groupId, int isTop) {
         this.presenter = presenter;
         this.groupId = groupId;
-        this.index = index;
+        this.isTop = isTop;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class MyGroupTopObserver extends BaseObserver<Object> {
     public void onBusinessSuccess(Object data) {
         super.onBusinessSuccess(data);
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().onGroupItemChanged(groupId, index);
+            presenter.mViewTarget.get().onGroupItemChanged(groupId, isTop);
         }
     }
 }

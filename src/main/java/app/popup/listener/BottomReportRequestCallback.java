@@ -8,7 +8,7 @@ import app.network.NetworkClient;
 import app.network.api.ImFriendApi;
 
 /**
- * Starts the report request when the lifecycle starts, reaching the popup through the inner
+ * On confirm, asks the server to block the popup's user, reaching the popup through the inner
  * listener's outer field.
  */
 public class BottomReportRequestCallback implements LifecycleCallback {
@@ -21,8 +21,7 @@ public class BottomReportRequestCallback implements LifecycleCallback {
 
     @Override
     public void onConfirm() {
-        // The reported user id is read from the popup at start time, not when this callback is
-        // built.
+        // The user id is read from the popup at confirm time, not when this callback is built.
         BodyUserId body = new BodyUserId(callbackOwner.userId);
         // send the user id to the server; the observer handles the result
         NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).blockUser(body), new BlackListObserver(callbackOwner));

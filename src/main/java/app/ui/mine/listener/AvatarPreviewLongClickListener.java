@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnorio.shengchat.component.activity.mine.AvatarPreviewV2Activity;
 
 /**
- * A long press on the avatar preview leaves edit mode.
+ * A long press on the avatar preview opens the save popup, without its choose-another row.
  */
 public class AvatarPreviewLongClickListener implements View.OnLongClickListener {
 
