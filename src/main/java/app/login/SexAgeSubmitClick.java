@@ -12,8 +12,8 @@ import com.sdk.work.listener.NoDoubleClickListener;
 
 import app.network.NetworkClient;
 import app.network.api.AccountApi;
-import app.presenter.profile.ProfileSaveNameObserver;
-import app.presenter.profile.ProfileSaveAvatarObserver;
+import app.presenter.profile.ProfileSaveBirthdayObserver;
+import app.presenter.profile.ProfileSaveGenderObserver;
 import app.presenter.profile.ProfileSavePresenter;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
@@ -53,7 +53,7 @@ public class SexAgeSubmitClick extends NoDoubleClickListener {
             BodyBirthday birthday = new BodyBirthday(date);
             // The birthday and gender requests run independently, each with its own observer on
             // the same presenter.
-            NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).updateBirthday(birthday), new ProfileSaveNameObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).updateBirthday(birthday), new ProfileSaveBirthdayObserver(presenter));
         } else {
             activity.nameSaved = false;
         }
@@ -63,7 +63,7 @@ public class SexAgeSubmitClick extends NoDoubleClickListener {
             activity.sexSaved = true;
             ProfileSavePresenter presenter = (ProfileSavePresenter) activity.getPresenter();
             BodyGender gender = new BodyGender(activity.sex);
-            NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).updateGender(gender), new ProfileSaveAvatarObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(AccountApi.class).updateGender(gender), new ProfileSaveGenderObserver(presenter));
         } else {
             activity.sexSaved = false;
         }

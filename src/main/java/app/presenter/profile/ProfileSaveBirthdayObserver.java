@@ -4,13 +4,13 @@ import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Reports the avatar save. It has the same shape as the name observer, but its own view callbacks
- * let the view tell which save finished.
+ * Reports the result of a birthday save to the view of ProfileSavePresenter. Each callback runs the
+ * base handling first and skips the view once its reference is gone.
  */
-public class ProfileSaveAvatarObserver extends BaseObserver<Object> {
+public class ProfileSaveBirthdayObserver extends BaseObserver<Object> {
     public final ProfileSavePresenter presenter;
 
-    public ProfileSaveAvatarObserver(ProfileSavePresenter presenter) {
+    public ProfileSaveBirthdayObserver(ProfileSavePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,7 +19,7 @@ public class ProfileSaveAvatarObserver extends BaseObserver<Object> {
         super.onBusinessError(errorInfo);
 
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().onAvatarSaveError(errorInfo.getError_code(), errorInfo.getUi_message());
+            presenter.mViewTarget.get().onNameSaveError(errorInfo.getError_code(), errorInfo.getUi_message());
         }
     }
 
@@ -28,7 +28,7 @@ public class ProfileSaveAvatarObserver extends BaseObserver<Object> {
         super.onBusinessSuccess(o);
 
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().onAvatarSaved();
+            presenter.mViewTarget.get().onNameSaved();
         }
     }
 }

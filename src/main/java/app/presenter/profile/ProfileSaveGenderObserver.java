@@ -4,13 +4,13 @@ import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Reports the result of a name save to the view of ProfileSavePresenter. Each callback runs the
- * base handling first and skips the view once its reference is gone.
+ * Reports the gender save. It has the same shape as the birthday observer, but its own view
+ * callbacks let the view tell which save finished.
  */
-public class ProfileSaveNameObserver extends BaseObserver<Object> {
+public class ProfileSaveGenderObserver extends BaseObserver<Object> {
     public final ProfileSavePresenter presenter;
 
-    public ProfileSaveNameObserver(ProfileSavePresenter presenter) {
+    public ProfileSaveGenderObserver(ProfileSavePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,7 +19,7 @@ public class ProfileSaveNameObserver extends BaseObserver<Object> {
         super.onBusinessError(errorInfo);
 
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().onNameSaveError(errorInfo.getError_code(), errorInfo.getUi_message());
+            presenter.mViewTarget.get().onAvatarSaveError(errorInfo.getError_code(), errorInfo.getUi_message());
         }
     }
 
@@ -28,7 +28,7 @@ public class ProfileSaveNameObserver extends BaseObserver<Object> {
         super.onBusinessSuccess(o);
 
         if (presenter.mViewTarget.get() != null) {
-            presenter.mViewTarget.get().onNameSaved();
+            presenter.mViewTarget.get().onAvatarSaved();
         }
     }
 }
