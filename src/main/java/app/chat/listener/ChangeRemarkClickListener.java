@@ -10,7 +10,7 @@ import com.sdk.work.listener.NoDoubleClickListener;
 import app.network.NetworkClient;
 import app.network.api.ImFriendApi;
 import app.social.presenter.BlackListPresenter;
-import app.social.presenter.RemoveBlackObserver;
+import app.social.presenter.SetRemarkObserver;
 import app.helper.ActivityHelper;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
@@ -45,6 +45,6 @@ public class ChangeRemarkClickListener extends NoDoubleClickListener {
         String remark = ActivityHelper.getText(activity.etName);
         BodyRemark body = new BodyRemark(memberId, remark);
         // The same remark string goes in the request body and to the observer.
-        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).setRemark(body), new RemoveBlackObserver(presenter, remark));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(ImFriendApi.class).setRemark(body), new SetRemarkObserver(presenter, remark));
     }
 }

@@ -4,17 +4,17 @@ import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Remove from blacklist Observer
+ * Set remark Observer
  */
-public class RemoveBlackObserver extends BaseObserver<Object> {
+public class SetRemarkObserver extends BaseObserver<Object> {
     public final BlackListPresenter presenter;
     /**
-     * The uid given at construction is handed back on success, so the view knows which entry left
-     * the blacklist.
+     * The remark given at construction is handed back on success, as the argument of
+     * onBlackRemoved.
      */
     public final String targetId;
 
-    public RemoveBlackObserver(BlackListPresenter presenter, String uid) {
+    public SetRemarkObserver(BlackListPresenter presenter, String uid) {
         this.presenter = presenter;
         this.targetId = uid;
     }
@@ -22,7 +22,7 @@ public class RemoveBlackObserver extends BaseObserver<Object> {
     @Override
     public void onBusinessError(BaseEntry<Object> entry) {
         super.onBusinessError(entry);
-        // A failure carries no uid; the view must track for itself which removal failed.
+        // A failure carries no remark; the view must track for itself which remark save failed.
         if (presenter.mViewTarget.get() != null) {
             presenter.mViewTarget.get().onBlackRemoveFailed();
         }
