@@ -23,7 +23,7 @@ public class HomePresenter extends BasePresenter<HomePresenter.HomeView> {
         void onWeatherError();
         void onStreetError();
         /**
-         * This one is called by RecommendGroupMoreObserver.
+         * This one is called by RecommendUserChatObserver.
          */
         void onRecommendError();
         /**

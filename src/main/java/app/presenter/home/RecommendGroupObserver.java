@@ -6,7 +6,7 @@ import com.sdk.work.exception.ApiException;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * A business error and a failure both end in onRecommendGroupError. RecommendGroupMoreObserver
+ * A business error and a failure both end in onRecommendGroupError. RecommendUserChatObserver
  * reports to onRecommendError instead.
  */
 public class RecommendGroupObserver extends BaseObserver {

@@ -72,7 +72,7 @@ import app.network.NetworkClient;
 import app.network.api.HomeApi;
 import app.dynamic.presenter.DynamicListWrapPresenter;
 import app.presenter.home.HomePresenter;
-import app.presenter.home.RecommendGroupMoreObserver;
+import app.presenter.home.RecommendUserChatObserver;
 import app.presenter.home.RecommendGroupObserver;
 import app.presenter.home.StreetObserver;
 import app.presenter.home.WeatherObserver;
@@ -229,7 +229,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         HomePresenter communityPresenter = (HomePresenter) getData();
         NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getCommunityChatRecommend(), new RecommendGroupObserver(communityPresenter));
         HomePresenter userChatPresenter = (HomePresenter) getData();
-        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getUserChatRecommend(), new RecommendGroupMoreObserver(userChatPresenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getUserChatRecommend(), new RecommendUserChatObserver(userChatPresenter));
     }
 
     /**
@@ -491,7 +491,7 @@ public class HomeFragmentV2 extends BaseListDataFragment implements HomePresente
         HomePresenter communityPresenter = (HomePresenter) getData();
         NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getCommunityChatRecommend(), new RecommendGroupObserver(communityPresenter));
         HomePresenter userChatPresenter = (HomePresenter) getData();
-        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getUserChatRecommend(), new RecommendGroupMoreObserver(userChatPresenter));
+        NetworkClient.subscribeOnMain(NetworkClient.createService(HomeApi.class).getUserChatRecommend(), new RecommendUserChatObserver(userChatPresenter));
         super.onResume();
         mapView.onResume();
     }

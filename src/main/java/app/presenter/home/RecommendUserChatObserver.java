@@ -6,13 +6,14 @@ import com.sdk.work.exception.ApiException;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * Results go to showMoreRecommendGroups, and errors of either kind go to onRecommendError. This
- * keeps them apart from the first load in RecommendGroupObserver.
+ * Observes getUserChatRecommend, the user-chat groups. Results go to showMoreRecommendGroups, and
+ * errors of either kind go to onRecommendError. This keeps them apart from the community-chat
+ * groups in RecommendGroupObserver.
  */
-public class RecommendGroupMoreObserver extends BaseObserver {
+public class RecommendUserChatObserver extends BaseObserver {
     public final HomePresenter presenter;
 
-    public RecommendGroupMoreObserver(HomePresenter presenter) {
+    public RecommendUserChatObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
