@@ -14,7 +14,7 @@ import com.sdk.work.utils.toast.ToastUtils;
 import app.network.NetworkClient;
 import app.network.api.AccountApi;
 import app.presenter.profile.ChangeAvatarPresenter;
-import app.presenter.profile.ChangeAvatarResultObserver;
+import app.presenter.profile.ChangeNicknameObserver;
 import app.presenter.profile.ChangeAvatarObserver;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
@@ -59,7 +59,7 @@ public class NicknameSubmitListener extends NoDoubleClickListener {
             BodyNickName body = new BodyNickName(nickName);
             NetworkClient.subscribeOnMain(
                     NetworkClient.createService(AccountApi.class).updateDisplayName(body),
-                    new ChangeAvatarResultObserver(presenter));
+                    new ChangeNicknameObserver(presenter));
         }
 
         if (TextUtils.isEmpty(activity.faceUrlPath)) {

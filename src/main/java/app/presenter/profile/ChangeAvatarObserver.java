@@ -16,7 +16,7 @@ public class ChangeAvatarObserver extends BaseObserver {
         super.onBusinessError(errorInfo);
 
         if (presenter.mViewTarget.get() != null) {
-            // Errors go to onAvatarChangeFailed. ChangeAvatarResultObserver uses
+            // Errors go to onAvatarChangeFailed. ChangeNicknameObserver uses
             // onAvatarChangeError, so the two requests stay apart.
             presenter.mViewTarget.get().onAvatarChangeFailed(errorInfo.getError_code(), errorInfo.getUi_message());
         }

@@ -10,7 +10,7 @@ public class ChangeAvatarPresenter extends BasePresenter<ChangeAvatarPresenter.C
 
     /**
      * The view gets two error callbacks. onAvatarChangeFailed comes from ChangeAvatarObserver and
-     * onAvatarChangeError from ChangeAvatarResultObserver, so an implementation must handle both.
+     * onAvatarChangeError from ChangeNicknameObserver, so an implementation must handle both.
      */
     public ChangeAvatarPresenter(ChangeAvatarView mViewTarget) {
         super(mViewTarget);

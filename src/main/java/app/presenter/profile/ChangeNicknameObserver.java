@@ -4,13 +4,14 @@ import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
 /**
- * The payload of this request is ignored. Success only signals onAvatarChangeCompleted, and errors
- * go to onAvatarChangeError, not onAvatarChangeFailed.
+ * Observes updateDisplayName, the nickname save. The payload of this request is ignored. Success
+ * only signals onAvatarChangeCompleted, and errors go to onAvatarChangeError, not
+ * onAvatarChangeFailed.
  */
-public class ChangeAvatarResultObserver extends BaseObserver<Object> {
+public class ChangeNicknameObserver extends BaseObserver<Object> {
     public final ChangeAvatarPresenter presenter;
 
-    public ChangeAvatarResultObserver(ChangeAvatarPresenter presenter) {
+    public ChangeNicknameObserver(ChangeAvatarPresenter presenter) {
         this.presenter = presenter;
     }
 
