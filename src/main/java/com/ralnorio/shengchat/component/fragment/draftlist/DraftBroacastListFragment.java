@@ -23,7 +23,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.base.LifecycleCallback;
 import g.q.a.i.presenter.DynamicPresenterObserver;
-import g.q.a.i.presenter.FollowFeedLoadObserver;
+import g.q.a.i.presenter.DraftBroadcastObserver;
 import g.q.a.i.presenter.DynamicPresenter;
 import app.network.NetworkClient;
 import app.network.api.BroadcastListApi;
@@ -103,7 +103,7 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
         Context context = presenter.getContext();
         // Skip the request when the presenter has no context
         if (context != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftBroadcasts(uid, page), new FollowFeedLoadObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftBroadcasts(uid, page), new DraftBroadcastObserver(presenter, context));
         }
     }
 

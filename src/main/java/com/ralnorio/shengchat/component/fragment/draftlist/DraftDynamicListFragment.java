@@ -23,7 +23,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.base.LifecycleCallback;
 import g.q.a.i.presenter.DynamicPresenterObserver;
-import g.q.a.i.presenter.FollowDynamicObserver;
+import g.q.a.i.presenter.DraftDynamicObserver;
 import g.q.a.i.presenter.DynamicPresenter;
 import app.network.NetworkClient;
 import app.network.api.BroadcastListApi;
@@ -101,7 +101,7 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
         // Skip the request when the presenter has no context
         if (context != null) {
             // Unlike the broadcast list, this request sends only the page number and no user id.
-            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftDynamics(page), new FollowDynamicObserver(presenter, context));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).getDraftDynamics(page), new DraftDynamicObserver(presenter, context));
         }
     }
 

@@ -7,14 +7,14 @@ import com.sdk.work.observable.BaseObserver;
 
 import java.util.List;
 
-public class FollowFeedLoadObserver extends BaseObserver {
+public class DraftBroadcastObserver extends BaseObserver {
     public final DynamicPresenter presenter;
-    public FollowFeedLoadObserver(DynamicPresenter p, Context ctx) { super(ctx); this.presenter = p; }
+    public DraftBroadcastObserver(DynamicPresenter p, Context ctx) { super(ctx); this.presenter = p; }
 
     @Override
     public void onBusinessSuccess(Object o) {
         // Raw List cast: element types go unchecked here and only fail once the view reads them.
-        // Errors share onFollowFeedError with the other follow observers.
+        // Errors share showError with the other DynamicPresenter observers.
         List list = (List) o;
         super.onBusinessSuccess(list);
         if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().showSearchResults(list);

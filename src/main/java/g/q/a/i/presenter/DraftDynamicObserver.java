@@ -6,9 +6,9 @@ import com.ralnorio.shengchat.network.modle.bean.dynamic.BeanDynamicListWrap;
 import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
-public class FollowDynamicObserver extends BaseObserver {
+public class DraftDynamicObserver extends BaseObserver {
     public final DynamicPresenter presenter;
-    public FollowDynamicObserver(DynamicPresenter p, Context ctx) { super(ctx); this.presenter = p; }
+    public DraftDynamicObserver(DynamicPresenter p, Context ctx) { super(ctx); this.presenter = p; }
 
     @Override
     public void onBusinessSuccess(Object o) {
@@ -21,7 +21,7 @@ public class FollowDynamicObserver extends BaseObserver {
     @Override
     public void onBusinessError(BaseEntry entry) {
         super.onBusinessError(entry);
-        // Reports failures through onFollowFeedError, the same callback the list and done
+        // Reports failures through showError, the same callback the other DynamicPresenter
         // observers use.
         if (presenter.mViewTarget.get() != null) presenter.mViewTarget.get().showError(entry.getError_code(), entry.getUi_message());
     }
