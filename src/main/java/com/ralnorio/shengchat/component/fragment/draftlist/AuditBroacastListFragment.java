@@ -24,7 +24,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import app.base.LifecycleCallback;
 import app.base.fragment.BaseListDataFragment;
 import app.draftlist.listener.AuditBroadcastRefreshListener;
-import g.q.a.i.presenter.FeedLoadedObserver;
+import g.q.a.i.presenter.FeedBroadcastDeleteObserver;
 import g.q.a.i.presenter.FeedPresenter;
 import g.q.a.i.presenter.SearchBroadcastObserver;
 import app.network.NetworkClient;
@@ -160,7 +160,7 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
                 BeanDeleteBrocast brocast = new BeanDeleteBrocast(items.get(position).getId());
                 Context context = presenter.getContext();
                 if (context != null) {
-                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteBroadcast(brocast), new FeedLoadedObserver(presenter, context));
+                    NetworkClient.subscribeOnMain(NetworkClient.createService(BroadcastListApi.class).deleteBroadcast(brocast), new FeedBroadcastDeleteObserver(presenter, context));
                 }
             }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.sdk.work.common.BaseEntry;
 import com.sdk.work.observable.BaseObserver;
 
-public class FeedLoadedObserver extends BaseObserver {
+public class FeedBroadcastDeleteObserver extends BaseObserver {
     public final FeedPresenter presenter;
-    public FeedLoadedObserver(FeedPresenter p, Context ctx) { super(ctx); this.presenter = p; }
+    public FeedBroadcastDeleteObserver(FeedPresenter p, Context ctx) { super(ctx); this.presenter = p; }
 
     @Override
     public void onBusinessSuccess(Object o) {
