@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,8 @@ import com.ralnorio.shengchat.component.activity.chat.SelectAtUserInfoActivity;
 import com.ralnorio.shengchat.component.widget.im.ContactListViewIm;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -146,6 +149,32 @@ public class ChatTest {
         assertEquals(ChatTencentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(a.id, ((ChatInfo) next.getSerializableExtra("intent_chat_info")).getId());
         assertTrue(tab.mLlEmptyContent.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void chatOpenedAgainOnTopShowsTheConversationItWasOpenedFor() {
+        Store.User b = Sessions.loginAs("阿乙");
+        Store.User c = Sessions.loginAs("阿丙");
+        Store.User a = Sessions.loginAs("阿甲");
+        signIn(a);
+        ActivityController<ChatTencentActivity> controller = Robolectric.buildActivity(ChatTencentActivity.class,
+                openChat(1, b.id, "阿乙").getIntent()).setup();
+        send(controller.get(), "在吗");
+        ChatInfo other = new ChatInfo();
+        other.setType(1);
+        other.setId(c.id);
+        other.setChatName("阿丙");
+        ChatTencentActivity.start(controller.get(), other);
+        // as Android does, the screen is paused before a new intent and resumed after it
+        controller.pause().newIntent(shadowOf(controller.get()).getNextStartedActivity()).resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatTencentActivity chat = controller.get();
+        assertEquals(c.id, chat.chatInfo.getId());
+        assertEquals("阿丙", chat.mTvTitleNomal.getText().toString());
+        MessageListAdapter shown = chat.mChatLayout.getMessageLayout().getAdapter();
+        for (int i = 1; i < shown.getItemCount(); i++) {
+            assertNotEquals("在吗", String.valueOf(shown.getItem(i).getExtra()));
+        }
     }
 
     @Test

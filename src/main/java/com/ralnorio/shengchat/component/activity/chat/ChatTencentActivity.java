@@ -345,6 +345,17 @@ public class ChatTencentActivity extends BaseActivity {
         finish();
     }
 
+    /**
+     * A reused screen (CLEAR_TOP with SINGLE_TOP) takes the chat the new intent names. It was paused
+     * first, so onResume runs initChatLayout with it.
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        chatInfo = (ChatInfo) intent.getSerializableExtra("intent_chat_info");
+    }
+
     @Override
     public void onPause() {
         super.onPause();
