@@ -193,7 +193,8 @@ public class BroadcastTest {
         Waits.until(() -> feed.broadcasts.size() >= 3 && "第三条".equals(feed.broadcasts.get(0).getTitle()));
         Sessions.loginAs("读者");
         clickRow(feed.mRlvContent, 1);
-        TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup().get();
+        ActivityController<TransferStationActivity> controller = Robolectric.buildActivity(TransferStationActivity.class, nextStarted()).setup();
+        TransferStationActivity station = controller.get();
         Waits.until(() -> station.adapter.getItemCount() == 1);
         assertEquals("第二条", station.tvTitle.getText().toString());
         TextView follow = Taps.row(station.rv, 0).itemView.findViewById(R.id.tv_follow);
@@ -206,6 +207,12 @@ public class BroadcastTest {
         station.smartRefreshLayout.autoRefresh();
         Waits.until(() -> station.adapter.getItemCount() == 2);
         assertEquals("第二条", station.adapter.getItemDatas().get(0).getTitle());
+
+        // another broadcast opened from the feed reuses the station screen (single top), paused meanwhile
+        clickRow(feed.mRlvContent, 0);
+        controller.pause().newIntent(nextStarted()).resume();
+        Waits.until(() -> "第三条".equals(station.tvTitle.getText().toString()));
+        assertEquals(1, station.adapter.getItemCount());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class TransferStationActivity extends BaseRecycleActivity
 
   /**
    * With CLEAR_TOP and SINGLE_TOP together, an existing instance in the task has the activities
-   * above it cleared. It then gets the intent through onNewIntent instead of being recreated.
+   * above it cleared. It then gets the intent through onNewIntent, which loads its station.
    */
   public static void start(Context context, BeanBroadcast data) {
     Intent intent = new Intent(context, TransferStationActivity.class);
@@ -346,6 +346,17 @@ public class TransferStationActivity extends BaseRecycleActivity
       transferId = data.getId();
       addStation(data);
     }
+  }
+
+  /** A reused screen drops the stations shown and loads the one the new intent names. */
+  @Override public void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    transferId = intent.getStringExtra("key_id");
+    pageList.clear();
+    adapter.clearItem();
+    ((TransferPresenter) getPresenter()).loadTransferStation(
+        App.instance.getLatitudeString(),
+        App.instance.getLongitudeString(), transferId);
   }
 
   @Override public void onPause() {
