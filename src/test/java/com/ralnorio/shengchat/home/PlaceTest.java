@@ -229,10 +229,12 @@ public class PlaceTest {
         // a place searched from the map is kept in the search history and the map moves there
         Taps.tap(map.findViewById(R.id.ll_search));
         MapSecondSearchActivity search = Robolectric.buildActivity(MapSecondSearchActivity.class, nextStarted()).setup().get();
-        search.et.setText("景点");
+        search.et.setText("颐和园");
         Taps.tap(search.tvSearch);
+        // a place with fewer matches than a page is on the first page
         Waits.until(() -> search.resultAdapter.getItemCount() > 0);
         String place = search.resultAdapter.getItemDatas().get(0).getName();
+        assertEquals("颐和园", place);
         String placeAddress = search.resultAdapter.getItemDatas().get(0).getAddr();
         clickRow(search.rvResult, 0);
         assertTrue(search.isFinishing());

@@ -91,15 +91,15 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
     public List<PoiInfo> poiList = new ArrayList<>();
     /**
      * Set before each locationClient.start(). Both the location callback and onGetPoiResult read
-     * it: true advances pageNum and appends results, false resets to page 1 and replaces them.
+     * it: true advances pageNum and appends results, false resets to page 0 and replaces them.
      */
     public boolean loadingMore;//是否正在加载更多
     public LatLng currentLatLng;
     /**
-     * Starts at 1. A new search resets it to 1 and each "see more" adds 1, so a search followed by
-     * two more taps requests pages 1, 2 and 3.
+     * Zero-based, as the POI search counts pages. A new search resets it to 0 and each "see more"
+     * adds 1, so a search followed by two more taps requests pages 0, 1 and 2.
      */
-    public int pageNum = 1;
+    public int pageNum = 0;
 
     @Override
     public Object createPresenter()
@@ -274,7 +274,7 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
                 if (et.getText().toString().trim().isEmpty()) {
                     return;
                 }
-                // A new search: the callback resets pageNum to 1 and the results replace the list.
+                // A new search: the callback resets pageNum to 0 and the results replace the list.
                 loadingMore = false;
                 locationClient.start();
 
@@ -415,7 +415,7 @@ public class MapSecondSearchActivity extends BaseRecycleActivity implements OnGe
             if (loadingMore) {
                 pageNum++;
             } else {
-                pageNum = 1;
+                pageNum = 0;
             }
             //查询时定位到北京
             poiSearch.searchInCity(new PoiCitySearchOption().city("北京").cityLimit(false).keyword(et.getText().toString().trim()).pageNum(pageNum));
