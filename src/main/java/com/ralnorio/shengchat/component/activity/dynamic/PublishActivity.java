@@ -457,7 +457,13 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                         //修改过情况
                         if (isChanged) {
                             for (int i = 0; i < pics.size(); i++) {
-                                compressImage(pics.get(i).path);
+                                // A picture already on the server (no local uri) is sent back by
+                                // its stored path, as below; only new ones are compressed.
+                                if (pics.get(i).uri == null) {
+                                    onUploadSuccess(pics.get(i).path.replace("http://media.example/", ""));
+                                } else {
+                                    compressImage(pics.get(i).path);
+                                }
                             }
                         } else {
                             //没有修改过
@@ -696,16 +702,16 @@ public class PublishActivity extends BaseRecycleActivity implements DynamicPubli
                 ToastUtils.show("图片上传失败");
             }
 
-            // Each compressed file is collected, and uploads start only once every picture has
-            // one. For example, with 3 pics the third success sends all 3 files to uploadFile. The
+            // Each compressed file is collected, and uploads start only once every new picture
+            // has one. For example, with 3 pics the third success sends all 3 files to uploadFile. The
             // error path empties the list, so a failed run starts counting from zero.
             @Override
             public void onSuccess(File file) {
                 compressedFiles.add(file);
                 Log.e("imageCompressor", "压缩成功");
-                // Uploads begin only when every picture is compressed, so a count short of
-                // pics.size() waits.
-                if (compressedFiles.size() == pics.size()) {
+                // Uploads begin only when every new picture is compressed, so a count short of
+                // pics.size(), less the server pictures already in imageUrls, waits.
+                if (compressedFiles.size() + imageUrls.size() == pics.size()) {
                     for (int i = 0; i < compressedFiles.size(); i++) {
                         ((DynamicPublishPresenter) getPresenter()).uploadFile(compressedFiles.get(i));
                     }
