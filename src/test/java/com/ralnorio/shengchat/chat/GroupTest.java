@@ -19,6 +19,9 @@ import com.ralnorio.shengchat.component.activity.group_v2.GroupCreateActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import java.time.Duration;
+import com.google.gson.Gson;
+import com.ralnorio.shengchat.network.modle.bean.group.BeanGroupMembers;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupAllMemberActivity;
 import com.ralnorio.shengchat.component.activity.group_v2.GroupQrCodeActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -262,6 +265,23 @@ public class GroupTest {
         Waits.until(() -> all.allMembers.size() == 2);
         all.mEtSearch.setText("阿乙");
         Waits.until(() -> all.displayedMembers.size() == 1);
+
+        // a reply with no plain member list, as when the owner is left alone: both grids follow it
+        all.mEtSearch.setText("");
+        Waits.until(() -> all.displayedMembers.size() == 2 && showsAll(all.mRlvGroupMember) && showsAll(info.mRlvGroupMember));
+        BeanGroupMembers ownerOnly = new Gson().fromJson("{\"owner\":[{\"id\":\"" + a.id + "\",\"display_name\":\"阿甲\"}]}", BeanGroupMembers.class);
+        all.showMembers(ownerOnly);
+        info.showGroupDetail(info.groupInfo, ownerOnly);
+        // one frame later the grids show the new lists
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, all.displayedMembers.size());
+        assertTrue(showsAll(all.mRlvGroupMember));
+        assertTrue(showsAll(info.mRlvGroupMember));
+    }
+
+    /** The grid has laid out a cell for each item its adapter holds. */
+    static boolean showsAll(RecyclerView grid) {
+        return grid.getChildCount() == grid.getAdapter().getItemCount();
     }
 
     @Test

@@ -123,8 +123,8 @@ public class GroupAllMemberActivity extends BaseRecycleActivity implements Group
         }
         if (groupMembers.getUser() != null) {
             addMembers(groupMembers.getUser(), false, false);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
         // The count leaves out null entries and entries with empty ids. For example, 3 admins, 1
         // owner and 20 users give "群成员(24)".
         String size = String.valueOf(allMembers.size());

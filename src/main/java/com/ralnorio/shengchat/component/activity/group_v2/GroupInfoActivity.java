@@ -291,8 +291,8 @@ public class GroupInfoActivity extends BaseRecycleActivity implements GroupDetai
     }
     if (membersInfo.getUser() != null) {
       addMembers(membersInfo.getUser(), false, false);
-      memberAdapter.notifyDataSetChanged();
     }
+    memberAdapter.notifyDataSetChanged();
     // Plus appears for admins and owners, and for everyone when is_private is not 1. Minus appears
     // only for admins and owners.
     memberAdapter.showPlus = isAdminOrOwner() || groupInfo.getIs_private() != 1;
