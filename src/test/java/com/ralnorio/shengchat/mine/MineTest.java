@@ -201,6 +201,10 @@ public class MineTest {
         replace.mEtPhone.setText("13500000007");
         tapIn(replace, R.id.tv_next);
         InputCodeV3Activity code = Screens.open(InputCodeV3Activity.class);
+        // Next before a code is typed: the server refuses the empty code and the screen stays
+        tapIn(code, R.id.tv_next);
+        Waits.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(code.isFinishing());
         code.mEtPhone.setText(LoginTest.smsCode("13500000007"));
         tapIn(code, R.id.tv_next);
         Waits.until(code::isFinishing);

@@ -86,8 +86,8 @@ public class InputCodeV3Activity extends BaseRecycleActivity implements SmsCodeP
 
         mTvNext.setOnClickListener(v -> {
             SmsCodePresenter presenter = (SmsCodePresenter) getPresenter();
-            // The typed code is sent as an Integer, e.g. "4821" becomes 4821.
-            BeanUpdateMobile mobile = new BeanUpdateMobile(phoneNum, Integer.valueOf(mEtPhone.getText().toString()));
+            // The typed code is sent as typed, so "0821" keeps its leading zero.
+            BeanUpdateMobile mobile = new BeanUpdateMobile(phoneNum, mEtPhone.getText().toString());
             Context context = presenter.getContext();
             if (context != null) {
                 NetworkClient.subscribeOnMain(NetworkClient.createService(UserApi.class).updateUserMobile(mobile), new SmsCodeObserver(presenter, context));

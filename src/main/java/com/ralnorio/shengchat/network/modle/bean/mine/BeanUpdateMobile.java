@@ -5,9 +5,9 @@ package com.ralnorio.shengchat.network.modle.bean.mine;
  */
 public class BeanUpdateMobile {
     public String mobile;
-    public int code;
+    public String code;
 
-    public BeanUpdateMobile(String mobile, int code) {
+    public BeanUpdateMobile(String mobile, String code) {
         this.mobile = mobile;
         this.code = code;
     }
