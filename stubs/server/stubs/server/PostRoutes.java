@@ -517,8 +517,8 @@ final class PostRoutes {
         r.store.account.notify(p.userId, kind, type, me.id, p.id, comment == null ? null : comment.content);
         Map<String, Object> item = Json.obj("type", type, "user", Json.obj("id", me.id, "display_name", me.displayName),
                 "created_at", "刚刚", "form_content", comment == null ? null : comment.content, "dynamic_id", p.id, "dynamic", post(r, p));
-        // BeanComments reads the comment's id as "id", BeanLikeList as "comment_id" (null on a post's like)
-        item.put("comment", comment == null ? Json.obj()
+        // BeanComments reads the comment's id as "id", BeanLikeList as "comment_id"; a post's like has none
+        item.put("comment", comment == null ? null
                 : Json.obj("id", comment.id, "comment_id", comment.id, "content", comment.content));
         r.store.chat.addNotice(p.userId, kind, item);
     }

@@ -120,10 +120,10 @@ public class LikeAdapter extends RecyclerView.Adapter {
 
                 //动态详情   如果是评论
                 // Set only when a dynamic is present, so rows without one keep whatever click
-                // listener the recycled holder had.
+                // listener the recycled holder had. A post's like has no comment to point at.
                 cardHold.itemView.setOnClickListener((v)-> DynamicDetailActivity.start(context,
                         beanLikeList.getDynamic().getId(),
-                        beanLikeList.getComment().getComment_id(),false));
+                        beanLikeList.getComment() == null ? null : beanLikeList.getComment().getComment_id(),false));
 
                 // showMsg carries the thumbnail URL, not text. bindData receives it as imgUrl.
                 showMsg = url;
