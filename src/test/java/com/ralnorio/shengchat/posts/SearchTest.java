@@ -89,6 +89,26 @@ public class SearchTest extends PostsTestBase {
     }
 
     @Test
+    public void postTabHidesItsEndMarkerWhileMoreRowsAreBelow() throws Exception {
+        String word = "夜市" + Long.toString(System.nanoTime(), 36);
+        Store.User author = Sessions.loginAs("夜市摊主");
+        for (int i = 0; i < 8; i++) {
+            Posts.publish(author, "第" + i + "家" + word, 39.9, 116.4);
+        }
+        SearchActivityv3 search = Robolectric.buildActivity(SearchActivityv3.class).setup().get();
+        search.etSearch.setText(word);
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchDetailsActivity details = Posts.next(SearchDetailsActivity.class);
+        details.vpResultBottom.setCurrentItem(2);
+        View tab = details.fragments.get(2).getView();
+        RecyclerView rows = tab.findViewById(R.id.rlv_content);
+        Waits.until(() -> rows.getAdapter().getItemCount() == 8);
+        // eight rows reach below the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.GONE, tab.findViewById(R.id.nomore_tv).getVisibility());
+    }
+
+    @Test
     public void homeSearchFindsPostsUsersAndTopicsInItsResultTabs() throws Exception {
         Posts.publish(Sessions.loginAs("宠物店主"), "给宠物洗澡", 39.9, 116.4);
         Sessions.loginAs("搜索的人");

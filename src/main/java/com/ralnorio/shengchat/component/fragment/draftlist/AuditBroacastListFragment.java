@@ -99,11 +99,14 @@ public class AuditBroacastListFragment extends BaseListDataFragment implements F
             isLoadMore = false;
         }
 
-        if (rlv_content.canScrollVertically(1)) {//可以上滑返回true
-            nomore_tv.setVisibility(View.GONE);
-        } else {
-            nomore_tv.setVisibility(View.VISIBLE);
-        }
+        // Posted, so the check runs once the list has laid out the new rows.
+        rlv_content.post(() -> {
+            if (rlv_content.canScrollVertically(1)) {//可以上滑返回true
+                nomore_tv.setVisibility(View.GONE);
+            } else {
+                nomore_tv.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     @Override

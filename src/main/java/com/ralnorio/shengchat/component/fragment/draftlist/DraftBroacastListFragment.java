@@ -175,11 +175,14 @@ public class DraftBroacastListFragment extends BaseListDataFragment implements D
 
         // Checked after the adapter update: the footer shows whenever the list cannot scroll
         // further down, including when all rows fit on screen.
-        if (!rlv_content.canScrollVertically(1)) {
-            nomore_tv.setVisibility(View.VISIBLE);
-        }else{
-            nomore_tv.setVisibility(View.GONE);
-        }
+        // Posted, so the check runs once the list has laid out the new rows.
+        rlv_content.post(() -> {
+            if (!rlv_content.canScrollVertically(1)) {
+                nomore_tv.setVisibility(View.VISIBLE);
+            }else{
+                nomore_tv.setVisibility(View.GONE);
+            }
+        });
     }
     @Override
     public void onSuccess() {

@@ -190,10 +190,13 @@ public class DraftDynamicListFragment extends BaseListDataFragment implements Dy
 
         // The footer shows when the list cannot scroll further down, which also covers a
         // short list that fits on screen.
-        if (!rlv_content.canScrollVertically(1)) {
-            nomore_tv.setVisibility(View.VISIBLE);
-        }else{
-            nomore_tv.setVisibility(View.GONE);
-        }
+        // Posted, so the check runs once the list has laid out the new rows.
+        rlv_content.post(() -> {
+            if (!rlv_content.canScrollVertically(1)) {
+                nomore_tv.setVisibility(View.VISIBLE);
+            }else{
+                nomore_tv.setVisibility(View.GONE);
+            }
+        });
     }
 }

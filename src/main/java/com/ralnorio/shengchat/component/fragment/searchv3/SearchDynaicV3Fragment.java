@@ -136,10 +136,13 @@ public class SearchDynaicV3Fragment extends BaseListDataFragment implements Sear
 
         // Direction 1 is downward. This is false when the content fits or is already at the
         // bottom, and then the end marker is shown.
-        if (!rlv_content.canScrollVertically(1)) {
-            nomore_tv.setVisibility(View.VISIBLE);
-        }else{
-            nomore_tv.setVisibility(View.GONE);
-        }
+        // Posted, so the check runs once the list has laid out the new rows.
+        rlv_content.post(() -> {
+            if (!rlv_content.canScrollVertically(1)) {
+                nomore_tv.setVisibility(View.VISIBLE);
+            }else{
+                nomore_tv.setVisibility(View.GONE);
+            }
+        });
     }
 }

@@ -99,11 +99,14 @@ public class SearchUserV3Fragment
             isLoadingMore = false;
         }
         // canScrollVertically(1) is also false when the list is too short to scroll.
-        if (!rlv_content.canScrollVertically(1)){// 1表示判断能否向下滚动,false表示已经滚动到底部
-            nomore_tv.setVisibility(View.VISIBLE);// 到达底部的时候，做相应的操作
-        }else {
-            nomore_tv.setVisibility(View.GONE);
-        }
+        // Posted, so the check runs once the list has laid out the new rows.
+        rlv_content.post(() -> {
+            if (!rlv_content.canScrollVertically(1)){// 1表示判断能否向下滚动,false表示已经滚动到底部
+                nomore_tv.setVisibility(View.VISIBLE);// 到达底部的时候，做相应的操作
+            }else {
+                nomore_tv.setVisibility(View.GONE);
+            }
+        });
     }
 
     /**
