@@ -1,5 +1,6 @@
 package com.ralnorio.shengchat.component.widget;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,7 +88,7 @@ public class CustomBottomListPop extends BottomPopupView implements AdapterCusto
         this.onCustomBottomListClickListener = onCustomBottomListClickListener;
     }
 
-    protected CustomBottomListPop() {
-        super(null);
+    public CustomBottomListPop(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnorio.shengchat.component.widget.popup;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -31,8 +32,8 @@ public class PersonalRightTopPop extends BottomPopupView {
         return R.layout.pop_layout_personal_right_top;
     }
 
-    protected PersonalRightTopPop() {
-        super(null);
+    public PersonalRightTopPop(Context context) {
+        super(context);
     }
 
     public interface OptionListener{

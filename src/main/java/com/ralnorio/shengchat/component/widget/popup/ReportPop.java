@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.component.widget.popup;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
@@ -31,8 +32,8 @@ public class ReportPop extends AttachPopupView {
     public FitBubblePopupLayout bubbleLayout;
     public int offsetMode;
 
-    protected ReportPop() {
-        super(null);
+    public ReportPop(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralnorio.shengchat.component.widget.popup;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -22,8 +23,8 @@ public class UserCenterBottomPop extends BottomPopupView {
      */
     public int followState;
 
-    protected UserCenterBottomPop() {
-        super(null);
+    public UserCenterBottomPop(Context context) {
+        super(context);
     }
 
     @Override
