@@ -136,6 +136,7 @@ public class MineTest {
         bio.tv_search.setText("每天都听");
         tapIn(bio, R.id.tv_ok);
         Waits.until(bio::isFinishing);
+        assertEquals("the bio is not the name", "新名字", UserSessionManager.getInstance().getUserName());
 
         tapIn(page, R.id.rl_gender);
         Taps.tap(page.findViewById(R.id.tv_done));

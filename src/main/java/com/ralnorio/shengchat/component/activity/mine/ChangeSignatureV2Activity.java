@@ -114,12 +114,12 @@ public class ChangeSignatureV2Activity extends BaseRecycleActivity implements Ac
 
 
     /**
-     * Runs once the update succeeds. The session is updated from the field text before the screen
-     * closes.
+     * Runs once the update succeeds. The cached profile is reloaded from the server before the
+     * screen closes.
      */
     @Override
     public void onSuccess() {
-        UserSessionManager.getInstance().setUserName(tv_search.getText().toString());
+        UserSessionManager.getInstance().refreshUser();
         finish();
     }
 
