@@ -26,6 +26,7 @@ import com.sdk.work.utils.cache.PrefHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -49,7 +50,8 @@ public class TopicTest extends PostsTestBase {
         DynamicListFragment discover = FeedTest.list(feed, 2);
         Waits.until(() -> discover.adapter != null && discover.adapter.getItemCount() > 0);
         Taps.tap(DetailTest.rowOf(discover, "巷口的面馆").findViewById(R.id.tv_topic));
-        TopicDetailsActivity page = Screens.open(TopicDetailsActivity.class);
+        ActivityController<TopicDetailsActivity> controller = Screens.controller(TopicDetailsActivity.class);
+        TopicDetailsActivity page = controller.get();
         assertEquals(App.instance.getLatitudeString(), page.latitude);
         Waits.until(() -> "城市美食".equals(page.mTvTitleTopic.getText().toString()));
         assertEquals("身边的美味小店", page.mTvCcontentTopic.getText().toString());
@@ -66,6 +68,14 @@ public class TopicTest extends PostsTestBase {
         publish.tvPublish.performClick();
         Waits.until(publish::isFinishing);
         assertEquals(topic.id, posts.posts.values().stream().filter(p -> "我也来推荐".equals(p.content)).findFirst().get().topicId);
+
+        // the system recreates the page (a rotation): its restored tabs load the topic's posts again
+        controller.recreate();
+        Waits.until(() -> controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TopicGroupRoomFragment && ((TopicGroupRoomFragment) f).roomType == 1)
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .anyMatch(f -> f instanceof DynamicChildFragment && "hot".equals(((DynamicChildFragment) f).tabType)
+                        && ((DynamicChildFragment) f).adapter != null && ((DynamicChildFragment) f).adapter.getItemCount() == 2));
     }
 
     @Test

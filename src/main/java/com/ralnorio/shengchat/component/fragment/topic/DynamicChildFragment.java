@@ -48,11 +48,28 @@ public class DynamicChildFragment
     public String area;
     public String sortKey;
 
+    public DynamicChildFragment() {
+    }
+
     public DynamicChildFragment(final String tabType, final String topicId, final String area, final String sortKey) {
         this.tabType = tabType;
         this.topicId = topicId;
         this.area = area;
         this.sortKey = sortKey;
+        // Kept as arguments too, so a page that the system recreates gets them back in onCreate.
+        Bundle args = new Bundle();
+        args.putStringArray("key_tab_args", new String[]{tabType, topicId, area, sortKey});
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] args = getArguments().getStringArray("key_tab_args");
+        tabType = args[0];
+        topicId = args[1];
+        area = args[2];
+        sortKey = args[3];
     }
 
     @Override

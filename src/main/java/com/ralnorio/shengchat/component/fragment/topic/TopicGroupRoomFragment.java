@@ -40,11 +40,29 @@ public class TopicGroupRoomFragment
     public int roomType;
 
 
+    public TopicGroupRoomFragment() {
+    }
+
     public TopicGroupRoomFragment(String topicId,String area,String sortKey,int roomType) {
         this.topicId = topicId;
         this.area = area;
         this.sortKey = sortKey;
         this.roomType = roomType;
+        // Kept as arguments too, so a fragment that the system recreates gets them back in onCreate.
+        Bundle args = new Bundle();
+        args.putStringArray("key_room_args", new String[]{topicId, area, sortKey});
+        args.putInt("key_room_type", roomType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] args = getArguments().getStringArray("key_room_args");
+        topicId = args[0];
+        area = args[1];
+        sortKey = args[2];
+        roomType = getArguments().getInt("key_room_type");
     }
 
     @Override
