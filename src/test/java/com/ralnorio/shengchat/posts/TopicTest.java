@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,5 +92,25 @@ public class TopicTest extends PostsTestBase {
         Taps.tap(Taps.row(select.mRlvContent, 0).itemView);
         assertEquals("#晒晒宠物", shadowOf(select).getResultIntent().getStringExtra("selected_title"));
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+
+    @Test
+    public void topicSearchKeepsEarlierPagesWhenTheLastPageComes() {
+        Sessions.loginAs("发布者");
+        PostStore posts = StandIns.server().getStore().posts;
+        synchronized (StandIns.server().getStore()) {
+            for (int i = 0; i < 11; i++) {
+                posts.newTopic("旅行" + i, "");
+            }
+        }
+        SelectTopicActivity select = Robolectric.buildActivity(SelectTopicActivity.class).setup().get();
+        select.mEtSearch.setText("旅行");
+        Waits.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return select.topics.size() == 10;
+        });
+        // the second and last page comes with no next page token; the first page stays
+        assertTrue(select.mSmartRefresh.autoLoadMore());
+        Waits.until(() -> select.topics.size() == 11);
     }
 }

@@ -173,16 +173,16 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
             if (!TextUtils.isEmpty(data.getNext_page_token())) {
                 mSmartRefresh.setEnableLoadMore(true);
             }
-            // The token is replaced by whatever the server returned, including null or empty.
-            nextPageToken = data.getNext_page_token();
             if (data.getResults() != null && data.getResults().getTopics() != null) {
-                // This check runs after nextPageToken is replaced, so it tests the token from this
-                // response. When topRefresh is true, the list is replaced instead of appended.
+                // This check runs before nextPageToken is replaced, so it tests the token sent with
+                // this request. When topRefresh is true, the list is replaced instead of appended.
                 if (topRefresh || isEmptyKeyword(nextPageToken)) {
                     topics.clear();
                 }
                 topics.addAll(data.getResults().getTopics());
             }
+            // The token is replaced by whatever the server returned, including null or empty.
+            nextPageToken = data.getNext_page_token();
             adapter.keyword = getKeyword();
             adapter.notifyDataSetChanged();
         }
