@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 public interface SearchV2Api {
 
     @GET("v1/topics")
-    Observable<BaseEntry<BeanSearchTopicList>> getTopics();
+    Observable<BaseEntry<BeanSearchTopicList>> getTopics(@Query("page_token") String page_token);
 
 
     /**

@@ -177,7 +177,7 @@ public class SearchActivityv2 extends BaseSearchEditHeaderActivity implements To
         TopicListPresenter topicListPresenter = (TopicListPresenter) getPresenter();
         Context context = topicListPresenter.getContext();
         if (context != null) {
-            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopics(),
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopics(null),
                     new TopicListObserver(topicListPresenter, context));
         }
     }

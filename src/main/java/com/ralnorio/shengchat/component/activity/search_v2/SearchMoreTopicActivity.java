@@ -112,8 +112,8 @@ public class SearchMoreTopicActivity extends BaseSearchEditHeaderActivity implem
     public final void doSearch() {
         if (TextUtils.isEmpty(getKeyword())) {
             TopicSearchPresenter topicSearchPresenter = (TopicSearchPresenter) getPresenter();
-            // The plain list request sends no page token.
-            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopics(), new TopicSearchListObserver(topicSearchPresenter));
+            // The plain list request pages by the same stored nextPageToken.
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopics(nextPageToken), new TopicSearchListObserver(topicSearchPresenter));
         } else {
             TopicSearchPresenter topicSearchPresenter = (TopicSearchPresenter) getPresenter();
             // The stored nextPageToken selects the page, and results are limited to the "topic"

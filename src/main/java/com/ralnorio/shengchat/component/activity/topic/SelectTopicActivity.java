@@ -153,11 +153,11 @@ public class SelectTopicActivity extends BaseSearchEditHeaderActivity implements
         // The empty-state container is hidden while a request runs. Only showSearchContainer shows
         // it again, and showTopicList never changes it.
         mLlContainer.setVisibility(View.GONE);
-        // An empty keyword loads the default topic list without a page token. Otherwise the search
-        // sends the keyword, the current nextPageToken and the type "topic".
+        // An empty keyword loads the default topic list by the current nextPageToken. Otherwise the
+        // search sends the keyword, that token and the type "topic".
         if (TextUtils.isEmpty(getKeyword())) {
             TopicSearchPresenter presenter = (TopicSearchPresenter) getPresenter();
-            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopics(), new TopicSearchListObserver(presenter));
+            NetworkClient.subscribeOnMain(NetworkClient.createService(SearchV2Api.class).getTopics(nextPageToken), new TopicSearchListObserver(presenter));
         } else {
             TopicSearchPresenter presenter = (TopicSearchPresenter) getPresenter();
             String keyword = getKeyword();
