@@ -68,18 +68,23 @@ public class SearchTest extends PostsTestBase {
         });
     }
 
-    @Test
-    public void allPageShowsThreeOfFourPostsWhileThePostTabShowsAllFour() throws Exception {
+    /** Another user publishes this many posts holding one new word, which is then searched. */
+    static SearchDetailsActivity searchNewPosts(int count) throws Exception {
         String word = "烧烤" + Long.toString(System.nanoTime(), 36);
         Store.User author = Sessions.loginAs("烧烤摊主");
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < count; i++) {
             Posts.publish(author, "第" + i + "串" + word, 39.9, 116.4);
         }
         Sessions.loginAs("搜索的人");
         SearchActivityv3 search = Robolectric.buildActivity(SearchActivityv3.class).setup().get();
         search.etSearch.setText(word);
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchDetailsActivity details = Posts.next(SearchDetailsActivity.class);
+        return Posts.next(SearchDetailsActivity.class);
+    }
+
+    @Test
+    public void allPageShowsThreeOfFourPostsWhileThePostTabShowsAllFour() throws Exception {
+        SearchDetailsActivity details = searchNewPosts(4);
         View all = details.fragments.get(0).getView();
         Waits.until(() -> all.findViewById(R.id.ll_dynaic).getVisibility() == View.VISIBLE);
         details.vpResultBottom.setCurrentItem(2);
@@ -90,15 +95,7 @@ public class SearchTest extends PostsTestBase {
 
     @Test
     public void postTabHidesItsEndMarkerWhileMoreRowsAreBelow() throws Exception {
-        String word = "夜市" + Long.toString(System.nanoTime(), 36);
-        Store.User author = Sessions.loginAs("夜市摊主");
-        for (int i = 0; i < 8; i++) {
-            Posts.publish(author, "第" + i + "家" + word, 39.9, 116.4);
-        }
-        SearchActivityv3 search = Robolectric.buildActivity(SearchActivityv3.class).setup().get();
-        search.etSearch.setText(word);
-        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchDetailsActivity details = Posts.next(SearchDetailsActivity.class);
+        SearchDetailsActivity details = searchNewPosts(8);
         details.vpResultBottom.setCurrentItem(2);
         View tab = details.fragments.get(2).getView();
         RecyclerView rows = tab.findViewById(R.id.rlv_content);
