@@ -31,6 +31,7 @@ import com.ralnorio.shengchat.component.activity.broadcast.BroadcastGroupActivit
 import com.ralnorio.shengchat.component.activity.broadcast.PublishBroadcastActivity;
 import com.ralnorio.shengchat.component.activity.mine.DraftListActivity;
 import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivity;
+import com.ralnorio.shengchat.network.modle.bean.transfer.BeanTransferStation;
 import com.ralnorio.shengchat.component.fragment.draftlist.DraftBroacastListFragment;
 import com.ralnorio.shengchat.component.fragment.main.BroadcastFragment;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -207,6 +208,11 @@ public class BroadcastTest {
         station.smartRefreshLayout.autoRefresh();
         Waits.until(() -> station.adapter.getItemCount() == 2);
         assertEquals("第二条", station.adapter.getItemDatas().get(0).getTitle());
+        // loading more again goes on below the last one shown, not back to it
+        station.smartRefreshLayout.autoLoadMore();
+        Waits.until(() -> station.smartRefreshLayout.getState() == RefreshState.None);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(station.adapter.getItemCount(), station.adapter.getItemDatas().stream().map(BeanTransferStation::getId).distinct().count());
 
         // another broadcast opened from the feed reuses the station screen (single top), paused meanwhile
         clickRow(feed.mRlvContent, 0);

@@ -233,15 +233,17 @@ public class TransferStationActivity extends BaseRecycleActivity
   }
 
   /**
-   * Refresh means the previous station. In direction mode it loads "down" from the current
-   * transferId. In list mode it steps position back, and at index 0 it loads nothing.
+   * Refresh means the previous station. In direction mode it loads "down" from the first station
+   * shown (transferId while none is). In list mode it steps position back, and at index 0 it
+   * loads nothing.
    */
   @Override public void onRefresh(RefreshLayout refreshLayout) {
     isLoadMore = false;
     if (pageList.isEmpty()) {
       ((TransferPresenter) getPresenter()).loadTransferStation(
           String.valueOf(App.instance.getPoiInfo().getLocation().latitude),
-          String.valueOf(App.instance.getPoiInfo().getLocation().longitude), transferId, "down");
+          String.valueOf(App.instance.getPoiInfo().getLocation().longitude),
+          adapter.getItemCount() > 0 ? adapter.getItemDatas().get(0).getId() : transferId, "down");
     } else {
       if (position == 0) {
         smartRefreshLayout.finishRefresh();
@@ -257,15 +259,16 @@ public class TransferStationActivity extends BaseRecycleActivity
   }
 
   /**
-   * Load more mirrors onRefresh: "up" in direction mode, or the next list index, and nothing at
-   * the last index.
+   * Load more mirrors onRefresh: "up" from the last station shown in direction mode, or the next
+   * list index, and nothing at the last index.
    */
   @Override public void onLoadMore(RefreshLayout refreshLayout) {
     isLoadMore = true;
 
     if(pageList.isEmpty()){
       ((TransferPresenter) getPresenter()).loadTransferStation(String.valueOf(App.instance.getPoiInfo().getLocation().latitude),
-          String.valueOf(App.instance.getPoiInfo().getLocation().longitude), transferId, "up");
+          String.valueOf(App.instance.getPoiInfo().getLocation().longitude),
+          adapter.getItemCount() > 0 ? adapter.getItemDatas().get(adapter.getItemCount() - 1).getId() : transferId, "up");
     }else{
       if (position == pageList.size()-1) {
         smartRefreshLayout.finishLoadMore();
@@ -332,7 +335,7 @@ public class TransferStationActivity extends BaseRecycleActivity
 
   /**
    * An empty or null id means there is no station in that direction. The request then ends without
-   * adding anything. Otherwise the id becomes the anchor for the next directional load.
+   * adding anything. Otherwise the station is added and its id kept in transferId.
    */
   @Override public void showStationDetail(BeanTransferStation data) {
     if(data.getId()==null || data.getId().isEmpty()){
