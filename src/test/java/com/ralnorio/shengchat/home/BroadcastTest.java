@@ -208,6 +208,10 @@ public class BroadcastTest {
         station.smartRefreshLayout.autoRefresh();
         Waits.until(() -> station.adapter.getItemCount() == 2);
         assertEquals("第二条", station.adapter.getItemDatas().get(0).getTitle());
+        // unfollowing on the second row, the one shown, changes that row's button
+        TextView shownFollow = Taps.row(station.rv, 1).itemView.findViewById(R.id.tv_follow);
+        Taps.tap(shownFollow);
+        Waits.until(() -> "+ 关注".equals(shownFollow.getText().toString()));
         // loading more again goes on below the last one shown, not back to it
         station.smartRefreshLayout.autoLoadMore();
         Waits.until(() -> station.smartRefreshLayout.getState() == RefreshState.None);

@@ -318,14 +318,18 @@ public class TransferStationActivity extends BaseRecycleActivity
   }
 
   /**
-   * Only the first adapter item's follow state is updated. An empty or null list is ignored.
+   * Every station shown of the followed user takes the new follow state. An empty or null list is
+   * ignored.
    */
-  @Override public void showFollowChanged(int isFollow, String msg) {
+  @Override public void showFollowChanged(int isFollow, String userId) {
     if(adapter.getItemDatas()==null || adapter.getItemDatas().isEmpty()){
       return;
     }
-    BeanTransferStation beanTransferStation = adapter.getItemDatas().get(0);
-    beanTransferStation.getUser().setIs_follow(isFollow);
+    for (BeanTransferStation beanTransferStation : adapter.getItemDatas()) {
+      if (TextUtils.equals(beanTransferStation.getUser().getId(), userId)) {
+        beanTransferStation.getUser().setIs_follow(isFollow);
+      }
+    }
     adapter.notifyDataSetChanged();
   }
 
