@@ -25,12 +25,14 @@ import com.ralnorio.shengchat.component.activity.transfer.TransferStationActivit
 import com.ralnorio.shengchat.component.fragment.search_v2.SearchResultAllFrgment;
 import com.ralnorio.shengchat.component.fragment.search_v2.SearchResultChatRoomFrgment;
 import com.ralnorio.shengchat.posts.PostsTestBase;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -118,6 +120,16 @@ public class SearchGroupsBroadcastsTest extends PostsTestBase {
         assertEquals(TransferStationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("key_from_user_page_list_position", -1));
         assertNull("only one screen opens", Screens.nextStarted());
+        // the broadcast above is deleted meanwhile: the pull ends, and the screen stays at its own
+        TransferStationActivity station = Robolectric.buildActivity(TransferStationActivity.class, opened).setup().get();
+        Waits.until(() -> station.adapter.getItemCount() == 1);
+        post(seller, "v1/broadcast/delete", "{\"id\":\"" + opened.getStringArrayListExtra("key_from_user_page_list").get(0) + "\"}");
+        station.smartRefreshLayout.autoRefresh();
+        Waits.until(() -> station.smartRefreshLayout.getState() == RefreshState.None);
+        station.smartRefreshLayout.autoLoadMore();
+        Waits.until(() -> station.smartRefreshLayout.getState() == RefreshState.None);
+        assertEquals("没有更多广播啦～", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, station.adapter.getItemCount());
     }
 
     @Test

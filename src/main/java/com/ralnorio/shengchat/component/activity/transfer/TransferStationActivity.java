@@ -29,6 +29,7 @@ import com.ralnorio.shengchat.network.modle.bean.home.BeanBroadcast;
 import com.ralnorio.shengchat.network.modle.bean.transfer.BeanTransferStation;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sdk.work.utils.StatusBarHelper;
 import com.sdk.work.utils.cache.PrefHelper;
@@ -292,8 +293,18 @@ public class TransferStationActivity extends BaseRecycleActivity
     followPresenter.follow(stationId);
   }
 
+  /**
+   * A failed refresh or load more ends its spinner, and in list mode the position steps back to
+   * the station shown. A failed first load has neither.
+   */
   @Override public void showLoadError(int code, String msg) {
-
+    if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
+      smartRefreshLayout.finishRefresh();
+      position++;
+    } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
+      smartRefreshLayout.finishLoadMore();
+      position--;
+    }
   }
 
   /**
@@ -314,7 +325,11 @@ public class TransferStationActivity extends BaseRecycleActivity
   }
 
   @Override public void showStationError(int code, String msg) {
-
+    if(isLoadMore){
+      smartRefreshLayout.finishLoadMore();
+    }else{
+      smartRefreshLayout.finishRefresh();
+    }
   }
 
   /**
