@@ -17,11 +17,11 @@ public class BottomMarkerLocationListener extends BDAbstractLocationListener {
         // Stopping the client on the first fix keeps later updates from sending the comment again.
         popup.locationClient.stop();
         popup.location = bdLocation;
-        // An empty latitude is sent as an empty string; locationLng is passed either way.
-        if (popup.latitude.isEmpty()) {
-            popup.dynamicPresenter.sendComment("", popup.dynamic.getId(), "", popup.longitude);
+        // An empty reply id is sent as an empty string; the text is passed either way.
+        if (popup.replyId.isEmpty()) {
+            popup.dynamicPresenter.sendComment(popup.dynamic.getId(), popup.commentId, "", popup.content);
         } else {
-            popup.dynamicPresenter.sendComment("", popup.dynamic.getId(), popup.latitude, popup.longitude);
+            popup.dynamicPresenter.sendComment(popup.dynamic.getId(), popup.commentId, popup.replyId, popup.content);
         }
     }
 }

@@ -106,8 +106,9 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     public BeanDynamicList dynamic;
     public LocationClient locationClient = null;
     public BDLocation location;
-    public String latitude;
-    public String longitude;
+    public String commentId;
+    public String replyId;
+    public String content;
 
     @Override
     public void onReport(String dynamicId, int position, String dynamicPublishTime) {
@@ -522,11 +523,12 @@ public class BottomMarkerDynamicDetailPop extends BottomPopupView implements Rep
     }
 
     @Override
-    public void onSend(String content, String latitude, String longitude) {
-        // The coordinates supplied by the edit popup are stored before location starts. The text
-        // content is not kept here.
-        this.latitude = latitude;
-        this.longitude = longitude;
+    public void onSend(String commentId, String replyId, String content) {
+        // The ids and the text from the edit popup are stored before location starts; the first
+        // fix sends them.
+        this.commentId = commentId;
+        this.replyId = replyId;
+        this.content = content;
         locationClient.start();
     }
 
