@@ -515,7 +515,7 @@ final class PostRoutes {
             return;
         }
         r.store.account.notify(p.userId, kind, type, me.id, p.id, comment == null ? null : comment.content);
-        Map<String, Object> item = Json.obj("type", type, "user", Json.obj("id", me.id, "display_name", me.displayName),
+        Map<String, Object> item = Json.obj("type", type, "user", Json.obj("id", me.id, "display_name", me.displayName, "avatar", UserRoutes.avatarUrl(r, me)),
                 "created_at", "刚刚", "form_content", comment == null ? null : comment.content, "dynamic_id", p.id, "dynamic", post(r, p));
         // BeanComments reads the comment's id as "id", BeanLikeList as "comment_id"; a post's like has none
         item.put("comment", comment == null ? null

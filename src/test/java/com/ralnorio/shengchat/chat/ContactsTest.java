@@ -38,6 +38,9 @@ import com.ralnorio.shengchat.component.activity.msg.MessagePageActivity;
 import com.ralnorio.shengchat.component.fragment.message.MessageDynamicFragment;
 import com.ralnorio.shengchat.component.fragment.message.MessageNoticeFragment;
 import android.view.View;
+import android.widget.ImageView;
+import com.ralnorio.shengchat.component.widget.image.HeadIconImageView;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralnorio.shengchat.component.activity.im_v3.SearchMainActivity;
 import org.junit.runner.RunWith;
@@ -188,8 +191,10 @@ public class ContactsTest {
     @Test
     public void commentsEntryListsCommentsOnMyPostsWithTheCommentAndThePost() throws Exception {
         Store.User b = Sessions.loginAs("阿乙");
+        b.avatar = "user/default/1.png";
         Store.User a = Sessions.loginAs("阿甲");
-        Posts.comment(b, Posts.publish(a, "今天去爬山", 39.9, 116.4), "风景真好");
+        String hike = Posts.publish(a, "今天去爬山", 39.9, 116.4);
+        Posts.comment(b, hike, "风景真好");
         Posts.comment(b, Posts.publish(a, "新买的相机", 39.9, 116.4), "什么型号？");
         ChatTest.signIn(a);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -205,6 +210,24 @@ public class ContactsTest {
                     + Taps.seen((TextView) row.findViewById(R.id.tv_msg_text)).getText());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("风景真好 / 今天去爬山", "什么型号？ / 新买的相机")), shown);
+
+        // a commenter without an avatar comes in on top, in a holder that showed one
+        java.util.List<Object> avatars = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            ImageView avatar = ((HeadIconImageView) Taps.row(comments.mRlvFans, i).itemView.findViewById(R.id.iv_icon)).headImage;
+            Waits.until(() -> avatar.getDrawable() != null && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.icon_userinfo_avatar_default);
+            avatars.add(avatar.getDrawable());
+        }
+        Store.User c;
+        synchronized (StandIns.server().getStore()) {
+            c = StandIns.server().getStore().newUser();
+            c.avatar = null;
+        }
+        Posts.comment(c, hike, "我也去过");
+        comments.mSmartRefresh.autoRefresh();
+        Waits.until(() -> comments.comments.size() == 3 && comments.mSmartRefresh.getState() == RefreshState.None);
+        ImageView topAvatar = ((HeadIconImageView) Taps.row(comments.mRlvFans, 0).itemView.findViewById(R.id.iv_icon)).headImage;
+        Waits.until(() -> topAvatar.getDrawable() != null && !avatars.contains(topAvatar.getDrawable()));
     }
 
     /** The group notice page, opened from the message tab's entry. */

@@ -104,7 +104,9 @@ public class MsgCommentAdapter extends RecyclerView.Adapter {
                 }
 
             }
+            // Without an avatar the row shows the default one, not the one a recycled holder held.
             if(!TextUtils.isEmpty(headurl)) commentHold.mIvIcon.loadHeadUrl(headurl);
+            else GlideUtils.loadImageRadius(commentHold.mIvIcon.headImage, R.drawable.icon_userinfo_avatar_default, CommonUtils.dpToPx(43.0F));
             commentHold.mTvUserName.setText(mUserChatName);
             commentHold.mTvCommemtContent.setText(mCommentContent);
             commentHold.mTvComemntDateText.setText(mCommentDateText);
