@@ -2,8 +2,8 @@ package com.sdk.work.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.ralnorio.shengchat.common.App;
 
@@ -31,8 +31,8 @@ public class FileUtils {
 
     /**
      * Writes the bitmap as a PNG into the app's pictures directory and returns its path; an empty
-     * string when there is no bitmap or the write fails. With notifyGallery the media scanner is
-     * told about the file, so the album shows it.
+     * string when there is no bitmap or the write fails. With notifyGallery a copy also goes into
+     * the shared pictures collection, so the album shows it; the app's own directory is not scanned.
      */
     public static String saveBitmap(Bitmap bitmap, boolean notifyGallery) {
         if (bitmap == null) {
@@ -66,8 +66,7 @@ public class FileUtils {
             }
         }
         if (notifyGallery) {
-            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()},
-                    new String[]{"image/png"}, null);
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, file.getName(), null);
         }
         return file.getAbsolutePath();
     }

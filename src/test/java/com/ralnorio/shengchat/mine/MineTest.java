@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -186,6 +187,9 @@ public class MineTest {
         assertEquals("保存图片", save.getText().toString());
         Taps.tap(save);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        // saved where the album looks: the shared pictures collection
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
+                .anyMatch(insert -> insert.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())));
     }
 
     @Test
