@@ -1,13 +1,15 @@
 package com.ralnorio.shengchat.component.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder with no fields. Its only constructor is protected and takes no arguments.
+ * Holder with no fields, built on the item view it is given.
  */
 public class AdapterDynamicImage$PicHolder extends RecyclerView.ViewHolder {
 
-        protected AdapterDynamicImage$PicHolder() {
-            super(null);
+        public AdapterDynamicImage$PicHolder(View itemView) {
+            super(itemView);
         }
     }

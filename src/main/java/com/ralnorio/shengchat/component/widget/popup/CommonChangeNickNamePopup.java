@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.component.widget.popup;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,12 +49,8 @@ public class CommonChangeNickNamePopup extends CenterPopupView {
         throw null;
     }
 
-    /**
-     * The only constructor takes no arguments and passes null to the superclass in place of a
-     * Context.
-     */
-    protected CommonChangeNickNamePopup() {
-        super(null);
+    public CommonChangeNickNamePopup(Context context) {
+        super(context);
     }
 
 }

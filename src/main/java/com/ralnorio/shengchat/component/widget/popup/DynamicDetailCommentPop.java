@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.component.widget.popup;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.AttachPopupView;
@@ -66,7 +67,7 @@ public class DynamicDetailCommentPop extends AttachPopupView {
         return ScreenUtil.dip2px(72f);
     }
 
-    protected DynamicDetailCommentPop() {
-        super(null);
+    public DynamicDetailCommentPop(Context context) {
+        super(context);
     }
 }

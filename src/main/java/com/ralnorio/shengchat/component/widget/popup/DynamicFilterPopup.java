@@ -1,5 +1,6 @@
 package com.ralnorio.shengchat.component.widget.popup;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -322,8 +323,8 @@ public class DynamicFilterPopup extends BasePopupView {
         return age > 60 ? 61 : age;
     }
 
-    protected DynamicFilterPopup() {
-        super(null);
+    public DynamicFilterPopup(Context context) {
+        super(context);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.component.widget.popup;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -15,8 +16,8 @@ import app.popup.listener.GroupReplyContentCloseListener;
 @SuppressLint("ViewConstructor")
 public class GroupReplyContentPop extends BasePopupView {
 
-    protected GroupReplyContentPop() {
-        super(null);
+    public GroupReplyContentPop(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.component.widget.popup;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.View;
 
 import com.jaygoo.widget.OnRangeChangedListener;
@@ -26,6 +27,10 @@ public class HomeFilterPopup extends DynamicFilterPopup {
      * 监听确认按钮
      */
     public OnFilterInfoConfirmListener filterInfoConfirmListener;
+
+    public HomeFilterPopup(Context context) {
+        super(context);
+    }
 
     @Override
     public int getPopupLayoutId() {

@@ -1,6 +1,7 @@
 package com.ralnorio.shengchat.component.widget.popup;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +22,8 @@ public class ReportCenterPop extends CenterPopupView {
 
     public RecyclerView recyclerView;
 
-    protected ReportCenterPop() {
-        super(null);
+    public ReportCenterPop(Context context) {
+        super(context);
     }
 
     @Override
