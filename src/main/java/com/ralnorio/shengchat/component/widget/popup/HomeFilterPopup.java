@@ -86,7 +86,6 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         searchAgeText.setText(new StringBuilder("(").append(searchAgeMin).append("-").append(formatAge(searchAgeMax)).append(")").toString());
         // 搜索半径范围
         distance = filterInfo.getDistance();
-        searchRangeText.setText(new StringBuilder("(>").append(distance).append("km)").toString());
         // 设置滑块位置
         int realDistance = distance;
         if (realDistance > 100){
@@ -94,6 +93,7 @@ public class HomeFilterPopup extends DynamicFilterPopup {
         }else if (realDistance < 5){
             distance = 5;
         }
+        searchRangeText.setText(new StringBuilder("(>").append(distance).append("km)").toString());
         rangeSeekBar.setValue(distance);
     }
 
