@@ -38,10 +38,13 @@ public class HomeFilterPopup extends DynamicFilterPopup {
     }
 
     /**
-     * Writes into views that bindViews looks up, so bindViews must run before this method.
+     * Writes into views that bindViews looks up, so bindViews must run before this method. A null
+     * filter, as onShow passes, changes nothing.
      */
     @Override
     public void bindFilter(BeanDynamicFilter filterInfo) {
+        if (filterInfo == null) return;
+
         // 想要对方性别，0：全部，1：男，2：女
         wantGender = filterInfo.getWant_gender();
         if (wantGender == 0){
