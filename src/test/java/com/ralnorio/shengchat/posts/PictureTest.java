@@ -86,6 +86,7 @@ public class PictureTest extends PostsTestBase {
         assertEquals(2, edit.pics.size());
 
         // the viewer gives the first picture back as deleted; the one left is still on the server
+        Waits.until(() -> ((ImageView) tile(edit, 0, R.id.iv_pic)).getDrawable() != null);
         Taps.tap(tile(edit, 0, R.id.iv_pic));
         ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("key_delete_pics",
